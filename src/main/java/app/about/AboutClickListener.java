@@ -1,0 +1,57 @@
+package app.about;
+
+import android.view.View;
+
+import com.jalroza.centrailized.ui.profile.about_app.AboutActivity;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Click handler shared by the about screen's buttons. The mode is fixed at construction, and every
+ * mode other than 0 takes the update-check path.
+ */
+public final class AboutClickListener implements View.OnClickListener {
+    public final int mode;
+    public final AboutActivity activity;
+
+    public AboutClickListener(AboutActivity aboutActivity, int mode) {
+        this.mode = mode;
+        this.activity = aboutActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Mode 0 closes the screen; any other mode registers for install updates and checks for a new version.
+        switch (this.mode) {
+            case 0:
+                AboutActivity closingActivity = this.activity;
+                int closeFlag = AboutActivity.DEFAULT_FLAG;
+                Intrinsics.checkNotNullParameter(closingActivity, "this$0");
+                closingActivity.finish();
+                return;
+            default:
+                AboutActivity checkingActivity = this.activity;
+                int checkFlag = AboutActivity.DEFAULT_FLAG;
+                Intrinsics.checkNotNullParameter(checkingActivity, "this$0");
+                // appUpdateManager is assigned after construction. If it is still null, Kotlin's
+                // uninitialized-property exception is thrown instead of the click being ignored.
+                q7.b_2 listenerManager = checkingActivity.appUpdateManager;
+                if (listenerManager == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("mAppUpdateManager");
+                    throw null;
+                }
+                // A new InstallStateListener is added on every check click, before the info
+                // request below is issued.
+                InstallStateListener stateUpdatedListener = new InstallStateListener(checkingActivity);
+                listenerManager.a(stateUpdatedListener);
+                q7.b_2 infoManager = checkingActivity.appUpdateManager;
+                if (infoManager != null) {
+                    infoManager.c().e(new UpdateCheckListener(checkingActivity)).c(new app.observers.ResourceObserver(checkingActivity, 27));
+                    return;
+                } else {
+                    Intrinsics.throwUninitializedPropertyAccessException("mAppUpdateManager");
+                    throw null;
+                }
+        }
+    }
+}

@@ -1,0 +1,78 @@
+package app.about;
+
+import android.util.Log;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import utils.ToastUtils;
+
+import com.jalroza.centrailized.ui.profile.about_app.AboutActivity;
+
+import i6.f;
+
+import i6.e_2;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Receives both outcomes of one update check: b() on success, e() on failure.
+ */
+public final class UpdateCheckListener implements f, e_2 {
+    public final AboutActivity activity;
+
+    public UpdateCheckListener(AboutActivity aboutActivity) {
+        this.activity = aboutActivity;
+    }
+
+    @Override
+    public final void b(Object obj) {
+        AboutActivity checkedActivity = this.activity;
+        q7.a_2 appUpdate = (q7.a_2) obj;
+        int checkFlag = AboutActivity.DEFAULT_FLAG;
+        Intrinsics.checkNotNullParameter(checkedActivity, "this$0");
+        Log.i("ImmediateUpdateActivity", "Success to check for update: " + appUpdate);
+        // Same test as the non-zero mode of UpdateCheckSuccessListener. Keep the two in step,
+        // since either may decide which state the screen shows.
+        if (appUpdate.a == 2 && appUpdate.a(0)) {
+            // Saved so UpdateButtonListener mode 0 can start the update from this result.
+            checkedActivity.preferences = appUpdate;
+            ((TextView) checkedActivity.binding.versionText).setText("New Version is available.");
+            View updateButton = checkedActivity.binding.actionButton;
+            Intrinsics.checkNotNullExpressionValue(updateButton, "binding.btnUpdate");
+            updateButton.setVisibility(0);
+            View checkVersionLayout = checkedActivity.binding.contentLayout;
+            Intrinsics.checkNotNullExpressionValue(checkVersionLayout, "binding.rlCheckVersion");
+            checkVersionLayout.setVisibility(8);
+        } else {
+            // Neither branch touches the progress bar or refresh icon. They keep whatever state
+            // they had.
+            View updateButton = checkedActivity.binding.actionButton;
+            Intrinsics.checkNotNullExpressionValue(updateButton, "binding.btnUpdate");
+            updateButton.setVisibility(8);
+            View checkVersionLayout = checkedActivity.binding.contentLayout;
+            Intrinsics.checkNotNullExpressionValue(checkVersionLayout, "binding.rlCheckVersion");
+            checkVersionLayout.setVisibility(0);
+            ToastUtils.showToast(checkedActivity, "Your App is up to date.");
+        }
+    }
+
+    @Override
+    public final void e(Exception exc) {
+        AboutActivity failedActivity = this.activity;
+        int failFlag = AboutActivity.DEFAULT_FLAG;
+        Intrinsics.checkNotNullParameter(failedActivity, "this$0");
+        // A failed check shows the same "up to date" toast as a check that found nothing. The
+        // exception goes only to the log.
+        ToastUtils.showToast(failedActivity, "Your App is up to date.");
+        Log.i("ImmediateUpdateActivity", "Failed to check for update: " + exc);
+        // After a failure the refresh icon is restored and the spinner hidden.
+        ImageView refreshIcon = (ImageView) failedActivity.binding.refreshIcon;
+        Intrinsics.checkNotNullExpressionValue(refreshIcon, "binding.tvRefresh");
+        refreshIcon.setVisibility(0);
+        ProgressBar progressBar = (ProgressBar) failedActivity.binding.progressBar;
+        Intrinsics.checkNotNullExpressionValue(progressBar, "binding.progress");
+        progressBar.setVisibility(8);
+    }
+}

@@ -1,0 +1,18 @@
+package app.cart.callbacks;
+
+import androidx.fragment.app.Fragment;
+
+public final class ViewModelOwnerProvider extends qe.j_2 implements pe.a_2 {
+    public final Fragment $this_viewModels;
+
+    public ViewModelOwnerProvider(Fragment fragment) {
+        super(0);
+        this.$this_viewModels = fragment;
+    }
+
+    @Override
+    public final Object d() {
+        // Evaluated on each d() call. The s1() result is not kept here.
+        return this.$this_viewModels.s1().T();
+    }
+}

@@ -1,0 +1,75 @@
+package app.delivery;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.order2.CheckoutViewModel;
+import app.util.ToastUtils;
+
+/**
+ * Handles the rad3 and rad6 columns. index 0 reads dateList.get(2), and any other index reads
+ * dateList.get(5).
+ */
+public final class SlotTwoFiveClickListener implements View.OnClickListener {
+    public final DeliverySlotAdapter adapter;
+    public final DeliverySlotAdapter.SlotViewHolder holder;
+    public final CheckoutViewModel viewModel;
+    public final int index;
+
+    public SlotTwoFiveClickListener(DeliverySlotAdapter deliverySlotAdapter, DeliverySlotAdapter.SlotViewHolder slotViewHolder, CheckoutViewModel checkoutViewModel, int i) {
+        index = i;
+        this.adapter = deliverySlotAdapter;
+        this.holder = slotViewHolder;
+        this.viewModel = checkoutViewModel;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View v) {
+        switch (index) {
+            case 0: {
+                DeliverySlotAdapter slotAdapter = this.adapter;
+                RecyclerView.ViewHolder slotHolder = this.holder;
+                CheckoutViewModel model = this.viewModel;
+                g3.b_2.i(slotAdapter, "this$0");
+                g3.b_2.i(slotHolder, "this$1");
+                g3.b_2.i(model, "$viewModel");
+                // Raw date + " " + "from - to". If the collection taken from model.paymentMethods
+                // contains this text, the tap is ignored.
+                String test = slotAdapter.dateList.get(2) + " " + slotAdapter.timeList.get(slotHolder.e()).getFromTime() + " - " + slotAdapter.timeList.get(slotHolder.e()).getToTime();
+                String slotString = slotAdapter.timeList.get(slotHolder.e()).getFromTime() + " - " + slotAdapter.timeList.get(slotHolder.e()).getToTime();
+                String sendToServer = ToastUtils.format(slotAdapter.dateList.get(2)) + '(' + slotString + ')';
+                // Dates before the selected date are locked, and taps on them do nothing.
+                if (!slotAdapter.lockedDates.contains(slotAdapter.dateList.get(2))) {
+                    if (!ge.k_2.L(model.paymentMethods).contains(test)) {
+                        // This listener does not call setSelected. It only notifies
+                        // chooseListener.
+                        slotAdapter.chooseListener.onSlotChosen(slotAdapter.timeList.get(slotHolder.e()).getFromTime(), slotAdapter.timeList.get(slotHolder.e()).getToTime(), slotAdapter.dateList.get(2), sendToServer);
+                        return;
+                    }
+                    return;
+                }
+                return;
+            }
+            default: {
+                DeliverySlotAdapter slotAdapter = this.adapter;
+                RecyclerView.ViewHolder slotHolder = this.holder;
+                CheckoutViewModel model = this.viewModel;
+                g3.b_2.i(slotAdapter, "this$0");
+                g3.b_2.i(slotHolder, "this$1");
+                g3.b_2.i(model, "$viewModel");
+                String test = slotAdapter.dateList.get(5) + " " + slotAdapter.timeList.get(slotHolder.e()).getFromTime() + " - " + slotAdapter.timeList.get(slotHolder.e()).getToTime();
+                String slotString = slotAdapter.timeList.get(slotHolder.e()).getFromTime() + " - " + slotAdapter.timeList.get(slotHolder.e()).getToTime();
+                String sendToServer = ToastUtils.format(slotAdapter.dateList.get(5)) + '(' + slotString + ')';
+                if (!slotAdapter.lockedDates.contains(slotAdapter.dateList.get(5))) {
+                    if (!ge.k_2.L(model.paymentMethods).contains(test)) {
+                        slotAdapter.chooseListener.onSlotChosen(slotAdapter.timeList.get(slotHolder.e()).getFromTime(), slotAdapter.timeList.get(slotHolder.e()).getToTime(), slotAdapter.dateList.get(5), sendToServer);
+                        return;
+                    }
+                    return;
+                }
+                return;
+            }
+        }
+    }
+}

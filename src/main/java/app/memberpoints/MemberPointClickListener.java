@@ -1,0 +1,42 @@
+package app.memberpoints;
+
+import app.callbacks.e_2;
+
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import com.jalroza.centrailized.ui.profile.memberpoints.MPHomeFragment;
+import com.jalroza.futuremall.R;
+
+/**
+ * Click handler for the member point screen. Kind 0 finishes the host activity; any other kind
+ * navigates to the coin offer products screen.
+ */
+public final class MemberPointClickListener implements View.OnClickListener {
+    public final int kind;
+    public final MPHomeFragment fragment;
+
+    @Override
+    public void onClick(View view) {
+        switch (this.kind) {
+            case 0:
+                Fragment fragment2 = this.fragment;
+                int value = MPHomeFragment.initialValue;
+                g3.b_2.i(fragment2, "this$0");
+                fragment2.requireActivity().finish();
+                return;
+            default:
+                MPHomeFragment fragment3 = this.fragment;
+                int value2 = MPHomeFragment.initialValue;
+                g3.b_2.i(fragment3, "this$0");
+                e_2.y(fragment3).f(R.id.action_fragmentMemberPointHome_to_memberCoinsOfferProductsFragment, null);
+                return;
+        }
+    }
+
+    public MemberPointClickListener(MPHomeFragment fragment2, int kind2) {
+         this.kind = kind2;
+        this.fragment = fragment2;
+    }
+}

@@ -1,0 +1,41 @@
+package app.network;
+
+import android.net.ConnectivityManager;
+import android.net.Network;
+import android.util.Log;
+
+import g3.b_2;
+
+/**
+ * Reports network availability to the listener
+ */
+public final class NetworkStateCallback extends ConnectivityManager.NetworkCallback {
+    public final NetworkStateLiveData listener;
+
+    /**
+     * The listener gets true when a network becomes available and false when one is lost; no other
+     * callback here changes its value.
+     */
+    public NetworkStateCallback(NetworkStateLiveData listener) {
+        super();
+        this.listener = listener;
+    }
+
+    @Override
+    public void onAvailable(Network network) {
+        b_2.i(network, "network");
+        super.onAvailable(network);
+
+        Log.i("TASDFADFA","Win");
+        listener.setValue(true);
+    }
+
+    @Override
+    public void onLost(Network network) {
+        b_2.i(network, "network");
+        super.onLost(network);
+
+        Log.i("TASDFADFA","onLosing");
+        listener.setValue(false);
+    }
+}

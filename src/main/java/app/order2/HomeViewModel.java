@@ -1,0 +1,209 @@
+package app.order2;
+
+import android.app.Application;
+
+import androidx.appcompat.widget.z;
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.MutableLiveData;
+
+import app.api.ResourceCallback;
+import app.repository.BuyerRepository;
+import app.timestamp.ApiCallHelper;
+
+import com.jalroza.centrailized.model.response.BannerItem;
+import com.jalroza.centrailized.model.response.Brand;
+import com.jalroza.centrailized.model.response.BrandSearchAlphabetResponseVO;
+import com.jalroza.centrailized.model.response.CategoryItem;
+import com.jalroza.centrailized.model.response.GetRecommendList;
+import com.jalroza.centrailized.model.response.MainCategory;
+import com.jalroza.centrailized.model.response.NewItems;
+import com.jalroza.centrailized.model.response.PopularItems;
+import com.jalroza.centrailized.model.response.ProductListByBrand;
+import com.jalroza.centrailized.model.response.ProductRewardList;
+import com.jalroza.centrailized.model.response.PromotionItems;
+import com.jalroza.centrailized.model.response.SkuValue;
+import com.jalroza.centrailized.network.Resource;
+
+import org.jetbrains.annotations.NotNull;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Home screen state plus loaders for brands, categories, new items and brand products. Each loader
+ * returns the LiveData held by the callback built for that call.
+ */
+public final class HomeViewModel extends AndroidViewModel {
+
+    public final BuyerRepository repository;
+
+    // Tab and Loading States
+    public int selectedTab;
+    public boolean isInitialized;
+
+    // Category Data
+    public ArrayList<CategoryItem> categoryItems;
+    /**
+     * The constructor never assigns this, so it stays null until it is set. categoryItems is the
+     * list that gets initialised.
+     */
+    public List<CategoryItem> categories;
+    public MutableLiveData<Boolean> categoriesLoading;
+
+    // Brand Data
+    public ArrayList<Brand> brands;
+    public MutableLiveData<Boolean> brandsLoading;
+
+    // Product Data
+    public ArrayList<NewItems> newItems;
+    public ArrayList<PopularItems> popularItems;
+    public ArrayList<ProductRewardList.ProductRewardItem> rewardItems;
+    public boolean isLoadingMore;
+
+    // Promotion and Banner Data
+    public ArrayList<MainCategory> mainCategories;
+    public ArrayList<PromotionItems> promotionItems;
+    public ArrayList<BannerItem> bannerItems;
+    public String title;
+
+    // Recommended and Search
+    public ArrayList<GetRecommendList.RecommendedList> recommendedItems;
+    public String searchKeyword;
+
+    // Pagination
+    public int brandPage;
+    public int newItemsPage;
+    public int categoryPage;
+
+    // Other Data
+    public int totalCount;
+    public boolean isFirstLoad;
+
+
+    public final MutableLiveData<Resource<ArrayList<Brand>>> loadBrands(){
+        xf.b_2<ArrayList<Brand>> service = repository.shopApi.getBrands();
+
+        ResourceCallback callback =
+                ApiCallHelper.createCallback(service, "call");
+
+        MutableLiveData liveData = callback.liveData;
+
+        z.c(Resource.Companion, liveData, service, callback);
+
+        return callback.liveData;
+    }
+
+    // ===== BRAND SEARCH =====
+
+    @NotNull
+    public final MutableLiveData searchBrandAlphabet(
+        @NotNull String query, 
+        int page
+    ) {
+        // Fixed at ten results per page. Callers change only the query and the page.
+        int pageSize = 10;
+        xf.b_2<BrandSearchAlphabetResponseVO> service = repository.shopApi.searchBrandsByAlphabet(query, page, pageSize);
+
+        ResourceCallback callback =
+                ApiCallHelper.createCallback(service, "call");
+
+        MutableLiveData liveData = callback.liveData;
+
+        z.c(Resource.Companion, liveData, service, callback);
+
+        return callback.liveData;
+    }
+
+
+    @NotNull
+    public final MutableLiveData<Resource<List<CategoryItem>>> loadCategories() {
+        xf.b_2<List<CategoryItem>> service  = repository.shopApi.getMainCategoryForHomePage();
+
+        ResourceCallback callback =
+                ApiCallHelper.createCallback(service, "call");
+
+        MutableLiveData liveData = callback.liveData;
+
+        z.c(Resource.Companion, liveData, service, callback);
+
+        return callback.liveData;
+    }
+
+    
+    @NotNull
+    public final MutableLiveData loadNewItems(int pageIndex) {
+        // The first argument is always 1. Only pageIndex changes between calls.
+        xf.b_2<List<NewItems>> service = repository.shopApi.getNewItems(1, pageIndex);
+
+        ResourceCallback callback =
+                ApiCallHelper.createCallback(service, "call");
+
+        MutableLiveData liveData = callback.liveData;
+
+        z.c(Resource.Companion, liveData, service, callback);
+
+        return callback.liveData;
+    }
+
+    @NotNull
+    public final MutableLiveData loadBrandProducts(int pageIndex, int brandId) {
+        // Ten products per page, the same size the brand search uses.
+        int pageSize = 10;
+        xf.b_2<ProductListByBrand> service = repository.shopApi.getProductsByBrand(pageIndex, brandId, pageSize);
+
+        ResourceCallback callback =
+                ApiCallHelper.createCallback(service, "call");
+
+        MutableLiveData liveData = callback.liveData;
+
+        z.c(Resource.Companion, liveData, service, callback);
+
+        return callback.liveData;
+    }
+
+    /**
+     * Lists and LiveData start empty rather than null, except categories.
+     */
+    public HomeViewModel(Application application) {
+        super(application);
+        repository = new BuyerRepository(application);
+
+        // Initialize states
+        selectedTab = 0;
+        // Set to true right away, before any data has loaded.
+        isInitialized = true;
+
+        // Initialize data collections
+        new ArrayList<>();
+        categoryItems = new ArrayList();
+        new MainCategory(0, null, null, null, 0, false, 63, null);
+        new SkuValue(null, false, null, 0.0, false, false, null, 0, 0.0, 0, null, null, 0, 0.0, null, 0.0, null, 0, 0.0,
+                0, 0, 0, null, 0, 0, false, null, null, 0.0, 0.0, 1073741823, null);
+        new ArrayList<>();
+        categoriesLoading = new MutableLiveData<>();
+
+        brands = new ArrayList();
+        brandsLoading = new MutableLiveData<>();
+
+        newItems = new ArrayList();
+        popularItems = new ArrayList();
+        rewardItems = new ArrayList();
+        isLoadingMore = false;
+
+        mainCategories = new ArrayList();
+        promotionItems = new ArrayList();
+        bannerItems = new ArrayList();
+        title = "";
+        new ArrayList<>();
+        new ArrayList<>();
+        new ArrayList<>();
+
+        recommendedItems = new ArrayList();
+        searchKeyword = "";
+
+        totalCount = 0;
+        // Starts true, and nothing in this class clears it.
+        isFirstLoad = true;
+    }
+
+}

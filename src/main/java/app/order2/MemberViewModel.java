@@ -1,0 +1,95 @@
+package app.order2;
+
+import android.app.Application;
+
+import androidx.appcompat.widget.z;
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.MutableLiveData;
+
+import com.jalroza.centrailized.model.response.MPResponse;
+import com.jalroza.centrailized.model.response.MemberLevel;
+import com.jalroza.centrailized.model.response.RewardProductResponse;
+import com.jalroza.centrailized.network.Resource;
+
+import app.timestamp.ApiCallHelper;
+import app.repository.BuyerRepository;
+import app.api.ResourceCallback;
+import app.coroutines2.ApiCall;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * MemberViewModel – Holds member point state and loads member levels and member information.
+ */
+public final class MemberViewModel extends AndroidViewModel {
+
+  /**
+   * The repository is built once in the constructor and is final. Each instance of this view model
+   * has its own BuyerRepository.
+   */
+  public final BuyerRepository repository;
+
+  /* ---------- Member Data ---------- */
+  public MPResponse memberInfo = new MPResponse();
+  public List<MemberLevel> memberLevels = new ArrayList<>();
+  public List<RewardProductResponse> rewardProducts;
+
+  /* ---------- Paging ---------- */
+  public int pageSize = 13;
+  /**
+   * Paging starts at page 1, not 0. pageCount and pageIndex start at 0 until a caller sets them.
+   */
+  public int pageNumber = 1;
+  public int pageCount;
+  public int pageIndex;
+  public String keyword = "";
+
+  /* ---------- Filters ---------- */
+  public ArrayList levelFilters = new ArrayList<>();
+  public ArrayList rewardFilters = new ArrayList<>();
+  public ArrayList cartFilters = new ArrayList<>();
+  public ArrayList couponFilters = new ArrayList<>();
+
+  /* ---------- UI state ---------- */
+  public MutableLiveData<Boolean> isLoading = new MutableLiveData<>();
+
+  /* ---------- Init ---------- */
+  public MemberViewModel(Application application) {
+    super(application);
+    BuyerRepository repository = new BuyerRepository(application);
+    this.repository = repository;
+    new ArrayList<>();
+  }
+
+  /* ---------- API Calls ---------- */
+
+  /**
+   * Calls API to fetch member levels
+   */
+  public final MutableLiveData<Resource<List<MemberLevel>>> fetchMemberLevels() {
+    // The fixed 42 is sent as the second argument here and also in fetchMemberInfo. Changing it in
+    // one place leaves the other request unchanged.
+    ApiCall<List<MemberLevel>> apiCall = this.repository.memberPointApi.getMemberLevels(42);
+    ResourceCallback apiCallHelper = ApiCallHelper.wrap(apiCall, "call");
+    MutableLiveData store = apiCallHelper.liveData;
+    // z.c receives the same liveData that is returned below, so the caller observes the object
+    // passed with this call.
+    z.c(Resource.Companion, store, apiCall, apiCallHelper);
+
+    return apiCallHelper.liveData;
+  }
+
+  /**
+   * Calls API to fetch member information by ID
+   */
+  public final MutableLiveData<Resource<MPResponse>> fetchMemberInfo(int memberId) {
+    // memberId is forwarded as given. No range or zero check happens here.
+    ApiCall<MPResponse> apiCall = this.repository.memberPointApi.getMemberInfo(memberId, 42);
+    ResourceCallback apiCallHelper = ApiCallHelper.wrap(apiCall, "call");
+    MutableLiveData store = apiCallHelper.liveData;
+    z.c(Resource.Companion, store, apiCall, apiCallHelper);
+
+    return apiCallHelper.liveData;
+  }
+}

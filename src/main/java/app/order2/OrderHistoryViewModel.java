@@ -1,0 +1,53 @@
+package app.order2;
+
+import android.app.Application;
+
+import androidx.appcompat.widget.z;
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.MutableLiveData;
+
+import com.jalroza.centrailized.model.response.OrderHistoryItem;
+import com.jalroza.centrailized.network.Resource;
+
+import app.timestamp.ApiCallHelper;
+import app.repository.BuyerRepository;
+import app.api.ResourceCallback;
+import app.coroutines2.ApiCall;
+
+import java.util.List;
+
+/**
+ * OrderHistoryViewModel – Supports order history search with paging
+ */
+public final class OrderHistoryViewModel extends AndroidViewModel {
+
+  /**
+   * Built eagerly in the constructor and never reassigned.
+   */
+  public final BuyerRepository repository;
+
+  public OrderHistoryViewModel(Application application) {
+    super(application);
+    BuyerRepository repository = new BuyerRepository(application);
+    this.repository = repository;
+  }
+
+  /**
+   * Fetches order history based on search params
+   */
+    public final MutableLiveData<Resource<List<OrderHistoryItem>>> searchOrderHistory(int status, String voucherNo, int pageNumber,
+                                                   int pageSize, String orderDate, String paymentDate, int dateTypeId, int sortTypeId) {
+      // All eight arguments are passed on in the same order without checks. A null voucherNo or
+      // null dates, or a zero pageNumber or pageSize, reach the API as given.
+      ApiCall<List<OrderHistoryItem>> call = repository.shopApi
+              .getOrderHistory(status, voucherNo, pageNumber, pageSize, orderDate, paymentDate, dateTypeId, sortTypeId);
+      // wrap into observable
+      ResourceCallback helper = ApiCallHelper.wrap(call, "call");
+      MutableLiveData liveData2 = helper.liveData;
+      // The returned LiveData is the same object passed to z.c with this call.
+      z.c(Resource.Companion, liveData2, call, helper);
+
+      // return result
+      return helper.liveData;
+    }
+}

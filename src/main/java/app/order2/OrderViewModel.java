@@ -1,0 +1,155 @@
+package app.order2;
+
+import android.app.Application;
+
+import androidx.appcompat.widget.z;
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.MutableLiveData;
+
+import com.jalroza.centrailized.model.request.OrderCancelReq;
+import com.jalroza.centrailized.model.request.OrderReq;
+import com.jalroza.centrailized.model.request.PayAgainRequestData;
+import com.jalroza.centrailized.model.request.PayAgainRequestDataV2;
+import com.jalroza.centrailized.model.request.PurchaseOrderReq;
+import com.jalroza.centrailized.model.response.BankResponse;
+import com.jalroza.centrailized.model.response.CartResponseData;
+import com.jalroza.centrailized.model.response.MessageResponse;
+import com.jalroza.centrailized.model.response.OrderDetailResponse;
+import com.jalroza.centrailized.model.response.PaymentService;
+import com.jalroza.centrailized.model.response.Tyre78PreOrderDetail;
+import com.jalroza.centrailized.network.Resource;
+
+import app.timestamp.ApiCallHelper;
+import app.repository.BuyerRepository;
+import app.api.ResourceCallback;
+import app.coroutines2.ApiCall;
+import response.ApiResponse;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * OrderViewModel – Holds order detail and payment state; cancels orders and repeats payments.
+ */
+public final class OrderViewModel extends AndroidViewModel {
+
+  /**
+   * Built eagerly in the constructor and never reassigned.
+   */
+  public final BuyerRepository repository;
+
+  /* ---------- Cancel ---------- */
+  public boolean canCancel;
+
+  /* ---------- Purchase Order ---------- */
+  public PurchaseOrderReq purchaseRequest = new PurchaseOrderReq();
+
+  /* ---------- Order detail / checkout state ---------- */
+  public OrderDetailResponse orderDetail = new OrderDetailResponse();
+  public Tyre78PreOrderDetail preOrderDetail = new Tyre78PreOrderDetail();
+
+  /* ---------- Pay-again / repurchase state ---------- */
+  public List<BankResponse> banks = new ArrayList<>();
+  public List<OrderReq.PaymentInfo.ApprovalImage> approvalImages = new ArrayList<>();
+  /**
+   * installmentCount, paymentRetryCount and refundCount all start at 0. Nothing in this class
+   * increments them.
+   */
+  public int installmentCount;
+  public CartResponseData.NewPaymentService paymentService = new CartResponseData.NewPaymentService();
+  /**
+   * Starts false. The isCodAllowed() and setCodAllowed pair below reads and writes it, but the
+   * field is also public.
+   */
+  public boolean isCodAllowed;
+  /**
+   * These strings start empty rather than null, so callers can read them before anything is
+   * assigned.
+   */
+  public String referenceNo = "";
+  public String remarks = "";
+  public String couponCode = "";
+  public String returnUrl = "";
+  public Tyre78PreOrderDetail.DeliveryServicePreOrder deliveryService = new Tyre78PreOrderDetail.DeliveryServicePreOrder();
+  public boolean isPaymentPending;
+  public int paymentRetryCount;
+
+  /* ---------- gatewayInfo ---------- */
+  public CartResponseData.PaymentServiceGateWay gatewayInfo = new CartResponseData.PaymentServiceGateWay();
+  public CartResponseData.NewPaymentService selectedPaymentService = new CartResponseData.NewPaymentService();
+  public int refundCount;
+
+  /* ---------- init ---------- */
+  public OrderViewModel(Application application) {
+    super(application);
+    BuyerRepository repo = new BuyerRepository(application);
+    this.repository = repo;
+    new PaymentService();
+  }
+
+  /* ======================================================================== */
+  /* ------------------------------ Cancel API -------------------------------*/
+  /* ======================================================================== */
+  public final androidx.lifecycle.LiveData<Resource<MessageResponse>> cancelOrder(int orderId) {
+    // The request carries only orderId. This method returns read-only LiveData, unlike the other
+    // calls here, so callers cannot post to it.
+    OrderCancelReq request = new OrderCancelReq(orderId);
+    BuyerRepository repo = this.repository;
+
+    ApiCall<MessageResponse> call = repo.shopApi.cancelBuyerOrder(request);
+
+    ResourceCallback helper = ApiCallHelper.wrap(call, "call");
+    MutableLiveData liveData2 = helper.liveData;
+    z.c(Resource.Companion, liveData2, call, helper);
+
+    // return result
+    return helper.liveData;
+  }
+
+
+  /* ---------------------------------------------------------------
+   * Pay-again
+   * --------------------------------------------------------------- */
+  public final MutableLiveData<Resource<ApiResponse>> payAgain(PayAgainRequestData data) {
+    BuyerRepository repo = repository;
+    // payAgain and payAgainV2 differ only in request type and endpoint. Both are wrapped the same
+    // way and yield ApiResponse.
+    ApiCall<ApiResponse> call = repo.shopApi.paymentAgain(data);
+
+    ResourceCallback helper = ApiCallHelper.wrap(call, "call");
+    MutableLiveData liveData = helper.liveData;
+    z.c(Resource.Companion, liveData, call, helper);
+
+    return helper.liveData;
+  }
+
+  public final MutableLiveData<Resource<ApiResponse>> payAgainV2(
+          PayAgainRequestDataV2 requestData2
+  ) {
+    BuyerRepository repo = repository;
+
+    ApiCall<ApiResponse> call = repo.shopApi.paymentAgainV2(requestData2);
+
+    ResourceCallback helper = ApiCallHelper.wrap(call, "call");
+    MutableLiveData liveData2 = helper.liveData;
+    z.c(Resource.Companion, liveData2, call, helper);
+
+    // return result
+    return helper.liveData;
+  }
+
+  public final boolean isCodAllowed() {
+    return isCodAllowed;
+  }
+
+  /**
+   * A null is stored as given and replaces the default object created with the field.
+   */
+  public final void setGatewayInfo(CartResponseData.PaymentServiceGateWay gatewayInfo) {
+    this.gatewayInfo = gatewayInfo;
+  }
+
+  public final void setCodAllowed(boolean isCodAllowed) {
+    this.isCodAllowed = isCodAllowed;
+  }
+}

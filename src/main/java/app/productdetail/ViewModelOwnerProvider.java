@@ -1,0 +1,23 @@
+package app.productdetail;
+
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import pe.Function0;
+
+/**
+ * Casts the producer's result, so a producer returning anything other than a ViewModelStoreOwner
+ * throws ClassCastException.
+ */
+public final class ViewModelOwnerProvider extends qe.Lambda implements Function0 {
+   public final Function0 ownerProducer;
+
+   public ViewModelOwnerProvider(Function0 ownerProducer) {
+      super(0);
+      this.ownerProducer = ownerProducer;
+   }
+
+   @Override
+   public final Object invoke() {
+      return (ViewModelStoreOwner)this.ownerProducer.invoke();
+   }
+}

@@ -1,0 +1,300 @@
+package app.repository;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import androidx.appcompat.widget.z;
+import androidx.lifecycle.e0_2;
+
+import app.api.AuthApi;
+import app.api.MemberPointApi;
+import app.api.NotificationApi;
+import app.api.ResourceCallback;
+import app.api.ShopApi;
+import client.RetrofitClient;
+import app.timestamp.ApiCallHelper;
+
+import storage.SharedPrefs;
+
+import com.jalroza.centrailized.ITApplication;
+import com.jalroza.centrailized.data.localdb.BuyerDatabase;
+import com.jalroza.centrailized.model.request.AddToCartRequestData;
+import com.jalroza.centrailized.model.request.ConfirmAddressReq;
+import com.jalroza.centrailized.model.request.CreateDeliAddressReq;
+import com.jalroza.centrailized.model.request.OtpResendData;
+import com.jalroza.centrailized.model.request.PhoneNumberVerify;
+import com.jalroza.centrailized.model.request.UpdateProductCartReq;
+import com.jalroza.centrailized.model.request.UpdateUserDeliAddressReq;
+import com.jalroza.centrailized.model.request.VariantValueReq;
+import com.jalroza.centrailized.model.response.BankResponse;
+import com.jalroza.centrailized.model.response.ChangeAddressData;
+import com.jalroza.centrailized.model.response.CityListResponse;
+import com.jalroza.centrailized.model.response.CountResponse;
+import com.jalroza.centrailized.model.response.DeliveryAddressResp;
+import com.jalroza.centrailized.model.response.MessageResponse;
+import com.jalroza.centrailized.model.response.PaymentServiceDetail;
+import com.jalroza.centrailized.model.response.ProductRewardList;
+import com.jalroza.centrailized.model.response.TownData;
+import com.jalroza.centrailized.model.response.UpdatePhoneNumber;
+import com.jalroza.centrailized.model.response.UserMessageResponse;
+import com.jalroza.centrailized.model.response.UserTokenMessageResponse;
+import com.jalroza.centrailized.model.response.VariantValue;
+import com.jalroza.centrailized.network.Resource;
+
+import g3.Intrinsics;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import u8.o_2;
+
+import app.coroutines2.Call;
+
+/**
+ * Buyer-side requests. Every method follows the same three steps: take a Call from one API client,
+ * build a ResourceCallback from it with ApiCallHelper.createCallback, and pass both to z.c. It
+ * then returns the callback's liveData. A new endpoint should keep that order, because z.c needs
+ * the callback already built.
+ */
+public final class BuyerRepository {
+
+    public final SharedPrefs preferences;
+    public String baseUrl;
+    public final ShopApi shopApi;
+    public final NotificationApi coreApi;
+    public final ShopApi shopApiSecondary;
+    public final AuthApi authApi;
+    public final AuthApi authApiSecondary;
+    public final MemberPointApi memberPointApi;
+    public final BuyerDatabase database;
+
+    /**
+     * The application must be an ITApplication whose database is already set. Otherwise
+     * construction throws before any API client is created.
+     */
+    public BuyerRepository(Application application) {
+        Intrinsics.i((Object) application, (String) "application");
+        preferences = new SharedPrefs(application);
+        // Mode 0 is Context.MODE_PRIVATE, so the "Language" file is readable only by this app.
+        SharedPreferences sharedPrefs = application.getSharedPreferences("Language", 0);
+        Intrinsics.g((Object) sharedPrefs, (String) "context.getSharedPrefere\u2026me, Context.MODE_PRIVATE)");
+        // Any other Application subclass fails this cast with a ClassCastException.
+        BuyerDatabase appDatabase = ((ITApplication) application).database;
+        // An unset database stops construction here with an exception, so the database field is
+        // never null afterwards.
+        if (appDatabase == null) {
+            Intrinsics.q("database");
+            throw null;
+        }
+        database = appDatabase;
+        preferences.sharedPreferences.getString("token", null);
+        preferences.sharedPreferences.getString("deviceID", null);
+        sharedPrefs.getString("language", null);
+        // This must be assigned before memberPointApi is built below. Reassigning baseUrl later
+        // does not move that client, because it was created with the string value passed at that
+        // moment.
+        baseUrl = "https://backend.example/memberpoint/api/";
+        Context applicationContext = application.getApplicationContext();
+        RetrofitClient instance = RetrofitClient.INSTANCE;
+        Intrinsics.g((Object) applicationContext, (String) "appContext");
+        // Each client is bound to its own base path at creation. The field a method calls decides
+        // which service its request goes to.
+        shopApi = (ShopApi) instance.create(ShopApi.class, "https://backend.example/store/api/", applicationContext);
+        coreApi = (NotificationApi) instance.create(NotificationApi.class, "https://backend.example/core_v2/api/", applicationContext);
+        shopApiSecondary = (ShopApi) instance.create(ShopApi.class, "https://backend.example/store/api/", applicationContext);
+        authApi = (AuthApi) instance.create(AuthApi.class, "https://backend.example/auth/api/", applicationContext);
+        authApiSecondary = (AuthApi) instance.create(AuthApi.class, "https://backend.example/auth/api/", applicationContext);
+        memberPointApi = (MemberPointApi) instance.create(MemberPointApi.class, baseUrl, applicationContext);
+    }
+
+    /**
+     * Account changes go through authApiSecondary, as do changeAddress, verifyPhoneNumber and
+     * resendOtp. Store requests use shopApiSecondary.
+     */
+    public final e0_2<Resource<MessageResponse>> updatePhoneNumber(UpdatePhoneNumber updatePhoneNumRequest) {
+        Call<MessageResponse> call = authApiSecondary.updatePhoneNumber(updatePhoneNumRequest);
+        ResourceCallback callback = ApiCallHelper.createCallback(call, "call");
+        e0_2 liveData = callback.liveData;
+        z.c(Resource.Companion, liveData, call, callback);
+        // The caller observes the callback's liveData, the same object handed to z.c, not the call
+        // itself.
+        return callback.liveData;
+    }
+
+    /**
+     * Only addToCart and updateProductCart pass their request through Intrinsics.i with the
+     * parameter name before use.
+     */
+    public final e0_2<Resource<MessageResponse>> addToCart(AddToCartRequestData addToCartReqData) {
+        Intrinsics.i((Object) addToCartReqData, (String) "addToCartReqData");
+        Call<MessageResponse> call = shopApiSecondary.addToCart(addToCartReqData);
+        ResourceCallback callback = ApiCallHelper.createCallback(call, "call");
+        e0_2 liveData = callback.liveData;
+        z.c(Resource.Companion, liveData, call, callback);
+        return callback.liveData;
+    }
+
+    /**
+     * The result type o_2 is kept as shopApiSecondary.updateProductCart declares it.
+     */
+    public final e0_2<Resource<o_2>> updateProductCart(UpdateProductCartReq updateProductCartReq) {
+        Intrinsics.i((Object) updateProductCartReq, (String) "updateProductCartReq");
+        Call<o_2> call = shopApiSecondary.updateProductCart(updateProductCartReq);
+        ResourceCallback callback = ApiCallHelper.createCallback(call, "call");
+        e0_2 liveData = callback.liveData;
+        z.c(Resource.Companion, liveData, call, callback);
+        return callback.liveData;
+    }
+
+    /**
+     * Notification count is the only request here made through coreApi.
+     */
+    public final e0_2<Resource<CountResponse>> getCount() {
+        Call<CountResponse> call = coreApi.getNotificationCount();
+        ResourceCallback callback = ApiCallHelper.createCallback(call, "call");
+        e0_2 liveData = callback.liveData;
+        z.c(Resource.Companion, liveData, call, callback);
+        return callback.liveData;
+    }
+
+    public final e0_2<Resource<MessageResponse>> changeAddress(ChangeAddressData chaData) {
+        Call<MessageResponse> call = authApiSecondary.addAndChangeUserAddress(chaData);
+        ResourceCallback callback = ApiCallHelper.createCallback(call, "call");
+        e0_2 liveData = callback.liveData;
+        z.c(Resource.Companion, liveData, call, callback);
+        return callback.liveData;
+    }
+
+    /**
+     * Verification yields UserTokenMessageResponse, unlike the MessageResponse returned when the
+     * number is changed.
+     */
+    public final e0_2<Resource<UserTokenMessageResponse>> verifyPhoneNumber(PhoneNumberVerify param) {
+        Call<UserTokenMessageResponse> call = authApiSecondary.verifyChangedPhoneNumber(param);
+        ResourceCallback callback = ApiCallHelper.createCallback(call, "call");
+        e0_2 liveData = callback.liveData;
+        z.c(Resource.Companion, liveData, call, callback);
+        return callback.liveData;
+    }
+
+    public final e0_2<Resource<UserMessageResponse>> resendOtp(OtpResendData otpResend) {
+        Call<UserMessageResponse> call = authApiSecondary.resendCode(otpResend);
+        ResourceCallback callback = ApiCallHelper.createCallback(call, "call");
+        e0_2 liveData = callback.liveData;
+        z.c(Resource.Companion, liveData, call, callback);
+        return callback.liveData;
+    }
+
+    public final e0_2<Resource<List<DeliveryAddressResp>>> getDeliveryAddresses() {
+        Call<List<DeliveryAddressResp>> call = shopApiSecondary.getDeliveryAddresses();
+        ResourceCallback callback = ApiCallHelper.createCallback(call, "call");
+        e0_2 liveData = callback.liveData;
+        z.c(Resource.Companion, liveData, call, callback);
+        return callback.liveData;
+    }
+
+    public final e0_2<Resource<CityListResponse>> getCities() {
+        Call<CityListResponse> call = shopApiSecondary.getCities();
+        ResourceCallback callback = ApiCallHelper.createCallback(call, "call");
+        e0_2 liveData = callback.liveData;
+        z.c(Resource.Companion, liveData, call, callback);
+        return callback.liveData;
+    }
+
+    public final e0_2<Resource<List<BankResponse>>> getBanks() {
+        Call<List<BankResponse>> call = shopApiSecondary.getBanks();
+        ResourceCallback callback = ApiCallHelper.createCallback(call, "call");
+        e0_2 liveData = callback.liveData;
+        z.c(Resource.Companion, liveData, call, callback);
+        return callback.liveData;
+    }
+
+    public final e0_2<Resource<MessageResponse>> createDeliveryAddress(CreateDeliAddressReq createDeliAddressReq) {
+        Call<MessageResponse> call = shopApiSecondary.createDeliveryAddress(createDeliAddressReq);
+        ResourceCallback callback = ApiCallHelper.createCallback(call, "call");
+        e0_2 liveData = callback.liveData;
+        z.c(Resource.Companion, liveData, call, callback);
+        return callback.liveData;
+    }
+
+    public final e0_2<Resource<MessageResponse>> setDefaultAddress(int addressId) {
+        Call<MessageResponse> call = shopApiSecondary.postOrderActivity(addressId);
+        ResourceCallback callback = ApiCallHelper.createCallback(call, "call");
+        e0_2 liveData = callback.liveData;
+        z.c(Resource.Companion, liveData, call, callback);
+        return callback.liveData;
+    }
+
+    public final e0_2<Resource<MessageResponse>> updateDeliveryAddress(UpdateUserDeliAddressReq updateUserDeliAddressReq) {
+        Call<MessageResponse> call = shopApiSecondary.updateUserDeliveryAddress(updateUserDeliAddressReq);
+        ResourceCallback callback = ApiCallHelper.createCallback(call, "call");
+        e0_2 liveData = callback.liveData;
+        z.c(Resource.Companion, liveData, call, callback);
+        return callback.liveData;
+    }
+
+    public final e0_2<Resource<MessageResponse>> deleteDeliveryAddress(int addressId) {
+        Call<MessageResponse> call = shopApiSecondary.deleteUserDeliveryAddress(addressId);
+        ResourceCallback callback = ApiCallHelper.createCallback(call, "call");
+        e0_2 liveData = callback.liveData;
+        z.c(Resource.Companion, liveData, call, callback);
+        return callback.liveData;
+    }
+
+    /**
+     * cityCode is forwarded unchanged; no range check is made here.
+     */
+    public final e0_2<Resource<TownData>> getTownData(int cityCode) {
+        Call<TownData> call = shopApiSecondary.getTownship(cityCode);
+        ResourceCallback callback = ApiCallHelper.createCallback(call, "call");
+        e0_2 liveData = callback.liveData;
+        z.c(Resource.Companion, liveData, call, callback);
+        return callback.liveData;
+    }
+
+    public final e0_2<Resource<PaymentServiceDetail>> getPaymentServiceDetail(int paymentId) {
+        Call<PaymentServiceDetail> call = shopApiSecondary.getPaymentServiceDetail(paymentId);
+        ResourceCallback callback = ApiCallHelper.createCallback(call, "call");
+        e0_2 liveData = callback.liveData;
+        z.c(Resource.Companion, liveData, call, callback);
+        return callback.liveData;
+    }
+
+    /**
+     * productId and currentPage are forwarded unchanged. The caller decides which page to ask for
+     * and when to stop paging.
+     */
+    public final e0_2<Resource<ProductRewardList>> getProductRewards(int productId, int currentPage) {
+        Call<ProductRewardList> call = shopApiSecondary.getProductRewardList(productId, currentPage);
+        ResourceCallback callback = ApiCallHelper.createCallback(call, "call");
+        e0_2 liveData = callback.liveData;
+        z.c(Resource.Companion, liveData, call, callback);
+        return callback.liveData;
+    }
+
+    public final e0_2<Resource<ArrayList<VariantValue>>> getVariantValues(VariantValueReq variantValueReq) {
+        Call<ArrayList<VariantValue>> call = shopApiSecondary.getVariantValue(variantValueReq);
+        ResourceCallback callback = ApiCallHelper.createCallback(call, "call");
+        e0_2 liveData = callback.liveData;
+        z.c(Resource.Companion, liveData, call, callback);
+        return callback.liveData;
+    }
+
+    public final e0_2<Resource<MessageResponse>> updateAddressStatus(int orderId, boolean orders) {
+        Call<MessageResponse> call = shopApiSecondary.updateWishlist(orderId, orders);
+        ResourceCallback callback = ApiCallHelper.createCallback(call, "call");
+        e0_2 liveData = callback.liveData;
+        z.c(Resource.Companion, liveData, call, callback);
+        return callback.liveData;
+    }
+
+    public final e0_2<Resource<MessageResponse>> confirmAddress(ConfirmAddressReq billingAddress) {
+        Call<MessageResponse> call = shopApiSecondary.confirmSelectedAddress(billingAddress);
+        ResourceCallback callback = ApiCallHelper.createCallback(call, "call");
+        e0_2 liveData = callback.liveData;
+        z.c(Resource.Companion, liveData, call, callback);
+        return callback.liveData;
+    }
+
+}

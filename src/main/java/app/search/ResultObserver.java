@@ -1,0 +1,681 @@
+package app.search;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.drawable.BitmapDrawable;
+import android.os.StrictMode;
+import android.util.Log;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.LinearLayout;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.Observer;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.callbacks.NavigationHelper;
+import app.compat.ContextColorCompat;
+import app.order2.CheckoutViewModel;
+import app.order2.HomeViewModel;
+import app.orderdetail.binding.PaymentHistoryBinding;
+import app.orderdetail.binding.ShopDooraOrderConfirmBinding;
+import app.orderdetail.util.InfoDialogController;
+import app.orderdetail.util.OrderSummaryHelper;
+import app.runtime.CartCountUpdater;
+import app.text.PointUnitsKt;
+import app.ui.binding.DeliveryInfoBinding;
+import app.ui.binding.FragmentCategoryBinding;
+import app.ui.binding.FragmentCategoryItemListBinding;
+import app.ui.binding.PaymentFragmentBinding;
+import app.ui.handlers.ClickHandler2;
+import app.util.ToastUtils;
+import zalsavio.state.ChatState;
+import zalsavio.viewmodel.ChatViewModel;
+import zalsavio.viewmodel.OrderConfirmState;
+import zalsavio.viewmodel.OrderDetailState;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.google.android.material.chip.Chip;
+import com.jalroza.centrailized.model.response.CategoryItem;
+import com.jalroza.centrailized.model.response.Product;
+import com.jalroza.centrailized.network.Resource;
+import com.jalroza.centrailized.ui.search.CategoryFragment;
+import com.jalroza.centrailized.ui.search.CategoryItemListFragment;
+import com.jalroza.futuremall.R;
+import com.jalroza.orderdetail.data.model.OrderDetailResponse;
+import com.jalroza.orderdetail.data.model.PreOrderDetail;
+import com.jalroza.orderdetail.ui.ShopDooraOrderConfirmFragment;
+import com.jalroza.orderdetail.ui.ShopDooraOrderDetailFragment;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+import java.io.IOException;
+import java.net.URL;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
+
+/**
+ * One observer class serves four fragments; kind picks the branch, and the branch casts fragment
+ * to its own type. Kind 0 expects a CategoryFragment, 1 a CategoryItemListFragment, 2 a
+ * ShopDooraOrderConfirmFragment, and any other value a ShopDooraOrderDetailFragment. A mismatched
+ * pair throws ClassCastException on the first emission.
+ */
+public final class ResultObserver implements Observer {
+    // Selects which fragment's result handling runs in onChanged.
+    public final int kind;
+    public final androidx.fragment.app.Fragment fragment;
+
+    /**
+     * The type of obj depends on kind: a Resource for 0 and 1, an OrderConfirmState for 2, and an
+     * OrderDetailState otherwise. A value of another type throws ClassCastException.
+     */
+    @Override
+    public final void onChanged(Object obj) {
+        int i = this.kind;
+        int i2 = 1;
+        int i3 = 0;
+        switch (i) {
+            case 0:
+                CategoryFragment categoryFragment = (CategoryFragment) ResultObserver.this.fragment;
+                Resource resource = (Resource) obj;
+                int i4 = CategoryFragment.NO_VALUE;
+                Intrinsics.checkNotNullParameter(categoryFragment, "this$0");
+                // ordinal() follows the declaration order of the status enum: 0 builds the chips,
+                // 1 only hides the loading layout, 2 hides the search layout, and anything else is
+                // ignored. Reordering the enum constants changes which branch runs.
+                int ordinal = resource.getStatus().ordinal();
+                if (ordinal == 0) {
+                    // The resumed flag is set on every success. The loading layout is swapped for
+                    // the search layout only if isStoppedFlag is already true.
+                    categoryFragment.isResumedFlag = true;
+                    if (categoryFragment.isStoppedFlag) {
+                        FragmentCategoryBinding fragmentCategoryBinding = categoryFragment.binding;
+                        if (fragmentCategoryBinding != null) {
+                            View view = fragmentCategoryBinding.loadingLayout;
+                            Intrinsics.checkNotNullExpressionValue(view, "binding.loadingLayout");
+                            view.setVisibility(8);
+                            FragmentCategoryBinding fragmentCategoryBinding2 = categoryFragment.binding;
+                            if (fragmentCategoryBinding2 != null) {
+                                View view2 = fragmentCategoryBinding2.layoutCategorySearch;
+                                Intrinsics.checkNotNullExpressionValue(view2, "binding.layoutCategorySearch");
+                                view2.setVisibility(0);
+                            } else {
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                throw null;
+                            }
+                        } else {
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            throw null;
+                        }
+                    }
+                    HomeViewModel categoryViewModel2 = (HomeViewModel) categoryFragment.categoryViewModelLazy.getValue();
+                    Object data = resource.getData();
+                    // A success must carry a non-null list; otherwise checkNotNull throws. An
+                    // empty list stores an empty categories list and adds no chips.
+                    Intrinsics.checkNotNull(data);
+                    List list = (List) data;
+                    Objects.requireNonNull(categoryViewModel2);
+                    // Categories are stored on the view model before any chip is built.
+                    categoryViewModel2.categories = list;
+                    int size = ((List) resource.getData()).size();
+                    for (int i5 = 0; i5 < size; i5++) {
+                        CategoryItem categoryItem = (CategoryItem) ((List) resource.getData()).get(i5);
+                        Chip chip = new Chip(categoryFragment.getContext(), null);
+                        // The chip icon is downloaded synchronously on the calling thread.
+                        StrictMode.setThreadPolicy(new StrictMode.ThreadPolicy.Builder().permitAll().build());
+                        String url = categoryItem.getUrl();
+                        Bitmap bitmap = null;
+                        try {
+                            // A malformed URL is a MalformedURLException, which is an IOException,
+                            // so it lands in the catch like a failed download. In that case, or
+                            // when decodeStream returns null, the chip is still given a drawable
+                            // built from a null bitmap.
+                            bitmap = BitmapFactory.decodeStream(new URL(url).openConnection().getInputStream());
+                        } catch (IOException e) {
+                            e.printStackTrace();
+                        }
+                        chip.setChipIcon(new BitmapDrawable(categoryFragment.getResources(), bitmap));
+                        chip.setText(categoryItem.getName());
+                        chip.setBackgroundResource(R.drawable.rounded_background_grey);
+                        chip.setCheckable(true);
+                        chip.setCheckedIconVisible(false);
+                        // The listener is attached before setChecked below. Chips start unchecked,
+                        // so only the chip whose id matches the selected category changes state
+                        // and fires CategoryCheckListener. setChecked(false) on the others fires
+                        // nothing.
+                        chip.setOnCheckedChangeListener(new CategoryCheckListener(categoryFragment, categoryItem, chip));
+                        FragmentCategoryBinding fragmentCategoryBinding3 = categoryFragment.binding;
+                        if (fragmentCategoryBinding3 != null) {
+                            fragmentCategoryBinding3.chipGroup.addView(chip);
+                            // At most the chips whose id equals selectedCategoryId end up checked.
+                            // If no id matches, none are checked.
+                            chip.setChecked(categoryFragment.getSearchViewModel().selectedCategoryId == categoryItem.getId());
+                        } else {
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            throw null;
+                        }
+                    }
+                    return;
+                } else if (ordinal == 1) {
+                    FragmentCategoryBinding fragmentCategoryBinding4 = categoryFragment.binding;
+                    if (fragmentCategoryBinding4 != null) {
+                        View view3 = fragmentCategoryBinding4.loadingLayout;
+                        Intrinsics.checkNotNullExpressionValue(view3, "binding.loadingLayout");
+                        view3.setVisibility(8);
+                        return;
+                    }
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                } else if (ordinal == 2) {
+                    FragmentCategoryBinding fragmentCategoryBinding5 = categoryFragment.binding;
+                    if (fragmentCategoryBinding5 != null) {
+                        View view4 = fragmentCategoryBinding5.layoutCategorySearch;
+                        Intrinsics.checkNotNullExpressionValue(view4, "binding.layoutCategorySearch");
+                        view4.setVisibility(8);
+                        return;
+                    }
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                } else {
+                    return;
+                }
+            case 1:
+                CategoryItemListFragment categoryItemListFragment = (CategoryItemListFragment) ResultObserver.this.fragment;
+                Resource resource2 = (Resource) obj;
+                KProperty<Object>[] kPropertyArr = CategoryItemListFragment.propertyDelegates;
+                Intrinsics.checkNotNullParameter(categoryItemListFragment, "this$0");
+                int ordinal2 = resource2.getStatus().ordinal();
+                // Only status ordinal 0 rebuilds the list. Ordinal 1 shows a toast, and every
+                // other status does nothing.
+                if (ordinal2 != 0) {
+                    if (ordinal2 == 1) {
+                        ToastUtils.showToast(categoryItemListFragment.requireActivity(), "Something was wrong");
+                        return;
+                    }
+                    return;
+                }
+                FragmentActivity activity = categoryItemListFragment.requireActivity();
+                CheckoutViewModel cartViewModel = (CheckoutViewModel) categoryItemListFragment.cartViewModelLazy.getValue();
+                FragmentCategoryItemListBinding fragmentCategoryItemListBinding = categoryItemListFragment.binding;
+                if (fragmentCategoryItemListBinding == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                TextView textView = fragmentCategoryItemListBinding.tvCartCount;
+                Intrinsics.checkNotNullExpressionValue(textView, "binding.tvCartCount");
+                // The cart counter is refreshed before the product list is rebuilt.
+                CartCountUpdater.updateCount(activity, cartViewModel, textView);
+                ArrayList<Product> itemList = categoryItemListFragment.itemList;
+                if (itemList == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("itemList");
+                    throw null;
+                }
+                boolean showWishListCount = categoryItemListFragment.showWishListCount;
+                boolean showSoldCount = categoryItemListFragment.showSoldCount;
+                // A new adapter is created from itemList on every success. itemList, and the
+                // manager below, must be set before this observer fires, or an
+                // UninitializedPropertyAccessException is thrown.
+                categoryItemListFragment.searchAdapter = new ProductAdapter(itemList, categoryItemListFragment, categoryItemListFragment, showWishListCount, showSoldCount, categoryItemListFragment);
+                FragmentCategoryItemListBinding fragmentCategoryItemListBinding2 = categoryItemListFragment.binding;
+                if (fragmentCategoryItemListBinding2 == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                RecyclerView recyclerView = (RecyclerView) fragmentCategoryItemListBinding2.rvProductList;
+                GridLayoutManager manager = categoryItemListFragment.manager;
+                if (manager == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("manager");
+                    throw null;
+                }
+                recyclerView.setLayoutManager(manager);
+                FragmentCategoryItemListBinding fragmentCategoryItemListBinding3 = categoryItemListFragment.binding;
+                if (fragmentCategoryItemListBinding3 == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                ((RecyclerView) fragmentCategoryItemListBinding3.rvProductList).setHasFixedSize(true);
+                FragmentCategoryItemListBinding fragmentCategoryItemListBinding4 = categoryItemListFragment.binding;
+                if (fragmentCategoryItemListBinding4 == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                RecyclerView recyclerView2 = (RecyclerView) fragmentCategoryItemListBinding4.rvProductList;
+                ProductAdapter searchAdapter = categoryItemListFragment.searchAdapter;
+                if (searchAdapter == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("searchAdapter");
+                    throw null;
+                }
+                recyclerView2.setAdapter(searchAdapter);
+                FragmentCategoryItemListBinding fragmentCategoryItemListBinding5 = categoryItemListFragment.binding;
+                if (fragmentCategoryItemListBinding5 == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                View productListView = (RecyclerView) fragmentCategoryItemListBinding5.rvProductList;
+                Intrinsics.checkNotNullExpressionValue(productListView, "binding.rvProductList");
+                productListView.setVisibility(0);
+                // Names longer than 15 characters are passed to truncate with 15 and then get
+                // "....." appended. A 15-character name is kept as it is; a 16-character one is
+                // shortened.
+                categoryItemListFragment.productName = categoryItemListFragment.productName.length() > 15
+                        ? PointUnitsKt.truncate(categoryItemListFragment.productName, 15) + "....."
+                        : categoryItemListFragment.productName;
+                categoryItemListFragment.skuValueSize = 0;
+                LinearLayout snackbarRoot;
+                Context snackbarContext;
+                String str2;
+                // isEnglish takes priority over isUnicode. When both are false, the last literal
+                // is shown.
+                if (categoryItemListFragment.isEnglish) {
+                    FragmentCategoryItemListBinding fragmentCategoryItemListBinding6 = categoryItemListFragment.binding;
+                    if (fragmentCategoryItemListBinding6 == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                    snackbarRoot = fragmentCategoryItemListBinding6.getRoot();
+                    Intrinsics.checkNotNullExpressionValue(snackbarRoot, "binding.root");
+                    snackbarContext = categoryItemListFragment.requireContext();
+                    str2 = "Added to cart";
+                } else if (categoryItemListFragment.isUnicode) {
+                    FragmentCategoryItemListBinding fragmentCategoryItemListBinding7 = categoryItemListFragment.binding;
+                    if (fragmentCategoryItemListBinding7 == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                    snackbarRoot = fragmentCategoryItemListBinding7.getRoot();
+                    Intrinsics.checkNotNullExpressionValue(snackbarRoot, "binding.root");
+                    snackbarContext = categoryItemListFragment.requireContext();
+                    str2 = "\u1008\u1031\u1038\u1001\u103c\u1004\u103a\u1038\u1011\u1032\u101e\u102d\u102f\u1037 \u1011\u100a\u1037\u103a\u1015\u103c\u102e\u1038\u1015\u102b\u1015\u103c\u102e\u104b";
+                } else {
+                    FragmentCategoryItemListBinding fragmentCategoryItemListBinding8 = categoryItemListFragment.binding;
+                    if (fragmentCategoryItemListBinding8 == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                    snackbarRoot = fragmentCategoryItemListBinding8.getRoot();
+                    Intrinsics.checkNotNullExpressionValue(snackbarRoot, "binding.root");
+                    snackbarContext = categoryItemListFragment.requireContext();
+                    str2 = "\u1031\u1008\u1038\u103b\u1001\u1004\u1039\u1038\u1011\u1032\u101e\u102d\u102f\u1094 \u1011\u100a\u1037\u1039\u107f\u1015\u102e\u1038\u1015\u102b\u107f\u1015\u102e\u104b";
+                }
+                ToastUtils.showSnackbar(snackbarRoot, str2, snackbarContext);
+                return;
+            case 2:
+                ShopDooraOrderConfirmFragment shopDooraOrderConfirmFragment = (ShopDooraOrderConfirmFragment) ResultObserver.this.fragment;
+                OrderConfirmState orderConfirmState = (OrderConfirmState) obj;
+                int i6 = ShopDooraOrderConfirmFragment.DEFAULT_VALUE;
+                Intrinsics.checkNotNullParameter(shopDooraOrderConfirmFragment, "this$0");
+                // Loading shows the dialog, and a non-empty error only dismisses it. error is read
+                // without a null check; an empty string means success.
+                if (orderConfirmState.isLoading) {
+                    shopDooraOrderConfirmFragment.getCalcDialog().show();
+                } else if (orderConfirmState.error.length() > 0) {
+                    shopDooraOrderConfirmFragment.getCalcDialog().dismiss();
+                } else {
+                    shopDooraOrderConfirmFragment.getCalcDialog().dismiss();
+                    ChatViewModel viewModel = shopDooraOrderConfirmFragment.getViewModel();
+                    PreOrderDetail preOrderDetail = orderConfirmState.orderConfirm;
+                    Objects.requireNonNull(viewModel);
+                    // A success must carry a non-null orderConfirm, or checkNotNullParameter
+                    // throws before the view model is updated.
+                    Intrinsics.checkNotNullParameter(preOrderDetail, "<set-?>");
+                    viewModel.preOrderDetail = preOrderDetail;
+                    StringBuilder sb = new StringBuilder();
+                    sb.append("observe: ");
+                    sb.append(orderConfirmState.orderConfirm);
+                    sb.append(' ');
+                    Log.d("TASDFASDFADF", sb.toString());
+                    // A delivery service is preselected only when its id is non-zero.
+                    if (shopDooraOrderConfirmFragment.getViewModel().preOrderDetail.getDeliveryInfo().getDeliveryServiceId() != 0) {
+                        shopDooraOrderConfirmFragment.onDeliverySelected(shopDooraOrderConfirmFragment.getViewModel().preOrderDetail.getDeliveryInfo().getDeliveryServiceId());
+                    }
+                    ShopDooraOrderConfirmBinding shopDooraOrderConfirmBinding2 = shopDooraOrderConfirmFragment.binding;
+                    if (shopDooraOrderConfirmBinding2 == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                    View orderConfirmLy = shopDooraOrderConfirmBinding2.orderConfirmLy;
+                    Intrinsics.checkNotNullExpressionValue(orderConfirmLy, "binding.orderConfirmLy");
+                    orderConfirmLy.setVisibility(0);
+                    // The shared order id is written into preOrderDetail only when it has at least
+                    // one product. With an empty product list, the id from the server response is
+                    // kept.
+                    if (shopDooraOrderConfirmFragment.getViewModel().preOrderDetail.getProductInfo().size() != 0) {
+                        PreOrderDetail preOrderDetail2 = shopDooraOrderConfirmFragment.getViewModel().preOrderDetail;
+                        ChatState chatState2 = ChatState.INSTANCE;
+                        preOrderDetail2.setOrderId(ChatState.orderId);
+                    }
+                    ShopDooraOrderConfirmBinding shopDooraOrderConfirmBinding3 = shopDooraOrderConfirmFragment.binding;
+                    if (shopDooraOrderConfirmBinding3 == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                    ((CheckBox) shopDooraOrderConfirmBinding3.deliveryFeeSection.deliveryFeeCheck).setChecked(shopDooraOrderConfirmFragment.getViewModel().preOrderDetail.getDeliFeeChargesOnOrderEditor());
+                    ShopDooraOrderConfirmBinding shopDooraOrderConfirmBinding4 = shopDooraOrderConfirmFragment.binding;
+                    if (shopDooraOrderConfirmBinding4 == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                    View cardCount = shopDooraOrderConfirmBinding4.cardCount;
+                    Intrinsics.checkNotNullExpressionValue(cardCount, "binding.cardCount");
+                    // i2 and i3 start at 1 and 0. An unseen count of 0 makes i3 8 (GONE); any
+                    // other count leaves it 0 (VISIBLE). For example, 0 hides the badge and 5
+                    // shows it.
+                    if (shopDooraOrderConfirmFragment.getViewModel().preOrderDetail.getUnSeenCount() == 0) {
+                        i2 = 0;
+                    }
+                    if (i2 == 0) {
+                        i3 = 8;
+                    }
+                    cardCount.setVisibility(i3);
+                    ShopDooraOrderConfirmBinding shopDooraOrderConfirmBinding5 = shopDooraOrderConfirmFragment.binding;
+                    if (shopDooraOrderConfirmBinding5 == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                    // Counts above 99 are capped in the text: 100 shows "99+", and 99 shows "99".
+                    shopDooraOrderConfirmBinding5.unSeenCountText.setText(shopDooraOrderConfirmFragment.getViewModel().preOrderDetail.getUnSeenCount() > 99 ? "99+" : String.valueOf(shopDooraOrderConfirmFragment.getViewModel().preOrderDetail.getUnSeenCount()));
+                    ShopDooraOrderConfirmBinding shopDooraOrderConfirmBinding6 = shopDooraOrderConfirmFragment.binding;
+                    if (shopDooraOrderConfirmBinding6 == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                    PaymentFragmentBinding paymentFragmentBinding = shopDooraOrderConfirmBinding6.paymentStatus;
+                    View statusPending = (ConstraintLayout) paymentFragmentBinding.statusPending;
+                    Intrinsics.checkNotNullExpressionValue(statusPending, "statusPending");
+                    // The pending step is always shown checked and disabled here. Its background
+                    // may be replaced further down according to the delete flag.
+                    statusPending.setVisibility(0);
+                    ((RadioButton) paymentFragmentBinding.rbPending).setChecked(true);
+                    ((RadioButton) paymentFragmentBinding.rbPending).setEnabled(false);
+                    View radioButton = (RadioButton) paymentFragmentBinding.rbPending;
+                    Context requireContext2 = shopDooraOrderConfirmFragment.requireContext();
+                    Object contextColorCompat2 = ContextColorCompat.DEFAULT;
+                    radioButton.setBackground(ContextColorCompat.ColorResolver.getDrawable(requireContext2, R.drawable.iv_order_detail_pending_status));
+                    paymentFragmentBinding.tvStatus.setText("\u1005\u103b\u1031\u1038\u100a\u103e\u102d\u1014\u1031\u101e\u100a\u103a");
+                    View view5 = paymentFragmentBinding.LineFontOrder;
+                    Intrinsics.checkNotNullExpressionValue(view5, "LineFontOrder");
+                    view5.setVisibility(0);
+                    ((TextView) paymentFragmentBinding.tvVoucherNo).setText("#" + shopDooraOrderConfirmFragment.getViewModel().preOrderDetail.getVoucherNo());
+                    String orderDate = shopDooraOrderConfirmFragment.getViewModel().preOrderDetail.getOrderDate();
+                    // The date line is written only for a non-empty date. Otherwise tvOrderDate
+                    // keeps whatever text it had before.
+                    if (!(orderDate == null || orderDate.length() == 0)) {
+                        TextView textView2 = paymentFragmentBinding.tvOrderDate;
+                        StringBuilder builder = new StringBuilder("Order place on ");
+                        ChatState chatState3 = ChatState.INSTANCE;
+                        String orderDate2 = shopDooraOrderConfirmFragment.getViewModel().preOrderDetail.getOrderDate();
+                        Intrinsics.checkNotNull(orderDate2);
+                        builder.append(chatState3.formatDate(orderDate2, 0));
+                        textView2.setText(builder.toString());
+                    }
+                    shopDooraOrderConfirmFragment.setupProductList();
+                    ShopDooraOrderConfirmBinding shopDooraOrderConfirmBinding7 = shopDooraOrderConfirmFragment.binding;
+                    if (shopDooraOrderConfirmBinding7 == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                    Context requireContext3 = shopDooraOrderConfirmFragment.requireContext();
+                    PreOrderDetail preOrderDetail3 = shopDooraOrderConfirmFragment.getViewModel().preOrderDetail;
+                    Intrinsics.checkNotNullParameter(preOrderDetail3, "orderConfirm");
+                    View notiBoxLy = shopDooraOrderConfirmBinding7.notiBoxLy;
+                    Intrinsics.checkNotNullExpressionValue(notiBoxLy, "binding.notiBoxLy");
+                    // The notice box is made visible for every order first. The branches below set
+                    // its colour, and for orders that are not deleted they may hide it again.
+                    notiBoxLy.setVisibility(0);
+                    shopDooraOrderConfirmBinding7.orderActionButton.setOnClickListener(new ClickHandler2(shopDooraOrderConfirmBinding7, 15));
+                    View root4 = shopDooraOrderConfirmBinding7.includeBtnCancel.getRoot();
+                    Intrinsics.checkNotNullExpressionValue(root4, "binding.includeBtnCancel.root");
+                    // The cancel button is shown only for orders that are not deleted.
+                    root4.setVisibility(!preOrderDetail3.isDelete() ? 0 : 8);
+                    PaymentFragmentBinding paymentFragmentBinding2 = shopDooraOrderConfirmBinding7.paymentStatus;
+                    // Deleted orders disable every step and give each one a delete background.
+                    // rbPending gets two backgrounds in this branch; the later
+                    // ic_order_cancel_state call is the one that stays.
+                    if (preOrderDetail3.isDelete()) {
+                        ((RadioButton) paymentFragmentBinding2.rbOrdered).setEnabled(false);
+                        ((RadioButton) paymentFragmentBinding2.rbPacking).setEnabled(false);
+                        ((RadioButton) paymentFragmentBinding2.rbDelivery).setEnabled(false);
+                        ((RadioButton) paymentFragmentBinding2.rbDone).setEnabled(false);
+                        ((RadioButton) paymentFragmentBinding2.rbPending).setEnabled(false);
+                        ((RadioButton) paymentFragmentBinding2.rbPending).setBackground(ContextColorCompat.ColorResolver.getDrawable(requireContext3, R.drawable.ic_delete_pending_state));
+                        ((RadioButton) paymentFragmentBinding2.rbOrdered).setBackground(ContextColorCompat.ColorResolver.getDrawable(requireContext3, R.drawable.ic_delete_order_state));
+                        ((RadioButton) paymentFragmentBinding2.rbPacking).setBackground(ContextColorCompat.ColorResolver.getDrawable(requireContext3, R.drawable.ic_delete_packing_state));
+                        ((RadioButton) paymentFragmentBinding2.rbDelivery).setBackground(ContextColorCompat.ColorResolver.getDrawable(requireContext3, R.drawable.ic_delete_delivery_state));
+                        ((RadioButton) paymentFragmentBinding2.rbDone).setBackground(ContextColorCompat.ColorResolver.getDrawable(requireContext3, R.drawable.ic_delete_done_state));
+                        ((RadioButton) shopDooraOrderConfirmBinding7.paymentStatus.rbPending).setBackground(ContextColorCompat.ColorResolver.getDrawable(requireContext3, R.drawable.ic_order_cancel_state));
+                        shopDooraOrderConfirmBinding7.notiBoxLy.setBackground(ContextColorCompat.ColorResolver.getDrawable(requireContext3, R.color.red));
+                        shopDooraOrderConfirmBinding7.notiImage.setImageResource(R.drawable.order_delete_status);
+                        shopDooraOrderConfirmBinding7.notiText.setText("\u101a\u1001\u102f\u1021\u1031\u102c\u103a\u1012\u102b\u1000\u102d\u102f \u1015\u101a\u103a\u1016\u103b\u1000\u103a\u101c\u102d\u102f\u1000\u103a\u1015\u102b\u101e\u100a\u103a\u104b");
+                    } else {
+                        int orderStatusId = preOrderDetail3.getOrderStatusId();
+                        ((RadioButton) paymentFragmentBinding2.rbPending).setBackground(ContextColorCompat.ColorResolver.getDrawable(requireContext3, R.drawable.state_pending_circle_new));
+                        ((RadioButton) paymentFragmentBinding2.rbOrdered).setBackground(ContextColorCompat.ColorResolver.getDrawable(requireContext3, R.drawable.state_bag_circle_new));
+                        ((RadioButton) paymentFragmentBinding2.rbPacking).setBackground(ContextColorCompat.ColorResolver.getDrawable(requireContext3, R.drawable.state_packing_circle_new));
+                        ((RadioButton) paymentFragmentBinding2.rbDone).setBackground(ContextColorCompat.ColorResolver.getDrawable(requireContext3, R.drawable.state_complete_circle_new));
+                        ((RadioButton) paymentFragmentBinding2.rbDelivery).setBackground(ContextColorCompat.ColorResolver.getDrawable(requireContext3, R.drawable.state_truck_circle_new));
+                        // This maps the status id to progress steps, filled in order: 1 checks two
+                        // steps, 2 checks three, 3 checks four, 4 checks all five, and 6 or 7
+                        // checks only pending. Any other id, such as 5, leaves the check states as
+                        // they were. Pending was already checked and disabled above.
+                        if (orderStatusId != 1) {
+                            if (orderStatusId != 2) {
+                                if (orderStatusId != 3) {
+                                    if (orderStatusId != 4) {
+                                        if (orderStatusId == 6 || orderStatusId == 7) {
+                                            ((RadioButton) paymentFragmentBinding2.rbPending).setChecked(true);
+                                            ((RadioButton) paymentFragmentBinding2.rbOrdered).setChecked(false);
+                                            ((RadioButton) paymentFragmentBinding2.rbPacking).setChecked(false);
+                                            ((RadioButton) paymentFragmentBinding2.rbDelivery).setChecked(false);
+                                            ((RadioButton) paymentFragmentBinding2.rbDone).setChecked(false);
+                                        }
+                                    } else {
+                                        ((RadioButton) paymentFragmentBinding2.rbPending).setChecked(true);
+                                        ((RadioButton) paymentFragmentBinding2.rbOrdered).setChecked(true);
+                                        ((RadioButton) paymentFragmentBinding2.rbPacking).setChecked(true);
+                                        ((RadioButton) paymentFragmentBinding2.rbDelivery).setChecked(true);
+                                        ((RadioButton) paymentFragmentBinding2.rbDone).setChecked(true);
+                                    }
+                                } else {
+                                    ((RadioButton) paymentFragmentBinding2.rbPending).setChecked(true);
+                                    ((RadioButton) paymentFragmentBinding2.rbOrdered).setChecked(true);
+                                    ((RadioButton) paymentFragmentBinding2.rbPacking).setChecked(true);
+                                    ((RadioButton) paymentFragmentBinding2.rbDelivery).setChecked(true);
+                                    ((RadioButton) paymentFragmentBinding2.rbDone).setChecked(false);
+                                }
+                            } else {
+                                ((RadioButton) paymentFragmentBinding2.rbPending).setChecked(true);
+                                ((RadioButton) paymentFragmentBinding2.rbOrdered).setChecked(true);
+                                ((RadioButton) paymentFragmentBinding2.rbPacking).setChecked(true);
+                                ((RadioButton) paymentFragmentBinding2.rbDelivery).setChecked(false);
+                                ((RadioButton) paymentFragmentBinding2.rbDone).setChecked(false);
+                            }
+                        } else {
+                            ((RadioButton) paymentFragmentBinding2.rbPending).setChecked(true);
+                            ((RadioButton) paymentFragmentBinding2.rbOrdered).setChecked(true);
+                            ((RadioButton) paymentFragmentBinding2.rbPacking).setChecked(false);
+                            ((RadioButton) paymentFragmentBinding2.rbDelivery).setChecked(false);
+                            ((RadioButton) paymentFragmentBinding2.rbDone).setChecked(false);
+                        }
+                        View notiBoxLy2 = shopDooraOrderConfirmBinding7.notiBoxLy;
+                        Intrinsics.checkNotNullExpressionValue(notiBoxLy2, "binding.notiBoxLy");
+                        // This replaces the VISIBLE set earlier: for orders that are not deleted,
+                        // the notice box shows only when the status id is 6. Its background, image
+                        // and text are set either way.
+                        notiBoxLy2.setVisibility(preOrderDetail3.getOrderStatusId() == 6 ? 0 : 8);
+                        shopDooraOrderConfirmBinding7.notiBoxLy.setBackground(ContextColorCompat.ColorResolver.getDrawable(requireContext3, R.color.orange));
+                        shopDooraOrderConfirmBinding7.notiImage.setImageResource(R.drawable.order_pending_status);
+                        shopDooraOrderConfirmBinding7.notiText.setText("\u101a\u1001\u102f \u1021\u1031\u102c\u103a\u1012\u102b\u101b\u103e\u102d From - To \u1015\u1005\u1039\u1005\u100a\u103a\u1038\u1019\u103b\u102c\u1038\u104f\u1005\u103b\u1031\u1038\u1014\u103e\u102f\u1014\u103a\u1038\u1000\u102d\u102f \u101e\u1010\u103a\u1019\u103e\u1010\u103a\u1015\u1031\u1038\u101b\u1014\u103a \u101c\u102d\u102f\u1021\u1015\u103a\u1015\u102b\u1019\u100a\u103a\u104b");
+                    }
+                    ShopDooraOrderConfirmBinding shopDooraOrderConfirmBinding8 = shopDooraOrderConfirmFragment.binding;
+                    if (shopDooraOrderConfirmBinding8 == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                    DeliveryInfoBinding deliveryInfoBinding2 = shopDooraOrderConfirmBinding8.deliveryInfo;
+                    TextView textView3 = deliveryInfoBinding2.txtName;
+                    String userName2 = shopDooraOrderConfirmFragment.getViewModel().preOrderDetail.getUserName();
+                    // userName is read without a null check. An empty user name falls back to the
+                    // delivery contact's name.
+                    if (userName2.length() == 0) {
+                        userName2 = shopDooraOrderConfirmFragment.getViewModel().preOrderDetail.getDeliveryInfo().getName();
+                    }
+                    textView3.setText(userName2);
+                    TextView textView4 = deliveryInfoBinding2.txtTitleName;
+                    ChatState chatState4 = ChatState.INSTANCE;
+                    // The section title depends on the shared ChatState.isCustomer flag.
+                    textView4.setText(ChatState.isCustomer ? "Customer Details" : "Your Details");
+                    deliveryInfoBinding2.txtId.setText("ID: " + shopDooraOrderConfirmFragment.getViewModel().preOrderDetail.getUserId());
+                    deliveryInfoBinding2.txtPhone.setText(shopDooraOrderConfirmFragment.getViewModel().preOrderDetail.getUserPhoneNo());
+                    View ivLandMark = deliveryInfoBinding2.ivLandMark;
+                    Intrinsics.checkNotNullExpressionValue(ivLandMark, "ivLandMark");
+                    String landmark = shopDooraOrderConfirmFragment.getViewModel().preOrderDetail.getDeliveryInfo().getLandmark();
+                    // The landmark icon is visible only for a non-null, non-empty landmark, and
+                    // tvLandMark copies the icon's visibility.
+                    ivLandMark.setVisibility((landmark == null || landmark.length() == 0) ^ true ? 0 : 8);
+                    TextView textView6 = deliveryInfoBinding2.tvLandMark;
+                    Intrinsics.checkNotNullExpressionValue(textView6, "tvLandMark");
+                    View ivLandMark2 = deliveryInfoBinding2.ivLandMark;
+                    Intrinsics.checkNotNullExpressionValue(ivLandMark2, "ivLandMark");
+                    textView6.setVisibility(ivLandMark2.getVisibility() != 0 ? 8 : 0);
+                    // A null landmark is turned into the text "null" here, but it stays hidden
+                    // because of the visibility check above.
+                    deliveryInfoBinding2.tvLandMark.setText(String.valueOf(shopDooraOrderConfirmFragment.getViewModel().preOrderDetail.getDeliveryInfo().getLandmark()));
+                    TextView textView7 = deliveryInfoBinding2.tvAddress;
+                    Integer cityId = shopDooraOrderConfirmFragment.getViewModel().preOrderDetail.getDeliveryInfo().getCityId();
+                    Integer cityId2;
+                    StringBuilder sb2 = new StringBuilder();
+                    String address;
+                    // Cities 260 and 104 also show the township in the address.
+                    if ((cityId == null || cityId.intValue() != 260) && ((cityId2 = shopDooraOrderConfirmFragment.getViewModel().preOrderDetail.getDeliveryInfo().getCityId()) == null || cityId2.intValue() != 104)) {
+                        address = shopDooraOrderConfirmFragment.getViewModel().preOrderDetail.getDeliveryInfo().getAddress();
+                    } else {
+                        sb2.append(shopDooraOrderConfirmFragment.getViewModel().preOrderDetail.getDeliveryInfo().getAddress());
+                        sb2.append(", ");
+                        address = shopDooraOrderConfirmFragment.getViewModel().preOrderDetail.getDeliveryInfo().getTownshipName();
+                    }
+                    sb2.append(address);
+                    sb2.append(", ");
+                    sb2.append(shopDooraOrderConfirmFragment.getViewModel().preOrderDetail.getDeliveryInfo().getCityName());
+                    textView7.setText(sb2.toString());
+                    Context requireContext4 = shopDooraOrderConfirmFragment.requireContext();
+                    RequestManager with2 = Glide.with(requireContext4);
+                    String userUrl = shopDooraOrderConfirmFragment.getViewModel().preOrderDetail.getUserUrl();
+                    ((RequestBuilder) ((RequestBuilder) with2.load(userUrl == null ? "" : userUrl).h(R.drawable.ic_preview_picture)).c()).into((CircleImageView) deliveryInfoBinding2.imgUser);
+                    // Delivery info and the order summary are refreshed only after preOrderDetail
+                    // has been stored, because both read it from the view model.
+                    shopDooraOrderConfirmFragment.updateDeliveryInfo();
+                    ShopDooraOrderConfirmBinding shopDooraOrderConfirmBinding9 = shopDooraOrderConfirmFragment.binding;
+                    if (shopDooraOrderConfirmBinding9 == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                    OrderSummaryHelper.updateOrderSummary(shopDooraOrderConfirmBinding9, shopDooraOrderConfirmFragment.getViewModel());
+                }
+                return;
+            default:
+                ShopDooraOrderDetailFragment shopDooraOrderDetailFragment = (ShopDooraOrderDetailFragment) ResultObserver.this.fragment;
+                OrderDetailState orderDetailState = (OrderDetailState) obj;
+                int i7 = ShopDooraOrderDetailFragment.initialIndex;
+                Intrinsics.checkNotNullParameter(shopDooraOrderDetailFragment, "this$0");
+                // Loading hides the detail layout. An error shows the layout again and closes the
+                // progress dialog; success closes it before binding.
+                if (orderDetailState.isLoading) {
+                    PaymentHistoryBinding paymentHistoryBinding = shopDooraOrderDetailFragment.binding;
+                    if (paymentHistoryBinding != null) {
+                        View orderDetailLy = paymentHistoryBinding.orderDetailLy;
+                        Intrinsics.checkNotNullExpressionValue(orderDetailLy, "binding.orderDetailLy");
+                        orderDetailLy.setVisibility(8);
+                        shopDooraOrderDetailFragment.getFooterAdapter().show();
+                        return;
+                    }
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                } else if (orderDetailState.error.length() > 0) {
+                    PaymentHistoryBinding paymentHistoryBinding2 = shopDooraOrderDetailFragment.binding;
+                    if (paymentHistoryBinding2 != null) {
+                        View orderDetailLy2 = paymentHistoryBinding2.orderDetailLy;
+                        Intrinsics.checkNotNullExpressionValue(orderDetailLy2, "binding.orderDetailLy");
+                        orderDetailLy2.setVisibility(0);
+                        shopDooraOrderDetailFragment.getFooterAdapter().dismiss();
+                        return;
+                    }
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                } else {
+                    shopDooraOrderDetailFragment.getFooterAdapter().dismiss();
+                    ChatViewModel orderDetailViewModel2 = shopDooraOrderDetailFragment.getOrderDetailViewModel();
+                    OrderDetailResponse orderDetailResponse = orderDetailState.orderDetailResponse;
+                    Objects.requireNonNull(orderDetailViewModel2);
+                    Intrinsics.checkNotNullParameter(orderDetailResponse, "<set-?>");
+                    // The response must be non-null; checkNotNullParameter throws before the view
+                    // model is updated otherwise.
+                    orderDetailViewModel2.orderDetail = orderDetailResponse;
+                    // Only a non-zero order id replaces the shared ChatState.orderId. The confirm
+                    // branch (kind 2) copies that id into preOrderDetail, so a detail emission
+                    // must come first for the confirm screen to get a real id.
+                    if (orderDetailState.orderDetailResponse.getOrderId() != 0) {
+                        ChatState chatState5 = ChatState.INSTANCE;
+                        ChatState.orderId = orderDetailState.orderDetailResponse.getOrderId();
+                    }
+                    // For an inactive account, a note with the user's name is shown before any
+                    // navigation or binding.
+                    if (!shopDooraOrderDetailFragment.getOrderDetailViewModel().orderDetail.isAccountActive()) {
+                        InfoDialogController headerAdapter2 = shopDooraOrderDetailFragment.getHeaderAdapter();
+                        String string = shopDooraOrderDetailFragment.getString(R.string.delete_account_order_note, shopDooraOrderDetailFragment.getOrderDetailViewModel().orderDetail.getUserName());
+                        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.delet…del.orderDetail.userName)");
+                        headerAdapter2.showInfo(string, 10);
+                    }
+                    try {
+                        OrderDetailResponse.OrderCancelStatus orderCancelStatus = orderDetailState.orderDetailResponse.getOrderCancelStatus();
+                        // A missing cancel status counts as id 6. So when getOrderCancelStatus()
+                        // is null, the check below is true whatever the order status is, and a
+                        // customer is always sent to the confirm screen.
+                        int id = orderCancelStatus != null ? orderCancelStatus.getId() : 6;
+                        // Customers with status 6 navigate away and return without binding
+                        // details. Everyone else falls through to bindOrderDetail.
+                        if (orderDetailState.orderDetailResponse.getOrderStatus().getId() == 6 || id == 6) {
+                            ChatState chatState6 = ChatState.INSTANCE;
+                            if (ChatState.isCustomer) {
+                                NavigationHelper.findNavController(shopDooraOrderDetailFragment).navigate(R.id.action_shopDooraOrderDetailFragment_to_shopDooraOrderConfirmFragment, null);
+                                return;
+                            }
+                        }
+                        shopDooraOrderDetailFragment.bindOrderDetail();
+                        return;
+                    } catch (Exception e2) {
+                        PaymentHistoryBinding paymentHistoryBinding3 = shopDooraOrderDetailFragment.binding;
+                        if (paymentHistoryBinding3 != null) {
+                            View orderDetailLy3 = paymentHistoryBinding3.orderDetailLy;
+                            Intrinsics.checkNotNullExpressionValue(orderDetailLy3, "binding.orderDetailLy");
+                            orderDetailLy3.setVisibility(0);
+                            shopDooraOrderDetailFragment.bindOrderDetail();
+                            e2.printStackTrace();
+                            return;
+                        }
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                }
+        }
+    }
+
+    /**
+     * kind must match the fragment's type. Any value other than 0, 1 or 2, including negatives,
+     * falls into the order-detail branch.
+     */
+    public ResultObserver(androidx.fragment.app.Fragment fragment, int kind) {
+        this.kind = kind;
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,52 @@
+package app.splash;
+
+import android.util.Log;
+
+import androidx.lifecycle.Observer;
+
+import com.jalroza.centrailized.model.response.SoldCountSettingVO;
+import com.jalroza.centrailized.network.Resource;
+import com.jalroza.centrailized.ui.SplashScreenActivity;
+
+import app.util.SharedPrefs;
+
+import q7.a_2;
+import q7.b_2;
+
+/**
+ * Serves as both a LiveData observer for the sold-count setting and an i6.f callback; the two
+ * entry points share only the activity reference.
+ */
+public final class SplashSoldCountObserver implements i6.f, Observer {
+    public final SplashScreenActivity activity;
+
+    @Override
+    public final void onChanged(Object obj) {
+        SplashScreenActivity activity = this.activity;
+        Resource resource = (Resource) obj;
+        // Status is tested by enum ordinal, so reordering the status enum changes this check. Only
+        // ordinal 0 with non-null data writes; any other result keeps the stored "ShowSoldCount"
+        // value.
+        if (resource.getStatus().ordinal() == 0 && ((SoldCountSettingVO) resource.getData()) != null) {
+            boolean isbool = ((SoldCountSettingVO) resource.getData()).getIsbool();
+            SharedPrefs sharedPrefs = activity.prefs;
+            sharedPrefs.putBoolean("ShowSoldCount", isbool);
+        }
+    }
+
+    public SplashSoldCountObserver(SplashScreenActivity splashScreenActivity) {
+        this.activity = splashScreenActivity;
+    }
+
+    @Override // i6.f
+    public final void b(Object obj) {
+        SplashScreenActivity activity = this.activity;
+        a_2 updateInfo = (a_2) obj;
+        Log.i("ImmediateUpdateActivity", "Success to check for update: " + updateInfo);
+        // Both tests must pass before d is called; the log line above runs whatever the result.
+        if (updateInfo.a == 2 && updateInfo.a(1)) {
+            b_2 appUpdateManager = activity.appUpdateManager;
+            appUpdateManager.d(updateInfo, 1, activity, activity.updateRequestCode);
+        }
+    }
+}

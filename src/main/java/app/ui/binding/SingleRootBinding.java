@@ -1,0 +1,48 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import binding.LayoutBinding;
+
+/**
+ * layoutType only records which layout was bound. Every branch returns the same rootView, so the
+ * value never changes what getRoot() or getConstraintRoot() return.
+ */
+public final class SingleRootBinding implements LayoutBinding {
+    /** Selects which of the layouts sharing this class was bound. */
+    public final int layoutType;
+    public final ConstraintLayout rootView;
+
+    public final ConstraintLayout getConstraintRoot() {
+        switch (layoutType) {
+            case 0:
+                return rootView;
+            case 1:
+                return rootView;
+            default:
+                return rootView;
+        }
+    }
+
+    @Override
+    public final View getRoot() {
+        switch (layoutType) {
+            case 0:
+                return getConstraintRoot();
+            case 1:
+                return getConstraintRoot();
+            default:
+                return getConstraintRoot();
+        }
+    }
+
+    /**
+     * Any int is accepted, because every switch has a default that returns rootView.
+     */
+    public SingleRootBinding(ConstraintLayout rootView2, int layoutType2) {
+        this.layoutType = layoutType2;
+        this.rootView = rootView2;
+    }
+}

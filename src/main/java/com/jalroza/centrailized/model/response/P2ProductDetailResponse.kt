@@ -1,0 +1,66 @@
+package com.jalroza.centrailized.model.response
+
+/**
+ * Every property has a default, so an instance can be built with no arguments and any field left
+ * unset keeps its default. The default is zero, false, "" or an empty list, or null for
+ * highLightMain, the two promotion dates and the Any? fields. returnPolicy, shippingInfo and
+ * warranty default to objects but are nullable, so readers must still check for null. Because this
+ * is a data class, copy() is shallow: a copy shares the same variant list, so changes to that list
+ * through either instance show in both.
+ */
+data class P2ProductDetailResponse(
+    var productPoint     : Int                = 0,
+    var isGold           : Boolean            = false,
+    var myOwnPoint       : Int                = 0,
+    var brand            : Brand              = Brand(),
+    var categorySteps    : List<String>       = emptyList(),
+    var description      : String             = "",
+    var expiredDate      : String             = "",
+    var estFrom          : Any?               = null,
+    var hasFromToPrice   : Boolean            = false,
+    var fromPrice        : Int                = 0,
+    var toPrice          : Int                = 0,
+    var colorCatalogId   : Int                = 0,
+    var estTo            : Any?               = null,
+    var highLightMain    : HighlightMain?     = null,
+    var id               : Int                = 0,
+    var installation     : Installation       = Installation(),
+    var isFav            : Boolean            = false,
+    var totalWishList    : Int                = 0,
+    var totalOrder       : Int                = 0,
+    var isPreOrder       : Boolean            = false,
+    var leftQty          : Int                = 0,
+    var memberPointEarn  : Int                = 0,
+    var message          : String             = "",
+    var name             : String             = "",
+    var originalPrice    : Double             = 0.0,
+    var priceId          : Int                = 0,
+    var productCategoryId: Int                = 0,
+    var productClips     : List<ProductClip>  = emptyList(),
+    var productClip      : ProductClip        = ProductClip(),
+    var productImage     : List<ProductImage> = emptyList(),
+    var productCategory  : List<ProductCategory> = emptyList(),
+    var productPromotion : ProductPromotion    = ProductPromotion(),
+    var promoteId        : Int                = 0,
+    var promotePercent   : Int                = 0,
+    var promotePrice     : Double             = 0.0,
+    var price            : Double             = 0.0,
+    var qty              : Int                = 0,
+    var ref              : Any?               = null,
+    var returnPolicy     : ReturnPolicy?      = ReturnPolicy(),
+    var sharedUrl        : String             = "",
+    var shippingInfo     : ShippingInfo?      = ShippingInfo(),
+    var sizeChart        : List<SizeChart> = emptyList(),
+    var skuValue         : List<SkuValue>     = emptyList(),
+    var soldQty          : Int                = 0,
+    var statusCode       : Int                = 0,
+    var tagsList         : List<Tags>         = emptyList(),
+    var variant          : MutableList<Variant> = mutableListOf(),
+    var variantValues    : List<VariantValue> = emptyList(),
+    var warranty         : Warranty?          = Warranty(),
+    var isGetOne      : Boolean               = false,
+    var promotionGetOne : PromotionGetOne = PromotionGetOne(),
+    var unpairedVariantList    : List<UnpairedValue>      = emptyList(),
+    val promotionStartDate: String? = null,
+    val promotionEndDate: String? = null,
+)

@@ -1,0 +1,26 @@
+package com.jalroza.centrailized.ui.cart;
+
+import androidx.fragment.app.Fragment;
+
+import functions.Function0;
+
+import internal.Lambda;
+
+import app.brand.scroll.AdapterUtils;
+
+/**
+ * Factory supplier for a lazy view model; its key string points at the activity's default factory
+ */
+public final class CartFactoryLookup extends Lambda implements Function0 {
+    public final Fragment fragment;
+
+    public CartFactoryLookup(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        return AdapterUtils.obtainViewModelByKey(fragment, "requireActivity().defaultViewModelProviderFactory");
+    }
+}

@@ -1,0 +1,25 @@
+package com.jalroza.centrailized.ui.cart;
+
+import androidx.activity.n_2;
+import androidx.fragment.app.Fragment;
+
+import functions.Function0;
+
+import internal.Lambda;
+
+/**
+ * Store supplier for a lazy view model; its key string points at the activity's store
+ */
+public final class CartViewModelStoreLookup extends Lambda implements Function0 {
+    public final Fragment fragment;
+
+    public CartViewModelStoreLookup(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        return n_2.c(fragment, "requireActivity().viewModelStore");
+    }
+}

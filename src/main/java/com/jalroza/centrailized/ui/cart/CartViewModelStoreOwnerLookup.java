@@ -1,0 +1,25 @@
+package com.jalroza.centrailized.ui.cart;
+
+import androidx.fragment.app.Fragment;
+
+import functions.Function0;
+
+import internal.Lambda;
+
+/**
+ * Gives the activity's default creation extras; throws through requireActivity() when the fragment
+ * is detached
+ */
+public final class CartViewModelStoreOwnerLookup extends Lambda implements Function0 {
+    public final Fragment fragment;
+
+    public CartViewModelStoreOwnerLookup(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        return fragment.requireActivity().getDefaultViewModelCreationExtras();
+    }
+}

@@ -1,0 +1,25 @@
+package com.jalroza.centrailized.ui.cart;
+
+import androidx.activity.n_2;
+import androidx.fragment.app.Fragment;
+
+import pe.a_2;
+
+import qe.j_2;
+
+/**
+ * Store producer for confirmViewModel. Its body matches the cart and user store producers.
+ */
+public final class ConfirmStoreProducer extends j_2 implements a_2 {
+    public final Fragment $fragment;
+
+    public ConfirmStoreProducer(Fragment fragment) {
+        super(0);
+        this.$fragment = fragment;
+    }
+
+    @Override
+    public final Object d() {
+        return n_2.c(this.$fragment, "requireActivity().viewModelStore");
+    }
+}

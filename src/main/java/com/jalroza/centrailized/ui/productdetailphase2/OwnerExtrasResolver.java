@@ -1,0 +1,48 @@
+package com.jalroza.centrailized.ui.productdetailphase2;
+
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
+
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class OwnerExtrasResolver extends Lambda implements Function0 {
+   public final Lazy owner;
+
+   public OwnerExtrasResolver(Lazy owner) {
+      super(0);
+      this.owner = owner;
+   }
+
+   // Uses the owner's default creation extras, or empty extras when it has none.
+   @Override
+   public final Object invoke() {
+      ViewModelStoreOwner storeOwner = FragmentViewModelLazyKt.b(this.owner);
+      // Owners lacking HasDefaultViewModelProviderFactory contribute no extras and end at the
+      // empty instance.
+      HasDefaultViewModelProviderFactory factoryOwner;
+      if (storeOwner instanceof HasDefaultViewModelProviderFactory) {
+         factoryOwner = (HasDefaultViewModelProviderFactory)storeOwner;
+      } else {
+         factoryOwner = null;
+      }
+
+      CreationExtras extras;
+      if (factoryOwner != null) {
+         extras = factoryOwner.getDefaultViewModelCreationExtras();
+      } else {
+         extras = null;
+      }
+
+      CreationExtras result = extras;
+      // A null from the owner is replaced as well, so the result is never null.
+      if (extras == null) {
+         result = CreationExtras.Empty.INSTANCE;
+      }
+
+      return result;
+   }
+}

@@ -1,0 +1,30 @@
+package com.jalroza.centrailized.ui.profile.memberpoints;
+
+import androidx.fragment.app.Fragment;
+
+import app.brand.scroll.AdapterUtils;
+
+import runtime.Lambda;
+
+import functions.Function0;
+
+/**
+ * Factory supplier for the view model lazy. It is read only when the view model is first created,
+ * which must happen after the fragment is attached.
+ */
+public final class ViewModelFactoryProvider extends Lambda implements Function0 {
+
+    @Override
+    public final Object invoke() {
+        return AdapterUtils.getDefaultFactory(this.fragment, "requireActivity().defaultViewModelProviderFactory");
+    }
+
+
+    public ViewModelFactoryProvider(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    public final Fragment fragment;
+
+}

@@ -1,0 +1,27 @@
+package com.jalroza.centrailized.ui.profile.petList;
+
+import androidx.fragment.app.Fragment;
+
+import runtime.Lambda;
+
+import functions.Function0;
+
+/**
+ * Runs on first view model access; requireActivity() throws IllegalStateException if the fragment
+ * is detached.
+ */
+public final class PetListActivityOwnerProvider extends Lambda implements Function0 {
+
+    @Override
+    public final Object invoke() {
+        return this.fragment.requireActivity().T();
+    }
+
+    public PetListActivityOwnerProvider(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    public final Fragment fragment;
+
+}

@@ -1,0 +1,25 @@
+package com.jalroza.centrailized.ui.recommend;
+
+import androidx.activity.ComponentActivity;
+
+import functions.Function0;
+
+import internals.Lambda;
+
+/**
+ * Extras supplier for the recommend view model. It is read from the activity again on every
+ * invoke.
+ */
+public final class ViewModelExtrasSupplier extends Lambda implements Function0 {
+   public final ComponentActivity activity;
+
+   public ViewModelExtrasSupplier(ComponentActivity activity) {
+      super(0);
+      this.activity = activity;
+   }
+
+   @Override
+   public final Object invoke() {
+      return this.activity.T();
+   }
+}

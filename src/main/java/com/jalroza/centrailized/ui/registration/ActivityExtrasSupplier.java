@@ -1,0 +1,27 @@
+package com.jalroza.centrailized.ui.registration;
+
+import androidx.fragment.app.Fragment;
+
+import pe.Function0;
+
+import qe.Lambda;
+
+import app.brand.scroll.AdapterUtils;
+
+/**
+ * Supplies the third creation argument for the AddressSelectViewModel lazy. Runs on first
+ * resolution.
+ */
+public final class ActivityExtrasSupplier extends Lambda implements Function0 {
+    public final Fragment fragment;
+
+    public ActivityExtrasSupplier(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        return AdapterUtils.obtainViewModelByKey(this.fragment, "requireActivity().defaultViewModelProviderFactory");
+    }
+}

@@ -1,0 +1,24 @@
+package com.jalroza.centrailized.ui.registration;
+
+import androidx.fragment.app.Fragment;
+
+import pe.Function0;
+
+import qe.Lambda;
+
+/**
+ * Supplies the factory for the CartBadgeViewModel lazy. Runs on first resolution.
+ */
+public final class SecondFactorySupplier extends Lambda implements Function0 {
+    public final Fragment fragment;
+
+    public SecondFactorySupplier(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        return this.fragment.s1().T();
+    }
+}

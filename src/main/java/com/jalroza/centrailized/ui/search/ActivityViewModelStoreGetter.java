@@ -1,0 +1,24 @@
+package com.jalroza.centrailized.ui.search;
+
+import androidx.fragment.app.Fragment;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Supplies the host activity's ViewModelStore. Throws IllegalStateException if the fragment is not
+ * attached when invoked.
+ */
+public final class ActivityViewModelStoreGetter extends Lambda implements Function0 {
+    @Override
+    public final Object invoke() {
+        return this.fragment.requireActivity().getViewModelStore();
+    }
+
+    public ActivityViewModelStoreGetter(Fragment intentFragment) {
+        super(0);
+        this.fragment = intentFragment;
+    }
+
+    public final Fragment fragment;
+}

@@ -1,0 +1,27 @@
+package com.jalroza.centrailized.ui.search;
+
+import androidx.activity.n_2;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelStore;
+
+import pe.Function0;
+
+import qe.Lambda;
+
+/**
+ * Supplies the ViewModelStore for the HomeViewModel lazy. It is called only on the first
+ * getValue(), and the instance is reused after that.
+ */
+public final class CategoryViewModelStoreSupplier extends Lambda implements Function0<ViewModelStore> {
+    public final Fragment $this_viewModels;
+
+    public CategoryViewModelStoreSupplier(Fragment fragment) {
+        super(0);
+        this.$this_viewModels = fragment;
+    }
+
+    @Override
+    public final ViewModelStore invoke() {
+        return n_2.c(this.$this_viewModels, "requireActivity().viewModelStore");
+    }
+}
