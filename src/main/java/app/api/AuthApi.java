@@ -28,91 +28,91 @@ import com.jalroza.centrailized.model.response.UserTokenMessageResponse;
 import com.jalroza.centrailized.model.response.UserTokenResponse;
 import com.jalroza.centrailized.model.response.WishListCountSettingVO;
 
-import gf.a0_2;
-import gf.u_2;
+import okhttp3.RequestBody;
+import okhttp3.MultipartBody;
 
-import ie.d_2;
+import kotlin.coroutines.Continuation;
 
 import java.util.List;
 import java.util.Map;
 
-import app.coroutines2.b_2;
+import retrofit2.Call;
 
-import zf.a_2;
-import zf.f;
-import zf.l_2;
-import zf.o_2;
-import zf.q;
-import zf.r_2;
-import zf.t_2;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.Multipart;
+import retrofit2.http.POST;
+import retrofit2.http.Part;
+import retrofit2.http.PartMap;
+import retrofit2.http.Query;
 
 /**
  * Most methods return b_2 of a response model; getApplicationSetting and refreshToken instead
  * return Object and take a trailing d_2 parameter.
  */
 public interface AuthApi {
-    @o_2("Auth/UpdatePhoneNumber")
-    b_2<MessageResponse> updatePhoneNumber(@a_2 UpdatePhoneNumber updatePhoneNumberModel);
-    @o_2("Auth/changeDateOfBirth")
-    b_2<MessageResponse> changeDateOfBirth(@a_2 ChangeDOB model);
+    @POST("Auth/UpdatePhoneNumber")
+    Call<MessageResponse> updatePhoneNumber(@Body UpdatePhoneNumber updatePhoneNumberModel);
+    @POST("Auth/changeDateOfBirth")
+    Call<MessageResponse> changeDateOfBirth(@Body ChangeDOB model);
     /**
      * This path differs from refreshToken's "Auth/refreshToken" only in letter case, and the two
      * take different request and response types, so the paths cannot be merged.
      */
-    @o_2("Auth/refreshtoken")
-    b_2<UserToken> refreshAccessToken(@a_2 RefreshTokenAccess refreshToken);
-    @f("Auth/myaccount")
-    b_2<MyAccountResponse> getMyAccount(@t_2("Id") int id,@t_2("ApplicationConfigId") int ApplicationConfigId);
+    @POST("Auth/refreshtoken")
+    Call<UserToken> refreshAccessToken(@Body RefreshTokenAccess refreshToken);
+    @GET("Auth/myaccount")
+    Call<MyAccountResponse> getMyAccount(@Query("Id") int id,@Query("ApplicationConfigId") int ApplicationConfigId);
     /**
-     * This method takes a u_2.c_2 value plus a map of named a0_2 values rather than a single a_2
+     * This method takes a MultipartBody.Part value plus a map of named RequestBody values rather than a single a_2
      * model; registerV2 has the same shape.
      */
-    @l_2
-    @o_2("Auth/changenameandlogo")
-    b_2<MessageResponse> changeNameAndLogo(@q u_2.c_2 body, @r_2 Map<String, a0_2> requestBody);
-    @l_2
-    @o_2("Auth/registration_V2")
-    b_2<UserMessageResponse> registerV2(@q u_2.c_2 body, @r_2 Map<String, a0_2> requestBody);
-    @o_2("Auth/passwordreset")
-    b_2<UserTokenMessageResponse> resetPassword(@a_2 ResetPasswordData model);
-    @f("Auth/GetWishListCountSetting")
-    b_2<WishListCountSettingVO> getWishListCountSetting(@t_2("applicationConfigId") int applicationConfigId);
-    @f("Auth/GetTermsAndConditions")
-    b_2<List<Policy>> getTermsAndConditions(@t_2("ApplicationConfigId") int ApplicationConfigId);
-    @o_2("Auth/login")
-    b_2<UserTokenResponse> login(@a_2 UserData data);
-    @f("Auth/GetMemberPointSetting")
-    b_2<WishListCountSettingVO> getMemberPointSetting(@t_2("applicationConfigId") int applicationConfigId);
-    @o_2("Auth/verifyregister")
-    b_2<UserTokenResponse> verifyRegister(@a_2 OtpData otp);
+    @Multipart
+    @POST("Auth/changenameandlogo")
+    Call<MessageResponse> changeNameAndLogo(@Part MultipartBody.Part body, @PartMap Map<String, RequestBody> requestBody);
+    @Multipart
+    @POST("Auth/registration_V2")
+    Call<UserMessageResponse> registerV2(@Part MultipartBody.Part body, @PartMap Map<String, RequestBody> requestBody);
+    @POST("Auth/passwordreset")
+    Call<UserTokenMessageResponse> resetPassword(@Body ResetPasswordData model);
+    @GET("Auth/GetWishListCountSetting")
+    Call<WishListCountSettingVO> getWishListCountSetting(@Query("applicationConfigId") int applicationConfigId);
+    @GET("Auth/GetTermsAndConditions")
+    Call<List<Policy>> getTermsAndConditions(@Query("ApplicationConfigId") int ApplicationConfigId);
+    @POST("Auth/login")
+    Call<UserTokenResponse> login(@Body UserData data);
+    @GET("Auth/GetMemberPointSetting")
+    Call<WishListCountSettingVO> getMemberPointSetting(@Query("applicationConfigId") int applicationConfigId);
+    @POST("Auth/verifyregister")
+    Call<UserTokenResponse> verifyRegister(@Body OtpData otp);
     /**
      * Like refreshToken, this returns Object and takes a d_2 parameter typed to accept
      * ApplicationSetting or a supertype.
      */
-    @f("Auth/GetApplicationSetting")
-    Object getApplicationSetting(@t_2("applicationConfigId") int applicationConfigId, d_2<? super ApplicationSetting> cont);
-    @o_2("Auth/changepassword")
-    b_2<UserTokenMessageResponse> changePassword(@a_2 ChangePasswordData changePasswordData);
-    @o_2("Auth/forgotpassword")
-    b_2<UserTokenMessageResponse> forgotPassword(@a_2 ForgotPasswordData data);
-    @o_2("Auth/ChangeLanguage")
-    b_2<MessageResponse> changeLanguage(@a_2 ChangeLanguageReq data);
-    @f("Auth/GetUserInfoForDigitalMemberCard")
-    b_2<UserInfoForDigitalMemberCard> getUserInfoForDigitalMemberCard();
-    @o_2("Auth/addandchangeuseraddress")
-    b_2<MessageResponse> addAndChangeUserAddress(@a_2 ChangeAddressData model);
+    @GET("Auth/GetApplicationSetting")
+    Object getApplicationSetting(@Query("applicationConfigId") int applicationConfigId, Continuation<? super ApplicationSetting> cont);
+    @POST("Auth/changepassword")
+    Call<UserTokenMessageResponse> changePassword(@Body ChangePasswordData changePasswordData);
+    @POST("Auth/forgotpassword")
+    Call<UserTokenMessageResponse> forgotPassword(@Body ForgotPasswordData data);
+    @POST("Auth/ChangeLanguage")
+    Call<MessageResponse> changeLanguage(@Body ChangeLanguageReq data);
+    @GET("Auth/GetUserInfoForDigitalMemberCard")
+    Call<UserInfoForDigitalMemberCard> getUserInfoForDigitalMemberCard();
+    @POST("Auth/addandchangeuseraddress")
+    Call<MessageResponse> addAndChangeUserAddress(@Body ChangeAddressData model);
     /**
      * The request model is RefreshTokenResponse and the result is Token, unlike
      * refreshAccessToken, which uses RefreshTokenAccess and UserToken.
      */
-    @o_2("Auth/refreshToken")
-    Object refreshToken(@a_2 RefreshTokenResponse refreshToken, d_2<? super Token> continuation);
-    @o_2("Auth/verifychangedphonenumber")
-    b_2<UserTokenMessageResponse> verifyChangedPhoneNumber(@a_2 PhoneNumberVerify phoneNumberVerify);
-    @f("Auth/GetSoldCountSetting")
-    b_2<SoldCountSettingVO> getSoldCountSetting(@t_2("applicationConfigId") int applicationConfigId);
-    @o_2("Auth/facebookLogin")
-    b_2<FacebookUserTokenResponse> facebookLogin(@a_2 FacebookUserData userData);
-    @o_2("Auth/resendcode")
-    b_2<UserMessageResponse> resendCode(@a_2 OtpResendData resendModel);
+    @POST("Auth/refreshToken")
+    Object refreshToken(@Body RefreshTokenResponse refreshToken, Continuation<? super Token> continuation);
+    @POST("Auth/verifychangedphonenumber")
+    Call<UserTokenMessageResponse> verifyChangedPhoneNumber(@Body PhoneNumberVerify phoneNumberVerify);
+    @GET("Auth/GetSoldCountSetting")
+    Call<SoldCountSettingVO> getSoldCountSetting(@Query("applicationConfigId") int applicationConfigId);
+    @POST("Auth/facebookLogin")
+    Call<FacebookUserTokenResponse> facebookLogin(@Body FacebookUserData userData);
+    @POST("Auth/resendcode")
+    Call<UserMessageResponse> resendCode(@Body OtpResendData resendModel);
 }

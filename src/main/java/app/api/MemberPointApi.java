@@ -1,5 +1,6 @@
 package app.api;
 
+import retrofit2.http.GET;
 import com.jalroza.centrailized.model.response.ConfigLevelBenefit;
 import com.jalroza.centrailized.model.response.MPResponse;
 import com.jalroza.centrailized.model.response.MemberInfo;
@@ -11,8 +12,8 @@ import com.jalroza.centrailized.model.response.RedeemPointResponse;
 
 import java.util.List;
 
-import zf.o_2;
-import zf.t_2;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
 
 /**
  * Member point endpoints. Every method takes an application config id, spelled
@@ -21,31 +22,31 @@ import zf.t_2;
  */
 public interface MemberPointApi {
 
-    @zf.f("MemberPoint/GetMemberPointSellerRate")
-    public abstract xf.b_2<List<MemberPointProduct>> getSellerRates(@t_2("applicationConfigId") final int applicationConfigId, @t_2("ConfigLevelId") final int configLevelId, @t_2("isForProductList") final boolean isForProductList);
+    @GET("MemberPoint/GetMemberPointSellerRate")
+    public abstract retrofit2.Call<List<MemberPointProduct>> getSellerRates(@Query("applicationConfigId") final int applicationConfigId, @Query("ConfigLevelId") final int configLevelId, @Query("isForProductList") final boolean isForProductList);
 
-    @zf.f("MemberPoint/GetMemberInfoForBuyerView")
-    public abstract xf.b_2<MemberInfo> getMemberInfo(@t_2("userId") final int userId, @t_2("applicationConfigId") final int applicationConfigId);
+    @GET("MemberPoint/GetMemberInfoForBuyerView")
+    public abstract retrofit2.Call<MemberInfo> getMemberInfo(@Query("userId") final int userId, @Query("applicationConfigId") final int applicationConfigId);
 
-    @zf.f("MemberPoint/GetConfigLevelById")
-    public abstract xf.b_2<ConfigLevelBenefit> getConfigLevelBenefit(@t_2("Id") final int id, @t_2("ApplicationConfigId") final int applicationConfigId);
+    @GET("MemberPoint/GetConfigLevelById")
+    public abstract retrofit2.Call<ConfigLevelBenefit> getConfigLevelBenefit(@Query("Id") final int id, @Query("ApplicationConfigId") final int applicationConfigId);
 
     /**
      * The redeem code, user id and config id are passed as separate keyed values, with no request
      * object.
      */
-    @o_2("MemberPoint/InputRedeemCode")
-    public abstract xf.b_2<RedeemPointResponse> redeemInputCode(@t_2("RedeemCode") final String redeemCode, @t_2("UserId") final int userId, @t_2("applicationConfigId") final int applicationConfigId);
+    @POST("MemberPoint/InputRedeemCode")
+    public abstract retrofit2.Call<RedeemPointResponse> redeemInputCode(@Query("RedeemCode") final String redeemCode, @Query("UserId") final int userId, @Query("applicationConfigId") final int applicationConfigId);
 
-    @zf.f("MemberPoint/GetSystemSetting")
-    public abstract xf.b_2<MemberPointSystemSetting> getMemberPointSystemSetting(@t_2("ApplicationConfigId") final int applicationConfigId);
+    @GET("MemberPoint/GetSystemSetting")
+    public abstract retrofit2.Call<MemberPointSystemSetting> getMemberPointSystemSetting(@Query("ApplicationConfigId") final int applicationConfigId);
 
-    @zf.f("MemberPoint/GetMemberPointByUserId")
-    public abstract xf.b_2<MPResponse> getMemberPointByUserId(@t_2("UserId") final int userId, @t_2("ApplicationConfigId") final int applicationConfigId);
+    @GET("MemberPoint/GetMemberPointByUserId")
+    public abstract retrofit2.Call<MPResponse> getMemberPointByUserId(@Query("UserId") final int userId, @Query("ApplicationConfigId") final int applicationConfigId);
 
-    @zf.f("MemberPoint/GetMemberPointHistoryBuyer")
-    public abstract xf.b_2<List<PointHistory>> getPointHistory(@t_2("SearchType") final int searchType, @t_2("UserId") final int userId, @t_2("PageNumber") final int pageNumber, @t_2("PageSize") final int pageSize, @t_2("ApplicationConfigId") final int applicationConfigId);
+    @GET("MemberPoint/GetMemberPointHistoryBuyer")
+    public abstract retrofit2.Call<List<PointHistory>> getPointHistory(@Query("SearchType") final int searchType, @Query("UserId") final int userId, @Query("PageNumber") final int pageNumber, @Query("PageSize") final int pageSize, @Query("ApplicationConfigId") final int applicationConfigId);
 
-    @zf.f("MemberPoint/GetConfigLevel")
-    public abstract xf.b_2<List<MemberLevel>> getMemberLevels(@t_2("ApplicationConfigId") final int applicationConfigId);
+    @GET("MemberPoint/GetConfigLevel")
+    public abstract retrofit2.Call<List<MemberLevel>> getMemberLevels(@Query("ApplicationConfigId") final int applicationConfigId);
 }

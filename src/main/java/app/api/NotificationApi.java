@@ -2,14 +2,14 @@ package app.api;
 
 import com.jalroza.centrailized.model.response.CountResponse;
 
-import app.coroutines2.b_2;
+import retrofit2.Call;
 
-import zf.f;
+import retrofit2.http.GET;
 
 public interface NotificationApi {
     /**
      * Takes no arguments; any user context must come from elsewhere.
      */
-    @f("CentralCore/GetNotificationCount")
-    b_2<CountResponse> getNotificationCount();
+    @GET("CentralCore/GetNotificationCount")
+    Call<CountResponse> getNotificationCount();
 }

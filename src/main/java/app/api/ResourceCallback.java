@@ -2,43 +2,53 @@ package app.api;
 
 import android.util.Log;
 
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.jalroza.centrailized.network.Resource;
 
-import app.coroutines2.y_2;
+import retrofit2.Call;
+import retrofit2.Response;
 
 /** Network callback that publishes each result as a Resource into its live data. */
-public final class ResourceCallback<T> implements xf.d_2<T> {
+public final class ResourceCallback<T> implements retrofit2.Callback<T> {
 
-    public e0_2<Resource<T>> liveData = new e0_2<>();
+    public MutableLiveData<Resource<T>> liveData = new MutableLiveData<>();
 
 
     @Override
-    public final void b(xf.b_2<T> call, y_2<T> response) {
-        // These log lines read response.a before any check, so response.a must be non-null for
+    public final void onResponse(Call<T> call, Response<T> response) {
+        // These log lines read response.raw() before any check; raw() is non-null for
         // every reply, failed ones included.
-        Log.i("Network onResponse", String.valueOf(response.a.w));
-        Log.i("Network onResponse", String.valueOf(response.b));
+        Log.i("Network onResponse", String.valueOf(response.raw().code()));
+        Log.i("Network onResponse", String.valueOf(response.body()));
 
-        if (response.a()) {
-            liveData.l(Resource.Companion.success(response.b));
+        if (response.isSuccessful()) {
+            liveData.postValue(Resource.Companion.success(response.body()));
         } else {
 
-            Log.i("QWEQWE", "Fail: " + response.c + " " + response.a.y + " " + response.toString() );
-            Log.i("NetworkOnResponse", "Fail" + response + " " + response.c + " "
-                    + response.a.v);
-            liveData.l(Resource.Companion.error(androidx.navigation.fragment.b_2.b(response)));
+            Log.i("QWEQWE", "Fail: " + response.errorBody() + " " + response.raw().body() + " " + response.toString() );
+            Log.i("NetworkOnResponse", "Fail" + response + " " + response.errorBody() + " "
+                    + response.raw().message());
+            liveData.postValue(Resource.Companion.error(errorText(response)));
         }
     }
 
     @Override
-    public final void a(xf.b_2<T> call, Throwable t) {
+    public final void onFailure(Call<T> call, Throwable t) {
         Log.e("Network onFailure", String.valueOf(t.getMessage()));
         Log.i("QWEQWE", "onFailure: " + t.getMessage() + " " );
         // String.valueOf turns a null message into the text "null", so the error always carries a
         // string.
-        liveData.l(Resource.Companion.error(String.valueOf(t.getLocalizedMessage())));
+        liveData.postValue(Resource.Companion.error(String.valueOf(t.getLocalizedMessage())));
         t.printStackTrace();
+    }
+
+    /** The server's error message: "message" of the JSON error body, else the HTTP status line. */
+    private static String errorText(Response<?> response) {
+        try {
+            return com.google.gson.JsonParser.parseString(response.errorBody().string()).getAsJsonObject().get("message").getAsString();
+        } catch (Exception e) {
+            return response.message();
+        }
     }
 }

@@ -5,9 +5,9 @@ import android.content.SharedPreferences;
 
 import app.api.AuthApi;
 
-import storage.SharedPrefs;
+import util.SharedPrefs;
 
-import g3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import client.RetrofitClient;
 
@@ -21,10 +21,10 @@ public final class AuthRepository {
      * works and no database is required.
      */
     public AuthRepository(Context context) {
-        Intrinsics.i((Object) context, (String) "context");
+        Intrinsics.checkNotNullParameter((Object) context, (String) "context");
         preferences = new SharedPrefs(context);
         SharedPreferences sharedPrefs = context.getSharedPreferences("Language", 0);
-        Intrinsics.g((Object) sharedPrefs, (String) "context.getSharedPrefere\u2026me, Context.MODE_PRIVATE)");
+        Intrinsics.checkNotNullExpressionValue((Object) sharedPrefs, (String) "context.getSharedPrefere\u2026me, Context.MODE_PRIVATE)");
         sharedPrefs.getString("language", null);
         preferences.sharedPreferences.getString("token", null);
 

@@ -4,8 +4,7 @@ import android.app.Application;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import androidx.appcompat.widget.z;
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.api.AuthApi;
 import app.api.MemberPointApi;
@@ -15,7 +14,7 @@ import app.api.ShopApi;
 import client.RetrofitClient;
 import app.timestamp.ApiCallHelper;
 
-import storage.SharedPrefs;
+import util.SharedPrefs;
 
 import com.jalroza.centrailized.ITApplication;
 import com.jalroza.centrailized.data.localdb.BuyerDatabase;
@@ -42,14 +41,14 @@ import com.jalroza.centrailized.model.response.UserTokenMessageResponse;
 import com.jalroza.centrailized.model.response.VariantValue;
 import com.jalroza.centrailized.network.Resource;
 
-import g3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import u8.o_2;
+import com.google.gson.JsonObject;
 
-import app.coroutines2.Call;
+import retrofit2.Call;
 
 /**
  * Buyer-side requests. Every method follows the same three steps: take a Call from one API client,
@@ -74,17 +73,17 @@ public final class BuyerRepository {
      * construction throws before any API client is created.
      */
     public BuyerRepository(Application application) {
-        Intrinsics.i((Object) application, (String) "application");
+        Intrinsics.checkNotNullParameter((Object) application, (String) "application");
         preferences = new SharedPrefs(application);
         // Mode 0 is Context.MODE_PRIVATE, so the "Language" file is readable only by this app.
         SharedPreferences sharedPrefs = application.getSharedPreferences("Language", 0);
-        Intrinsics.g((Object) sharedPrefs, (String) "context.getSharedPrefere\u2026me, Context.MODE_PRIVATE)");
+        Intrinsics.checkNotNullExpressionValue((Object) sharedPrefs, (String) "context.getSharedPrefere\u2026me, Context.MODE_PRIVATE)");
         // Any other Application subclass fails this cast with a ClassCastException.
-        BuyerDatabase appDatabase = ((ITApplication) application).database;
+        BuyerDatabase appDatabase = ((ITApplication) application).buyerDatabase;
         // An unset database stops construction here with an exception, so the database field is
         // never null afterwards.
         if (appDatabase == null) {
-            Intrinsics.q("database");
+            Intrinsics.throwUninitializedPropertyAccessException("database");
             throw null;
         }
         database = appDatabase;
@@ -97,7 +96,7 @@ public final class BuyerRepository {
         baseUrl = "https://backend.example/memberpoint/api/";
         Context applicationContext = application.getApplicationContext();
         RetrofitClient instance = RetrofitClient.INSTANCE;
-        Intrinsics.g((Object) applicationContext, (String) "appContext");
+        Intrinsics.checkNotNullExpressionValue((Object) applicationContext, (String) "appContext");
         // Each client is bound to its own base path at creation. The field a method calls decides
         // which service its request goes to.
         shopApi = (ShopApi) instance.create(ShopApi.class, "https://backend.example/store/api/", applicationContext);
@@ -112,11 +111,12 @@ public final class BuyerRepository {
      * Account changes go through authApiSecondary, as do changeAddress, verifyPhoneNumber and
      * resendOtp. Store requests use shopApiSecondary.
      */
-    public final e0_2<Resource<MessageResponse>> updatePhoneNumber(UpdatePhoneNumber updatePhoneNumRequest) {
+    public final MutableLiveData<Resource<MessageResponse>> updatePhoneNumber(UpdatePhoneNumber updatePhoneNumRequest) {
         Call<MessageResponse> call = authApiSecondary.updatePhoneNumber(updatePhoneNumRequest);
         ResourceCallback callback = ApiCallHelper.createCallback(call, "call");
-        e0_2 liveData = callback.liveData;
-        z.c(Resource.Companion, liveData, call, callback);
+        MutableLiveData liveData = callback.liveData;
+        liveData.postValue(Resource.Companion.loading());
+        call.enqueue(callback);
         // The caller observes the callback's liveData, the same object handed to z.c, not the call
         // itself.
         return callback.liveData;
@@ -126,43 +126,47 @@ public final class BuyerRepository {
      * Only addToCart and updateProductCart pass their request through Intrinsics.i with the
      * parameter name before use.
      */
-    public final e0_2<Resource<MessageResponse>> addToCart(AddToCartRequestData addToCartReqData) {
-        Intrinsics.i((Object) addToCartReqData, (String) "addToCartReqData");
+    public final MutableLiveData<Resource<MessageResponse>> addToCart(AddToCartRequestData addToCartReqData) {
+        Intrinsics.checkNotNullParameter((Object) addToCartReqData, (String) "addToCartReqData");
         Call<MessageResponse> call = shopApiSecondary.addToCart(addToCartReqData);
         ResourceCallback callback = ApiCallHelper.createCallback(call, "call");
-        e0_2 liveData = callback.liveData;
-        z.c(Resource.Companion, liveData, call, callback);
+        MutableLiveData liveData = callback.liveData;
+        liveData.postValue(Resource.Companion.loading());
+        call.enqueue(callback);
         return callback.liveData;
     }
 
     /**
-     * The result type o_2 is kept as shopApiSecondary.updateProductCart declares it.
+     * The result type JsonObject is kept as shopApiSecondary.updateProductCart declares it.
      */
-    public final e0_2<Resource<o_2>> updateProductCart(UpdateProductCartReq updateProductCartReq) {
-        Intrinsics.i((Object) updateProductCartReq, (String) "updateProductCartReq");
-        Call<o_2> call = shopApiSecondary.updateProductCart(updateProductCartReq);
+    public final MutableLiveData<Resource<JsonObject>> updateProductCart(UpdateProductCartReq updateProductCartReq) {
+        Intrinsics.checkNotNullParameter((Object) updateProductCartReq, (String) "updateProductCartReq");
+        Call<JsonObject> call = shopApiSecondary.updateProductCart(updateProductCartReq);
         ResourceCallback callback = ApiCallHelper.createCallback(call, "call");
-        e0_2 liveData = callback.liveData;
-        z.c(Resource.Companion, liveData, call, callback);
+        MutableLiveData liveData = callback.liveData;
+        liveData.postValue(Resource.Companion.loading());
+        call.enqueue(callback);
         return callback.liveData;
     }
 
     /**
      * Notification count is the only request here made through coreApi.
      */
-    public final e0_2<Resource<CountResponse>> getCount() {
+    public final MutableLiveData<Resource<CountResponse>> getCount() {
         Call<CountResponse> call = coreApi.getNotificationCount();
         ResourceCallback callback = ApiCallHelper.createCallback(call, "call");
-        e0_2 liveData = callback.liveData;
-        z.c(Resource.Companion, liveData, call, callback);
+        MutableLiveData liveData = callback.liveData;
+        liveData.postValue(Resource.Companion.loading());
+        call.enqueue(callback);
         return callback.liveData;
     }
 
-    public final e0_2<Resource<MessageResponse>> changeAddress(ChangeAddressData chaData) {
+    public final MutableLiveData<Resource<MessageResponse>> changeAddress(ChangeAddressData chaData) {
         Call<MessageResponse> call = authApiSecondary.addAndChangeUserAddress(chaData);
         ResourceCallback callback = ApiCallHelper.createCallback(call, "call");
-        e0_2 liveData = callback.liveData;
-        z.c(Resource.Companion, liveData, call, callback);
+        MutableLiveData liveData = callback.liveData;
+        liveData.postValue(Resource.Companion.loading());
+        call.enqueue(callback);
         return callback.liveData;
     }
 
@@ -170,94 +174,105 @@ public final class BuyerRepository {
      * Verification yields UserTokenMessageResponse, unlike the MessageResponse returned when the
      * number is changed.
      */
-    public final e0_2<Resource<UserTokenMessageResponse>> verifyPhoneNumber(PhoneNumberVerify param) {
+    public final MutableLiveData<Resource<UserTokenMessageResponse>> verifyPhoneNumber(PhoneNumberVerify param) {
         Call<UserTokenMessageResponse> call = authApiSecondary.verifyChangedPhoneNumber(param);
         ResourceCallback callback = ApiCallHelper.createCallback(call, "call");
-        e0_2 liveData = callback.liveData;
-        z.c(Resource.Companion, liveData, call, callback);
+        MutableLiveData liveData = callback.liveData;
+        liveData.postValue(Resource.Companion.loading());
+        call.enqueue(callback);
         return callback.liveData;
     }
 
-    public final e0_2<Resource<UserMessageResponse>> resendOtp(OtpResendData otpResend) {
+    public final MutableLiveData<Resource<UserMessageResponse>> resendOtp(OtpResendData otpResend) {
         Call<UserMessageResponse> call = authApiSecondary.resendCode(otpResend);
         ResourceCallback callback = ApiCallHelper.createCallback(call, "call");
-        e0_2 liveData = callback.liveData;
-        z.c(Resource.Companion, liveData, call, callback);
+        MutableLiveData liveData = callback.liveData;
+        liveData.postValue(Resource.Companion.loading());
+        call.enqueue(callback);
         return callback.liveData;
     }
 
-    public final e0_2<Resource<List<DeliveryAddressResp>>> getDeliveryAddresses() {
+    public final MutableLiveData<Resource<List<DeliveryAddressResp>>> getDeliveryAddresses() {
         Call<List<DeliveryAddressResp>> call = shopApiSecondary.getDeliveryAddresses();
         ResourceCallback callback = ApiCallHelper.createCallback(call, "call");
-        e0_2 liveData = callback.liveData;
-        z.c(Resource.Companion, liveData, call, callback);
+        MutableLiveData liveData = callback.liveData;
+        liveData.postValue(Resource.Companion.loading());
+        call.enqueue(callback);
         return callback.liveData;
     }
 
-    public final e0_2<Resource<CityListResponse>> getCities() {
+    public final MutableLiveData<Resource<CityListResponse>> getCities() {
         Call<CityListResponse> call = shopApiSecondary.getCities();
         ResourceCallback callback = ApiCallHelper.createCallback(call, "call");
-        e0_2 liveData = callback.liveData;
-        z.c(Resource.Companion, liveData, call, callback);
+        MutableLiveData liveData = callback.liveData;
+        liveData.postValue(Resource.Companion.loading());
+        call.enqueue(callback);
         return callback.liveData;
     }
 
-    public final e0_2<Resource<List<BankResponse>>> getBanks() {
+    public final MutableLiveData<Resource<List<BankResponse>>> getBanks() {
         Call<List<BankResponse>> call = shopApiSecondary.getBanks();
         ResourceCallback callback = ApiCallHelper.createCallback(call, "call");
-        e0_2 liveData = callback.liveData;
-        z.c(Resource.Companion, liveData, call, callback);
+        MutableLiveData liveData = callback.liveData;
+        liveData.postValue(Resource.Companion.loading());
+        call.enqueue(callback);
         return callback.liveData;
     }
 
-    public final e0_2<Resource<MessageResponse>> createDeliveryAddress(CreateDeliAddressReq createDeliAddressReq) {
+    public final MutableLiveData<Resource<MessageResponse>> createDeliveryAddress(CreateDeliAddressReq createDeliAddressReq) {
         Call<MessageResponse> call = shopApiSecondary.createDeliveryAddress(createDeliAddressReq);
         ResourceCallback callback = ApiCallHelper.createCallback(call, "call");
-        e0_2 liveData = callback.liveData;
-        z.c(Resource.Companion, liveData, call, callback);
+        MutableLiveData liveData = callback.liveData;
+        liveData.postValue(Resource.Companion.loading());
+        call.enqueue(callback);
         return callback.liveData;
     }
 
-    public final e0_2<Resource<MessageResponse>> setDefaultAddress(int addressId) {
+    public final MutableLiveData<Resource<MessageResponse>> setDefaultAddress(int addressId) {
         Call<MessageResponse> call = shopApiSecondary.postOrderActivity(addressId);
         ResourceCallback callback = ApiCallHelper.createCallback(call, "call");
-        e0_2 liveData = callback.liveData;
-        z.c(Resource.Companion, liveData, call, callback);
+        MutableLiveData liveData = callback.liveData;
+        liveData.postValue(Resource.Companion.loading());
+        call.enqueue(callback);
         return callback.liveData;
     }
 
-    public final e0_2<Resource<MessageResponse>> updateDeliveryAddress(UpdateUserDeliAddressReq updateUserDeliAddressReq) {
+    public final MutableLiveData<Resource<MessageResponse>> updateDeliveryAddress(UpdateUserDeliAddressReq updateUserDeliAddressReq) {
         Call<MessageResponse> call = shopApiSecondary.updateUserDeliveryAddress(updateUserDeliAddressReq);
         ResourceCallback callback = ApiCallHelper.createCallback(call, "call");
-        e0_2 liveData = callback.liveData;
-        z.c(Resource.Companion, liveData, call, callback);
+        MutableLiveData liveData = callback.liveData;
+        liveData.postValue(Resource.Companion.loading());
+        call.enqueue(callback);
         return callback.liveData;
     }
 
-    public final e0_2<Resource<MessageResponse>> deleteDeliveryAddress(int addressId) {
+    public final MutableLiveData<Resource<MessageResponse>> deleteDeliveryAddress(int addressId) {
         Call<MessageResponse> call = shopApiSecondary.deleteUserDeliveryAddress(addressId);
         ResourceCallback callback = ApiCallHelper.createCallback(call, "call");
-        e0_2 liveData = callback.liveData;
-        z.c(Resource.Companion, liveData, call, callback);
+        MutableLiveData liveData = callback.liveData;
+        liveData.postValue(Resource.Companion.loading());
+        call.enqueue(callback);
         return callback.liveData;
     }
 
     /**
      * cityCode is forwarded unchanged; no range check is made here.
      */
-    public final e0_2<Resource<TownData>> getTownData(int cityCode) {
+    public final MutableLiveData<Resource<TownData>> getTownData(int cityCode) {
         Call<TownData> call = shopApiSecondary.getTownship(cityCode);
         ResourceCallback callback = ApiCallHelper.createCallback(call, "call");
-        e0_2 liveData = callback.liveData;
-        z.c(Resource.Companion, liveData, call, callback);
+        MutableLiveData liveData = callback.liveData;
+        liveData.postValue(Resource.Companion.loading());
+        call.enqueue(callback);
         return callback.liveData;
     }
 
-    public final e0_2<Resource<PaymentServiceDetail>> getPaymentServiceDetail(int paymentId) {
+    public final MutableLiveData<Resource<PaymentServiceDetail>> getPaymentServiceDetail(int paymentId) {
         Call<PaymentServiceDetail> call = shopApiSecondary.getPaymentServiceDetail(paymentId);
         ResourceCallback callback = ApiCallHelper.createCallback(call, "call");
-        e0_2 liveData = callback.liveData;
-        z.c(Resource.Companion, liveData, call, callback);
+        MutableLiveData liveData = callback.liveData;
+        liveData.postValue(Resource.Companion.loading());
+        call.enqueue(callback);
         return callback.liveData;
     }
 
@@ -265,35 +280,39 @@ public final class BuyerRepository {
      * productId and currentPage are forwarded unchanged. The caller decides which page to ask for
      * and when to stop paging.
      */
-    public final e0_2<Resource<ProductRewardList>> getProductRewards(int productId, int currentPage) {
+    public final MutableLiveData<Resource<ProductRewardList>> getProductRewards(int productId, int currentPage) {
         Call<ProductRewardList> call = shopApiSecondary.getProductRewardList(productId, currentPage);
         ResourceCallback callback = ApiCallHelper.createCallback(call, "call");
-        e0_2 liveData = callback.liveData;
-        z.c(Resource.Companion, liveData, call, callback);
+        MutableLiveData liveData = callback.liveData;
+        liveData.postValue(Resource.Companion.loading());
+        call.enqueue(callback);
         return callback.liveData;
     }
 
-    public final e0_2<Resource<ArrayList<VariantValue>>> getVariantValues(VariantValueReq variantValueReq) {
+    public final MutableLiveData<Resource<ArrayList<VariantValue>>> getVariantValues(VariantValueReq variantValueReq) {
         Call<ArrayList<VariantValue>> call = shopApiSecondary.getVariantValue(variantValueReq);
         ResourceCallback callback = ApiCallHelper.createCallback(call, "call");
-        e0_2 liveData = callback.liveData;
-        z.c(Resource.Companion, liveData, call, callback);
+        MutableLiveData liveData = callback.liveData;
+        liveData.postValue(Resource.Companion.loading());
+        call.enqueue(callback);
         return callback.liveData;
     }
 
-    public final e0_2<Resource<MessageResponse>> updateAddressStatus(int orderId, boolean orders) {
+    public final MutableLiveData<Resource<MessageResponse>> updateAddressStatus(int orderId, boolean orders) {
         Call<MessageResponse> call = shopApiSecondary.updateWishlist(orderId, orders);
         ResourceCallback callback = ApiCallHelper.createCallback(call, "call");
-        e0_2 liveData = callback.liveData;
-        z.c(Resource.Companion, liveData, call, callback);
+        MutableLiveData liveData = callback.liveData;
+        liveData.postValue(Resource.Companion.loading());
+        call.enqueue(callback);
         return callback.liveData;
     }
 
-    public final e0_2<Resource<MessageResponse>> confirmAddress(ConfirmAddressReq billingAddress) {
+    public final MutableLiveData<Resource<MessageResponse>> confirmAddress(ConfirmAddressReq billingAddress) {
         Call<MessageResponse> call = shopApiSecondary.confirmSelectedAddress(billingAddress);
         ResourceCallback callback = ApiCallHelper.createCallback(call, "call");
-        e0_2 liveData = callback.liveData;
-        z.c(Resource.Companion, liveData, call, callback);
+        MutableLiveData liveData = callback.liveData;
+        liveData.postValue(Resource.Companion.loading());
+        call.enqueue(callback);
         return callback.liveData;
     }
 

@@ -6,30 +6,28 @@ import android.content.Context;
 import com.jalroza.centrailized.data.localdb.BuyerDatabase;
 import com.jalroza.centrailized.service.MyWorker;
 
-import delegate.PropertyDelegate;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
+import androidx.startup.AppInitializer;
+import androidx.work.ExistingWorkPolicy;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.PeriodicWorkRequest;
+import androidx.work.WorkManager;
+import androidx.work.WorkManagerInitializer;
 
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import lang.LangSharedPreferences;
+import util.LanguagePrefs;
 
-import reflect.KProperty;
-
-import reflection.PropertyReference;
-
-import room.Room;
-import room.RoomDatabase;
-
-import startup.AppInitializer;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.properties.Delegates;
+import kotlin.properties.ReadWriteProperty;
+import kotlin.reflect.KProperty;
 
 import util.SharedPrefs;
 
-import work.OneTimeWorkRequest;
-import work.PeriodicWorkRequest;
-
-import workmanager.WorkContinuation;
-import workmanager.WorkManager;
 
 /**
  * Holds the app-wide state: preferences, the three language flags and the shared buyer database.
@@ -44,9 +42,9 @@ public final class ITApplication extends Application {
     public BuyerDatabase buyerDatabase;
     public SharedPrefs sharedPref;
 
-    public final PropertyDelegate unicodeState = new PropertyDelegate<>();
-    public final PropertyDelegate englishState = new PropertyDelegate<>();
-    public final PropertyDelegate zawgyiState = new PropertyDelegate<>();
+    public final ReadWriteProperty unicodeState = Delegates.INSTANCE.notNull();
+    public final ReadWriteProperty englishState = Delegates.INSTANCE.notNull();
+    public final ReadWriteProperty zawgyiState = Delegates.INSTANCE.notNull();
 
 
 
@@ -62,18 +60,18 @@ public final class ITApplication extends Application {
         boolean b2 = sharedPre.prefs.getBoolean("unicode", false);
         // The index must match the reference set in the static block, or the flag is stored under
         // the wrong property.
-        this.unicodeState.setValue(delegatedProperties[0], b2);
+        this.unicodeState.setValue(this, delegatedProperties[0], b2);
 
         boolean b3 = sharedPref.prefs.getBoolean("english", false);
-        this.englishState.setValue(delegatedProperties[1], b3);
+        this.englishState.setValue(this, delegatedProperties[1], b3);
 
         boolean b4 = sharedPref.prefs.getBoolean("zawgyi", false);
-        this.zawgyiState.setValue(delegatedProperties[2], b4);
+        this.zawgyiState.setValue(this, delegatedProperties[2], b4);
 
         Context context = this.getApplicationContext();
-        AppInitializer.initialize(context);
+        AppInitializer.getInstance(context).initializeComponent(WorkManagerInitializer.class);
 
-        LangSharedPreferences.Companion.init(this, null);
+        LanguagePrefs.Companion.init(this, null);
 
         OneTimeWorkRequest myWorkRequest = (OneTimeWorkRequest) new
                 OneTimeWorkRequest.Builder(MyWorker.class).build();
@@ -83,10 +81,10 @@ public final class ITApplication extends Application {
         List<OneTimeWorkRequest> myWorkRequestList = Collections.singletonList(myWorkRequest);
         // Application.onCreate runs on every process start, so this one-time request is enqueued
         // again each time.
-        new WorkContinuation(workManager, "refreshToken", myWorkRequestList).enqueue();
+        workManager.beginUniqueWork("refreshToken", ExistingWorkPolicy.KEEP, myWorkRequestList).enqueue();
 
         TimeUnit unit = TimeUnit.HOURS;
-        PeriodicWorkRequest periodicRequest = (PeriodicWorkRequest) new PeriodicWorkRequest.Builder()
+        PeriodicWorkRequest periodicRequest = (PeriodicWorkRequest) new PeriodicWorkRequest.Builder(MyWorker.class, 1, unit)
                 .build();
 
         WorkManager.getInstance(getApplicationContext()).enqueue(periodicRequest) ;
@@ -95,8 +93,8 @@ public final class ITApplication extends Application {
         // the local buyer database is built once and shared
         if (BuyerDatabase.INSTANCE == null) {
             RoomDatabase.Builder builder = Room.databaseBuilder(appContext, BuyerDatabase.class, "localBuyer");
-            builder.requireMigration = false;
-            builder.allowMainThreadQueries = true;
+            builder.fallbackToDestructiveMigration();
+            builder.allowMainThreadQueries();
             BuyerDatabase.INSTANCE = (BuyerDatabase) builder.build();
         }
         buyerDatabase = BuyerDatabase.INSTANCE;
@@ -107,14 +105,14 @@ public final class ITApplication extends Application {
         // The static initializer runs before any onCreate, so delegatedProperties is always filled
         // when the flags are set.
         KProperty[] properties = new KProperty[3];
-        PropertyReference unicodeProperty = new PropertyReference(ITApplication.class, "IS_UNICODE", "getIS_UNICODE()Z");
+        MutablePropertyReference1Impl unicodeProperty = new MutablePropertyReference1Impl(ITApplication.class, "IS_UNICODE", "getIS_UNICODE()Z", 0);
 
         properties[0] = unicodeProperty;
 
-        PropertyReference englishProperty = new PropertyReference(ITApplication.class, "IS_ENGLISH", "getIS_ENGLISH()Z");
+        MutablePropertyReference1Impl englishProperty = new MutablePropertyReference1Impl(ITApplication.class, "IS_ENGLISH", "getIS_ENGLISH()Z", 0);
         properties[1] = englishProperty;
 
-        PropertyReference zawgyiProperty = new PropertyReference(ITApplication.class, "IS_ZAWGYI", "getIS_ZAWGYI()Z");
+        MutablePropertyReference1Impl zawgyiProperty = new MutablePropertyReference1Impl(ITApplication.class, "IS_ZAWGYI", "getIS_ZAWGYI()Z", 0);
 
         properties[2] = zawgyiProperty;
 

@@ -2,7 +2,7 @@ package com.jalroza.centrailized.network;
 
 import androidx.annotation.Keep;
 
-import qe.e_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 @Keep
 public final class Resource<T> {
@@ -45,7 +45,7 @@ public final class Resource<T> {
      * The cast to T is unchecked, so a wrongly typed data value is not caught here; marker is
      * never read.
      */
-    public Resource(Status status, Object data, String errorMsg, e_2 marker) {
+    public Resource(Status status, Object data, String errorMsg, DefaultConstructorMarker marker) {
         this(status, (T) data, errorMsg);
     }
 

@@ -1,7 +1,5 @@
 package com.jalroza.centrailized.service;
 
-import app.callbacks.e_2;
-
 import android.content.Context;
 import android.util.Log;
 
@@ -11,23 +9,24 @@ import androidx.work.WorkerParameters;
 
 import com.jalroza.centrailized.model.RefreshTokenResponse;
 
-import fe.i_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
-import g3.b_2;
-
-import pe.a_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
 
 import refresh.RefreshTokenAction;
 
 import app.repository.AuthRepository;
 
-import utils.SharedPrefs;
-
-import ze.j0_2;
+import util.SharedPrefs;
 
 public final class MyWorker extends Worker {
     public final SharedPrefs prefs;
-    public final i_2 lazyDatabase;
+    public final Lazy lazyDatabase;
 
     @Override
     public final ListenableWorker.Result doWork() {
@@ -39,7 +38,7 @@ public final class MyWorker extends Worker {
             // null reference.
             RefreshTokenResponse refreshTokenResponse = new RefreshTokenResponse(String.valueOf(this.prefs.preferences.getString("token", null)), String.valueOf(this.prefs.preferences.getString("refresh_token", null)), 42);
             // doWork returns Success right after this call and never looks at the refresh outcome.
-            s3.a_2.s(e_2.b(j0_2.b), null, 0, new RefreshTokenAction(this, refreshTokenResponse, null), 3);
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RefreshTokenAction(this, refreshTokenResponse, null));
             result = new ListenableWorker.Result.Success();
         } else {
             result = new ListenableWorker.Result.Failure();
@@ -49,16 +48,16 @@ public final class MyWorker extends Worker {
 
     public MyWorker(final Context context, WorkerParameters workerParameters) {
         super(context, workerParameters);
-        b_2.i(context, "context");
-        b_2.i(workerParameters, "workerParameters");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(workerParameters, "workerParameters");
         this.prefs = new SharedPrefs(context);
-        a_2 function0 = new a_2() {
+        Function0 function0 = new Function0() {
             @Override
-            public final Object d() {
+            public final Object invoke() {
                 return new AuthRepository(context);
             }
         };
-        // The factory handed to i_2 builds an AuthRepository from the worker's own context.
-        this.lazyDatabase = new i_2(function0);
+        // The factory handed to lazy builds an AuthRepository from the worker's own context.
+        this.lazyDatabase = LazyKt.lazy(function0);
     }
 }

@@ -1,10 +1,7 @@
 package com.jalroza.centrailized.model.response;
 
-import androidx.recyclerview.widget.w_2;
-
-import g3.b_2;
-
-import qe.e_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public class RecentRealm {
     private String content;
@@ -12,7 +9,9 @@ public class RecentRealm {
     private String dateTime;
 
     public RecentRealm(String content, String imagePath, String dateTime) {
-        w_2.c(content, "content", imagePath, "imagePath", dateTime, "dateTime");
+        Intrinsics.checkNotNullParameter(content, "content");
+        Intrinsics.checkNotNullParameter(imagePath, "imagePath");
+        Intrinsics.checkNotNullParameter(dateTime, "dateTime");
         this.content = content;
         this.imagePath = imagePath;
         this.dateTime = dateTime;
@@ -27,7 +26,7 @@ public class RecentRealm {
      * Bit 1 replaces content, bit 2 imagePath and bit 4 dateTime with an empty string; marker is
      * never read.
      */
-    public RecentRealm(String content, String imagePath, String dateTime, int mask, e_2 marker) {
+    public RecentRealm(String content, String imagePath, String dateTime, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? "" : content, (mask & 2) != 0 ? "" : imagePath, (mask & 4) != 0 ? "" : dateTime);
     }
 
@@ -44,17 +43,17 @@ public class RecentRealm {
     }
 
     public final void setContent(String content) {
-        b_2.i(content, "<set-?>");
+        Intrinsics.checkNotNullParameter(content, "<set-?>");
         this.content = content;
     }
 
     public final void setDateTime(String dateTime) {
-        b_2.i(dateTime, "<set-?>");
+        Intrinsics.checkNotNullParameter(dateTime, "<set-?>");
         this.dateTime = dateTime;
     }
 
     public final void setImagePath(String imagePath) {
-        b_2.i(imagePath, "<set-?>");
+        Intrinsics.checkNotNullParameter(imagePath, "<set-?>");
         this.imagePath = imagePath;
     }
 }

@@ -1,6 +1,6 @@
 package com.jalroza.centrailized.model.response;
 
-import qe.e_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Every field is nullable and no setter checks its argument, so callers must allow for null on
@@ -28,7 +28,7 @@ public final class WeightOrderDetailVO {
      * Bits 1, 2, 4 and 8 null totalWeight, finalWeightFee, weightLimit and feePerUnit in parameter
      * order, which differs from field declaration order; marker is never read.
      */
-    public WeightOrderDetailVO(Double totalWeight, Double finalWeightFee, Double weightLimit, Integer feePerUnit, int mask, e_2 marker) {
+    public WeightOrderDetailVO(Double totalWeight, Double finalWeightFee, Double weightLimit, Integer feePerUnit, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? null : totalWeight, (mask & 2) != 0 ? null : finalWeightFee, (mask & 4) != 0 ? null : weightLimit, (mask & 8) != 0 ? null : feePerUnit);
     }
 

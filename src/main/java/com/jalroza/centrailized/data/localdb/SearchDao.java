@@ -1,0 +1,15 @@
+package com.jalroza.centrailized.data.localdb;
+
+import androidx.lifecycle.LiveData;
+import androidx.room.Dao;
+import androidx.room.Query;
+
+import com.jalroza.centrailized.model.response.RecentData;
+
+import java.util.List;
+
+@Dao
+public interface SearchDao {
+    @Query("SELECT * FROM RecentData ORDER BY dateTime DESC")
+    LiveData<List<RecentData>> getRecentSearches();
+}

@@ -1,0 +1,5 @@
+package com.jalroza.centrailized.model.response
+
+data class CityListResponse(
+    var cityList: List<City> = listOf()
+)

@@ -1,0 +1,5 @@
+package com.jalroza.centrailized.model.response
+
+data class PopUpBanner(
+    var url: String = ""
+)

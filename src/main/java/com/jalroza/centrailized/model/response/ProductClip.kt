@@ -1,0 +1,5 @@
+package com.jalroza.centrailized.model.response
+
+data class ProductClip(
+    var clipPath: String = ""
+)

@@ -1,0 +1,6 @@
+package com.jalroza.centrailized.model.response
+
+data class ProductImage(
+    var url: String = "",
+    var thumbnailUrl: String = ""
+)

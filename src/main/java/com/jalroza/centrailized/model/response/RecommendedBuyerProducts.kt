@@ -1,0 +1,5 @@
+package com.jalroza.centrailized.model.response
+
+data class RecommendedBuyerProducts(
+    var products: ArrayList<RecommendProducts> = arrayListOf()
+)

@@ -1,0 +1,9 @@
+package com.jalroza.centrailized.model.response
+
+/**
+ * Result of a password change, reset or phone verification: new tokens and the user.
+ */
+data class UserTokenMessageResponse(
+    var token: UserToken = UserToken(),
+    var user: UserTokenResponse.User = UserTokenResponse.User()
+)

@@ -1,0 +1,45 @@
+package com.jalroza.centrailized;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import androidx.lifecycle.LiveData;
+
+import backend.Backend;
+
+import com.jalroza.centrailized.network.Resource;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+
+/** Starts the backend stand-in on a free 127.0.0.1 port and points the app at it (backend.url). */
+public abstract class BackendTest {
+    protected static Backend backend;
+
+    @BeforeClass
+    public static void startBackend() {
+        backend = Backend.start(0);
+        System.setProperty("backend.url", backend.url());
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        backend.stop();
+        System.clearProperty("backend.url");
+    }
+
+    /** Runs the main looper until the call's Resource leaves LOADING. */
+    protected static <T> Resource<T> await(LiveData<Resource<T>> data) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10_000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Resource<T> r = data.getValue();
+            if (r != null && r.getStatus() != Resource.Status.LOADING) return r;
+            Thread.sleep(20);
+        }
+        fail("no answer from the backend stand-in");
+        return null;
+    }
+}

@@ -1,0 +1,425 @@
+// Stand-in for the shop's backend server: the whole in-memory state (catalogue, users, sessions,
+// carts, wishlists, notifications, sent codes), filled from seed.json when the server starts.
+package backend;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.UncheckedIOException;
+import java.nio.charset.StandardCharsets;
+import java.security.SecureRandom;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
+import java.util.Base64;
+import java.util.HashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+final class Store {
+    static final DateTimeFormatter DATE = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss");
+    /** Access tokens live a week; the app refreshes when fewer than 260100 s are left. */
+    static final long TOKEN_SECONDS = 7 * 24 * 3600;
+
+    // ---- shapes of the seed file (and of the live state) ----
+
+    static final class Settings {
+        int applicationConfigId;
+        String applicationName;
+        boolean showWishListCount;
+        boolean showSoldCount;
+        boolean memberPoint;
+        String pointType;
+        String androidVersion;
+        String apkLink;
+        String appStoreLink;
+    }
+
+    static final class Category {
+        int id;
+        String name;
+        String url;
+    }
+
+    static final class Brand {
+        int id;
+        String name;
+        String logoUrl;
+        String description;
+    }
+
+    static final class Sku {
+        int skuId;
+        String value;
+        int price;
+        int qty;
+    }
+
+    static final class Product {
+        int id;
+        String name;
+        int categoryId;
+        int brandId;
+        String url;
+        String createdDate;
+        int orderCount;
+        /** Percent off during the promotion period; 0 for none. */
+        int promotePercent;
+        /** Buy one, get one during the promotion period. */
+        boolean isGetOne;
+        String promotionStartDate;
+        String promotionEndDate;
+        List<Sku> skus = new ArrayList<>();
+    }
+
+    static final class Banner {
+        int id;
+        /** 1 main slider, 2 ads slider, 3 pop-up. */
+        int bannerType;
+        String url;
+        int isWeb;
+        int bannerLinkId;
+        Integer productId;
+        Integer brandId;
+        Integer categoryId;
+        String categoryName;
+        String searchKeyword;
+        Integer recommendedId;
+    }
+
+    static final class Recommended {
+        int id;
+        String title;
+        String thumbnailUrlMobile;
+        List<Integer> productIds = new ArrayList<>();
+    }
+
+    static final class Reward {
+        int productId;
+        int point;
+        String expiredDate;
+    }
+
+    static final class User {
+        int id;
+        String name;
+        String phoneNo;
+        String email;
+        String password;
+        String userTypeName;
+        int cityId;
+        String cityName;
+        int townshipId;
+        String townName;
+        String address;
+        String url;
+        String dateOfBirth;
+        boolean isPhoneNoVerified;
+        /** Set when the password is a temporary one sent by SMS; the app then asks for a new one. */
+        boolean passwordReset;
+    }
+
+    static final class Notification {
+        int id;
+        int userId;
+        String title;
+        String body;
+        String bodyEng;
+        String bodyChn;
+        String url;
+        String notificationDate;
+        String redirectAction;
+        String referenceAttribute;
+        boolean isSeen;
+    }
+
+    static final class CartLine {
+        int trnCartId;
+        int userId;
+        int productId;
+        int skuId;
+        int qty;
+        String buyerRemark = "";
+        String unpairedVariantValues = "";
+    }
+
+    static final class Favourite {
+        int userId;
+        int productId;
+    }
+
+    static final class Seed {
+        Settings settings;
+        String recommendedTitle;
+        List<Category> categories = new ArrayList<>();
+        List<Brand> brands = new ArrayList<>();
+        List<Product> products = new ArrayList<>();
+        List<Banner> banners = new ArrayList<>();
+        List<Recommended> recommended = new ArrayList<>();
+        List<Reward> rewards = new ArrayList<>();
+        List<User> users = new ArrayList<>();
+        List<Notification> notifications = new ArrayList<>();
+        List<CartLine> cart = new ArrayList<>();
+        List<Favourite> wishlist = new ArrayList<>();
+    }
+
+    static final class Session {
+        int userId;
+        String accessToken;
+        String refreshToken;
+        long expires;
+    }
+
+    // ---- state ----
+
+    final Settings settings;
+    final String recommendedTitle;
+    final List<Category> categories;
+    final List<Brand> brands;
+    final List<Product> products;
+    final List<Banner> banners;
+    final List<Recommended> recommended;
+    final List<Reward> rewards;
+    final List<User> users;
+    final List<Notification> notifications;
+    final List<CartLine> cart;
+    /** userId -> ids of the products on that user's wishlist. */
+    final Map<Integer, Set<Integer>> wishlists = new HashMap<>();
+    final Map<String, Session> byAccessToken = new HashMap<>();
+    final Map<String, Session> byRefreshToken = new HashMap<>();
+    /** phone -> last code sent to it by SMS. */
+    final Map<String, String> otps = new HashMap<>();
+    private final SecureRandom random = new SecureRandom();
+
+    private Store(Seed seed) {
+        settings = seed.settings;
+        recommendedTitle = seed.recommendedTitle;
+        categories = seed.categories;
+        brands = seed.brands;
+        products = seed.products;
+        banners = seed.banners;
+        recommended = seed.recommended;
+        rewards = seed.rewards;
+        users = seed.users;
+        notifications = seed.notifications;
+        cart = seed.cart;
+        for (Favourite f : seed.wishlist) {
+            wishlist(f.userId).add(f.productId);
+        }
+    }
+
+    static Store fromSeed() {
+        try (InputStream in = Store.class.getResourceAsStream("/seed.json")) {
+            if (in == null) {
+                throw new IllegalStateException("seed.json is missing from the classpath");
+            }
+            Seed seed = Router.GSON.fromJson(new InputStreamReader(in, StandardCharsets.UTF_8), Seed.class);
+            return new Store(seed);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    static String now() {
+        return LocalDateTime.now().format(DATE);
+    }
+
+    static long epochSeconds() {
+        return System.currentTimeMillis() / 1000;
+    }
+
+    // ---- users and sessions ----
+
+    User userById(int id) {
+        for (User u : users) {
+            if (u.id == id) {
+                return u;
+            }
+        }
+        return null;
+    }
+
+    User userByPhone(String phone) {
+        if (phone == null) {
+            return null;
+        }
+        for (User u : users) {
+            if (phone.trim().equals(u.phoneNo) || phone.trim().equalsIgnoreCase(u.email)) {
+                return u;
+            }
+        }
+        return null;
+    }
+
+    String token() {
+        byte[] bytes = new byte[32];
+        random.nextBytes(bytes);
+        return Base64.getUrlEncoder().withoutPadding().encodeToString(bytes);
+    }
+
+    Session openSession(User user) {
+        Session s = new Session();
+        s.userId = user.id;
+        s.accessToken = token();
+        s.refreshToken = token();
+        s.expires = epochSeconds() + TOKEN_SECONDS;
+        byAccessToken.put(s.accessToken, s);
+        byRefreshToken.put(s.refreshToken, s);
+        return s;
+    }
+
+    void closeSession(Session s) {
+        byAccessToken.remove(s.accessToken);
+        byRefreshToken.remove(s.refreshToken);
+    }
+
+    void closeSessions(int userId) {
+        for (Session s : new ArrayList<>(byAccessToken.values())) {
+            if (s.userId == userId) {
+                closeSession(s);
+            }
+        }
+    }
+
+    User userByAccessToken(String token) {
+        Session s = token == null ? null : byAccessToken.get(token);
+        if (s == null || epochSeconds() >= s.expires) {
+            return null;
+        }
+        return userById(s.userId);
+    }
+
+    /** A six-digit code, remembered as the last one sent to the phone and printed to the log. */
+    String sendCode(String phone) {
+        String code = String.format("%06d", random.nextInt(1_000_000));
+        otps.put(phone, code);
+        System.out.println("[backend] SMS to " + phone + ": your code is " + code);
+        return code;
+    }
+
+    // ---- catalogue ----
+
+    Product product(int id) {
+        for (Product p : products) {
+            if (p.id == id) {
+                return p;
+            }
+        }
+        return null;
+    }
+
+    static Sku sku(Product p, int skuId) {
+        for (Sku s : p.skus) {
+            if (s.skuId == skuId) {
+                return s;
+            }
+        }
+        return null;
+    }
+
+    Category category(int id) {
+        for (Category c : categories) {
+            if (c.id == id) {
+                return c;
+            }
+        }
+        return null;
+    }
+
+    /** Whether today falls in the product's promotion period (open ends count as open). */
+    static boolean inPromotion(Product p) {
+        String now = now();
+        return (p.promotionStartDate == null || p.promotionStartDate.compareTo(now) <= 0)
+                && (p.promotionEndDate == null || p.promotionEndDate.compareTo(now) >= 0);
+    }
+
+    static int activePercent(Product p) {
+        return p.promotePercent > 0 && inPromotion(p) ? p.promotePercent : 0;
+    }
+
+    static boolean activeGetOne(Product p) {
+        return p.isGetOne && inPromotion(p);
+    }
+
+    /** The price a buyer pays for one unit of the SKU today. */
+    static int salePrice(Product p, Sku s) {
+        int percent = activePercent(p);
+        return percent == 0 ? s.price : (int) Math.round(s.price * (100 - percent) / 100.0);
+    }
+
+    Set<Integer> wishlist(int userId) {
+        return wishlists.computeIfAbsent(userId, k -> new LinkedHashSet<>());
+    }
+
+    int wishlistCount(int productId) {
+        int n = 0;
+        for (Set<Integer> ids : wishlists.values()) {
+            if (ids.contains(productId)) {
+                n++;
+            }
+        }
+        return n;
+    }
+
+    // ---- notifications and cart ----
+
+    Notification addNotification(int userId, String title, String body) {
+        Notification n = new Notification();
+        int id = 0;
+        for (Notification other : notifications) {
+            id = Math.max(id, other.id);
+        }
+        n.id = id + 1;
+        n.userId = userId;
+        n.title = title;
+        n.body = body;
+        n.bodyEng = body;
+        n.bodyChn = "";
+        n.notificationDate = now();
+        notifications.add(n);
+        return n;
+    }
+
+    int unseenCount(int userId) {
+        int n = 0;
+        for (Notification x : notifications) {
+            if (x.userId == userId && !x.isSeen) {
+                n++;
+            }
+        }
+        return n;
+    }
+
+    List<CartLine> cartOf(int userId) {
+        List<CartLine> lines = new ArrayList<>();
+        for (CartLine line : cart) {
+            if (line.userId == userId) {
+                lines.add(line);
+            }
+        }
+        return lines;
+    }
+
+    int nextCartId() {
+        int id = 0;
+        for (CartLine line : cart) {
+            id = Math.max(id, line.trnCartId);
+        }
+        return id + 1;
+    }
+
+    /** One page of a list; pages count from 1, and a missing or non-positive size means all. */
+    static <T> List<T> page(List<T> all, Integer pageNumber, Integer pageSize) {
+        if (pageSize == null || pageSize <= 0) {
+            return all;
+        }
+        int number = pageNumber == null || pageNumber < 1 ? 1 : pageNumber;
+        long from = (long) (number - 1) * pageSize;
+        if (from >= all.size()) {
+            return new ArrayList<>();
+        }
+        return new ArrayList<>(all.subList((int) from, (int) Math.min(all.size(), from + pageSize)));
+    }
+}
