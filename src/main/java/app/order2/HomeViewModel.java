@@ -2,7 +2,6 @@ package app.order2;
 
 import android.app.Application;
 
-import androidx.appcompat.widget.z;
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.MutableLiveData;
 
@@ -81,14 +80,16 @@ public final class HomeViewModel extends AndroidViewModel {
 
 
     public final MutableLiveData<Resource<ArrayList<Brand>>> loadBrands(){
-        xf.b_2<ArrayList<Brand>> service = repository.shopApi.getBrands();
+        retrofit2.Call<ArrayList<Brand>> service = repository.shopApi.getBrands();
 
         ResourceCallback callback =
                 ApiCallHelper.createCallback(service, "call");
 
         MutableLiveData liveData = callback.liveData;
 
-        z.c(Resource.Companion, liveData, service, callback);
+        liveData.postValue(Resource.Companion.loading());
+
+        service.enqueue(callback);
 
         return callback.liveData;
     }
@@ -102,14 +103,16 @@ public final class HomeViewModel extends AndroidViewModel {
     ) {
         // Fixed at ten results per page. Callers change only the query and the page.
         int pageSize = 10;
-        xf.b_2<BrandSearchAlphabetResponseVO> service = repository.shopApi.searchBrandsByAlphabet(query, page, pageSize);
+        retrofit2.Call<BrandSearchAlphabetResponseVO> service = repository.shopApi.getBrandByAlphabet(query, page, pageSize);
 
         ResourceCallback callback =
                 ApiCallHelper.createCallback(service, "call");
 
         MutableLiveData liveData = callback.liveData;
 
-        z.c(Resource.Companion, liveData, service, callback);
+        liveData.postValue(Resource.Companion.loading());
+
+        service.enqueue(callback);
 
         return callback.liveData;
     }
@@ -117,14 +120,16 @@ public final class HomeViewModel extends AndroidViewModel {
 
     @NotNull
     public final MutableLiveData<Resource<List<CategoryItem>>> loadCategories() {
-        xf.b_2<List<CategoryItem>> service  = repository.shopApi.getMainCategoryForHomePage();
+        retrofit2.Call<List<CategoryItem>> service  = repository.shopApi.getMainCategoryForHomePage();
 
         ResourceCallback callback =
                 ApiCallHelper.createCallback(service, "call");
 
         MutableLiveData liveData = callback.liveData;
 
-        z.c(Resource.Companion, liveData, service, callback);
+        liveData.postValue(Resource.Companion.loading());
+
+        service.enqueue(callback);
 
         return callback.liveData;
     }
@@ -133,14 +138,16 @@ public final class HomeViewModel extends AndroidViewModel {
     @NotNull
     public final MutableLiveData loadNewItems(int pageIndex) {
         // The first argument is always 1. Only pageIndex changes between calls.
-        xf.b_2<List<NewItems>> service = repository.shopApi.getNewItems(1, pageIndex);
+        retrofit2.Call<List<NewItems>> service = repository.shopApi.getLandingProductLatest(1, pageIndex);
 
         ResourceCallback callback =
                 ApiCallHelper.createCallback(service, "call");
 
         MutableLiveData liveData = callback.liveData;
 
-        z.c(Resource.Companion, liveData, service, callback);
+        liveData.postValue(Resource.Companion.loading());
+
+        service.enqueue(callback);
 
         return callback.liveData;
     }
@@ -149,14 +156,16 @@ public final class HomeViewModel extends AndroidViewModel {
     public final MutableLiveData loadBrandProducts(int pageIndex, int brandId) {
         // Ten products per page, the same size the brand search uses.
         int pageSize = 10;
-        xf.b_2<ProductListByBrand> service = repository.shopApi.getProductsByBrand(pageIndex, brandId, pageSize);
+        retrofit2.Call<ProductListByBrand> service = repository.shopApi.getProductsByBrand(pageIndex, brandId, pageSize);
 
         ResourceCallback callback =
                 ApiCallHelper.createCallback(service, "call");
 
         MutableLiveData liveData = callback.liveData;
 
-        z.c(Resource.Companion, liveData, service, callback);
+        liveData.postValue(Resource.Companion.loading());
+
+        service.enqueue(callback);
 
         return callback.liveData;
     }
@@ -176,9 +185,8 @@ public final class HomeViewModel extends AndroidViewModel {
         // Initialize data collections
         new ArrayList<>();
         categoryItems = new ArrayList();
-        new MainCategory(0, null, null, null, 0, false, 63, null);
-        new SkuValue(null, false, null, 0.0, false, false, null, 0, 0.0, 0, null, null, 0, 0.0, null, 0.0, null, 0, 0.0,
-                0, 0, 0, null, 0, 0, false, null, null, 0.0, 0.0, 1073741823, null);
+        new MainCategory();
+        new SkuValue();
         new ArrayList<>();
         categoriesLoading = new MutableLiveData<>();
 

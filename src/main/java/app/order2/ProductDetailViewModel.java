@@ -2,7 +2,6 @@ package app.order2;
 
 import android.app.Application;
 
-import androidx.appcompat.widget.z;
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.MutableLiveData;
 
@@ -19,8 +18,7 @@ import app.timestamp.ApiCallHelper;
 import app.repository.BuyerRepository;
 import app.api.ResourceCallback;
 import app.api.ShopApi;
-import app.coroutines2.ApiCall;
-import config.AppConfig;
+import retrofit2.Call;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -115,13 +113,13 @@ public final class ProductDetailViewModel extends AndroidViewModel {
 
   public final MutableLiveData<Resource<P2ProductDetailResponse>> fetchProductDetail(int shopId) {
     ShopApi shopApi = this.repository.shopApi;
-    AppConfig appConfig = AppConfig.INSTANCE;
     // The operation name is a fixed literal sent with shopId. Editing it changes the request for
     // every product.
-    ApiCall<P2ProductDetailResponse> call = shopApi.getProductDetail("GetProductDetail_v2", shopId);
+    retrofit2.Call<P2ProductDetailResponse> call = shopApi.getProductDetail("GetProductDetail_v2", shopId);
     ResourceCallback helper = ApiCallHelper.wrap(call, "call");
     MutableLiveData liveData2 = helper.liveData;
-    z.c(Resource.Companion, liveData2, call, helper);
+    liveData2.postValue(Resource.Companion.loading());
+    call.enqueue(helper);
 
     return helper.liveData;
   }
@@ -131,10 +129,11 @@ public final class ProductDetailViewModel extends AndroidViewModel {
    * Resource<List<QAndAResponse>> themselves.
    */
   public final MutableLiveData fetchProductQa(int productId) {
-    ApiCall<List<QAndAResponse>> call = this.repository.shopApi.getQAndA(productId);
+    retrofit2.Call<List<QAndAResponse>> call = this.repository.shopApi.getQAndA(productId);
     ResourceCallback helper = ApiCallHelper.wrap(call, "call");
     MutableLiveData liveData2 = helper.liveData;
-    z.c(Resource.Companion, liveData2, call, helper);
+    liveData2.postValue(Resource.Companion.loading());
+    call.enqueue(helper);
 
     return helper.liveData;
   }

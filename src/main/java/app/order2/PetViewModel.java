@@ -6,7 +6,8 @@ import androidx.lifecycle.AndroidViewModel;
 
 import com.jalroza.centrailized.model.response.PetResponse;
 
-import lazy.LazyValue;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import java.util.ArrayList;
 
@@ -16,7 +17,7 @@ import java.util.ArrayList;
 public final class PetViewModel extends AndroidViewModel {
 
     // Repository created on first access
-    public final LazyValue repositoryLazy$delegate;
+    public final Lazy repositoryLazy$delegate;
 
   /**
    * pets and query start empty. No method here fills them, and nothing in this class reads the
@@ -29,7 +30,7 @@ public final class PetViewModel extends AndroidViewModel {
   public PetViewModel(Application application) {
     super(application);
       RepositoryProvider repoValue = new RepositoryProvider(application);
-      this.repositoryLazy$delegate = new LazyValue<>(repoValue);
+      this.repositoryLazy$delegate = LazyKt.lazy(repoValue);
   }
 
 }

@@ -2,7 +2,6 @@ package app.order2;
 
 import android.app.Application;
 
-import androidx.appcompat.widget.z;
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.MutableLiveData;
 
@@ -18,8 +17,9 @@ import com.jalroza.centrailized.network.Resource;
 import app.timestamp.ApiCallHelper;
 import app.repository.BuyerRepository;
 import app.api.ResourceCallback;
-import app.coroutines2.ApiCall;
-import lazy.LazyValue;
+import retrofit2.Call;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -36,7 +36,7 @@ public final class AccountViewModel extends AndroidViewModel {
   public int tokenRetryCount;
 
     // Repository created on first access
-    public final LazyValue repositoryLazy$delegate;
+    public final Lazy repositoryLazy$delegate;
 
   /* ---------- Address Data ---------- */
   public List<DeliveryAddressResp> addresses = new ArrayList<>();
@@ -61,7 +61,7 @@ public final class AccountViewModel extends AndroidViewModel {
       // RepositoryProvider.d builds a new BuyerRepository every time it runs. Any sharing of one
       // instance depends on the LazyValue wrapper.
       RepositoryProvider repoValue = new RepositoryProvider(application);
-      this.repositoryLazy$delegate = new LazyValue<>(repoValue);
+      this.repositoryLazy$delegate = LazyKt.lazy(repoValue);
       new String();
   }
 
@@ -70,13 +70,14 @@ public final class AccountViewModel extends AndroidViewModel {
      */
     public final MutableLiveData<Resource<UserToken>> refreshToken(RefreshTokenAccess data) {
         // call API
-        ApiCall<UserToken> call = getRepository().authApi.refreshToken(data);
+        retrofit2.Call<UserToken> call = getRepository().authApi.refreshAccessToken(data);
 
         // wrap into observable
         ResourceCallback helper = ApiCallHelper.wrap(call, "call");
         // The returned LiveData is the same object passed to z.c.
         MutableLiveData liveData = helper.liveData;
-        z.c(Resource.Companion, liveData, call, helper);
+        liveData.postValue(Resource.Companion.loading());
+        call.enqueue(helper);
 
         // return result
         return helper.liveData;
@@ -87,11 +88,13 @@ public final class AccountViewModel extends AndroidViewModel {
      * Calls API to fetch current wishlist items
      */
   public final MutableLiveData<Resource<List<WishListItemResponse>>> fetchWishlist() {
-    ApiCall<List<WishListItemResponse>> call = getRepository().shopApi.getWishlist();
+    retrofit2.Call<List<WishListItemResponse>> call = getRepository().shopApi.getWishlist();
       ResourceCallback apiCallHelper = ApiCallHelper.wrap(call, "call");
       MutableLiveData store = apiCallHelper.liveData;
 
-      z.c(Resource.Companion, store, call, apiCallHelper);
+      store.postValue(Resource.Companion.loading());
+
+      call.enqueue(apiCallHelper);
 
       return apiCallHelper.liveData;
   }

@@ -2,7 +2,6 @@ package app.order2;
 
 import android.app.Application;
 
-import androidx.appcompat.widget.z;
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.MutableLiveData;
 
@@ -12,7 +11,7 @@ import com.jalroza.centrailized.network.Resource;
 import app.timestamp.ApiCallHelper;
 import app.repository.BuyerRepository;
 import app.api.ResourceCallback;
-import app.coroutines2.ApiCall;
+import retrofit2.Call;
 
 import java.util.List;
 
@@ -39,13 +38,14 @@ public final class OrderHistoryViewModel extends AndroidViewModel {
                                                    int pageSize, String orderDate, String paymentDate, int dateTypeId, int sortTypeId) {
       // All eight arguments are passed on in the same order without checks. A null voucherNo or
       // null dates, or a zero pageNumber or pageSize, reach the API as given.
-      ApiCall<List<OrderHistoryItem>> call = repository.shopApi
+      retrofit2.Call<List<OrderHistoryItem>> call = repository.shopApi
               .getOrderHistory(status, voucherNo, pageNumber, pageSize, orderDate, paymentDate, dateTypeId, sortTypeId);
       // wrap into observable
       ResourceCallback helper = ApiCallHelper.wrap(call, "call");
       MutableLiveData liveData2 = helper.liveData;
       // The returned LiveData is the same object passed to z.c with this call.
-      z.c(Resource.Companion, liveData2, call, helper);
+      liveData2.postValue(Resource.Companion.loading());
+      call.enqueue(helper);
 
       // return result
       return helper.liveData;

@@ -2,7 +2,6 @@ package app.order2;
 
 import android.app.Application;
 
-import androidx.appcompat.widget.z;
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.MutableLiveData;
 
@@ -22,8 +21,8 @@ import com.jalroza.centrailized.network.Resource;
 import app.timestamp.ApiCallHelper;
 import app.repository.BuyerRepository;
 import app.api.ResourceCallback;
-import app.coroutines2.ApiCall;
-import response.ApiResponse;
+import retrofit2.Call;
+import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -96,11 +95,12 @@ public final class OrderViewModel extends AndroidViewModel {
     OrderCancelReq request = new OrderCancelReq(orderId);
     BuyerRepository repo = this.repository;
 
-    ApiCall<MessageResponse> call = repo.shopApi.cancelBuyerOrder(request);
+    retrofit2.Call<MessageResponse> call = repo.shopApi.cancelBuyerOrder(request);
 
     ResourceCallback helper = ApiCallHelper.wrap(call, "call");
     MutableLiveData liveData2 = helper.liveData;
-    z.c(Resource.Companion, liveData2, call, helper);
+    liveData2.postValue(Resource.Companion.loading());
+    call.enqueue(helper);
 
     // return result
     return helper.liveData;
@@ -110,29 +110,31 @@ public final class OrderViewModel extends AndroidViewModel {
   /* ---------------------------------------------------------------
    * Pay-again
    * --------------------------------------------------------------- */
-  public final MutableLiveData<Resource<ApiResponse>> payAgain(PayAgainRequestData data) {
+  public final MutableLiveData<Resource<JsonObject>> payAgain(PayAgainRequestData data) {
     BuyerRepository repo = repository;
     // payAgain and payAgainV2 differ only in request type and endpoint. Both are wrapped the same
-    // way and yield ApiResponse.
-    ApiCall<ApiResponse> call = repo.shopApi.paymentAgain(data);
+    // way and yield JsonObject.
+    retrofit2.Call<JsonObject> call = repo.shopApi.paymentAgain(data);
 
     ResourceCallback helper = ApiCallHelper.wrap(call, "call");
     MutableLiveData liveData = helper.liveData;
-    z.c(Resource.Companion, liveData, call, helper);
+    liveData.postValue(Resource.Companion.loading());
+    call.enqueue(helper);
 
     return helper.liveData;
   }
 
-  public final MutableLiveData<Resource<ApiResponse>> payAgainV2(
+  public final MutableLiveData<Resource<JsonObject>> payAgainV2(
           PayAgainRequestDataV2 requestData2
   ) {
     BuyerRepository repo = repository;
 
-    ApiCall<ApiResponse> call = repo.shopApi.paymentAgainV2(requestData2);
+    retrofit2.Call<JsonObject> call = repo.shopApi.paymentAgainV2(requestData2);
 
     ResourceCallback helper = ApiCallHelper.wrap(call, "call");
     MutableLiveData liveData2 = helper.liveData;
-    z.c(Resource.Companion, liveData2, call, helper);
+    liveData2.postValue(Resource.Companion.loading());
+    call.enqueue(helper);
 
     // return result
     return helper.liveData;

@@ -3,14 +3,12 @@ package app.order2;
 import android.app.Application;
 import android.util.Log;
 
-import androidx.appcompat.widget.z;
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import app.api.ResourceCallback;
 import app.api.ShopApi;
-import app.config.AppConfig;
 import app.repository.BuyerRepository;
 import app.timestamp.ApiCallHelper;
 
@@ -184,8 +182,8 @@ public final class CheckoutViewModel extends AndroidViewModel {
      * Added to whichever delivery fee createOrder sends, except in the case where no fee is set.
      */
     public int extraFee;
-    public ge.m_2 sortType;
-    public ge.m_2 filterType;
+    public java.util.List sortType;
+    public java.util.List filterType;
     public boolean isAutoRefresh;
 
     public boolean isTermsAccepted;
@@ -220,32 +218,7 @@ public final class CheckoutViewModel extends AndroidViewModel {
         repository = new BuyerRepository(application);
         
         // Initialize all properties
-        cart = new CartResponseData(
-            0.0, 
-            false,
-            null, 
-            false,
-            0.0,
-            null,
-            null,
-            null, 
-            null, 
-            0.0,
-            null, 
-            0.0,
-            0.0,
-            0.0,
-            0.0,
-            0.0,
-            0,
-            null,
-            0,
-            false,
-            false,
-            false,
-            4194303,
-            null
-        );
+        cart = new CartResponseData();
         
         couponCode = "";
         pageSize = 24;
@@ -254,38 +227,38 @@ public final class CheckoutViewModel extends AndroidViewModel {
         recentItems = new ArrayList();
         paymentMethods = new ArrayList();
         isGuest = false;
-        new OtpLimitationResponse(0, 0, 0, false, 0, 31, null);
+        new OtpLimitationResponse();
         phoneNumber = "";
         deliveryNote = "";
         deliveryAddresses = new ArrayList();
-        selectedDeliveryService = new CartResponseData.MainDeliveryService(null, null, false, 0.0, 0, null, 0, 0, null, 0, null, 2047, null);
-        alternateDeliveryService = new CartResponseData.MainDeliveryService(null, null, false, 0.0, 0, null, 0, 0, null, 0, null, 2047, null);
+        selectedDeliveryService = new CartResponseData.MainDeliveryService();
+        alternateDeliveryService = new CartResponseData.MainDeliveryService();
         // By default createOrder uses the selected delivery service, which is the blank
         // placeholder above until it is set.
         useMainDelivery = true;
-        changeAddress = new ChangeAddressData(null, 0, 0, 0, 0, null, null, 127, null);
+        changeAddress = new ChangeAddressData();
         cartProducts = new ArrayList();
         selectedProducts = new ArrayList();
         isLoading = false;
         isRefreshing = false;
-        deliverySlot = new DeliverySlotResponseData(null, null, null, null, null, null, 63, null);
+        deliverySlot = new DeliverySlotResponseData();
         bankList = new ArrayList();
         isPlacingOrder = false;
-        deliveryInfoRequest = new UpdateDeliveryInfoReq(null, 0, null, null, 0, 0, 63, null);
-        dateTimeRequest = new UpdateDeliveryDateTimeReq(null, null, null, null, 15, null);
-        productCartRequest = new UpdateProductCartReq(null, 1, null);
-        orderRequest = new OrderReq(0.0, null, 0.0, null, 0, null, 0.0, 0, 0, false, 0, 0, 0, false, 0, 0, false, false, 0, false, 1048575, null);
-        orderRequestV2 = new OrderReqV2(0.0, null, 0.0, null, 0, null, 0.0, 0, 0, false, 0, 0, 0, 0, 0, false, false, false, 0, false, 1048575, null);
-        newPaymentService = new CartResponseData.NewPaymentService(0, null, null, null, 0, null, 63, null);
-        paymentGateway = new CartResponseData.PaymentServiceGateWay(0, false, null, null, 15, null);
+        deliveryInfoRequest = new UpdateDeliveryInfoReq();
+        dateTimeRequest = new UpdateDeliveryDateTimeReq();
+        productCartRequest = new UpdateProductCartReq();
+        orderRequest = new OrderReq();
+        orderRequestV2 = new OrderReqV2();
+        newPaymentService = new CartResponseData.NewPaymentService();
+        paymentGateway = new CartResponseData.PaymentServiceGateWay();
         transactionId = "";
         cartNote = "";
         remark = "";
         landmark = "";
         approvalImages = new ArrayList();
-        selectedBank = new BankResponse(null, null, 0, null, null, null, 63, null);
-        selectedCity = new City(0, null, 0, null, null, 31, null);
-        selectedTown = new Town(0, 0, 0, null, 0, 0, null, 0.0, 0, 511, null);
+        selectedBank = new BankResponse();
+        selectedCity = new City();
+        selectedTown = new Town();
         cityList = new ArrayList();
         townList = new ArrayList();
         isDeliveryFree = false;
@@ -293,7 +266,7 @@ public final class CheckoutViewModel extends AndroidViewModel {
         errorMessage = "";
         successMessage = "";
         bannerText = "";
-        selectedAddress = new DeliveryAddressResp(null, 0, null, 0, null, null, false, 0, null, 511, null);
+        selectedAddress = new DeliveryAddressResp();
         extraDeliveryFee = 0;
         isReady = false;
         retryCount = 0;
@@ -304,8 +277,8 @@ public final class CheckoutViewModel extends AndroidViewModel {
         memberPointTotal = 0;
         pendingCount = 0;
         extraFee = 0;
-        sortType = ge.m_2.t;
-        filterType = ge.m_2.t;
+        sortType = kotlin.collections.CollectionsKt.emptyList();
+        filterType = kotlin.collections.CollectionsKt.emptyList();
         isAutoRefresh = true;
         isTermsAccepted = false;
         isDirty = false;
@@ -333,10 +306,11 @@ public final class CheckoutViewModel extends AndroidViewModel {
      */
     @NotNull
     public final MutableLiveData<Resource<CheckKBZPayResponse>> checkKbzPayStatus(@NotNull String transactionID) {
-        xf.b_2<CheckKBZPayResponse> service = this.repository.shopApi.checkKbzPay(transactionID);
+        retrofit2.Call<CheckKBZPayResponse> service = this.repository.shopApi.checkKbzPayStatus(transactionID);
         ResourceCallback callback = ApiCallHelper.createCallback(service, "call");
         MutableLiveData liveData = callback.liveData;
-        z.c(Resource.Companion, liveData, service, callback);
+        liveData.postValue(Resource.Companion.loading());
+        service.enqueue(callback);
         return callback.liveData;
     }
 
@@ -502,20 +476,22 @@ public final class CheckoutViewModel extends AndroidViewModel {
 
         // Each call posts a new request and returns the LiveData held by the callback built for
         // it.
-        xf.b_2<PostOrderResponse> service = this.repository.shopApi.postOrderV2(orderRequestV2);
+        retrofit2.Call<PostOrderResponse> service = this.repository.shopApi.postOrderV2(orderRequestV2);
         ResourceCallback callback = ApiCallHelper.createCallback(service, "call");
         MutableLiveData liveData = callback.liveData;
-        z.c(Resource.Companion, liveData, service, callback);
+        liveData.postValue(Resource.Companion.loading());
+        service.enqueue(callback);
         return callback.liveData;
     }
 
     @NotNull
-    public final LiveData<Resource<u8.o_2>> removeFromCart(int productId, int cartId, int qty) {
+    public final LiveData<Resource<com.google.gson.JsonObject>> removeFromCart(int productId, int cartId, int qty) {
         RemoveFromCartReq removeFromCartReq = new RemoveFromCartReq(productId, cartId, qty);
-        xf.b_2<u8.o_2> service = this.repository.shopApi.removeFromCart(removeFromCartReq);
+        retrofit2.Call<com.google.gson.JsonObject> service = this.repository.shopApi.removeFromCart(removeFromCartReq);
         ResourceCallback callback = ApiCallHelper.createCallback(service, "call");
         MutableLiveData liveData = callback.liveData;
-        z.c(Resource.Companion, liveData, service, callback);
+        liveData.postValue(Resource.Companion.loading());
+        service.enqueue(callback);
         return callback.liveData;
     }
 
@@ -526,11 +502,11 @@ public final class CheckoutViewModel extends AndroidViewModel {
     @NotNull
     public final MutableLiveData<Resource<CartResponseData>> loadCartDetail() {
         ShopApi shopApi = this.repository.shopApi;
-        AppConfig appConfig = AppConfig.instance;
-        xf.b_2<CartResponseData> service = shopApi.getCartDetail("GetCartDetail");
+        retrofit2.Call<CartResponseData> service = shopApi.getCart("GetCartDetail");
         ResourceCallback callback = ApiCallHelper.createCallback(service, "call");
         MutableLiveData liveData = callback.liveData;
-        z.c(Resource.Companion, liveData, service, callback);
+        liveData.postValue(Resource.Companion.loading());
+        service.enqueue(callback);
         return callback.liveData;
     }
 
@@ -587,7 +563,7 @@ public final class CheckoutViewModel extends AndroidViewModel {
      * carry the cart line id (trnCartId).
      */
     @NotNull
-    public final LiveData<Resource<u8.o_2>> updateProductCart() {
+    public final LiveData<Resource<com.google.gson.JsonObject>> updateProductCart() {
         UpdateProductCartReq updateProductCartReq = this.productCartRequest;
         List<CartResponseData.ProductInfo> productInfo = this.cart.getProductInfo();
         ArrayList<ProductCart> productCarts = new ArrayList<>();

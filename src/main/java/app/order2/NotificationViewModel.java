@@ -2,7 +2,6 @@ package app.order2;
 
 import android.app.Application;
 
-import androidx.appcompat.widget.z;
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.MutableLiveData;
 
@@ -13,7 +12,7 @@ import com.jalroza.centrailized.network.Resource;
 import app.timestamp.ApiCallHelper;
 import app.repository.BuyerRepository;
 import app.api.ResourceCallback;
-import app.coroutines2.ApiCall;
+import retrofit2.Call;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -41,10 +40,11 @@ public final class NotificationViewModel extends AndroidViewModel {
 
   public final MutableLiveData<Resource<List<NotificationResponse>>> fetchNotifications(int userId) {
     // The second argument is always null here. Only userId varies between calls.
-    ApiCall<List<NotificationResponse>> call = this.repository.shopApi.getNotifications(userId, null);
+    retrofit2.Call<List<NotificationResponse>> call = this.repository.shopApi.getNotifications(userId, null);
     ResourceCallback helper = ApiCallHelper.wrap(call, "call");
     MutableLiveData liveData = helper.liveData;
-    z.c(Resource.Companion, liveData, call, helper);
+    liveData.postValue(Resource.Companion.loading());
+    call.enqueue(helper);
 
     return helper.liveData;
   }
@@ -55,12 +55,13 @@ public final class NotificationViewModel extends AndroidViewModel {
    */
   public final MutableLiveData<Resource<MessageResponse>> deleteNotification(int rcId) {
       // call API
-      ApiCall<MessageResponse> call3 = repository.shopApi.markSeen(rcId);
+      retrofit2.Call<MessageResponse> call3 = repository.shopApi.markNotificationSeen(rcId);
 
       // wrap into observable
       ResourceCallback helper = ApiCallHelper.wrap(call3, "call");
       MutableLiveData liveData2 = helper.liveData;
-      z.c(Resource.Companion, liveData2, call3, helper);
+      liveData2.postValue(Resource.Companion.loading());
+      call3.enqueue(helper);
 
       // return result
       return helper.liveData;

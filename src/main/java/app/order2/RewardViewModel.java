@@ -3,10 +3,9 @@ package app.order2;
 import android.app.Application;
 import android.util.Log;
 
-import androidx.appcompat.widget.z;
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.api.ResourceCallback;
 import app.repository.BuyerRepository;
@@ -21,11 +20,10 @@ import com.jalroza.centrailized.model.response.PostOrderResponse;
 import com.jalroza.centrailized.model.response.RewardCartDetail;
 import com.jalroza.centrailized.network.Resource;
 
-import ge.f;
 
-import u8.h_2;
+import com.google.gson.Gson;
 
-import app.coroutines2.b_2;
+import retrofit2.Call;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -42,7 +40,7 @@ public final class RewardViewModel extends AndroidViewModel {
 
     public String promoCode = "";
 
-    public BankResponse bankInfo = new BankResponse(null, null, 0, null, null, null, 63, null);
+    public BankResponse bankInfo = new BankResponse();
 
     /**
      * Read once from the initial bankInfo. Replacing bankInfo later does not change accountNo,
@@ -54,17 +52,17 @@ public final class RewardViewModel extends AndroidViewModel {
 
     public double orderAmount;
 
-    public RewardCartDetail cartDetail = new RewardCartDetail(false, 0.0, false, null, 0, 0, 0.0, null, null, null, 0.0, 0, null, false, false, 32767, null);
+    public RewardCartDetail cartDetail = new RewardCartDetail();
 
-    public RedeemOrderReq legacyRedeemOrder = new RedeemOrderReq(0.0, null, 0, false, 0.0, null, 0, null, 0.0, 0, 1023, null);
+    public RedeemOrderReq legacyRedeemOrder = new RedeemOrderReq();
 
-    public RedeemOrderReqV2 redeemOrder = new RedeemOrderReqV2(0.0, null, 0, false, 0.0, null, 0, null, 0.0, 0, 1023, null);
+    public RedeemOrderReqV2 redeemOrder = new RedeemOrderReqV2();
 
-    public CartResponseData.NewPaymentService freePaymentService = new CartResponseData.NewPaymentService(0, null, null, null, 0, null, 63, null);
+    public CartResponseData.NewPaymentService freePaymentService = new CartResponseData.NewPaymentService();
 
-    public CartResponseData.NewPaymentService cardPaymentService = new CartResponseData.NewPaymentService(0, null, null, null, 0, null, 63, null);
+    public CartResponseData.NewPaymentService cardPaymentService = new CartResponseData.NewPaymentService();
 
-    public CartResponseData.PaymentServiceGateWay paymentGateway = new CartResponseData.PaymentServiceGateWay(0, false, null, null, 15, null);
+    public CartResponseData.PaymentServiceGateWay paymentGateway = new CartResponseData.PaymentServiceGateWay();
 
     public String extraRemark = "";
 
@@ -72,9 +70,9 @@ public final class RewardViewModel extends AndroidViewModel {
 
     public boolean isDeliveryEnabled = true;
 
-    public CartResponseData.MainDeliveryService deliveryService = new CartResponseData.MainDeliveryService(null, null, false, 0.0, 0, null, 0, 0, null, 0, null, 2047, null);
+    public CartResponseData.MainDeliveryService deliveryService = new CartResponseData.MainDeliveryService();
 
-    public RewardCartDetail.OtherOptionServiceReward otherOptionReward = new RewardCartDetail.OtherOptionServiceReward(null, null, 0.0, 0, null, 0, null, 0, null, false, 0, 2047, null);
+    public RewardCartDetail.OtherOptionServiceReward otherOptionReward = new RewardCartDetail.OtherOptionServiceReward();
 
     public String paymentRemark = "";
 
@@ -99,11 +97,12 @@ public final class RewardViewModel extends AndroidViewModel {
      * Sends unpairedValues as it is currently set, so set it before fetching. The caller observes
      * the returned LiveData for the result.
      */
-    public final e0_2<Resource<RewardCartDetail>> fetchRewardCart(int productId, int skuId) {
+    public final MutableLiveData<Resource<RewardCartDetail>> fetchRewardCart(int productId, int skuId) {
         String unPairedString = unpairedValues;
-        b_2<RewardCartDetail> call = repository.apiService.getRewardCartDetail(productId, skuId, unPairedString);
-        ResourceCallback callback = ApiCallHelper.newResourceCallback(call, "call");
-        z.c(Resource.Companion, callback.liveData, call, callback);
+        retrofit2.Call<RewardCartDetail> call = repository.shopApi.getRewardCartDetail(productId, skuId, unPairedString);
+        ResourceCallback callback = ApiCallHelper.createCallback(call, "call");
+        callback.liveData.postValue(Resource.Companion.loading());
+        call.enqueue(callback);
         return callback.liveData;
     }
 
@@ -123,7 +122,7 @@ public final class RewardViewModel extends AndroidViewModel {
         Iterable<RewardCartDetail.ProductInfo> productInfo = cartDetail.getProductInfo();
         // The list is rebuilt on every submit, so repeated submits never duplicate products. Each
         // entry carries the cart-wide point total, not a per-item value.
-        ArrayList<RedeemOrderReq.ProductInfo> productList = new ArrayList<>(f.E(productInfo));
+        ArrayList<RedeemOrderReq.ProductInfo> productList = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(productInfo, 10));
         for (RewardCartDetail.ProductInfo info : productInfo) {
             productList.add(new RedeemOrderReq.ProductInfo(cartDetail.getPoint(), info.getProductId(), info.getQty(),
                     info.getRewardAmount(), info.getRewardPercent(), info.getSkuId(),
@@ -196,11 +195,12 @@ public final class RewardViewModel extends AndroidViewModel {
 
         redeemOrder.getPaymentInfo().setRemark(paymentRemark);
 
-        Log.i("TASFDSADFA","redeemOrderV2: "+new h_2().e(redeemOrder) + "  "+cartDetail.getDeliveryFee() + " "+ orderAmount);
+        Log.i("TASFDSADFA","redeemOrderV2: "+new com.google.gson.Gson().toJson(redeemOrder) + "  "+cartDetail.getDeliveryFee() + " "+ orderAmount);
 
-        b_2<PostOrderResponse> call = repository.apiService.redeemOrderV2(redeemOrder);
-        ResourceCallback callback = ApiCallHelper.newResourceCallback(call, "call");
-        z.c(Resource.Companion, callback.liveData, call, callback);
+        retrofit2.Call<PostOrderResponse> call = repository.shopApi.redeemOrderV2(redeemOrder);
+        ResourceCallback callback = ApiCallHelper.createCallback(call, "call");
+        callback.liveData.postValue(Resource.Companion.loading());
+        call.enqueue(callback);
         return callback.liveData;
     }
 

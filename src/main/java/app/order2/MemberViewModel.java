@@ -2,11 +2,11 @@ package app.order2;
 
 import android.app.Application;
 
-import androidx.appcompat.widget.z;
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.MutableLiveData;
 
 import com.jalroza.centrailized.model.response.MPResponse;
+import com.jalroza.centrailized.model.response.MemberInfo;
 import com.jalroza.centrailized.model.response.MemberLevel;
 import com.jalroza.centrailized.model.response.RewardProductResponse;
 import com.jalroza.centrailized.network.Resource;
@@ -14,7 +14,7 @@ import com.jalroza.centrailized.network.Resource;
 import app.timestamp.ApiCallHelper;
 import app.repository.BuyerRepository;
 import app.api.ResourceCallback;
-import app.coroutines2.ApiCall;
+import retrofit2.Call;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -70,12 +70,13 @@ public final class MemberViewModel extends AndroidViewModel {
   public final MutableLiveData<Resource<List<MemberLevel>>> fetchMemberLevels() {
     // The fixed 42 is sent as the second argument here and also in fetchMemberInfo. Changing it in
     // one place leaves the other request unchanged.
-    ApiCall<List<MemberLevel>> apiCall = this.repository.memberPointApi.getMemberLevels(42);
+    retrofit2.Call<List<MemberLevel>> apiCall = this.repository.memberPointApi.getMemberLevels(42);
     ResourceCallback apiCallHelper = ApiCallHelper.wrap(apiCall, "call");
     MutableLiveData store = apiCallHelper.liveData;
     // z.c receives the same liveData that is returned below, so the caller observes the object
     // passed with this call.
-    z.c(Resource.Companion, store, apiCall, apiCallHelper);
+    store.postValue(Resource.Companion.loading());
+    apiCall.enqueue(apiCallHelper);
 
     return apiCallHelper.liveData;
   }
@@ -83,12 +84,13 @@ public final class MemberViewModel extends AndroidViewModel {
   /**
    * Calls API to fetch member information by ID
    */
-  public final MutableLiveData<Resource<MPResponse>> fetchMemberInfo(int memberId) {
+  public final MutableLiveData<Resource<MemberInfo>> fetchMemberInfo(int memberId) {
     // memberId is forwarded as given. No range or zero check happens here.
-    ApiCall<MPResponse> apiCall = this.repository.memberPointApi.getMemberInfo(memberId, 42);
+    retrofit2.Call<MemberInfo> apiCall = this.repository.memberPointApi.getMemberInfo(memberId, 42);
     ResourceCallback apiCallHelper = ApiCallHelper.wrap(apiCall, "call");
     MutableLiveData store = apiCallHelper.liveData;
-    z.c(Resource.Companion, store, apiCall, apiCallHelper);
+    store.postValue(Resource.Companion.loading());
+    apiCall.enqueue(apiCallHelper);
 
     return apiCallHelper.liveData;
   }

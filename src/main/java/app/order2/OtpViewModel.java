@@ -2,7 +2,6 @@ package app.order2;
 
 import android.app.Application;
 
-import androidx.appcompat.widget.z;
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.MutableLiveData;
 
@@ -13,7 +12,7 @@ import com.jalroza.centrailized.network.Resource;
 import app.timestamp.ApiCallHelper;
 import app.repository.BuyerRepository;
 import app.api.ResourceCallback;
-import app.coroutines2.ApiCall;
+import retrofit2.Call;
 
 /**
  * Verifies OTP data and exposes the token response as LiveData. The only state it holds is its
@@ -33,12 +32,13 @@ public final class OtpViewModel extends AndroidViewModel {
     // API call Resource<UserTokenResponse>
     BuyerRepository repo = repository;
     // Goes through authApi, as refreshToken in AccountViewModel does, rather than shopApi.
-    ApiCall<UserTokenResponse> call = repo.authApi.verifyOtp(otpData);
+    retrofit2.Call<UserTokenResponse> call = repo.authApi.verifyRegister(otpData);
 
     // wrap into observable
     ResourceCallback helper = ApiCallHelper.wrap(call, "call");
     MutableLiveData liveData2 = helper.liveData;
-    z.c(Resource.Companion, liveData2, call, helper);
+    liveData2.postValue(Resource.Companion.loading());
+    call.enqueue(helper);
 
     // return result
     return helper.liveData;

@@ -2,7 +2,6 @@ package app.order2;
 
 import android.app.Application;
 
-import androidx.appcompat.widget.z;
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.MutableLiveData;
 
@@ -29,13 +28,15 @@ public final class BannerViewModel extends AndroidViewModel {
      * LiveData held by the callback built for that call.
      */
     public final MutableLiveData<Resource<List<BannerItem>>> loadBanners(int targetPage){
-        xf.b_2<List<BannerItem>> service = repository.shopApi.getBannerList(targetPage);
+        retrofit2.Call<List<BannerItem>> service = repository.shopApi.getBannerList(targetPage);
 
         ResourceCallback callback = ApiCallHelper.createCallback(service, "call");
 
         MutableLiveData liveData = callback.liveData;
 
-        z.c(Resource.Companion, liveData, service, callback);
+        liveData.postValue(Resource.Companion.loading());
+
+        service.enqueue(callback);
 
         return callback.liveData;
     }

@@ -5,9 +5,9 @@ import android.app.Application;
 import app.repository.BuyerRepository;
 
 /**
- * Supplies the repository for the LazyValue fields in AccountViewModel and PetViewModel.
+ * Supplies the repository for the lazy fields in AccountViewModel and PetViewModel.
  */
-public final class RepositoryProvider extends qe.j_2 implements pe.a_2 {
+public final class RepositoryProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
                 public final Application application;
 
@@ -17,7 +17,7 @@ public final class RepositoryProvider extends qe.j_2 implements pe.a_2 {
                 }
 
                 @Override
-                public final Object d() {
+                public final Object invoke() {
                     // Returns a new BuyerRepository on each call. This method does no caching.
                     return new BuyerRepository(this.application);
                 }
