@@ -1,6 +1,10 @@
 package app.splash;
 
 import android.app.Activity;
+import android.content.Intent;
+
+import com.jalroza.centrailized.MainActivity;
+import com.jalroza.centrailized.language.ChooseLanguageActivity;
 
 import com.jalroza.centrailized.ui.SplashScreenActivity;
 
@@ -20,6 +24,11 @@ public final class SplashDelayThread extends Thread {
         } catch (InterruptedException unused) {
         }
         Activity activity = this.activity;
-        activity.runOnUiThread(new androidx.activity.c_2(activity, 9));
+        // Next screen: the language screen until a language is chosen, then MainActivity.
+        activity.runOnUiThread(() -> {
+            boolean chosen = new util.LanguagePrefs(activity).prefs.getBoolean("chosen", false);
+            activity.startActivity(new Intent(activity, chosen ? MainActivity.class : ChooseLanguageActivity.class));
+            activity.finish();
+        });
     }
 }

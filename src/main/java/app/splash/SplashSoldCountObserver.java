@@ -8,16 +8,17 @@ import com.jalroza.centrailized.model.response.SoldCountSettingVO;
 import com.jalroza.centrailized.network.Resource;
 import com.jalroza.centrailized.ui.SplashScreenActivity;
 
-import app.util.SharedPrefs;
+import util.SharedPrefs;
 
-import q7.a_2;
-import q7.b_2;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateManager;
 
 /**
  * Serves as both a LiveData observer for the sold-count setting and an i6.f callback; the two
  * entry points share only the activity reference.
  */
-public final class SplashSoldCountObserver implements i6.f, Observer {
+public final class SplashSoldCountObserver implements OnSuccessListener, Observer {
     public final SplashScreenActivity activity;
 
     @Override
@@ -38,15 +39,19 @@ public final class SplashSoldCountObserver implements i6.f, Observer {
         this.activity = splashScreenActivity;
     }
 
-    @Override // i6.f
-    public final void b(Object obj) {
+    @Override // OnSuccessListener
+    public final void onSuccess(Object obj) {
         SplashScreenActivity activity = this.activity;
-        a_2 updateInfo = (a_2) obj;
+        AppUpdateInfo updateInfo = (AppUpdateInfo) obj;
         Log.i("ImmediateUpdateActivity", "Success to check for update: " + updateInfo);
         // Both tests must pass before d is called; the log line above runs whatever the result.
-        if (updateInfo.a == 2 && updateInfo.a(1)) {
-            b_2 appUpdateManager = activity.appUpdateManager;
-            appUpdateManager.d(updateInfo, 1, activity, activity.updateRequestCode);
+        if (updateInfo.updateAvailability() == 2 && updateInfo.isUpdateTypeAllowed(1)) {
+            AppUpdateManager appUpdateManager = activity.appUpdateManager;
+            try {
+                appUpdateManager.startUpdateFlowForResult(updateInfo, 1, activity, activity.updateRequestCode);
+            } catch (android.content.IntentSender.SendIntentException e) {
+                throw new RuntimeException(e);
+            }
         }
     }
 }

@@ -6,23 +6,28 @@ import com.jalroza.centrailized.model.response.WishListCountSettingVO;
 import com.jalroza.centrailized.network.Resource;
 import com.jalroza.centrailized.ui.SplashScreenActivity;
 
-import app.util.SharedPrefs;
+import util.SharedPrefs;
 
-import q7.a_2;
-import q7.b_2;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateManager;
 
-public final class SplashWishListCountObserver implements i6.f, Observer {
+public final class SplashWishListCountObserver implements OnSuccessListener, Observer {
     public final SplashScreenActivity activity;
 
-    @Override // i6.f
-    public final void b(Object obj) {
+    @Override // OnSuccessListener
+    public final void onSuccess(Object obj) {
         SplashScreenActivity activity = this.activity;
-        a_2 updateInfo = (a_2) obj;
+        AppUpdateInfo updateInfo = (AppUpdateInfo) obj;
         // Unlike SplashSoldCountObserver.b, this checks only a == 3, with no a(1) test and no
         // logging.
-        if (updateInfo.a == 3) {
-            b_2 appUpdateManager = activity.appUpdateManager;
-            appUpdateManager.d(updateInfo, 1, activity, activity.updateRequestCode);
+        if (updateInfo.updateAvailability() == 3) {
+            AppUpdateManager appUpdateManager = activity.appUpdateManager;
+            try {
+                appUpdateManager.startUpdateFlowForResult(updateInfo, 1, activity, activity.updateRequestCode);
+            } catch (android.content.IntentSender.SendIntentException e) {
+                throw new RuntimeException(e);
+            }
         }
     }
 

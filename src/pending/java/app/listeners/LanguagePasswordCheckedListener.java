@@ -25,36 +25,7 @@ public final class LanguagePasswordCheckedListener implements CompoundButton.OnC
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         switch (this.type) {
-            case 0:
-                ChooseLanguageActivity chooseLanguageActivity = (ChooseLanguageActivity) this.target;
-                ChooseLanguageActivity.Companion companion = ChooseLanguageActivity.Companion;
-                Intrinsics.checkNotNullParameter(chooseLanguageActivity, "this$0");
-                // Turning the button off is ignored. Clearing the Zawgyi and Unicode buttons fires
-                // their listeners with false, so they return without clearing anything back.
-                if (isChecked) {
-                    ChooseLanguageBinding binding = chooseLanguageActivity.binding;
-                    if (binding == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("binding");
-                        throw null;
-                    }
-                    ((RadioButton) binding.rbZawgyi).setChecked(false);
-                    ChooseLanguageBinding binding2 = chooseLanguageActivity.binding;
-                    if (binding2 == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("binding");
-                        throw null;
-                    }
-                    ((RadioButton) binding2.rbUnicode).setChecked(false);
-                    ChooseLanguageBinding binding3 = chooseLanguageActivity.binding;
-                    if (binding3 == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("binding");
-                        throw null;
-                    }
-                    // The Continue label follows the chosen language and is set on every
-                    // selection.
-                    binding3.btnContinue.setText(chooseLanguageActivity.getString(R.string.continueTxt_eng));
-                    return;
-                }
-                return;
+            // case 0 (ChooseLanguageActivity) moved to app.listeners.ChooseLanguageClickListener.
             default:
                 ChangePasswordFragment changePasswordFragment = (ChangePasswordFragment) this.target;
                 int defaultValue = ChangePasswordFragment.DEFAULT_VALUE;

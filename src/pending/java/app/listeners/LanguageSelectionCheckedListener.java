@@ -24,35 +24,7 @@ public final class LanguageSelectionCheckedListener implements CompoundButton.On
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         switch (this.type) {
-            case 0:
-                ChooseLanguageActivity chooseLanguageActivity = (ChooseLanguageActivity) this.target;
-                ChooseLanguageActivity.Companion companion = ChooseLanguageActivity.Companion;
-                Intrinsics.checkNotNullParameter(chooseLanguageActivity, "this$0");
-                // Only a button turning on does anything. Unchecking the other two fires their
-                // listeners with false, and those return at once, so the exchange ends after one
-                // pass.
-                if (isChecked) {
-                    ChooseLanguageBinding binding = chooseLanguageActivity.binding;
-                    if (binding == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("binding");
-                        throw null;
-                    }
-                    ((RadioButton) binding.rbZawgyi).setChecked(false);
-                    ChooseLanguageBinding binding2 = chooseLanguageActivity.binding;
-                    if (binding2 == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("binding");
-                        throw null;
-                    }
-                    ((RadioButton) binding2.rbEnglish).setChecked(false);
-                    ChooseLanguageBinding binding3 = chooseLanguageActivity.binding;
-                    if (binding3 == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("binding");
-                        throw null;
-                    }
-                    binding3.btnContinue.setText(chooseLanguageActivity.getString(R.string.continueTxt_uni));
-                    return;
-                }
-                return;
+            // case 0 (ChooseLanguageActivity) moved to app.listeners.ChooseLanguageClickListener.
             default:
                 CartFragment cartFragment = (CartFragment) this.target;
                 boolean cartFlag = CartFragment.cartFlag;

@@ -28,35 +28,7 @@ public final class MultiTargetCheckedListener implements CompoundButton.OnChecke
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         switch (this.type) {
-            case 0:
-                ChooseLanguageActivity chooseLanguageActivity = (ChooseLanguageActivity) this.target;
-                ChooseLanguageActivity.Companion companion = ChooseLanguageActivity.Companion;
-                Intrinsics.checkNotNullParameter(chooseLanguageActivity, "this$0");
-                // Only a button being checked acts. Unchecking Unicode and English notifies their
-                // listeners with false, and those return immediately, so the buttons do not keep
-                // resetting each other.
-                if (isChecked) {
-                    ChooseLanguageBinding binding = chooseLanguageActivity.binding;
-                    if (binding == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("binding");
-                        throw null;
-                    }
-                    ((RadioButton) binding.rbUnicode).setChecked(false);
-                    ChooseLanguageBinding binding2 = chooseLanguageActivity.binding;
-                    if (binding2 == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("binding");
-                        throw null;
-                    }
-                    ((RadioButton) binding2.rbEnglish).setChecked(false);
-                    ChooseLanguageBinding binding3 = chooseLanguageActivity.binding;
-                    if (binding3 == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("binding");
-                        throw null;
-                    }
-                    binding3.btnContinue.setText(chooseLanguageActivity.getString(R.string.continueTxt_zg));
-                    return;
-                }
-                return;
+            // case 0 (ChooseLanguageActivity) moved to app.listeners.ChooseLanguageClickListener.
             case 1:
                 CartFragment cartFragment = (CartFragment) this.target;
                 boolean cartFlag = CartFragment.cartFlag;

@@ -111,7 +111,6 @@ class ResourceDispatcher(private val host: Any, private val kind: Int) :
     InputConnectionCompat.OnCommitContentListener,
     Function<Any?, Any?>,
     FileDownloadTask.Callback,
-    OnSuccessListener<Any>,
     Observer<Any?>,
     SwipeRefreshLayout.OnRefreshListener {
 
@@ -952,18 +951,5 @@ class ResourceDispatcher(private val host: Any, private val kind: Int) :
         }
     }
 
-    override fun onSuccess(result: Any) {
-        val activity = host as ChooseLanguageActivity
-        val info = result as AppUpdateInfo
-        if (info.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE &&
-            info.isUpdateTypeAllowed(AppUpdateType.IMMEDIATE)
-        ) {
-            activity.mAppUpdateManager.startUpdateFlowForResult(
-                info,
-                AppUpdateType.IMMEDIATE,
-                activity,
-                activity.updateRequestCode,
-            )
-        }
-    }
+    // onSuccess (ChooseLanguageActivity's update check, kind 6) moved to app.listeners.ChooseLanguageClickListener.
 }

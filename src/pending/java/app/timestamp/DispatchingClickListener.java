@@ -125,48 +125,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 return;
             }
 
-            case 2: { // ChooseLanguageActivity
-                // Exactly one radio ends up checked: third and first are cleared before second is
-                // set. Each read of binding throws UninitializedPropertyAccessException if the
-                // binding has not been assigned yet.
-                ChooseLanguageActivity activity = (ChooseLanguageActivity) target;
-                ChooseLanguageActivity.Companion companion = ChooseLanguageActivity.Companion;
-                Intrinsics.checkNotNullParameter(activity, "this$0");
-                ChooseLanguageBinding thirdRadioBinding = activity.binding;
-                if (thirdRadioBinding == null) {
-                    // throwUninitializedPropertyAccessException always throws; the throw null only
-                    // ends the path for the compiler. The same holds for every such pair in this
-                    // method.
-                    Intrinsics.throwUninitializedPropertyAccessException("binding");
-                    throw null;
-                }
-                ((RadioButton) thirdRadioBinding.thirdRadio).setChecked(false);
-
-                ChooseLanguageBinding firstRadioBinding = activity.binding;
-                if (firstRadioBinding == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("binding");
-                    throw null;
-                }
-                ((RadioButton) firstRadioBinding.firstRadio).setChecked(false);
-
-                ChooseLanguageBinding secondRadioBinding = activity.binding;
-                if (secondRadioBinding == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("binding");
-                    throw null;
-                }
-                ((RadioButton) secondRadioBinding.secondRadio).setChecked(true);
-
-                ChooseLanguageBinding continueBinding = activity.binding;
-                if (continueBinding != null) {
-                    // The button label switches to the continueTxt_uni string together with the
-                    // radio selection.
-                    continueBinding.continueButton.setText(activity.getString(R.string.continueTxt_uni));
-                    return;
-                } else {
-                    Intrinsics.throwUninitializedPropertyAccessException("binding");
-                    throw null;
-                }
-            }
+            // case 2 (ChooseLanguageActivity, Unicode card) moved to app.listeners.ChooseLanguageClickListener kind 2.
 
             case 3: { // RingActivity
                 RingActivity activity = (RingActivity) target;

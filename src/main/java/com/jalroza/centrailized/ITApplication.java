@@ -57,15 +57,16 @@ public final class ITApplication extends Application {
         sharedPref = sharedPre;
 
         // loading status of language from sharedpref
-        boolean b2 = sharedPre.prefs.getBoolean("unicode", false);
+        LanguagePrefs languagePrefs = new LanguagePrefs(getApplicationContext());
+        boolean b2 = languagePrefs.prefs.getBoolean("unicode", false);
         // The index must match the reference set in the static block, or the flag is stored under
         // the wrong property.
         this.unicodeState.setValue(this, delegatedProperties[0], b2);
 
-        boolean b3 = sharedPref.prefs.getBoolean("english", false);
+        boolean b3 = languagePrefs.prefs.getBoolean("english", false);
         this.englishState.setValue(this, delegatedProperties[1], b3);
 
-        boolean b4 = sharedPref.prefs.getBoolean("zawgyi", false);
+        boolean b4 = languagePrefs.prefs.getBoolean("zawgyi", false);
         this.zawgyiState.setValue(this, delegatedProperties[2], b4);
 
         Context context = this.getApplicationContext();

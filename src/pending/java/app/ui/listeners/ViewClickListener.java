@@ -124,38 +124,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 introSliderActivity.startActivity(new Intent(introSliderActivity, MainActivity.class));
                 introSliderActivity.finish();
                 return;
-            case 3:
-                ChooseLanguageActivity chooseLanguageActivity = (ChooseLanguageActivity) this.target;
-                ChooseLanguageActivity.Companion companion2 = ChooseLanguageActivity.Companion;
-                Intrinsics.checkNotNullParameter(chooseLanguageActivity, "this$0");
-                // Radio state is set by hand: firstOption checked, the other two cleared. Every
-                // binding read rechecks that binding has been assigned.
-                ChooseLanguageBinding chooseLanguageBinding = chooseLanguageActivity.binding;
-                if (chooseLanguageBinding == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("binding");
-                    throw null;
-                }
-                ((RadioButton) chooseLanguageBinding.thirdOption).setChecked(false);
-                ChooseLanguageBinding chooseLanguageBinding2 = chooseLanguageActivity.binding;
-                if (chooseLanguageBinding2 == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("binding");
-                    throw null;
-                }
-                ((RadioButton) chooseLanguageBinding2.firstOption).setChecked(true);
-                ChooseLanguageBinding chooseLanguageBinding3 = chooseLanguageActivity.binding;
-                if (chooseLanguageBinding3 == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("binding");
-                    throw null;
-                }
-                ((RadioButton) chooseLanguageBinding3.secondOption).setChecked(false);
-                ChooseLanguageBinding chooseLanguageBinding4 = chooseLanguageActivity.binding;
-                if (chooseLanguageBinding4 != null) {
-                    chooseLanguageBinding4.text4.setText(chooseLanguageActivity.getString(R.string.continueTxt_eng));
-                    return;
-                } else {
-                    Intrinsics.throwUninitializedPropertyAccessException("binding");
-                    throw null;
-                }
+            // case 3 (ChooseLanguageActivity, English card) moved to app.listeners.ChooseLanguageClickListener kind 3.
             case 4:
                 RingActivity ringActivity = (RingActivity) this.target;
                 RingActivity.IntentFactory intentFactory = RingActivity.Companion;

@@ -7,38 +7,28 @@ import android.widget.ImageView;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
-import androidx.activity.o_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import appupdate.AppUpdateManager;
-
-import app.ui.listeners.ViewClickListener;
+import com.google.android.play.core.appupdate.AppUpdateManager;
 
 import com.jalroza.centrailized.MainActivity;
 import com.jalroza.futuremall.R;
 
-import common.LanguagePrefs;
-import common.SharedPrefs;
-import common.ToastUtils;
+import util.LanguagePrefs;
+import util.SharedPrefs;
+import app.util.ToastUtils;
 
 import app.ui.binding.ChooseLanguageBinding;
 
-import app.observers2.ResourceDispatcher;
-
 import app.listeners.ChooseLanguageClickListener;
 import listeners.LanguageConfirmListener;
-import app.listeners.LanguagePasswordCheckedListener;
-import app.listeners.LanguageSelectionCheckedListener;
-import app.listeners.MultiTargetCheckedListener;
 
-import app.observers.ResultObserver2;
 import observers.UpdateFailureListener;
 
-import app.timestamp.DispatchingClickListener;
-
-import updates.AppUpdateManagerFactory;
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
 
 /**
  * Screen for choosing English, Unicode or ZawGyi. When a language is already saved and the screen
@@ -77,92 +67,92 @@ public final class ChooseLanguageActivity extends AppCompatActivity {
     // Any required child view that is absent ends up in the exception below.
     missingId: {
       id = R.id.btnChangeLanguage;
-      CardView btnChangeLanguage = (CardView) o_2.g(view, R.id.btnChangeLanguage);
+      CardView btnChangeLanguage = (CardView) ViewBindings.findChildViewById(view, R.id.btnChangeLanguage);
       if (btnChangeLanguage == null) {
         break missingId;
       }
       id = R.id.ic_log;
-      ImageView icLog = (ImageView) o_2.g(view, R.id.ic_log);
+      ImageView icLog = (ImageView) ViewBindings.findChildViewById(view, R.id.ic_log);
       if (icLog == null) {
         break missingId;
       }
       id = R.id.iconBackLang;
-      ImageView iconBackLang = (ImageView) o_2.g(view, R.id.iconBackLang);
+      ImageView iconBackLang = (ImageView) ViewBindings.findChildViewById(view, R.id.iconBackLang);
       if (iconBackLang == null) {
         break missingId;
       }
       id = R.id.layoutEnglish;
-      CardView layoutEnglish = (CardView) o_2.g(view, R.id.layoutEnglish);
+      CardView layoutEnglish = (CardView) ViewBindings.findChildViewById(view, R.id.layoutEnglish);
       if (layoutEnglish == null) {
         break missingId;
       }
       id = R.id.layoutUnicode;
-      CardView layoutUnicode = (CardView) o_2.g(view, R.id.layoutUnicode);
+      CardView layoutUnicode = (CardView) ViewBindings.findChildViewById(view, R.id.layoutUnicode);
       if (layoutUnicode == null) {
         break missingId;
       }
       id = R.id.layoutZawGyi;
-      CardView layoutZawGyi = (CardView) o_2.g(view, R.id.layoutZawGyi);
+      CardView layoutZawGyi = (CardView) ViewBindings.findChildViewById(view, R.id.layoutZawGyi);
       if (layoutZawGyi == null) {
         break missingId;
       }
       id = R.id.rad_Eng;
-      RadioButton radEng = (RadioButton) o_2.g(view, R.id.rad_Eng);
+      RadioButton radEng = (RadioButton) ViewBindings.findChildViewById(view, R.id.rad_Eng);
       if (radEng == null) {
         break missingId;
       }
       id = R.id.rad_Unicode;
-      RadioButton radUnicode = (RadioButton) o_2.g(view, R.id.rad_Unicode);
+      RadioButton radUnicode = (RadioButton) ViewBindings.findChildViewById(view, R.id.rad_Unicode);
       if (radUnicode == null) {
         break missingId;
       }
       id = R.id.rad_ZawGyi;
-      RadioButton radZawGyi = (RadioButton) o_2.g(view, R.id.rad_ZawGyi);
+      RadioButton radZawGyi = (RadioButton) ViewBindings.findChildViewById(view, R.id.rad_ZawGyi);
       if (radZawGyi == null) {
         break missingId;
       }
       id = R.id.textDescEnglish;
-      TextView textDescEnglish = (TextView) o_2.g(view, R.id.textDescEnglish);
+      TextView textDescEnglish = (TextView) ViewBindings.findChildViewById(view, R.id.textDescEnglish);
       if (textDescEnglish == null) {
         break missingId;
       }
       id = R.id.textDescUnicode;
-      TextView textDescUnicode = (TextView) o_2.g(view, R.id.textDescUnicode);
+      TextView textDescUnicode = (TextView) ViewBindings.findChildViewById(view, R.id.textDescUnicode);
       if (textDescUnicode == null) {
         break missingId;
       }
       id = R.id.textDescZawGyi;
-      TextView textDescZawGyi = (TextView) o_2.g(view, R.id.textDescZawGyi);
+      TextView textDescZawGyi = (TextView) ViewBindings.findChildViewById(view, R.id.textDescZawGyi);
       if (textDescZawGyi == null) {
         break missingId;
       }
       id = R.id.textEnglish;
-      TextView textEnglish = (TextView) o_2.g(view, R.id.textEnglish);
+      TextView textEnglish = (TextView) ViewBindings.findChildViewById(view, R.id.textEnglish);
       if (textEnglish == null) {
         break missingId;
       }
       id = R.id.textUnicode;
-      TextView textUnicode = (TextView) o_2.g(view, R.id.textUnicode);
+      TextView textUnicode = (TextView) ViewBindings.findChildViewById(view, R.id.textUnicode);
       if (textUnicode == null) {
         break missingId;
       }
       id = R.id.textZawGyi;
-      TextView textZawGyi = (TextView) o_2.g(view, R.id.textZawGyi);
+      TextView textZawGyi = (TextView) ViewBindings.findChildViewById(view, R.id.textZawGyi);
       if (textZawGyi == null) {
         break missingId;
       }
       id = R.id.tvChangeLanguage;
-      TextView tvChangeLanguage = (TextView) o_2.g(view, R.id.tvChangeLanguage);
+      TextView tvChangeLanguage = (TextView) ViewBindings.findChildViewById(view, R.id.tvChangeLanguage);
       if (tvChangeLanguage == null) {
         break missingId;
       }
       id = R.id.tvegChose;
-      TextView tvegChose = (TextView) o_2.g(view, R.id.tvegChose);
+      TextView tvegChose = (TextView) ViewBindings.findChildViewById(view, R.id.tvegChose);
       if (tvegChose == null) {
         break missingId;
       }
       id = R.id.tvmmChose;
-      TextView tvmmChose = (TextView) o_2.g(view, R.id.tvmmChose);
+      TextView tvmmChose = (TextView) ViewBindings.findChildViewById(view, R.id.tvmmChose);
       if (tvmmChose == null) {
         break missingId;
       }
@@ -186,7 +176,7 @@ public final class ChooseLanguageActivity extends AppCompatActivity {
       sharedPrefs.putBoolean("ReadPopupBanner", true);
       // Language already picked: check for updates and go on to the main screen.
       if (isAlreadyChosen && !isFromLogin) {
-        this.appUpdateManager.getAppUpdateInfo().addOnSuccessListener(new ResourceDispatcher(this, 6))
+        this.appUpdateManager.getAppUpdateInfo().addOnSuccessListener(new ChooseLanguageClickListener(this, 6))
           .addOnFailureListener(UpdateFailureListener.INSTANCE);
         sharedPrefs.putBoolean("showWelcomeScreen", true);
         startActivity(new Intent(this, MainActivity.class));
@@ -196,9 +186,9 @@ public final class ChooseLanguageActivity extends AppCompatActivity {
       } 
       setContentView(this.binding.getRoot());
       this.langSharedPref = new LanguagePrefs(this);
-      ((CardView) this.binding.layoutEnglish).setOnClickListener(new ChooseLanguageClickListener(this, 0));
-      ((CardView) this.binding.layoutUnicode).setOnClickListener(new ViewClickListener(this, 3));
-      ((CardView) this.binding.layoutZawGyi).setOnClickListener(new DispatchingClickListener(this, 2));
+      ((CardView) this.binding.layoutEnglish).setOnClickListener(new ChooseLanguageClickListener(this, 3));
+      ((CardView) this.binding.layoutUnicode).setOnClickListener(new ChooseLanguageClickListener(this, 2));
+      ((CardView) this.binding.layoutZawGyi).setOnClickListener(new ChooseLanguageClickListener(this, 0));
       this.binding.icLog.setImageResource(R.drawable.app_icon_shuya_language);
       View backIcon = (ImageView) this.binding.iconBackLang;
       // 0 is VISIBLE and 8 is GONE. The back icon only appears once a language has been chosen, so
@@ -227,9 +217,9 @@ public final class ChooseLanguageActivity extends AppCompatActivity {
       it.setText(getString(textRes));
       ((CardView) this.binding.btnChangeLanguage)
         .setOnClickListener(new LanguageConfirmListener(this, isAlreadyChosen, sharedPrefs));
-      ((RadioButton) this.binding.radZawGyi).setOnCheckedChangeListener(new MultiTargetCheckedListener(this, 0));
-      ((RadioButton) this.binding.radUnicode).setOnCheckedChangeListener(new LanguageSelectionCheckedListener(this, 0));
-      ((RadioButton) this.binding.radEng).setOnCheckedChangeListener(new LanguagePasswordCheckedListener(this, 0));
+      ((RadioButton) this.binding.radZawGyi).setOnCheckedChangeListener(new ChooseLanguageClickListener(this, 0));
+      ((RadioButton) this.binding.radUnicode).setOnCheckedChangeListener(new ChooseLanguageClickListener(this, 2));
+      ((RadioButton) this.binding.radEng).setOnCheckedChangeListener(new ChooseLanguageClickListener(this, 3));
       return;
     }
     String resourceName = view.getResources().getResourceName(id);
@@ -253,7 +243,7 @@ public final class ChooseLanguageActivity extends AppCompatActivity {
     super.onResume();
     // Runs on every resume, including the first right after onCreate, so update info is fetched
     // again each time the screen returns to the front.
-    this.appUpdateManager.getAppUpdateInfo().addOnSuccessListener(new ResultObserver2(this, 3));
+    this.appUpdateManager.getAppUpdateInfo().addOnSuccessListener(new ChooseLanguageClickListener(this, 3));
   }
   
   static {

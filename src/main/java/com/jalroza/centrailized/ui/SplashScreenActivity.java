@@ -1,6 +1,6 @@
 package com.jalroza.centrailized.ui;
 
-import app.callbacks.e_2;
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -9,7 +9,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.widget.z;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.ViewModelProvider;
@@ -24,20 +23,23 @@ import com.jalroza.futuremall.R;
 
 import app.timestamp.ApiCallHelper;
 
-import pe.a_2;
+import kotlin.jvm.functions.Function0;
 
-import q7.b_2;
+import com.google.android.play.core.appupdate.AppUpdateManager;
 
-import qe.t_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import app.splash.SplashDelayThread;
 import app.splash.SplashSoldCountObserver;
 import app.splash.SplashWishListCountObserver;
 
-import utils.SharedPrefs;
-import utils.ToastUtils;
+import util.SharedPrefs;
+import app.util.ToastUtils;
 
 import app.order2.AccountViewModel;
+
+import observers.UpdateFailureListener;
 
 /**
  * Splash screen that fetches the sold-count and wish-list-count settings and starts
@@ -45,7 +47,7 @@ import app.order2.AccountViewModel;
  */
 public final class SplashScreenActivity extends AppCompatActivity {
     public static final int DEFAULT_CODE = 0;
-    public b_2 appUpdateManager;
+    public AppUpdateManager appUpdateManager;
     public SharedPrefs prefs;
     public final int updateRequestCode = 100;
     public final ViewModelLazy viewModel;
@@ -58,19 +60,18 @@ public final class SplashScreenActivity extends AppCompatActivity {
         View viewImg = (View) ((ImageView) findViewById(R.id.imgLoad));
         TextView txtNote = (TextView) findViewById(R.id.txtNote);
         View viewLogo = (View) ((ImageView) findViewById(R.id.imgLogo));
-        Object sharedLock = d0.a_2.a;
-        bg.setBackground(d0.a_2.c_2.b(this, R.drawable.wel_shuya));
-        g3.b_2.g(viewImg, "viewImg");
+        bg.setBackground(androidx.core.content.ContextCompat.getDrawable(this, R.drawable.wel_shuya));
+        Intrinsics.checkNotNullExpressionValue(viewImg, "viewImg");
         // 8 is View.GONE, so the loading image takes no layout space.
         viewImg.setVisibility(8);
         // -16777216 is 0xFF000000, opaque black.
         txtNote.setTextColor(-16777216);
         this.prefs = new SharedPrefs(this);
-        b_2 r = e_2.r(this);
-        g3.b_2.g(r, "create(this)");
+        AppUpdateManager r = AppUpdateManagerFactory.create(this);
+        Intrinsics.checkNotNullExpressionValue(r, "create(this)");
         this.appUpdateManager = r;
         // appUpdateManager must be set here before onResume, whose null check throws otherwise.
-        r.c().e(new SplashSoldCountObserver(this)).c(k1.d_2.K);
+        r.getAppUpdateInfo().addOnSuccessListener(new SplashSoldCountObserver(this)).addOnFailureListener(UpdateFailureListener.INSTANCE);
     }
 
     @Override
@@ -78,26 +79,28 @@ public final class SplashScreenActivity extends AppCompatActivity {
         super.onResume();
         // Each settings call is wrapped in a ResourceCallback whose liveData is observed with this
         // activity as owner.
-        xf.b_2<SoldCountSettingVO> soldCountCall = ((AccountViewModel) this.viewModel.getValue()).getRepository().apiService.getSoldCountSetting(42);
-        ResourceCallback liveData = ApiCallHelper.create(soldCountCall, "call");
+        retrofit2.Call<SoldCountSettingVO> soldCountCall = ((AccountViewModel) this.viewModel.getValue()).getRepository().authApi.getSoldCountSetting(42);
+        ResourceCallback liveData = ApiCallHelper.createCallback(soldCountCall, "call");
         Resource.Factory factory = Resource.Companion;
-        z.c(factory, liveData.liveData, soldCountCall, liveData);
-        liveData.liveData.f(this, new SplashSoldCountObserver(this));
-        xf.b_2<WishListCountSettingVO> wishListCountCall = ((AccountViewModel) this.viewModel.getValue()).getRepository().apiService.getWishListCountSetting(42);
-        ResourceCallback liveData2 = ApiCallHelper.create(wishListCountCall, "call");
-        z.c(factory, liveData2.liveData, wishListCountCall, liveData2);
-        liveData2.liveData.f(this, new SplashWishListCountObserver(this));
+        liveData.liveData.postValue(factory.loading());
+        soldCountCall.enqueue(liveData);
+        liveData.liveData.observe(this, new SplashSoldCountObserver(this));
+        retrofit2.Call<WishListCountSettingVO> wishListCountCall = ((AccountViewModel) this.viewModel.getValue()).getRepository().authApi.getWishListCountSetting(42);
+        ResourceCallback liveData2 = ApiCallHelper.createCallback(wishListCountCall, "call");
+        liveData2.liveData.postValue(factory.loading());
+        wishListCountCall.enqueue(liveData2);
+        liveData2.liveData.observe(this, new SplashWishListCountObserver(this));
         // A new SplashDelayThread starts on every onResume, so each return to this screen starts
         // another one.
         new SplashDelayThread(this).start();
-        b_2 updateManager = this.appUpdateManager;
+        AppUpdateManager updateManager = this.appUpdateManager;
         // Only reachable if onResume runs without onCreate having set the manager; the name passed
         // is reported before throwing.
         if (updateManager == null) {
-            g3.b_2.q("mAppUpdateManager");
+            Intrinsics.throwUninitializedPropertyAccessException("mAppUpdateManager");
             throw null;
         }
-        updateManager.c().e(new SplashWishListCountObserver(this));
+        updateManager.getAppUpdateInfo().addOnSuccessListener(new SplashWishListCountObserver(this));
     }
 
     /**
@@ -105,24 +108,24 @@ public final class SplashScreenActivity extends AppCompatActivity {
      * in onResume, once the activity is attached.
      */
     public SplashScreenActivity() {
-        a_2 factoryProducer = new a_2() {
+        Function0 factoryProducer = new Function0() {
             @Override
-            public final Object d() {
+            public final Object invoke() {
                 ViewModelProvider.Factory factory = SplashScreenActivity.this.getDefaultViewModelProviderFactory();
-                g3.b_2.g(factory, "defaultViewModelProviderFactory");
+                Intrinsics.checkNotNullExpressionValue(factory, "defaultViewModelProviderFactory");
                 return factory;
             }
         };
-        this.viewModel = new ViewModelLazy(t_2.a(AccountViewModel.class), new a_2() {
+        this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(AccountViewModel.class), new Function0() {
             @Override
-            public final Object d() {
+            public final Object invoke() {
                 ViewModelStore store = SplashScreenActivity.this.getViewModelStore();
-                g3.b_2.g(store, "viewModelStore");
+                Intrinsics.checkNotNullExpressionValue(store, "viewModelStore");
                 return store;
             }
-        }, factoryProducer, new a_2() {
+        }, factoryProducer, new Function0() {
             @Override
-            public final Object d() {
+            public final Object invoke() {
                 return SplashScreenActivity.this.getDefaultViewModelCreationExtras();
             }
         });
