@@ -1,13 +1,13 @@
 package app.alarm.dialog;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.activity.o_2;
-import androidx.fragment.app.b1_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
@@ -15,9 +15,9 @@ import com.jalroza.futuremall.R;
 
 import java.util.ArrayList;
 
-import alarm.Alarm;
+import model.Alarm;
 import databinding.ViewholderInAlarmBinding;
-import timeutil.TimeFormatter;
+import util.AlarmValuesMapper;
 
 /**
  * Lists alarms and forwards a row click to the listener with that row's Alarm.
@@ -34,11 +34,11 @@ public final class AlarmAdapter extends RecyclerView.Adapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         AlarmViewHolder holder = (AlarmViewHolder) viewHolder;
         Alarm alarm = alarmList.get(position);
-        Glide.with(holder.itemView.getContext()).load(alarm.imageUrl).into((ImageView) holder.binding.ivAlarmItem);
-        holder.binding.tvAlarmTitle.setText(alarm.title);
-        holder.binding.tvAlarmTime.setText(TimeFormatter.formatTime(alarm.time));
+        Glide.with(holder.itemView.getContext()).load(alarm.imageUrl).placeholder(R.drawable.ic_reminder_placeholder).into((ImageView) holder.binding.ivAlarmItem);
+        holder.binding.tvAlarmTitle.setText(alarm.label);
+        holder.binding.tvAlarmTime.setText(AlarmValuesMapper.getTime(alarm.time));
         // Time and period are both derived from the same alarm.time but shown in separate views.
-        holder.binding.tvAlarmTimeFormat.setText(TimeFormatter.formatPeriod(alarm.time));
+        holder.binding.tvAlarmTimeFormat.setText(AlarmValuesMapper.getAmPm(alarm.time));
         View root = (RelativeLayout) holder.binding.rootView;
         // A new dispatcher of type 0 is attached on every bind, so a recycled row reports the
         // alarm it now shows.
@@ -47,26 +47,26 @@ public final class AlarmAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = b1_2.a(parent, R.layout.viewholder_in_alarm, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.viewholder_in_alarm, parent, false);
         // missingId always holds the id about to be checked, so the exception below names the
         // first view not found.
         int missingId = R.id.ivAlarmItem;
-        ImageView ivAlarmItem = (ImageView) o_2.g(view, R.id.ivAlarmItem);
+        ImageView ivAlarmItem = (ImageView) ViewBindings.findChildViewById(view, R.id.ivAlarmItem);
         if (ivAlarmItem != null) {
             missingId = R.id.ivAlarmNext;
-            ImageView ivAlarmNext = (ImageView) o_2.g(view, R.id.ivAlarmNext);
+            ImageView ivAlarmNext = (ImageView) ViewBindings.findChildViewById(view, R.id.ivAlarmNext);
             if (ivAlarmNext != null) {
                 missingId = R.id.rlImageView;
-                RelativeLayout rlImageView = (RelativeLayout) o_2.g(view, R.id.rlImageView);
+                RelativeLayout rlImageView = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.rlImageView);
                 if (rlImageView != null) {
                     missingId = R.id.tvAlarmTime;
-                    TextView tvAlarmTime = (TextView) o_2.g(view, R.id.tvAlarmTime);
+                    TextView tvAlarmTime = (TextView) ViewBindings.findChildViewById(view, R.id.tvAlarmTime);
                     if (tvAlarmTime != null) {
                         missingId = R.id.tvAlarmTimeFormat;
-                        TextView tvAlarmTimeFormat = (TextView) o_2.g(view, R.id.tvAlarmTimeFormat);
+                        TextView tvAlarmTimeFormat = (TextView) ViewBindings.findChildViewById(view, R.id.tvAlarmTimeFormat);
                         if (tvAlarmTimeFormat != null) {
                             missingId = R.id.tvAlarmTitle;
-                            TextView tvAlarmTitle = (TextView) o_2.g(view, R.id.tvAlarmTitle);
+                            TextView tvAlarmTitle = (TextView) ViewBindings.findChildViewById(view, R.id.tvAlarmTitle);
                             if (tvAlarmTitle != null) {
                                 RelativeLayout root = (RelativeLayout) view;
                                 ViewholderInAlarmBinding binding = new ViewholderInAlarmBinding(root, ivAlarmItem,

@@ -37,15 +37,15 @@ public final class DeleteAlarmListener implements DialogInterface.OnClickListene
         Intrinsics.checkNotNullParameter(deletedAlarm, "$alarm");
         // The alarm is cancelled before the row is deleted. It stays cancelled even when the
         // delete matches no row.
-        AlarmReceiver.cancelAlarm(fragment.F0(), deletedAlarm);
-        SQLiteOpenHelper databaseHelper = AlarmDatabase.getInstance(fragment.F0());
+        AlarmReceiver.cancelAlarm(fragment.getContext(), deletedAlarm);
+        SQLiteOpenHelper databaseHelper = AlarmDatabase.getInstance(fragment.getContext());
         Objects.requireNonNull(databaseHelper);
         int deleteRow = databaseHelper.getWritableDatabase().delete("alarms", "_id=?", new String[]{Long.toString(deletedAlarm.id)});
         // Only exactly one deleted row counts as success. On 0 rows only the failure toast shows,
         // and both dialogs stay open.
         if (deleteRow == 1) {
-            Toast.makeText(fragment.F0(), (int) R.string.delete_complete, Toast.LENGTH_SHORT).show();
-            LoadAlarmsService.reload(fragment.F0());
+            Toast.makeText(fragment.getContext(), (int) R.string.delete_complete, Toast.LENGTH_SHORT).show();
+            LoadAlarmsService.reload(fragment.getContext());
             dialog.dismiss();
             Dialog alarmSheetDialog = fragment.alarmBottomSheetDialog;
             if (alarmSheetDialog != null) {
@@ -58,7 +58,7 @@ public final class DeleteAlarmListener implements DialogInterface.OnClickListene
                 throw null;
             }
         } else {
-            Toast.makeText(fragment.F0(), (int) R.string.delete_failed, Toast.LENGTH_SHORT).show();
+            Toast.makeText(fragment.getContext(), (int) R.string.delete_failed, Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -1,7 +1,5 @@
 package com.jalroza.centrailized.ui.alarm;
 
-import app.callbacks.e_2;
-
 import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
@@ -20,20 +18,21 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.activity.o_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.ui.binding.ProductItemBinding;
+import app.ui.binding.ActivityRingBinding;
 
-import com.bumptech.glide.h_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.jalroza.centrailized.broadcastReceiver.AlarmReceiver;
 import com.jalroza.futuremall.R;
 
 import database.AlarmDatabase;
 
-import g3.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.timestamp.DispatchingClickListener;
 
@@ -51,7 +50,7 @@ import model.Alarm;
  * device.
  */
 public final class RingActivity extends AppCompatActivity implements SensorEventListener {
-    public ProductItemBinding binding;
+    public ActivityRingBinding binding;
     public SensorManager sensorManager;
     public Vibrator vibrator;
     public long lastSensorTime = 0;
@@ -72,7 +71,7 @@ public final class RingActivity extends AppCompatActivity implements SensorEvent
 
     public static final class IntentFactory {
         public final Intent newIntent(Context context, Alarm alarm) {
-            b_2.i(alarm, "alarm");
+            Intrinsics.checkNotNullParameter(alarm, "alarm");
             RingActivity.currentAlarm = alarm;
             Log.i("TAGAGAGAGAGA", "launchIntent: " + alarm.label);
             Intent intent = new Intent(context, RingActivity.class);
@@ -84,7 +83,7 @@ public final class RingActivity extends AppCompatActivity implements SensorEvent
 
     @Override
     public final void onSensorChanged(SensorEvent sensorEvent) {
-        b_2.e(sensorEvent);
+        Intrinsics.checkNotNull(sensorEvent);
         // Type 1 is the accelerometer.
         if (sensorEvent.sensor.getType() == 1) {
             long currentTimeMillis = System.currentTimeMillis();
@@ -107,7 +106,7 @@ public final class RingActivity extends AppCompatActivity implements SensorEvent
                     // Dismiss the alarm after enough shakes
                     if (count == 10) {
                         Vibrator currentVibrator = this.vibrator;
-                        b_2.e(currentVibrator);
+                        Intrinsics.checkNotNull(currentVibrator);
                         currentVibrator.cancel();
                         finish();
                     }
@@ -131,7 +130,7 @@ public final class RingActivity extends AppCompatActivity implements SensorEvent
         // However the screen ends, the alarm sound is stopped and vibration cancelled here.
         AlarmReceiver.stopAlarm((Context) this);
         Vibrator currentVibrator = this.vibrator;
-        b_2.e(currentVibrator);
+        Intrinsics.checkNotNull(currentVibrator);
         currentVibrator.cancel();
     }
 
@@ -150,7 +149,7 @@ public final class RingActivity extends AppCompatActivity implements SensorEvent
         // is then unavailable. Rate 1 is SENSOR_DELAY_GAME.
         if (this.accelerometer != null) {
             SensorManager manager = this.sensorManager;
-            b_2.e(manager);
+            Intrinsics.checkNotNull(manager);
             manager.registerListener(this, this.accelerometer, 1);
         }
     }
@@ -161,7 +160,7 @@ public final class RingActivity extends AppCompatActivity implements SensorEvent
         // Paired with onStart so no sensor events arrive while the screen is stopped.
         if (this.sensorManager != null) {
             SensorManager manager = this.sensorManager;
-            b_2.e(manager);
+            Intrinsics.checkNotNull(manager);
             manager.unregisterListener(this);
         }
     }
@@ -183,13 +182,13 @@ public final class RingActivity extends AppCompatActivity implements SensorEvent
         } else {
             image = "";
         }
-        ProductItemBinding productItemBinding = this.binding;
+        ActivityRingBinding productItemBinding = this.binding;
         if (productItemBinding == null) {
-            b_2.q("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         TextView textView = (TextView) productItemBinding.titleText;
-        String title = currentAlarm.title;
+        String title = currentAlarm.label;
         // A null title shows as empty text.
         if (title != null) {
             displayTitle = title;
@@ -197,33 +196,33 @@ public final class RingActivity extends AppCompatActivity implements SensorEvent
             displayTitle = "";
         }
         textView.setText(displayTitle);
-        h_2<Drawable> request = com.bumptech.glide.b_2.c(this).h(this).q(image);
-        ProductItemBinding productItemBinding2 = this.binding;
+        RequestBuilder<Drawable> request = Glide.with(this).load(image).placeholder(R.drawable.ic_reminder_placeholder);
+        ActivityRingBinding productItemBinding2 = this.binding;
         if (productItemBinding2 == null) {
-            b_2.q("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        request.F(productItemBinding2.imageLeft);
+        request.into(productItemBinding2.imageLeft);
         // Shows the current time on a 12-hour clock, e.g. 14:05 becomes 02:05 PM; it is not the
         // alarm's own time.
         String time = new SimpleDateFormat("hh:mm a").format(new Date());
-        ProductItemBinding productItemBinding3 = this.binding;
+        ActivityRingBinding productItemBinding3 = this.binding;
         if (productItemBinding3 == null) {
-            b_2.q("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((TextView) productItemBinding3.timeText).setText(time);
         Calendar instance = Calendar.getInstance();
         // Writes a copy with the same id, time set to now, days 1 to 7 cleared via setDay, and
         // isSnoozed false.
-        if (currentAlarm.isSnoozed) {
+        if (currentAlarm.needsReset) {
             Alarm alarm = new Alarm();
-            alarm.timeInMillis = instance.getTimeInMillis();
+            alarm.time = instance.getTimeInMillis();
             Alarm alarm2 = currentAlarm;
             alarm.id = alarm2.id;
             alarm.label = alarm2.label;
-            alarm.title = alarm2.title;
-            alarm.repeatDays = alarm2.repeatDays;
+            alarm.label = alarm2.label;
+            alarm.days = alarm2.days;
             alarm.setDay(1, false);
             alarm.setDay(2, false);
             alarm.setDay(3, false);
@@ -231,18 +230,18 @@ public final class RingActivity extends AppCompatActivity implements SensorEvent
             alarm.setDay(5, false);
             alarm.setDay(6, false);
             alarm.setDay(7, false);
-            alarm.isSnoozed = false;
-            AlarmDatabase.getInstance((Context) this).updateAlarm(alarm);
+            alarm.needsReset = false;
+            AlarmDatabase.getInstance((Context) this).update(alarm);
         }
-        ProductItemBinding productItemBinding4 = this.binding;
+        ActivityRingBinding productItemBinding4 = this.binding;
         if (productItemBinding4 == null) {
-            b_2.q("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         productItemBinding4.sideLayout.setOnClickListener(new ViewClickListener(this, 4));
-        ProductItemBinding productItemBinding5 = this.binding;
+        ActivityRingBinding productItemBinding5 = this.binding;
         if (productItemBinding5 == null) {
-            b_2.q("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((RelativeLayout) productItemBinding5.buttonLayout).setOnClickListener(new DispatchingClickListener(this, 3));
@@ -251,45 +250,44 @@ public final class RingActivity extends AppCompatActivity implements SensorEvent
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        e_2.B(this);
         // Inflated without a parent; setContentView attaches it once every required view is found.
         View view = getLayoutInflater().inflate(R.layout.activity_ring, null, false);
         // missingId always holds the id being checked, so the exception names the first absent
         // view. tvBabyAlarm must exist but is not kept.
         int missingId = R.id.cvAlarmItem;
-        CardView cvAlarmItem = (CardView) o_2.g(view, R.id.cvAlarmItem);
+        CardView cvAlarmItem = (CardView) ViewBindings.findChildViewById(view, R.id.cvAlarmItem);
         if (cvAlarmItem != null) {
             missingId = R.id.ivAlarmRinging;
-            ImageView ivAlarmRinging = (ImageView) o_2.g(view, R.id.ivAlarmRinging);
+            ImageView ivAlarmRinging = (ImageView) ViewBindings.findChildViewById(view, R.id.ivAlarmRinging);
             if (ivAlarmRinging != null) {
                 missingId = R.id.ringImg;
-                ImageView ringImg = (ImageView) o_2.g(view, R.id.ringImg);
+                ImageView ringImg = (ImageView) ViewBindings.findChildViewById(view, R.id.ringImg);
                 if (ringImg != null) {
                     missingId = R.id.rlDimiss;
-                    RelativeLayout rlDimiss = (RelativeLayout) o_2.g(view, R.id.rlDimiss);
+                    RelativeLayout rlDimiss = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.rlDimiss);
                     if (rlDimiss != null) {
                         missingId = R.id.rlGotIt;
-                        RelativeLayout rlGotIt = (RelativeLayout) o_2.g(view, R.id.rlGotIt);
+                        RelativeLayout rlGotIt = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.rlGotIt);
                         if (rlGotIt != null) {
                             missingId = R.id.rlImageView;
-                            RelativeLayout rlImageView = (RelativeLayout) o_2.g(view, R.id.rlImageView);
+                            RelativeLayout rlImageView = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.rlImageView);
                             if (rlImageView != null) {
                                 missingId = R.id.tvAlarmTimeRinging;
-                                TextView tvAlarmTimeRinging = (TextView) o_2.g(view, R.id.tvAlarmTimeRinging);
+                                TextView tvAlarmTimeRinging = (TextView) ViewBindings.findChildViewById(view, R.id.tvAlarmTimeRinging);
                                 if (tvAlarmTimeRinging != null) {
                                     missingId = R.id.tvAlarmTimeRingingFormat;
-                                    TextView tvAlarmTimeRingingFormat = (TextView) o_2.g(view,
+                                    TextView tvAlarmTimeRingingFormat = (TextView) ViewBindings.findChildViewById(view,
                                             R.id.tvAlarmTimeRingingFormat);
                                     if (tvAlarmTimeRingingFormat != null) {
                                         missingId = R.id.tvAlarmTitleRinging;
-                                        TextView tvAlarmTitleRinging = (TextView) o_2.g(view,
+                                        TextView tvAlarmTitleRinging = (TextView) ViewBindings.findChildViewById(view,
                                                 R.id.tvAlarmTitleRinging);
                                         if (tvAlarmTitleRinging != null) {
                                             missingId = R.id.tvBabyAlarm;
-                                            if ((TextView) o_2.g(view, R.id.tvBabyAlarm) != null) {
+                                            if ((TextView) ViewBindings.findChildViewById(view, R.id.tvBabyAlarm) != null) {
                                                 // binding must be set before bindAlarm below, which
                                                 // throws if it is null.
-                                                setContentView((binding = new ProductItemBinding((ConstraintLayout) view,
+                                                setContentView((binding = new ActivityRingBinding((ConstraintLayout) view,
                                                         cvAlarmItem, ivAlarmRinging, ringImg, rlDimiss, rlGotIt,
                                                         rlImageView, tvAlarmTimeRinging, tvAlarmTimeRingingFormat,
                                                         tvAlarmTitleRinging)).getRoot());
@@ -298,11 +296,11 @@ public final class RingActivity extends AppCompatActivity implements SensorEvent
                                                 this.vibrator = (Vibrator) getSystemService("vibrator");
                                                 SensorManager manager = (SensorManager) getSystemService("sensor");
                                                 this.sensorManager = manager;
-                                                b_2.e(manager);
+                                                Intrinsics.checkNotNull(manager);
                                                 this.accelerometer = manager.getDefaultSensor(1);
                                                 PowerManager powerManager = (PowerManager) getSystemService("power");
                                                 Vibrator currentVibrator = this.vibrator;
-                                                b_2.e(currentVibrator);
+                                                Intrinsics.checkNotNull(currentVibrator);
                                                 // Off 100, on 1000, off 100, on 500, off 100, on
                                                 // 1000 ms. Repeat index 1 loops from the first 1000
                                                 // ms buzz until cancel.

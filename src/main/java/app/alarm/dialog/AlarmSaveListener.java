@@ -8,7 +8,7 @@ import android.widget.CheckBox;
 
 import util.AlarmValuesMapper;
 import util.TimePickerHelper;
-import util.ToastUtils;
+import app.util.ToastUtils;
 
 import com.jalroza.centrailized.broadcastReceiver.AlarmReceiver;
 import com.jalroza.centrailized.broadcastReceiver.LoadAlarmsService;
@@ -60,7 +60,7 @@ public final class AlarmSaveListener implements View.OnClickListener {
                 }
             case 1:
                 Intrinsics.checkNotNullParameter(alarmFragment, "this$0");
-                AlarmBottomSheetBinding alarmBottomSheetBinding = alarmFragment.alarmBottomSheetBinding;
+                AlarmBottomSheetBinding alarmBottomSheetBinding = alarmFragment.mAlarmBottomSheetBinding;
                 if (alarmBottomSheetBinding != null) {
                     String title = alarmBottomSheetBinding.nameEditText.getText().toString();
                     // With an empty title only errorText is shown. Nothing is written, the sheet
@@ -71,7 +71,7 @@ public final class AlarmSaveListener implements View.OnClickListener {
                         isTitleEmpty = false;
                     }
                     if (isTitleEmpty) {
-                        AlarmBottomSheetBinding alarmBottomSheetBinding2 = alarmFragment.alarmBottomSheetBinding;
+                        AlarmBottomSheetBinding alarmBottomSheetBinding2 = alarmFragment.mAlarmBottomSheetBinding;
                         if (alarmBottomSheetBinding2 != null) {
                             alarmBottomSheetBinding2.errorText.setVisibility(View.VISIBLE);
                         } else {
@@ -79,7 +79,7 @@ public final class AlarmSaveListener implements View.OnClickListener {
                             throw null;
                         }
                     } else {
-                        AlarmBottomSheetBinding alarmBottomSheetBinding3 = alarmFragment.alarmBottomSheetBinding;
+                        AlarmBottomSheetBinding alarmBottomSheetBinding3 = alarmFragment.mAlarmBottomSheetBinding;
                         if (alarmBottomSheetBinding3 != null) {
                             alarmBottomSheetBinding3.errorText.setVisibility(View.GONE);
                             // A new alarm is first inserted with default values to obtain a row
@@ -87,10 +87,10 @@ public final class AlarmSaveListener implements View.OnClickListener {
                             // fresh Alarm carrying that id and the current time, and the update
                             // below fills in the real values.
                             if (!alarmFragment.isEditing) {
-                                SQLiteOpenHelper databaseHelper = AlarmDatabase.getInstance(alarmFragment.u1());
+                                SQLiteOpenHelper databaseHelper = AlarmDatabase.getInstance(alarmFragment.requireContext());
                                 Objects.requireNonNull(databaseHelper);
                                 long insert = databaseHelper.getWritableDatabase().insert("alarms", null, AlarmValuesMapper.toContentValues(new Alarm()));
-                                LoadAlarmsService.reload(alarmFragment.u1());
+                                LoadAlarmsService.reload(alarmFragment.requireContext());
                                 alarmFragment.selectedAlarm = new Alarm(insert, System.currentTimeMillis(), null, null, 0);
                             }
                             Alarm alarm = alarmFragment.selectedAlarm;
@@ -100,10 +100,10 @@ public final class AlarmSaveListener implements View.OnClickListener {
                             // picking 07:30 at 14:05:42.123 gives today 07:30:00.123, which is
                             // already in the past, and no day is added here.
                             instance.set(13, 0);
-                            AlarmBottomSheetBinding alarmBottomSheetBinding4 = alarmFragment.alarmBottomSheetBinding;
+                            AlarmBottomSheetBinding alarmBottomSheetBinding4 = alarmFragment.mAlarmBottomSheetBinding;
                             if (alarmBottomSheetBinding4 != null) {
                                 instance.set(12, TimePickerHelper.getMinute(alarmBottomSheetBinding4.timePicker));
-                                AlarmBottomSheetBinding alarmBottomSheetBinding5 = alarmFragment.alarmBottomSheetBinding;
+                                AlarmBottomSheetBinding alarmBottomSheetBinding5 = alarmFragment.mAlarmBottomSheetBinding;
                                 if (alarmBottomSheetBinding5 != null) {
                                     instance.set(11, TimePickerHelper.getHour(alarmBottomSheetBinding5.timePicker));
                                     alarm.time = instance.getTimeInMillis();
@@ -114,8 +114,8 @@ public final class AlarmSaveListener implements View.OnClickListener {
                                     if (pendingId != 0) {
                                         alarm.id = (long) pendingId;
                                     }
-                                    alarm.imageUrl = alarmFragment.selectedImageUrl;
-                                    alarm.title = title;
+                                    alarm.imageUrl = alarmFragment.urlIcon;
+                                    alarm.label = title;
                                     // hasRepeatDay becomes false only when all seven flags are
                                     // false. isReady records whether the alarm repeats on at least
                                     // one day.
@@ -123,7 +123,7 @@ public final class AlarmSaveListener implements View.OnClickListener {
                                         hasRepeatDay = false;
                                     }
                                     alarmFragment.isReady = hasRepeatDay;
-                                    alarm.iconIndex = alarmFragment.selectedIconIndex;
+                                    alarm.iconIndex = alarmFragment.img_Id;
                                     // Day indexes run 1 for Monday through 7 for Sunday.
                                     alarm.setDay(1, alarmFragment.isMonday);
                                     alarm.setDay(2, alarmFragment.isTuesday);
@@ -141,25 +141,25 @@ public final class AlarmSaveListener implements View.OnClickListener {
                                     // Exactly one updated row counts as success. Any other count
                                     // only changes the toast; scheduling, reload and dismissal
                                     // below still run.
-                                    if (AlarmDatabase.getInstance(alarmFragment.u1()).update(alarm) == 1) {
-                                        ToastUtils.showMessage(alarmFragment.s1(), "Update Success");
+                                    if (AlarmDatabase.getInstance(alarmFragment.requireContext()).update(alarm) == 1) {
+                                        ToastUtils.showToast(alarmFragment.requireActivity(), "Update Success");
                                     } else {
-                                        ToastUtils.showMessage(alarmFragment.s1(), "Update Failed");
+                                        ToastUtils.showToast(alarmFragment.requireActivity(), "Update Failed");
                                     }
                                     alarmFragment.alarmId = 0;
-                                    AlarmBottomSheetBinding alarmBottomSheetBinding6 = alarmFragment.alarmBottomSheetBinding;
+                                    AlarmBottomSheetBinding alarmBottomSheetBinding6 = alarmFragment.mAlarmBottomSheetBinding;
                                     if (alarmBottomSheetBinding6 != null) {
                                         alarmBottomSheetBinding6.nameEditText.setText("");
-                                        AlarmBottomSheetBinding alarmBottomSheetBinding7 = alarmFragment.alarmBottomSheetBinding;
+                                        AlarmBottomSheetBinding alarmBottomSheetBinding7 = alarmFragment.mAlarmBottomSheetBinding;
                                         if (alarmBottomSheetBinding7 != null) {
-                                            View deleteReminderView = alarmBottomSheetBinding7.rlDeleteReminder;
+                                            View deleteReminderView = alarmBottomSheetBinding7.deleteButton;
                                             Intrinsics.checkNotNullExpressionValue(deleteReminderView, "alarmBottomSheetBinding.rlDeleteReminder");
                                             deleteReminderView.setVisibility(View.GONE);
                                             Log.i("TAGAGAGAGA", "saveAlarmData: " + alarm + " ");
                                             // Scheduling uses the in-memory alarm after the
                                             // database write, whatever the update result was.
-                                            AlarmReceiver.scheduleNextAlarm(alarmFragment.F0(), alarm);
-                                            LoadAlarmsService.reload(alarmFragment.u1());
+                                            AlarmReceiver.scheduleNextAlarm(alarmFragment.getContext(), alarm);
+                                            LoadAlarmsService.reload(alarmFragment.requireContext());
                                             Dialog alarmSheetDialog = alarmFragment.alarmBottomSheetDialog;
                                             if (alarmSheetDialog != null) {
                                                 alarmSheetDialog.dismiss();
@@ -200,31 +200,31 @@ public final class AlarmSaveListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(alarmFragment, "this$0");
                 // The seven checkboxes are copied into the fragment's flags only. The alarm itself
                 // is changed on the next save.
-                ListScreenBinding listScreenBinding = alarmFragment.alarmRepeatBottomSheetBinding;
+                ListScreenBinding listScreenBinding = alarmFragment.mAlarmRepeatBottomSheetBinding;
                 if (listScreenBinding != null) {
-                    alarmFragment.isMonday = ((CheckBox) listScreenBinding.mondayCheckBox).isChecked();
-                    ListScreenBinding listScreenBinding2 = alarmFragment.alarmRepeatBottomSheetBinding;
+                    alarmFragment.isMonday = ((CheckBox) listScreenBinding.cbDesc).isChecked();
+                    ListScreenBinding listScreenBinding2 = alarmFragment.mAlarmRepeatBottomSheetBinding;
                     if (listScreenBinding2 != null) {
-                        alarmFragment.isTuesday = ((CheckBox) listScreenBinding2.tuesdayCheckBox).isChecked();
-                        ListScreenBinding listScreenBinding3 = alarmFragment.alarmRepeatBottomSheetBinding;
+                        alarmFragment.isTuesday = ((CheckBox) listScreenBinding2.cbYearly).isChecked();
+                        ListScreenBinding listScreenBinding3 = alarmFragment.mAlarmRepeatBottomSheetBinding;
                         if (listScreenBinding3 != null) {
-                            alarmFragment.isWednesday = ((CheckBox) listScreenBinding3.wednesdayCheckBox).isChecked();
-                            ListScreenBinding listScreenBinding4 = alarmFragment.alarmRepeatBottomSheetBinding;
+                            alarmFragment.isWednesday = ((CheckBox) listScreenBinding3.chkName).isChecked();
+                            ListScreenBinding listScreenBinding4 = alarmFragment.mAlarmRepeatBottomSheetBinding;
                             if (listScreenBinding4 != null) {
-                                alarmFragment.isThursday = ((CheckBox) listScreenBinding4.thursdayCheckBox).isChecked();
-                                ListScreenBinding listScreenBinding5 = alarmFragment.alarmRepeatBottomSheetBinding;
+                                alarmFragment.isThursday = ((CheckBox) listScreenBinding4.cbOrRoute).isChecked();
+                                ListScreenBinding listScreenBinding5 = alarmFragment.mAlarmRepeatBottomSheetBinding;
                                 if (listScreenBinding5 != null) {
-                                    alarmFragment.isFriday = ((CheckBox) listScreenBinding5.fridayCheckBox).isChecked();
-                                    ListScreenBinding listScreenBinding6 = alarmFragment.alarmRepeatBottomSheetBinding;
+                                    alarmFragment.isFriday = ((CheckBox) listScreenBinding5.cbAsc).isChecked();
+                                    ListScreenBinding listScreenBinding6 = alarmFragment.mAlarmRepeatBottomSheetBinding;
                                     if (listScreenBinding6 != null) {
-                                        alarmFragment.isSaturday = ((CheckBox) listScreenBinding6.saturdayCheckBox).isChecked();
-                                        ListScreenBinding listScreenBinding7 = alarmFragment.alarmRepeatBottomSheetBinding;
+                                        alarmFragment.isSaturday = ((CheckBox) listScreenBinding6.cbMonthly).isChecked();
+                                        ListScreenBinding listScreenBinding7 = alarmFragment.mAlarmRepeatBottomSheetBinding;
                                         if (listScreenBinding7 != null) {
-                                            alarmFragment.isSunday = ((CheckBox) listScreenBinding7.actionButton).isChecked();
+                                            alarmFragment.isSunday = ((CheckBox) listScreenBinding7.chkId).isChecked();
                                             // The label is refreshed only after all seven flags
                                             // are read, so it sees the complete set.
                                             alarmFragment.updateRepeatLabel();
-                                            Dialog alarmSheetDialog2 = alarmFragment.alarmRepeatBottomSheetDialog;
+                                            Dialog alarmSheetDialog2 = alarmFragment.mAlarmRepeatBottomSheetDialog;
                                             if (alarmSheetDialog2 != null) {
                                                 // The repeat sheet is closed and the alarm sheet
                                                 // reopened, since the alarm sheet was dismissed when

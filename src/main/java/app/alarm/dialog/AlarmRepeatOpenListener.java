@@ -33,7 +33,7 @@ public final class AlarmRepeatOpenListener implements View.OnClickListener {
                     // The alarm sheet is closed before the repeat sheet opens, so only one sheet
                     // shows at a time.
                     alarmSheetDialog.dismiss();
-                    Dialog dialog = alarmFragment.alarmRepeatBottomSheetDialog;
+                    Dialog dialog = alarmFragment.mAlarmRepeatBottomSheetDialog;
                     if (dialog != null) {
                         dialog.show();
                         // The checkboxes are bound from selectedAlarm after showing, so the repeat

@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of two layouts. Type 0, from the ConstraintLayout constructor, stores view kinds
@@ -22,7 +22,7 @@ import binding.LayoutBinding;
  * TextView. Type 1, from the NestedScrollView constructor, matches the names with checkboxes,
  * linear layouts and a RecyclerView. Check layoutType before casting a View field.
  */
-public final class ListScreenBinding implements LayoutBinding {
+public final class ListScreenBinding implements ViewBinding {
     /** Selects which of the layouts sharing this class was bound. */
     public final int layoutType;
     public final ViewGroup rootView;

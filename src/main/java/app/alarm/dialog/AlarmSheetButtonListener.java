@@ -35,7 +35,7 @@ public final class AlarmSheetButtonListener implements View.OnClickListener {
                 // Clearing isEditing makes the next save insert a new row instead of only updating
                 // selectedAlarm.
                 alarmFragment.isEditing = false;
-                AlarmBottomSheetBinding alarmBottomSheetBinding = alarmFragment.alarmBottomSheetBinding;
+                AlarmBottomSheetBinding alarmBottomSheetBinding = alarmFragment.mAlarmBottomSheetBinding;
                 if (alarmBottomSheetBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("alarmBottomSheetBinding");
                     throw null;
@@ -43,13 +43,13 @@ public final class AlarmSheetButtonListener implements View.OnClickListener {
                 // Only the title, delete button and name field are reset. The time picker and the
                 // weekday flags keep their current values.
                 alarmBottomSheetBinding.titleText.setText("Add Alarm");
-                AlarmBottomSheetBinding alarmBottomSheetBinding2 = alarmFragment.alarmBottomSheetBinding;
+                AlarmBottomSheetBinding alarmBottomSheetBinding2 = alarmFragment.mAlarmBottomSheetBinding;
                 if (alarmBottomSheetBinding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("alarmBottomSheetBinding");
                     throw null;
                 }
                 alarmBottomSheetBinding2.deleteButton.setVisibility(View.GONE);
-                AlarmBottomSheetBinding alarmBottomSheetBinding3 = alarmFragment.alarmBottomSheetBinding;
+                AlarmBottomSheetBinding alarmBottomSheetBinding3 = alarmFragment.mAlarmBottomSheetBinding;
                 if (alarmBottomSheetBinding3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("alarmBottomSheetBinding");
                     throw null;
@@ -72,7 +72,7 @@ public final class AlarmSheetButtonListener implements View.OnClickListener {
                 if (pendingId != 0) {
                     alarm.id = (long) pendingId;
                 }
-                AlertDialog.Builder builder = new AlertDialog.Builder(alarmFragment.F0());
+                AlertDialog.Builder builder = new AlertDialog.Builder(alarmFragment.getContext());
                 builder.setTitle(R.string.delete_dialog_title);
                 builder.setMessage(R.string.delete_dialog_content);
                 // Nothing is deleted until "Yes". "No" has no listener and only closes the dialog.
@@ -84,7 +84,7 @@ public final class AlarmSheetButtonListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(alarmFragment, "this$0");
                 // This returns to the alarm sheet without reading the checkboxes, so the
                 // fragment's weekday flags stay unchanged.
-                Dialog alarmSheetDialog = alarmFragment.alarmRepeatBottomSheetDialog;
+                Dialog alarmSheetDialog = alarmFragment.mAlarmRepeatBottomSheetDialog;
                 if (alarmSheetDialog != null) {
                     alarmSheetDialog.dismiss();
                     Dialog dialog2 = alarmFragment.alarmBottomSheetDialog;

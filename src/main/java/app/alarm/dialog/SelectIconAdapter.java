@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import androidx.activity.o_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
@@ -36,11 +36,11 @@ public final class SelectIconAdapter extends RecyclerView.Adapter {
         if (selectedPosition == -1) {
             selectedPosition = initialPosition;
         }
-        ((MaterialCardView) holder.binding.cardRemind).setSelected(selectedPosition == holder.e());
-        Glide.with(holder.itemView.getContext()).load(icon).into(holder.binding.ivItemAddCategory);
+        ((MaterialCardView) holder.binding.cardRemind).setSelected(selectedPosition == holder.getBindingAdapterPosition());
+        Glide.with(holder.itemView.getContext()).load(icon).placeholder(R.drawable.ic_reminder_placeholder).into(holder.binding.ivItemAddCategory);
         View card = (MaterialCardView) holder.binding.cardRemind;
         // The click handler captures this holder and icon with dispatcher type 0.
-        card.setOnClickListener(new IconClickDispatcher(this, holder, icon, 0));
+        card.setOnClickListener(new ClickHandler(this, holder, icon, 0));
     }
 
     @Override
@@ -48,10 +48,10 @@ public final class SelectIconAdapter extends RecyclerView.Adapter {
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.view_holder_in_selected_icon, parent, false);
         int missingId = R.id.cardRemind;
-        MaterialCardView cardRemind = (MaterialCardView) o_2.g(view, R.id.cardRemind);
+        MaterialCardView cardRemind = (MaterialCardView) ViewBindings.findChildViewById(view, R.id.cardRemind);
         if (cardRemind != null) {
             missingId = R.id.iv_item_addCategory;
-            ImageView ivItemAddCategory = (ImageView) o_2.g(view, R.id.iv_item_addCategory);
+            ImageView ivItemAddCategory = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_item_addCategory);
             if (ivItemAddCategory != null) {
                 ViewHolderInSelectedIconBinding binding =
                         new ViewHolderInSelectedIconBinding((MaterialCardView) view, cardRemind, ivItemAddCategory);

@@ -19,14 +19,13 @@ import android.util.SparseBooleanArray;
 import com.jalroza.centrailized.ui.alarm.RingActivity;
 import com.jalroza.futuremall.R;
 
-import compat.ContextColorCompat;
+import androidx.core.app.NotificationCompat;
+import androidx.core.content.ContextCompat;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 
 import model.Alarm;
-
-import notification.NotificationBuilder;
 
 import util.AlarmValuesMapper;
 
@@ -84,17 +83,17 @@ public final class AlarmReceiver extends BroadcastReceiver {
                 }
             }
 
-            NotificationBuilder builder = new NotificationBuilder(context, "alarm_channel");
-            builder.notification.icon = R.drawable.app_icon_manifest;
-            builder.color = ContextColorCompat.getColor(context, R.color.colorPrimary);
+            NotificationCompat.Builder builder = new NotificationCompat.Builder(context, "alarm_channel");
+            builder.setSmallIcon(R.drawable.app_icon_manifest);
+            builder.setColor(ContextCompat.getColor(context, R.color.colorPrimary));
             builder.setContentTitle(context.getString(R.string.app_name));
             builder.setContentText(alarm.label);
             builder.setTicker(alarm.label);
-            builder.notification.vibrate = new long[]{1000L, 500L, 1000L, 500L, 1000L, 500L};
+            builder.setVibrate(new long[]{1000L, 500L, 1000L, 500L, 1000L, 500L});
             builder.setSound(RingtoneManager.getDefaultUri(2));
-            builder.contentIntent = createLandingPendingIntent(context, alarm);
+            builder.setContentIntent(createLandingPendingIntent(context, alarm));
             builder.setAutoCancel(true);
-            builder.priority = 1;
+            builder.setPriority(1);
 
             notificationManager.notify(notificationId, builder.build());
 
@@ -135,7 +134,7 @@ public final class AlarmReceiver extends BroadcastReceiver {
         SimpleDateFormat dateFormat = AlarmValuesMapper.dateFormat;
         SparseBooleanArray alarmDays = alarm.days;
         // an alarm is only scheduled when it rings every day or has at least one day set
-        boolean shouldSchedule = alarm.everyDay;
+        boolean shouldSchedule = alarm.needsReset;
         // The loop stops at the first enabled day.
         for (int i = 0; i < alarmDays.size() && !shouldSchedule; i++) {
             shouldSchedule = alarmDays.valueAt(i);
@@ -182,7 +181,7 @@ public final class AlarmReceiver extends BroadcastReceiver {
             int daysDelta = 0;
 
 
-            boolean everyDay = alarm.everyDay;
+            boolean everyDay = alarm.needsReset;
             Log.i("TAGAGAGA", "getTimeForNextAlarm: " + alarmDays.valueAt(0));
 
             if (!everyDay) {
@@ -213,7 +212,9 @@ public final class AlarmReceiver extends BroadcastReceiver {
             bundle.putParcelable("alarm_key", alarm);
             intent.putExtra("bundle_extra", bundle);
 
-            int flags = Build.VERSION.SDK_INT >= 31 ? PendingIntent.FLAG_IMMUTABLE : PendingIntent.FLAG_UPDATE_CURRENT;
+            // FLAG_UPDATE_CURRENT on every level, so a rebooked alarm carries its new extras.
+
+            int flags = Build.VERSION.SDK_INT >= 31 ? PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT : PendingIntent.FLAG_UPDATE_CURRENT;
             // The alarm id as request code gives each alarm its own PendingIntent. PendingIntent
             // matching ignores extras, so cancelAlarm finds it with a bare intent.
             PendingIntent broadcast = PendingIntent.getBroadcast(context, alarm.getId(), intent, flags);
@@ -260,11 +261,11 @@ public final class AlarmReceiver extends BroadcastReceiver {
 
         if (Build.VERSION.SDK_INT >= 31) {
             requestCode = alarm.getId();
-            intent = RingActivity.Companion.newIntent(context, alarm);
+            intent = RingActivity.factory.newIntent(context, alarm);
             flags = PendingIntent.FLAG_IMMUTABLE;
         } else {
             requestCode = alarm.getId();
-            intent = RingActivity.Companion.newIntent(context, alarm);
+            intent = RingActivity.factory.newIntent(context, alarm);
             flags = PendingIntent.FLAG_UPDATE_CURRENT;
         }
 

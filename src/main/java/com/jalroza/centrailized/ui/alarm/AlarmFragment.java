@@ -19,10 +19,12 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.TimePicker;
 
-import androidx.activity.o;
+import androidx.viewbinding.ViewBindings;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
-import androidx.fragment.app.q;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -30,7 +32,9 @@ import util.AlarmValuesMapper;
 import util.LanguagePrefs;
 import util.TimePickerHelper;
 
-import com.bumptech.glide.h;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.jalroza.centrailized.broadcastReceiver.AlarmReceiver;
@@ -38,7 +42,7 @@ import com.jalroza.centrailized.broadcastReceiver.LoadAlarmsReceiver;
 import com.jalroza.centrailized.broadcastReceiver.LoadAlarmsService;
 import com.jalroza.futuremall.R;
 
-import g3.b;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.text.DateFormat;
 import java.text.Format;
@@ -50,45 +54,45 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 
-import faq.AlarmDatabase;
+import database.AlarmDatabase;
 
 import app.ui.binding.AlarmBottomSheetBinding;
 import app.ui.binding.ListScreenBinding;
-import app.ui.binding.PaymentBankBinding;
+import app.ui.binding.FragmentAlarmBinding;
 
 import app.alarm.dialog.AlarmAdapter;
 import app.alarm.dialog.AlarmRepeatOpenListener;
 import app.alarm.dialog.AlarmSaveListener;
 import app.alarm.dialog.AlarmSheetButtonListener;
-import app.alarm.dialog.IconAdapter;
+import app.alarm.dialog.SelectIconAdapter;
 
 import model.Alarm;
 
-import ye.n;
+import kotlin.text.StringsKt;
 
 /**
  * Screen that lists the stored alarms, shows a banner for the nearest one, and edits alarms
  * through two bottom sheets: one for time, label and icon, and one for repeat days. It receives
  * loaded alarms, icon picks and alarm clicks through the three listener interfaces it implements.
  */
-public final class AlarmFragment extends q implements LoadAlarmsReceiver.AlarmsLoadedListener, IconAdapter.IconSelectListener, AlarmAdapter.AlarmClickListener {
+public final class AlarmFragment extends Fragment implements LoadAlarmsReceiver.AlarmsLoadedListener, SelectIconAdapter.OnIconClickListener, AlarmAdapter.OnAlarmClickListener {
 
     public static final int DEFAULT_STATE = 0;
 
-    public PaymentBankBinding mBinding;
+    public FragmentAlarmBinding mBinding;
     public AlarmBottomSheetBinding mAlarmBottomSheetBinding;
     public ListScreenBinding mAlarmRepeatBottomSheetBinding;
 
-    public com.google.android.material.bottomsheet.a mAlarmBottomSheetDialog, mAlarmRepeatBottomSheetDialog;
+    public BottomSheetDialog alarmBottomSheetDialog, mAlarmRepeatBottomSheetDialog;
 
     public AlarmAdapter mAdapter;
     public LinearLayoutManager manager;
-    public IconAdapter mSelectIconAdapter;
+    public SelectIconAdapter mSelectIconAdapter;
 
     public boolean isReady;
     public boolean isEditing;
 
-    public int mainId;
+    public int alarmId;
     public int img_Id;
     /**
      * iList, llist and pList are kept index-aligned: entry k of each holds one alarm's time, image
@@ -106,7 +110,7 @@ public final class AlarmFragment extends q implements LoadAlarmsReceiver.AlarmsL
      */
     public long tdef;
 
-    public Alarm mSelectedAlarm = new Alarm();
+    public Alarm selectedAlarm = new Alarm();
     public LoadAlarmsReceiver mLoadAlarmsReceiver;
     public ArrayList urllist = new ArrayList<>();
     public ArrayList<Alarm> mAlarms = new ArrayList<>();
@@ -114,9 +118,9 @@ public final class AlarmFragment extends q implements LoadAlarmsReceiver.AlarmsL
      * The same URL as the first entry loadIconUrls puts in urllist. onAlarmClick falls back to it
      * when an alarm has no image.
      */
-    public String urlIcon = "https://images.example/reminder/Asset+35.png";
+    public String urlIcon = AlarmValuesMapper.imageUrl("https://images.example/reminder/Asset+35.png");
     /**
-     * Starts at -1 before any alarm is opened. IconAdapter reads it only when setupIconList builds
+     * Starts at -1 before any alarm is opened. SelectIconAdapter reads it only when setupIconList builds
      * a new adapter.
      */
     public int mIconIndex = -1;
@@ -135,78 +139,78 @@ public final class AlarmFragment extends q implements LoadAlarmsReceiver.AlarmsL
      * absent.
      */
     @Override
-    public final View b1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Setting a status bar colour takes effect only while the window draws system bar
         // backgrounds and the status bar is not translucent, so both flags are set before the
         // colour.
-        Window window = s1().getWindow();
+        Window window = requireActivity().getWindow();
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
-        window.setStatusBarColor(N0().getColor(R.color.skyBlue));
+        window.setStatusBarColor(getResources().getColor(R.color.skyBlue));
 
         View root = inflater.inflate(R.layout.fragment_alarm, container, false);
         // id is updated before each lookup. If any lookup returns null, the code falls out of the
         // nest with id still naming that view, and the exception below reports it.
         int id = R.id.fabAdd;
-        ExtendedFloatingActionButton fabAdd = (ExtendedFloatingActionButton) o.g(root, R.id.fabAdd);
+        ExtendedFloatingActionButton fabAdd = (ExtendedFloatingActionButton) ViewBindings.findChildViewById(root, R.id.fabAdd);
         if (fabAdd != null) {
             id = R.id.fabAlarmBottomSheet;
-            FloatingActionButton fabAlarmBottomSheet = (FloatingActionButton) o.g(root, R.id.fabAlarmBottomSheet);
+            FloatingActionButton fabAlarmBottomSheet = (FloatingActionButton) ViewBindings.findChildViewById(root, R.id.fabAlarmBottomSheet);
             if (fabAlarmBottomSheet != null) {
                 id = R.id.imgNoAlar;
-                ImageView imgNoAlar = (ImageView) o.g(root, R.id.imgNoAlar);
+                ImageView imgNoAlar = (ImageView) ViewBindings.findChildViewById(root, R.id.imgNoAlar);
                 if (imgNoAlar != null) {
                     id = R.id.ivAlarmNearest;
-                    ImageView ivAlarmNearest = (ImageView) o.g(root, R.id.ivAlarmNearest);
+                    ImageView ivAlarmNearest = (ImageView) ViewBindings.findChildViewById(root, R.id.ivAlarmNearest);
                     if (ivAlarmNearest != null) {
                         id = R.id.lyDataLy;
-                        RelativeLayout lyDataLy = (RelativeLayout) o.g(root, R.id.lyDataLy);
+                        RelativeLayout lyDataLy = (RelativeLayout) ViewBindings.findChildViewById(root, R.id.lyDataLy);
                         if (lyDataLy != null) {
                             id = R.id.noAlarmLy;
-                            RelativeLayout noAlarmLy = (RelativeLayout) o.g(root, R.id.noAlarmLy);
+                            RelativeLayout noAlarmLy = (RelativeLayout) ViewBindings.findChildViewById(root, R.id.noAlarmLy);
                             if (noAlarmLy != null) {
                                 id = R.id.rlImageView;
-                                RelativeLayout rlImageView = (RelativeLayout) o.g(root, R.id.rlImageView);
+                                RelativeLayout rlImageView = (RelativeLayout) ViewBindings.findChildViewById(root, R.id.rlImageView);
                                 if (rlImageView != null) {
                                     id = R.id.rlNearestTime;
-                                    RelativeLayout rlNearestTime = (RelativeLayout) o.g(root, R.id.rlNearestTime);
+                                    RelativeLayout rlNearestTime = (RelativeLayout) ViewBindings.findChildViewById(root, R.id.rlNearestTime);
                                     if (rlNearestTime != null) {
                                         id = R.id.rlTooBar;
-                                        RelativeLayout rlTooBar = (RelativeLayout) o.g(root, R.id.rlTooBar);
+                                        RelativeLayout rlTooBar = (RelativeLayout) ViewBindings.findChildViewById(root, R.id.rlTooBar);
                                         if (rlTooBar != null) {
                                             id = R.id.rvAlarm;
-                                            RecyclerView rvAlarm = (RecyclerView) o.g(root, R.id.rvAlarm);
+                                            RecyclerView rvAlarm = (RecyclerView) ViewBindings.findChildViewById(root, R.id.rvAlarm);
                                             if (rvAlarm != null) {
                                                 id = R.id.tvAlarmNearestDesc;
-                                                TextView tvAlarmNearestDesc = (TextView) o.g(root, R.id.tvAlarmNearestDesc);
+                                                TextView tvAlarmNearestDesc = (TextView) ViewBindings.findChildViewById(root, R.id.tvAlarmNearestDesc);
                                                 if (tvAlarmNearestDesc != null) {
                                                     id = R.id.tvAlarmNearestTime;
-                                                    TextView tvAlarmNearestTime = (TextView) o.g(root, R.id.tvAlarmNearestTime);
+                                                    TextView tvAlarmNearestTime = (TextView) ViewBindings.findChildViewById(root, R.id.tvAlarmNearestTime);
                                                     if (tvAlarmNearestTime != null) {
                                                         id = R.id.tvAlarmNearestTimeFormat;
-                                                        TextView tvAlarmNearestTimeFormat = (TextView) o.g(root, R.id.tvAlarmNearestTimeFormat);
+                                                        TextView tvAlarmNearestTimeFormat = (TextView) ViewBindings.findChildViewById(root, R.id.tvAlarmNearestTimeFormat);
                                                         if (tvAlarmNearestTimeFormat != null) {
                                                             id = R.id.tvAlarmNearestTitle;
-                                                            TextView tvAlarmNearestTitle = (TextView) o.g(root, R.id.tvAlarmNearestTitle);
+                                                            TextView tvAlarmNearestTitle = (TextView) ViewBindings.findChildViewById(root, R.id.tvAlarmNearestTitle);
                                                             if (tvAlarmNearestTitle != null) {
                                                                 id = R.id.tvAlarmTitle;
-                                                                TextView tvAlarmTitle = (TextView) o.g(root, R.id.tvAlarmTitle);
+                                                                TextView tvAlarmTitle = (TextView) ViewBindings.findChildViewById(root, R.id.tvAlarmTitle);
                                                                 if (tvAlarmTitle != null) {
                                                                     id = R.id.txtNoAlarm;
-                                                                    TextView txtNoAlarm = (TextView) o.g(root, R.id.txtNoAlarm);
+                                                                    TextView txtNoAlarm = (TextView) ViewBindings.findChildViewById(root, R.id.txtNoAlarm);
                                                                     if (txtNoAlarm != null) {
                                                                         id = R.id.txtNoAlarmDesc;
-                                                                        TextView txtNoAlarmDesc = (TextView) o.g(root, R.id.txtNoAlarmDesc);
+                                                                        TextView txtNoAlarmDesc = (TextView) ViewBindings.findChildViewById(root, R.id.txtNoAlarmDesc);
                                                                         if (txtNoAlarmDesc != null) {
                                                                             // The cast requires the layout root to be a
                                                                             // ConstraintLayout. Otherwise it throws
                                                                             // ClassCastException.
-                                                                            mBinding = new PaymentBankBinding((ConstraintLayout) root,
+                                                                            mBinding = new FragmentAlarmBinding((ConstraintLayout) root,
                                                                                     fabAdd, fabAlarmBottomSheet, imgNoAlar, ivAlarmNearest, lyDataLy,
                                                                                     noAlarmLy, rlImageView, rlNearestTime, rlTooBar,
                                                                                     rvAlarm, tvAlarmNearestDesc, tvAlarmNearestTime, tvAlarmNearestTimeFormat, tvAlarmNearestTitle,
                                                                                     tvAlarmTitle, txtNoAlarm, txtNoAlarmDesc);
-                                                                            ConstraintLayout layout = mBinding.a();
+                                                                            ConstraintLayout layout = mBinding.getRoot();
                                                                             return layout;
                                                                         }
                                                                     }
@@ -237,8 +241,8 @@ public final class AlarmFragment extends q implements LoadAlarmsReceiver.AlarmsL
      * view throws before any listener is attached.
      */
     @Override
-    public final void o1(View view, Bundle savedInstanceState) {
-        Context context = F0();
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        Context context = getContext();
         this.manager = new LinearLayoutManager(context);
         ArrayList<Alarm> arrayList = new ArrayList<>();
         // The adapter starts with an empty list. onAlarmsLoaded fills it later.
@@ -246,77 +250,77 @@ public final class AlarmFragment extends q implements LoadAlarmsReceiver.AlarmsL
         this.mBinding.rvAlarm.setLayoutManager(this.manager);
         this.mBinding.rvAlarm.setHasFixedSize(true);
         this.mBinding.rvAlarm.setAdapter(this.mAdapter);
-        // urllist must be filled before setupIconList below, because IconAdapter is built from it.
+        // urllist must be filled before setupIconList below, because SelectIconAdapter is built from it.
         loadIconUrls();
 
-        Context context1 = u1();
+        Context context1 = requireContext();
         this.langSharedPref = new LanguagePrefs(context1);
         this.langSharedPref.sharedPreferences.getBoolean("unicode", false);
         this.langSharedPref.sharedPreferences.getBoolean("zawgyi", false);
         this.langSharedPref.sharedPreferences.getBoolean("english", false);
 
-        Context context2 = u1();
-        this.mAlarmBottomSheetDialog = new com.google.android.material.bottomsheet.a(context2);
+        Context context2 = requireContext();
+        this.alarmBottomSheetDialog = new BottomSheetDialog(context2);
         // Inflated with no parent, so the root's layout params from XML are not applied.
         // setContentView supplies them further down.
-        View inflate = LayoutInflater.from(u1()).inflate(R.layout.fragment_alarm_bottom_sheet, (ViewGroup) null, false);
+        View inflate = LayoutInflater.from(requireContext()).inflate(R.layout.fragment_alarm_bottom_sheet, (ViewGroup) null, false);
         int id = R.id.datePicker;
-        TimePicker timePicker = (TimePicker) o.g(inflate, R.id.datePicker);
+        TimePicker timePicker = (TimePicker) ViewBindings.findChildViewById(inflate, R.id.datePicker);
         if (timePicker != null) {
             id = R.id.etBottomSheetAddLabel;
-            EditText editText = (EditText) o.g(inflate, R.id.etBottomSheetAddLabel);
+            EditText editText = (EditText) ViewBindings.findChildViewById(inflate, R.id.etBottomSheetAddLabel);
             if (editText != null) {
                 id = R.id.ivNeverNext;
                 // These views are looked up only to require that they exist. They are not kept in
                 // the binding.
-                if (((ImageView) o.g(inflate, R.id.ivNeverNext)) != null) {
+                if (((ImageView) ViewBindings.findChildViewById(inflate, R.id.ivNeverNext)) != null) {
                     id = R.id.rlAddAlarm;
-                    if (((RelativeLayout) o.g(inflate, R.id.rlAddAlarm)) != null) {
+                    if (((RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.rlAddAlarm)) != null) {
                         id = R.id.rlAddLabel;
-                        if (((RelativeLayout) o.g(inflate, R.id.rlAddLabel)) != null) {
+                        if (((RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.rlAddLabel)) != null) {
                             id = R.id.rlDeleteReminder;
-                            RelativeLayout relativeLayout = (RelativeLayout) o.g(inflate, R.id.rlDeleteReminder);
+                            RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.rlDeleteReminder);
                             if (relativeLayout != null) {
                                 id = R.id.rlRepeat;
-                                RelativeLayout relativeLayout2 = (RelativeLayout) o.g(inflate, R.id.rlRepeat);
+                                RelativeLayout relativeLayout2 = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.rlRepeat);
                                 if (relativeLayout2 != null) {
                                     id = R.id.rvBottomSheetSelectIcon;
-                                    RecyclerView recyclerView = (RecyclerView) o.g(inflate, R.id.rvBottomSheetSelectIcon);
+                                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.rvBottomSheetSelectIcon);
                                     if (recyclerView != null) {
                                         id = R.id.tvBottomSheetAddAlarm;
-                                        TextView textView = (TextView) o.g(inflate, R.id.tvBottomSheetAddAlarm);
+                                        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvBottomSheetAddAlarm);
                                         if (textView != null) {
                                             id = R.id.tvBottomSheetCancel;
-                                            TextView textView2 = (TextView) o.g(inflate, R.id.tvBottomSheetCancel);
+                                            TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvBottomSheetCancel);
                                             if (textView2 != null) {
                                                 id = R.id.tvBottomSheetLabelNever;
-                                                TextView textView3 = (TextView) o.g(inflate, R.id.tvBottomSheetLabelNever);
+                                                TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvBottomSheetLabelNever);
                                                 if (textView3 != null) {
                                                     id = R.id.tvBottomSheetLabelRepeat;
-                                                    if (((TextView) o.g(inflate, R.id.tvBottomSheetLabelRepeat)) != null) {
+                                                    if (((TextView) ViewBindings.findChildViewById(inflate, R.id.tvBottomSheetLabelRepeat)) != null) {
                                                         id = R.id.tvBottomSheetLabelSelectIcon;
-                                                        if (((TextView) o.g(inflate, R.id.tvBottomSheetLabelSelectIcon)) != null) {
+                                                        if (((TextView) ViewBindings.findChildViewById(inflate, R.id.tvBottomSheetLabelSelectIcon)) != null) {
                                                             id = R.id.tvBottomSheetLabelSelectTime;
-                                                            if (((TextView) o.g(inflate, R.id.tvBottomSheetLabelSelectTime)) != null) {
+                                                            if (((TextView) ViewBindings.findChildViewById(inflate, R.id.tvBottomSheetLabelSelectTime)) != null) {
                                                                 id = R.id.tvBottomSheetLabelTextCount;
-                                                                if (((TextView) o.g(inflate, R.id.tvBottomSheetLabelTextCount)) != null) {
+                                                                if (((TextView) ViewBindings.findChildViewById(inflate, R.id.tvBottomSheetLabelTextCount)) != null) {
                                                                     id = R.id.tvBottomSheetOkay;
-                                                                    TextView textView4 = (TextView) o.g(inflate, R.id.tvBottomSheetOkay);
+                                                                    TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvBottomSheetOkay);
                                                                     if (textView4 != null) {
                                                                         id = R.id.tvSelectedTimeWarning;
-                                                                        TextView textView5 = (TextView) o.g(inflate, R.id.tvSelectedTimeWarning);
+                                                                        TextView textView5 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvSelectedTimeWarning);
                                                                         if (textView5 != null) {
                                                                             id = R.id.tvWarningTitle;
-                                                                            TextView textView6 = (TextView) o.g(inflate, R.id.tvWarningTitle);
+                                                                            TextView textView6 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvWarningTitle);
                                                                             if (textView6 != null) {
                                                                                 NestedScrollView nestedScrollView = (NestedScrollView) inflate;
                                                                                 this.mAlarmBottomSheetBinding = new AlarmBottomSheetBinding(nestedScrollView, timePicker, editText, relativeLayout, relativeLayout2, recyclerView, textView, textView2, textView3, textView4, textView5, textView6);
                                                                                 // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT
                                                                                 // height.
-                                                                                this.mAlarmBottomSheetDialog.setContentView(nestedScrollView, new ViewGroup.LayoutParams(-1, -2));
-                                                                                Alarm alarm = this.mSelectedAlarm;
-                                                                                this.mAlarmBottomSheetDialog.i().E(3);
-                                                                                TimePickerHelper.setTime(this.mAlarmBottomSheetBinding.datePicker, alarm.time);
+                                                                                this.alarmBottomSheetDialog.setContentView(nestedScrollView, new ViewGroup.LayoutParams(-1, -2));
+                                                                                Alarm alarm = this.selectedAlarm;
+                                                                                this.alarmBottomSheetDialog.getBehavior().setState(3);
+                                                                                TimePickerHelper.setTime(this.mAlarmBottomSheetBinding.timePicker, alarm.time);
                                                                                 // The okay button shows only in edit mode. A new
                                                                                 // alarm starts with it hidden, and an icon pick or a
                                                                                 // non-empty repeat set shows it later.
@@ -329,83 +333,83 @@ public final class AlarmFragment extends q implements LoadAlarmsReceiver.AlarmsL
                                                                                 // This needs mAlarmBottomSheetBinding, assigned just
                                                                                 // above, so it cannot move earlier.
                                                                                 setupIconList();
-                                                                                Context context3 = u1();
-                                                                                this.mAlarmRepeatBottomSheetDialog = new com.google.android.material.bottomsheet.a(context3);
-                                                                                View inflate2 = LayoutInflater.from(u1()).inflate(R.layout.fragment_alarm_repeat_bottom_sheet, (ViewGroup) null, false);
+                                                                                Context context3 = requireContext();
+                                                                                this.mAlarmRepeatBottomSheetDialog = new BottomSheetDialog(context3);
+                                                                                View inflate2 = LayoutInflater.from(requireContext()).inflate(R.layout.fragment_alarm_repeat_bottom_sheet, (ViewGroup) null, false);
                                                                                 // A separate id tracker for the repeat sheet, so a
                                                                                 // failure there reports the repeat sheet's view and
                                                                                 // not the last one checked in the first sheet.
                                                                                 int id2 = R.id.chkFri;
-                                                                                CheckBox checkBox = (CheckBox) o.g(inflate2, R.id.chkFri);
+                                                                                CheckBox checkBox = (CheckBox) ViewBindings.findChildViewById(inflate2, R.id.chkFri);
                                                                                 if (checkBox != null) {
                                                                                     id2 = R.id.chkMon;
-                                                                                    CheckBox checkBox2 = (CheckBox) o.g(inflate2, R.id.chkMon);
+                                                                                    CheckBox checkBox2 = (CheckBox) ViewBindings.findChildViewById(inflate2, R.id.chkMon);
                                                                                     if (checkBox2 != null) {
                                                                                         id2 = R.id.chkSat;
-                                                                                        CheckBox checkBox3 = (CheckBox) o.g(inflate2, R.id.chkSat);
+                                                                                        CheckBox checkBox3 = (CheckBox) ViewBindings.findChildViewById(inflate2, R.id.chkSat);
                                                                                         if (checkBox3 != null) {
                                                                                             id2 = R.id.chkSunday;
-                                                                                            CheckBox checkBox4 = (CheckBox) o.g(inflate2, R.id.chkSunday);
+                                                                                            CheckBox checkBox4 = (CheckBox) ViewBindings.findChildViewById(inflate2, R.id.chkSunday);
                                                                                             if (checkBox4 != null) {
                                                                                                 id2 = R.id.chkThur;
-                                                                                                CheckBox checkBox5 = (CheckBox) o.g(inflate2, R.id.chkThur);
+                                                                                                CheckBox checkBox5 = (CheckBox) ViewBindings.findChildViewById(inflate2, R.id.chkThur);
                                                                                                 if (checkBox5 != null) {
                                                                                                     id2 = R.id.chkTue;
-                                                                                                    CheckBox checkBox6 = (CheckBox) o.g(inflate2, R.id.chkTue);
+                                                                                                    CheckBox checkBox6 = (CheckBox) ViewBindings.findChildViewById(inflate2, R.id.chkTue);
                                                                                                     if (checkBox6 != null) {
                                                                                                         id2 = R.id.chkWed;
-                                                                                                        CheckBox checkBox7 = (CheckBox) o.g(inflate2, R.id.chkWed);
+                                                                                                        CheckBox checkBox7 = (CheckBox) ViewBindings.findChildViewById(inflate2, R.id.chkWed);
                                                                                                         if (checkBox7 != null) {
                                                                                                             id2 = R.id.llBack;
-                                                                                                            LinearLayout linearLayout = (LinearLayout) o.g(inflate2, R.id.llBack);
+                                                                                                            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate2, R.id.llBack);
                                                                                                             if (linearLayout != null) {
                                                                                                                 id2 = R.id.lyFri;
-                                                                                                                LinearLayout linearLayout2 = (LinearLayout) o.g(inflate2, R.id.lyFri);
+                                                                                                                LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(inflate2, R.id.lyFri);
                                                                                                                 if (linearLayout2 != null) {
                                                                                                                     id2 = R.id.lyMon;
-                                                                                                                    if (((LinearLayout) o.g(inflate2, R.id.lyMon)) != null) {
+                                                                                                                    if (((LinearLayout) ViewBindings.findChildViewById(inflate2, R.id.lyMon)) != null) {
                                                                                                                         id2 = R.id.lySun;
-                                                                                                                        LinearLayout linearLayout3 = (LinearLayout) o.g(inflate2, R.id.lySun);
+                                                                                                                        LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(inflate2, R.id.lySun);
                                                                                                                         if (linearLayout3 != null) {
                                                                                                                             id2 = R.id.lyTUE;
-                                                                                                                            if (((LinearLayout) o.g(inflate2, R.id.lyTUE)) != null) {
+                                                                                                                            if (((LinearLayout) ViewBindings.findChildViewById(inflate2, R.id.lyTUE)) != null) {
                                                                                                                                 id2 = R.id.lyThur;
-                                                                                                                                LinearLayout linearLayout4 = (LinearLayout) o.g(inflate2, R.id.lyThur);
+                                                                                                                                LinearLayout linearLayout4 = (LinearLayout) ViewBindings.findChildViewById(inflate2, R.id.lyThur);
                                                                                                                                 if (linearLayout4 != null) {
                                                                                                                                     id2 = R.id.lyWed;
-                                                                                                                                    LinearLayout linearLayout5 = (LinearLayout) o.g(inflate2, R.id.lyWed);
+                                                                                                                                    LinearLayout linearLayout5 = (LinearLayout) ViewBindings.findChildViewById(inflate2, R.id.lyWed);
                                                                                                                                     if (linearLayout5 != null) {
                                                                                                                                         id2 = R.id.rlTooBarRepeat;
-                                                                                                                                        RelativeLayout relativeLayout3 = (RelativeLayout) o.g(inflate2, R.id.rlTooBarRepeat);
+                                                                                                                                        RelativeLayout relativeLayout3 = (RelativeLayout) ViewBindings.findChildViewById(inflate2, R.id.rlTooBarRepeat);
                                                                                                                                         if (relativeLayout3 != null) {
                                                                                                                                             id2 = R.id.rvBottomSheetRepeat;
-                                                                                                                                            RecyclerView recyclerView2 = (RecyclerView) o.g(inflate2, R.id.rvBottomSheetRepeat);
+                                                                                                                                            RecyclerView recyclerView2 = (RecyclerView) ViewBindings.findChildViewById(inflate2, R.id.rvBottomSheetRepeat);
                                                                                                                                             if (recyclerView2 != null) {
                                                                                                                                                 id2 = R.id.tvBottomSheetRepeat;
-                                                                                                                                                if (((TextView) o.g(inflate2, R.id.tvBottomSheetRepeat)) != null) {
+                                                                                                                                                if (((TextView) ViewBindings.findChildViewById(inflate2, R.id.tvBottomSheetRepeat)) != null) {
                                                                                                                                                     id2 = R.id.tvBottomSheetRepeatOkay;
-                                                                                                                                                    TextView textView7 = (TextView) o.g(inflate2, R.id.tvBottomSheetRepeatOkay);
+                                                                                                                                                    TextView textView7 = (TextView) ViewBindings.findChildViewById(inflate2, R.id.tvBottomSheetRepeatOkay);
                                                                                                                                                     if (textView7 != null) {
                                                                                                                                                         // The repeat sheet's root must be a
                                                                                                                                                         // NestedScrollView.
                                                                                                                                                         NestedScrollView nestedScrollView2 = (NestedScrollView) inflate2;
                                                                                                                                                         this.mAlarmRepeatBottomSheetBinding = new ListScreenBinding(nestedScrollView2, checkBox, checkBox2, checkBox3, checkBox4, checkBox5, checkBox6, checkBox7, linearLayout, linearLayout2, linearLayout3, linearLayout4, linearLayout5, relativeLayout3, recyclerView2, textView7);
                                                                                                                                                         this.mAlarmRepeatBottomSheetDialog.setContentView(nestedScrollView2, new ViewGroup.LayoutParams(-1, -2));
-                                                                                                                                                        this.mAlarmRepeatBottomSheetDialog.i().E(3);
+                                                                                                                                                        this.mAlarmRepeatBottomSheetDialog.getBehavior().setState(3);
                                                                                                                                                         ((FloatingActionButton) this.mBinding.fabAlarmBottomSheet).setOnClickListener(new AlarmSheetButtonListener(this, 0));
 
                                                                                                                                                         ((ExtendedFloatingActionButton) this.mBinding.fabAdd).setOnClickListener(new AlarmSaveListener(this, 0));
 
                                                                                                                                                         this.mAlarmBottomSheetBinding.rlRepeat.setOnClickListener(new AlarmRepeatOpenListener(this, 0));
-                                                                                                                                                        this.mAlarmBottomSheetBinding.rlDeleteReminder.setOnClickListener(new AlarmSheetButtonListener(this, 1));
+                                                                                                                                                        this.mAlarmBottomSheetBinding.deleteButton.setOnClickListener(new AlarmSheetButtonListener(this, 1));
 
                                                                                                                                                         this.mAlarmBottomSheetBinding.tvBottomSheetOkay.setOnClickListener(new AlarmSaveListener(this, 1));
 
                                                                                                                                                         this.mAlarmBottomSheetBinding.tvBottomSheetCancel.setOnClickListener(new AlarmRepeatOpenListener(this, 1));
 
-                                                                                                                                                        ((LinearLayout) this.mAlarmRepeatBottomSheetBinding.llBack).setOnClickListener(new AlarmSheetButtonListener(this, 2));
+                                                                                                                                                        ((LinearLayout) this.mAlarmRepeatBottomSheetBinding.llMonthly).setOnClickListener(new AlarmSheetButtonListener(this, 2));
 
-                                                                                                                                                        this.mAlarmRepeatBottomSheetBinding.tvBottomSheetRepeatOkay.setOnClickListener(new AlarmSaveListener(this, 2));
+                                                                                                                                                        this.mAlarmRepeatBottomSheetBinding.tvSort.setOnClickListener(new AlarmSaveListener(this, 2));
                                                                                                                                                         return;
                                                                                                                                                     }
                                                                                                                                                 }
@@ -458,13 +462,13 @@ public final class AlarmFragment extends q implements LoadAlarmsReceiver.AlarmsL
      * is stopped and any vibration is cancelled.
      */
     @Override
-    public final void k1() {
-        W = true;
+    public final void onResume() {
+        super.onResume();
         refreshAlarmList();
         // This cast needs the "vibrator" system service to be a Vibrator.
-        Vibrator vibrator = (Vibrator) s1().getSystemService("vibrator");
-        AlarmReceiver.stopAlarm(u1());
-        b.e(vibrator);
+        Vibrator vibrator = (Vibrator) requireActivity().getSystemService("vibrator");
+        AlarmReceiver.stopAlarm(requireContext());
+        Intrinsics.checkNotNull(vibrator);
         vibrator.cancel();
     }
 
@@ -473,14 +477,14 @@ public final class AlarmFragment extends q implements LoadAlarmsReceiver.AlarmsL
      * after launch still finds a listener.
      */
     @Override
-    public final void m1() {
-        W = true;
+    public final void onStart() {
+        super.onStart();
         IntentFilter intentFilter = new IntentFilter(LoadAlarmsService.ACTION);
-        g1.a broadcastManager = g1.a.a(u1());
+        LocalBroadcastManager broadcastManager = LocalBroadcastManager.getInstance(requireContext());
         LoadAlarmsReceiver loadAlarmsReceiver = this.mLoadAlarmsReceiver;
-        b.e(loadAlarmsReceiver);
-        broadcastManager.b(loadAlarmsReceiver, intentFilter);
-        LoadAlarmsService.launch(u1());
+        Intrinsics.checkNotNull(loadAlarmsReceiver);
+        broadcastManager.registerReceiver(loadAlarmsReceiver, intentFilter);
+        LoadAlarmsService.reload(requireContext());
     }
 
     /**
@@ -488,12 +492,12 @@ public final class AlarmFragment extends q implements LoadAlarmsReceiver.AlarmsL
      * in a1.
      */
     @Override
-    public final void n1() {
-        W = true;
-        g1.a broadcastManager = g1.a.a(u1());
+    public final void onStop() {
+        super.onStop();
+        LocalBroadcastManager broadcastManager = LocalBroadcastManager.getInstance(requireContext());
         LoadAlarmsReceiver loadAlarmsReceiver = this.mLoadAlarmsReceiver;
-        b.e(loadAlarmsReceiver);
-        broadcastManager.d(loadAlarmsReceiver);
+        Intrinsics.checkNotNull(loadAlarmsReceiver);
+        broadcastManager.unregisterReceiver(loadAlarmsReceiver);
     }
 
     /**
@@ -504,20 +508,20 @@ public final class AlarmFragment extends q implements LoadAlarmsReceiver.AlarmsL
      */
     public final void updateNearestAlarm() {
         RelativeLayout relativeLayout = (RelativeLayout) mBinding.rlNearestTime;
-        b.g(relativeLayout, "binding.rlNearestTime");
+        Intrinsics.checkNotNullExpressionValue(relativeLayout, "binding.rlNearestTime");
         relativeLayout.setVisibility(View.VISIBLE);
         // The current time is taken as a 12-hour "h:mm" string plus an AM/PM marker. Hour and
         // minute come from the two pieces around the colon.
         long j = System.currentTimeMillis();
         String AM_PM = AlarmValuesMapper.getAmPm(j);
         String time = AlarmValuesMapper.getTime(j);
-        b.g(time, "ctime");
-        List currentTime = n.G0(time, new String[]{":"}, 0, 6);
+        Intrinsics.checkNotNullExpressionValue(time, "ctime");
+        List currentTime = StringsKt.split(time, new String[]{":"}, false, 0);
         int currentMin = Integer.parseInt((String) currentTime.get(1));
-        b.g(AM_PM, "current_AM_PM");
+        Intrinsics.checkNotNullExpressionValue(AM_PM, "current_AM_PM");
         // The hour is moved to a 0–24 scale by adding 12 when the marker test against "pm" passes.
         // For example, 2:15 pm gives hour 14.
-        int currentHour = (n.o0(AM_PM, "pm", false)) ? Integer.parseInt((String) currentTime.get(0)) + 12 : Integer.parseInt(currentTime.get(0).toString());
+        int currentHour = (StringsKt.startsWith(AM_PM, "pm", false)) ? Integer.parseInt((String) currentTime.get(0)) + 12 : Integer.parseInt(currentTime.get(0).toString());
         int i;
         String Def_Time;
         String Def_AM_PM;
@@ -542,11 +546,11 @@ public final class AlarmFragment extends q implements LoadAlarmsReceiver.AlarmsL
             }
             Def_Time = AlarmValuesMapper.getTime(AM_PM1);
             Def_AM_PM = AlarmValuesMapper.getAmPm(AM_PM1);
-            b.g(Def_Time, "time");
-            List defaultTime = n.G0(Def_Time, new String[]{":"}, 0, 6);
-            b.g(Def_AM_PM, "AM_PM");
+            Intrinsics.checkNotNullExpressionValue(Def_Time, "time");
+            List defaultTime = StringsKt.split(Def_Time, new String[]{":"}, false, 0);
+            Intrinsics.checkNotNullExpressionValue(Def_AM_PM, "AM_PM");
             int minute = Integer.parseInt((String) defaultTime.get(1));
-            int defaultHour = (n.o0(Def_AM_PM, "pm", false)) ? Integer.parseInt((String) defaultTime.get(0)) + 12 : Integer.parseInt((String) defaultTime.get(0));
+            int defaultHour = (StringsKt.startsWith(Def_AM_PM, "pm", false)) ? Integer.parseInt((String) defaultTime.get(0)) + 12 : Integer.parseInt((String) defaultTime.get(0));
 
             // Hours until the alarm, wrapping past midnight. An alarm at 14 h with the current
             // time at 9 h gives 5. An alarm at 7 h with the current time at 22 h gives -15, then
@@ -563,31 +567,31 @@ public final class AlarmFragment extends q implements LoadAlarmsReceiver.AlarmsL
                 minute = minute + 60;
             }
             int minute_diff = minute - currentMin;
-            androidx.fragment.app.v act = this.s1();
+            FragmentActivity act = this.requireActivity();
             // default_index relies on llist and pList being aligned with iList.
-            h<Drawable> load = com.bumptech.glide.b.c(act).h(act).q(llist.get(default_index));
-            load.F(this.mBinding.ivAlarmNearest);
+            RequestBuilder<Drawable> load = Glide.with(act).load(llist.get(default_index)).placeholder(R.drawable.ic_reminder_placeholder);
+            load.into(this.mBinding.ivAlarmNearest);
             ((TextView) this.mBinding.tvAlarmNearestTitle).setText(this.pList.get(default_index));
             // The hour difference goes negative only after the borrow above. Alarm 9:10 with now
             // 9:40 gives 0 hours, then -1 and minute 70. This branch adds 24, so the text reads
             // "Upcoming in 23 hr 30 min".
-            if (n.o0(String.valueOf(defaultHour_Diff), "-", false))
+            if (StringsKt.startsWith(String.valueOf(defaultHour_Diff), "-", false))
             {
-                q0.c.a(new StringBuilder().append("Upcoming in ").append(defaultHour_Diff + 24).append(" hr ").append(minute_diff), " min", mBinding.tvAlarmNearestDesc);
+                mBinding.tvAlarmNearestDesc.setText(new StringBuilder().append("Upcoming in ").append(defaultHour_Diff + 24).append(" hr ").append(minute_diff).append(" min"));
             }
             else
             {
-                q0.c.a(new StringBuilder().append("Upcoming in ").append(defaultHour_Diff).append(" hr ").append(minute_diff), " min", mBinding.tvAlarmNearestDesc);
+                mBinding.tvAlarmNearestDesc.setText(new StringBuilder().append("Upcoming in ").append(defaultHour_Diff).append(" hr ").append(minute_diff).append(" min"));
             }
         } else {
             // With no entry in iList, the banner shows the first loaded alarm, using the same hour
             // and minute arithmetic as above.
             String Def_Time2 = AlarmValuesMapper.getTime(((Alarm) mAlarms.get(0)).time);
             String Def_AM_PM2 = AlarmValuesMapper.getAmPm(((Alarm) mAlarms.get(0)).time);
-            b.g(Def_Time2, "default");
-            List defaultTime2 = n.G0(Def_Time2, new String[]{":"}, 0, 6);
-            b.g(Def_AM_PM2, "Def_AM_PM");
-            int defaultHour_Diff2 = (n.o0(Def_AM_PM2, "pm", false)) ? Integer.parseInt((String) defaultTime2.get(0)) + 12 : Integer.parseInt(defaultTime2.get(0).toString());
+            Intrinsics.checkNotNullExpressionValue(Def_Time2, "default");
+            List defaultTime2 = StringsKt.split(Def_Time2, new String[]{":"}, false, 0);
+            Intrinsics.checkNotNullExpressionValue(Def_AM_PM2, "Def_AM_PM");
+            int defaultHour_Diff2 = (StringsKt.startsWith(Def_AM_PM2, "pm", false)) ? Integer.parseInt((String) defaultTime2.get(0)) + 12 : Integer.parseInt(defaultTime2.get(0).toString());
             int defaultMin = Integer.parseInt(defaultTime2.get(1).toString());
 
             int defaultHour_Diff3 = defaultHour_Diff2 - currentHour;
@@ -599,17 +603,17 @@ public final class AlarmFragment extends q implements LoadAlarmsReceiver.AlarmsL
                 defaultMin = defaultMin + 60;
             }
             int defminute_Diff = defaultMin - currentMin;
-            androidx.fragment.app.v act = this.s1();
-            h<Drawable> load2 = com.bumptech.glide.b.c(act).h(act).q(((Alarm) mAlarms.get(0)).imageUrl);
-            load2.F(mBinding.ivAlarmNearest);
+            FragmentActivity act = this.requireActivity();
+            RequestBuilder<Drawable> load2 = Glide.with(act).load(((Alarm) mAlarms.get(0)).imageUrl).placeholder(R.drawable.ic_reminder_placeholder);
+            load2.into(mBinding.ivAlarmNearest);
             ((TextView) mBinding.tvAlarmNearestTitle).setText(((Alarm) mAlarms.get(0)).label);
-            if (n.o0(String.valueOf(defaultHour_Diff3), "-", false))
+            if (StringsKt.startsWith(String.valueOf(defaultHour_Diff3), "-", false))
             {
-                q0.c.a(new StringBuilder().append("Upcoming in ").append(defaultHour_Diff3 + 24).append(" hr ").append(defminute_Diff), " min", mBinding.tvAlarmNearestDesc);
+                mBinding.tvAlarmNearestDesc.setText(new StringBuilder().append("Upcoming in ").append(defaultHour_Diff3 + 24).append(" hr ").append(defminute_Diff).append(" min"));
             }
             else
             {
-                q0.c.a(new StringBuilder().append("Upcoming in ").append(defaultHour_Diff3).append(" hr ").append(defminute_Diff), " min", mBinding.tvAlarmNearestDesc);
+                mBinding.tvAlarmNearestDesc.setText(new StringBuilder().append("Upcoming in ").append(defaultHour_Diff3).append(" hr ").append(defminute_Diff).append(" min"));
             }
         }
     }
@@ -623,19 +627,19 @@ public final class AlarmFragment extends q implements LoadAlarmsReceiver.AlarmsL
         // This clears the old list object before replacing it. That object is also the one the
         // adapter held until now.
         this.mAlarms.clear();
-        b.e(arrayList);
+        Intrinsics.checkNotNull(arrayList);
         this.mAlarms = arrayList;
         AlarmAdapter alarmAdapter = this.mAdapter;
         if (alarmAdapter != null) {
             // The adapter and mAlarms now share one list, so the reload in refreshAlarmList, which
             // clears and refills mAlarms, also replaces what the adapter shows.
-            alarmAdapter.alarms = arrayList;
-            alarmAdapter.f();
+            alarmAdapter.alarmList = arrayList;
+            alarmAdapter.notifyDataSetChanged();
             refreshAlarmList();
             return;
         }
         // Reached only when mAdapter was never set, that is, before o1 ran.
-        b.q("mAdapter");
+        Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
         throw null;
     }
 
@@ -644,28 +648,28 @@ public final class AlarmFragment extends q implements LoadAlarmsReceiver.AlarmsL
      * either changes, because the adapter takes both at construction.
      */
     public final void setupIconList() {
-        this.mSelectIconAdapter = new IconAdapter(this.urllist, this.mIconIndex, this);
+        this.mSelectIconAdapter = new SelectIconAdapter(this.urllist, this.mIconIndex, this);
         AlarmBottomSheetBinding alarmBottomSheetBinding = this.mAlarmBottomSheetBinding;
         if (alarmBottomSheetBinding != null) {
             RecyclerView recyclerView = alarmBottomSheetBinding.rvBottomSheetSelectIcon;
-            F0();
-            recyclerView.setLayoutManager(new LinearLayoutManager(0, false));
+            getContext();
+            recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), 0, false));
             AlarmBottomSheetBinding alarmBottomSheetBinding2 = this.mAlarmBottomSheetBinding;
             if (alarmBottomSheetBinding2 != null) {
                 RecyclerView recyclerView2 = alarmBottomSheetBinding2.rvBottomSheetSelectIcon;
-                IconAdapter iconAdapter = this.mSelectIconAdapter;
+                SelectIconAdapter iconAdapter = this.mSelectIconAdapter;
                 if (iconAdapter != null) {
                     recyclerView2.setAdapter(iconAdapter);
                 } else {
-                    b.q("mSelectIconAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("mSelectIconAdapter");
                     throw null;
                 }
             } else {
-                b.q("alarmBottomSheetBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("alarmBottomSheetBinding");
                 throw null;
             }
         } else {
-            b.q("alarmBottomSheetBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("alarmBottomSheetBinding");
             throw null;
         }
     }
@@ -676,21 +680,21 @@ public final class AlarmFragment extends q implements LoadAlarmsReceiver.AlarmsL
      */
     @Override
     public final void onAlarmClick(Alarm alarm) {
-        this.mSelectedAlarm = alarm;
+        this.selectedAlarm = alarm;
         // alarm.id is a long narrowed to int. Values outside the int range wrap.
-        this.mainId = (int) alarm.id;
+        this.alarmId = (int) alarm.id;
         this.mIconIndex = alarm.iconIndex;
         // An alarm with a null or empty image URL gets the first icon URL.
         if (alarm.imageUrl == null || alarm.imageUrl.length() == 0) {
-            this.urlIcon = "https://images.example/reminder/Asset+35.png";
+            this.urlIcon = AlarmValuesMapper.imageUrl("https://images.example/reminder/Asset+35.png");
         } else {
             this.urlIcon = alarm.imageUrl;
-            b.g(this.urlIcon, "alarm.image");
+            Intrinsics.checkNotNullExpressionValue(this.urlIcon, "alarm.image");
         }
         this.isEditing = true;
         // Rebuilds urllist from scratch, so repeated clicks do not duplicate the icons.
         loadIconUrls();
-        Dialog dialog = this.mAlarmBottomSheetDialog;
+        Dialog dialog = this.alarmBottomSheetDialog;
         if (dialog != null) {
             dialog.show();
             // bindRepeatDays ends in updateRepeatLabel, which hides the okay button when no day is
@@ -699,43 +703,43 @@ public final class AlarmFragment extends q implements LoadAlarmsReceiver.AlarmsL
             bindRepeatDays(alarm);
             AlarmBottomSheetBinding alarmBottomSheetBinding = this.mAlarmBottomSheetBinding;
             if (alarmBottomSheetBinding != null) {
-                alarmBottomSheetBinding.tvBottomSheetAddAlarm.setText("Edit");
+                alarmBottomSheetBinding.titleText.setText("Edit");
                 AlarmBottomSheetBinding alarmBottomSheetBinding2 = this.mAlarmBottomSheetBinding;
                 if (alarmBottomSheetBinding2 != null) {
-                    alarmBottomSheetBinding2.etBottomSheetAddLabel.setText(alarm.label);
+                    alarmBottomSheetBinding2.nameEditText.setText(alarm.label);
                     AlarmBottomSheetBinding alarmBottomSheetBinding3 = this.mAlarmBottomSheetBinding;
                     if (alarmBottomSheetBinding3 != null) {
-                        RelativeLayout relativeLayout = alarmBottomSheetBinding3.rlDeleteReminder;
-                        b.g(relativeLayout, "alarmBottomSheetBinding.rlDeleteReminder");
+                        RelativeLayout relativeLayout = alarmBottomSheetBinding3.deleteButton;
+                        Intrinsics.checkNotNullExpressionValue(relativeLayout, "alarmBottomSheetBinding.rlDeleteReminder");
                         relativeLayout.setVisibility(View.VISIBLE);
                         AlarmBottomSheetBinding alarmBottomSheetBinding4 = this.mAlarmBottomSheetBinding;
                         if (alarmBottomSheetBinding4 != null) {
                             TextView textView = alarmBottomSheetBinding4.tvBottomSheetOkay;
-                            b.g(textView, "alarmBottomSheetBinding.tvBottomSheetOkay");
+                            Intrinsics.checkNotNullExpressionValue(textView, "alarmBottomSheetBinding.tvBottomSheetOkay");
                             textView.setVisibility(View.VISIBLE);
                             // This replaces the alarm's own iconIndex assigned above, and the
                             // adapter built next is given 1.
                             this.mIconIndex = 1;
                             setupIconList(); return;
                         }
-                        b.q("alarmBottomSheetBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("alarmBottomSheetBinding");
                         throw null;
                     }
-                    b.q("alarmBottomSheetBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("alarmBottomSheetBinding");
                     throw null;
                 }
-                b.q("alarmBottomSheetBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("alarmBottomSheetBinding");
                 throw null;
             }
-            b.q("alarmBottomSheetBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("alarmBottomSheetBinding");
             throw null;
         }
-        b.q("alarmBottomSheetDialog");
+        Intrinsics.throwUninitializedPropertyAccessException("alarmBottomSheetDialog");
         throw null;
     }
 
     /**
-     * Refills the seven icon URLs. List order is the icon index used by IconAdapter and
+     * Refills the seven icon URLs. List order is the icon index used by SelectIconAdapter and
      * mIconIndex, from 0 to 6.
      */
     public final void loadIconUrls() {
@@ -747,6 +751,10 @@ public final class AlarmFragment extends q implements LoadAlarmsReceiver.AlarmsL
         this.urllist.add("https://images.example/reminder/Asset+43.png");
         this.urllist.add("https://images.example/reminder/Asset+44.png");
         this.urllist.add("https://images.example/reminder/Asset+55.png");
+        // The icons come from the backend stand-in when the setting backend.url is set.
+        for (int k = 0; k < this.urllist.size(); k++) {
+            this.urllist.set(k, AlarmValuesMapper.imageUrl((String) this.urllist.get(k)));
+        }
 
     }
 
@@ -767,61 +775,61 @@ public final class AlarmFragment extends q implements LoadAlarmsReceiver.AlarmsL
 
         ListScreenBinding listScreenBinding = this.mAlarmRepeatBottomSheetBinding;
         if (listScreenBinding != null) {
-            ((CheckBox) listScreenBinding.chkSunday).setChecked(alarm.isDaySet(7));
+            ((CheckBox) listScreenBinding.chkId).setChecked(alarm.isDaySet(7));
             ListScreenBinding listScreenBinding2 = this.mAlarmRepeatBottomSheetBinding;
             if (listScreenBinding2 != null) {
-                ((CheckBox) listScreenBinding2.chkMon).setChecked(alarm.isDaySet(1));
+                ((CheckBox) listScreenBinding2.cbDesc).setChecked(alarm.isDaySet(1));
                 ListScreenBinding listScreenBinding3 = this.mAlarmRepeatBottomSheetBinding;
                 if (listScreenBinding3 != null) {
-                    ((CheckBox) listScreenBinding3.chkTue).setChecked(alarm.isDaySet(2));
+                    ((CheckBox) listScreenBinding3.cbYearly).setChecked(alarm.isDaySet(2));
                     ListScreenBinding listScreenBinding4 = this.mAlarmRepeatBottomSheetBinding;
                     if (listScreenBinding4 != null) {
-                        ((CheckBox) listScreenBinding4.chkWed).setChecked(alarm.isDaySet(3));
+                        ((CheckBox) listScreenBinding4.chkName).setChecked(alarm.isDaySet(3));
                         ListScreenBinding listScreenBinding5 = this.mAlarmRepeatBottomSheetBinding;
                         if (listScreenBinding5 != null) {
-                            ((CheckBox) listScreenBinding5.chkThur).setChecked(alarm.isDaySet(4));
+                            ((CheckBox) listScreenBinding5.cbOrRoute).setChecked(alarm.isDaySet(4));
                             ListScreenBinding listScreenBinding6 = this.mAlarmRepeatBottomSheetBinding;
                             if (listScreenBinding6 != null) {
-                                ((CheckBox) listScreenBinding6.chkFri).setChecked(alarm.isDaySet(5));
+                                ((CheckBox) listScreenBinding6.cbAsc).setChecked(alarm.isDaySet(5));
                                 ListScreenBinding listScreenBinding7 = this.mAlarmRepeatBottomSheetBinding;
                                 if (listScreenBinding7 != null) {
-                                    ((CheckBox) listScreenBinding7.chkSat).setChecked(alarm.isDaySet(6));
+                                    ((CheckBox) listScreenBinding7.cbMonthly).setChecked(alarm.isDaySet(6));
                                     // updateRepeatLabel reads the day flags, not the checkboxes,
                                     // so the flags must be set first, as they are above.
                                     updateRepeatLabel();
                                     return;
                                 }
-                                b.q("alarmRepeatBottomSheetBinding");
+                                Intrinsics.throwUninitializedPropertyAccessException("alarmRepeatBottomSheetBinding");
                                 throw null;
                             }
-                            b.q("alarmRepeatBottomSheetBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("alarmRepeatBottomSheetBinding");
                             throw null;
                         }
-                        b.q("alarmRepeatBottomSheetBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("alarmRepeatBottomSheetBinding");
                         throw null;
                     }
-                    b.q("alarmRepeatBottomSheetBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("alarmRepeatBottomSheetBinding");
                     throw null;
                 }
-                b.q("alarmRepeatBottomSheetBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("alarmRepeatBottomSheetBinding");
                 throw null;
             }
-            b.q("alarmRepeatBottomSheetBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("alarmRepeatBottomSheetBinding");
             throw null;
         }
-        b.q("alarmRepeatBottomSheetBinding");
+        Intrinsics.throwUninitializedPropertyAccessException("alarmRepeatBottomSheetBinding");
         throw null;
     }
 
     @Override
-    public final void onIconSelected(String iconUrl, int index) {
+    public final void onIconClick(String iconUrl, int index) {
         this.urlIcon = iconUrl;
         this.img_Id = index;
         AlarmBottomSheetBinding alarmBottomSheetBinding = this.mAlarmBottomSheetBinding;
         if (alarmBottomSheetBinding != null) {
             alarmBottomSheetBinding.tvBottomSheetOkay.setVisibility(View.VISIBLE);
         } else {
-            b.q("alarmBottomSheetBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("alarmBottomSheetBinding");
             throw null;
         }
     }
@@ -846,7 +854,7 @@ public final class AlarmFragment extends q implements LoadAlarmsReceiver.AlarmsL
         str1.append(Tue);
         str1.append(Wed);
         str1.append(Thu);
-        CharSequence sequence = androidx.recyclerview.widget.g.b(str1, Fri, Sat);
+        CharSequence sequence = str1.append(Fri).append(Sat).toString();
         // No day selected: the label reads "Never" and the okay button is hidden.
         if (sequence.length() == 0) {
             AlarmBottomSheetBinding alarmBottomSheetBinding = this.mAlarmBottomSheetBinding;
@@ -856,11 +864,11 @@ public final class AlarmFragment extends q implements LoadAlarmsReceiver.AlarmsL
                 if (alarmBottomSheetBinding2 != null) {
                     alarmBottomSheetBinding2.tvBottomSheetOkay.setVisibility(View.GONE);
                 } else {
-                    b.q("alarmBottomSheetBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("alarmBottomSheetBinding");
                     throw null;
                 }
             } else {
-                b.q("alarmBottomSheetBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("alarmBottomSheetBinding");
                 throw null;
             }
         } else {
@@ -874,7 +882,7 @@ public final class AlarmFragment extends q implements LoadAlarmsReceiver.AlarmsL
                     if (alarmBottomSheetBinding4 != null) {
                         alarmBottomSheetBinding4.tvBottomSheetLabelNever.setText("Everyday");
                     } else {
-                        b.q("alarmBottomSheetBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("alarmBottomSheetBinding");
                         throw null;
                     }
                 } else {
@@ -882,12 +890,12 @@ public final class AlarmFragment extends q implements LoadAlarmsReceiver.AlarmsL
                     if (alarmBottomSheetBinding5 != null) {
                         alarmBottomSheetBinding5.tvBottomSheetLabelNever.setText(sequence);
                     } else {
-                        b.q("alarmBottomSheetBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("alarmBottomSheetBinding");
                         throw null;
                     }
                 }
             } else {
-                b.q("alarmBottomSheetBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("alarmBottomSheetBinding");
                 throw null;
             }
         }
@@ -902,20 +910,20 @@ public final class AlarmFragment extends q implements LoadAlarmsReceiver.AlarmsL
         // Visibility is chosen from mAlarms as it stands before the database reload below.
         if (mAlarms.size() > 0) {
             RelativeLayout relativeLayout = mBinding.lyDataLy;
-            b.g(relativeLayout, "binding.lyDataLy");
+            Intrinsics.checkNotNullExpressionValue(relativeLayout, "binding.lyDataLy");
             relativeLayout.setVisibility(View.VISIBLE);
             RelativeLayout relativeLayout2 = (RelativeLayout) mBinding.noAlarmLy;
-            b.g(relativeLayout2, "binding.noAlarmLy");
+            Intrinsics.checkNotNullExpressionValue(relativeLayout2, "binding.noAlarmLy");
             relativeLayout2.setVisibility(View.GONE);
         } else {
             RelativeLayout relativeLayout3 = mBinding.lyDataLy;
-            b.g(relativeLayout3, "binding.lyDataLy");
+            Intrinsics.checkNotNullExpressionValue(relativeLayout3, "binding.lyDataLy");
             relativeLayout3.setVisibility(View.GONE);
             RelativeLayout relativeLayout4 = (RelativeLayout) mBinding.noAlarmLy;
-            b.g(relativeLayout4, "binding.noAlarmLy");
+            Intrinsics.checkNotNullExpressionValue(relativeLayout4, "binding.noAlarmLy");
             relativeLayout4.setVisibility(View.VISIBLE);
         }
-        Context applicationContext = u1();
+        Context applicationContext = requireContext();
         try {
             // The database result replaces mAlarms in place. Because of onAlarmsLoaded, the
             // adapter may share this same list.
@@ -987,7 +995,7 @@ public final class AlarmFragment extends q implements LoadAlarmsReceiver.AlarmsL
             } else {
                 // With no alarms, the nearest-alarm banner is hidden.
                 RelativeLayout relativeLayout5 = (RelativeLayout) mBinding.rlNearestTime;
-                b.g(relativeLayout5, "binding.rlNearestTime");
+                Intrinsics.checkNotNullExpressionValue(relativeLayout5, "binding.rlNearestTime");
                 relativeLayout5.setVisibility(View.GONE);
             }
         } catch (Throwable th) {
@@ -1001,8 +1009,8 @@ public final class AlarmFragment extends q implements LoadAlarmsReceiver.AlarmsL
      * instance.
      */
     @Override
-    public final void a1(Bundle savedInstanceState) {
-        super.a1(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         this.mLoadAlarmsReceiver = new LoadAlarmsReceiver(this);
     }
 

@@ -1,0 +1,49 @@
+package app.alarm.dialog;
+
+import android.view.View;
+
+import com.google.android.material.card.MaterialCardView;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * The reminder area's case of the first-commit lambda group app.alarm.dialog.ClickHandler, which
+ * waits whole in src/pending/java (its other kinds belong to screens not joined yet): 0, an icon
+ * card of the reminder sheet's icon list (the group calls that adapter IconAdapter; it is
+ * SelectIconAdapter).
+ */
+public final class ClickHandler implements View.OnClickListener {
+    public final int kind;
+    public final Object owner;
+    public final Object item;
+    public final Object extra;
+
+    @Override public final void onClick(View view) {
+        switch (kind) {
+
+    case 0: {
+                SelectIconAdapter adapter = (SelectIconAdapter) this.owner;
+                SelectIconAdapter.IconViewHolder holder = (SelectIconAdapter.IconViewHolder) this.item;
+                String selectIconVO = (String) this.extra;
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(holder, "this$1");
+                Intrinsics.checkNotNullParameter(selectIconVO, "$selectIconVO");
+                // The selection is stored before the listener runs. notifyDataSetChanged then
+                // rebinds every row so the previous selection's highlight clears.
+                adapter.selectedPosition = holder.getBindingAdapterPosition();
+                ((MaterialCardView) holder.binding.cardRemind).setSelected(true);
+                adapter.itemClickListener.onIconClick(selectIconVO, holder.getBindingAdapterPosition());
+                adapter.notifyDataSetChanged();
+        break;
+    }
+
+            }
+    }
+
+    public ClickHandler(Object obj, Object obj2, Object obj3, int i) {
+        this.kind = i;
+        this.owner = obj;
+        this.item = obj2;
+        this.extra = obj3;
+    }
+}
