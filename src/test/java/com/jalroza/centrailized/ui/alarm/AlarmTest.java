@@ -140,6 +140,7 @@ public class AlarmTest extends BackendTest {
         laidOut(fragment.mBinding.rvAlarm).findViewHolderForAdapterPosition(0).itemView.performClick();
         fragment.mAlarmBottomSheetBinding.deleteButton.performClick();
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         assertTrue(AlarmDatabase.getInstance(app).getAll().isEmpty());
         assertTrue(alarmManager().getScheduledAlarms().isEmpty());
         loadAlarms();
