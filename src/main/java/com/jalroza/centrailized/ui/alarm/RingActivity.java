@@ -232,6 +232,8 @@ public final class RingActivity extends AppCompatActivity implements SensorEvent
             alarm.setDay(7, false);
             alarm.needsReset = false;
             AlarmDatabase.getInstance((Context) this).update(alarm);
+            // A one-shot reminder is spent: the next day AlarmReceiver booked for it is cancelled.
+            AlarmReceiver.cancelAlarm(this, alarm);
         }
         ActivityRingBinding productItemBinding4 = this.binding;
         if (productItemBinding4 == null) {

@@ -180,6 +180,21 @@ public class AlarmTest extends BackendTest {
     }
 
     @Test
+    public void oneShotReminder_ringsOnce() {
+        Alarm alarm = store("Vet visit");
+        alarm.needsReset = true;
+        AlarmDatabase.getInstance(app).update(alarm);
+        Bundle bundle = new Bundle();
+        bundle.putParcelable("alarm_key", alarm);
+        new AlarmReceiver().onReceive(app, new Intent(app, AlarmReceiver.class).putExtra("bundle_extra", bundle));
+        Intent ring = shadowOf(alarmManager().peekNextScheduledAlarm().showIntent).getSavedIntent();
+
+        Robolectric.buildActivity(RingActivity.class, ring).setup();
+        assertTrue(alarmManager().getScheduledAlarms().isEmpty());
+        assertFalse(AlarmDatabase.getInstance(app).getAll().get(0).needsReset);
+    }
+
+    @Test
     public void reboot_booksStoredRemindersAgain() {
         store("Morning", 1, 2, 3, 4, 5, 6, 7);
         store("Evening", 6);
