@@ -9,6 +9,7 @@ import app.api.ResourceCallback;
 import app.repository.BuyerRepository;
 import app.timestamp.ApiCallHelper;
 
+import com.jalroza.centrailized.model.response.AllCategory;
 import com.jalroza.centrailized.model.response.BannerItem;
 import com.jalroza.centrailized.model.response.Brand;
 import com.jalroza.centrailized.model.response.BrandSearchAlphabetResponseVO;
@@ -62,7 +63,7 @@ public final class HomeViewModel extends AndroidViewModel {
     // Promotion and Banner Data
     public ArrayList<MainCategory> mainCategories;
     public ArrayList<PromotionItems> promotionItems;
-    public ArrayList<BannerItem> bannerItems;
+    public ArrayList<BannerItem> adsBannerList;
     public String title;
 
     // Recommended and Search
@@ -77,6 +78,10 @@ public final class HomeViewModel extends AndroidViewModel {
     // Other Data
     public int totalCount;
     public boolean isFirstLoad;
+
+    // Home tab: HomeFragment reloads its sections on resume while shouldRefresh is set.
+    public boolean shouldRefresh = true;
+    public final MutableLiveData<Boolean> homeState = new MutableLiveData<>();
 
 
     public final MutableLiveData<Resource<ArrayList<Brand>>> loadBrands(){
@@ -135,6 +140,23 @@ public final class HomeViewModel extends AndroidViewModel {
     }
 
     
+    /** The category product lists of the home tab (AllCategory, first 10 per category). */
+    @NotNull
+    public final MutableLiveData getCategoryProducts() {
+        retrofit2.Call<AllCategory> service = repository.shopApi.getAllProductListBuyer(1, 10);
+
+        ResourceCallback callback =
+                ApiCallHelper.createCallback(service, "call");
+
+        MutableLiveData liveData = callback.liveData;
+
+        liveData.postValue(Resource.Companion.loading());
+
+        service.enqueue(callback);
+
+        return callback.liveData;
+    }
+
     @NotNull
     public final MutableLiveData loadNewItems(int pageIndex) {
         // The first argument is always 1. Only pageIndex changes between calls.
@@ -200,7 +222,7 @@ public final class HomeViewModel extends AndroidViewModel {
 
         mainCategories = new ArrayList();
         promotionItems = new ArrayList();
-        bannerItems = new ArrayList();
+        adsBannerList = new ArrayList();
         title = "";
         new ArrayList<>();
         new ArrayList<>();

@@ -26,7 +26,7 @@ public final class Resource<T> {
             return new Resource<>(Status.ERROR, null, errorMsg, null);
         }
 
-        public final Resource loading() {
+        public final <T> Resource<T> loading() {
             return new Resource<>(Status.LOADING, null, null, null);
         }
 

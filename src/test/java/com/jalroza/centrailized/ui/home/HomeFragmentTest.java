@@ -1,0 +1,79 @@
+package com.jalroza.centrailized.ui.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
+
+import app.api.ShopApi;
+import app.repository.BuyerRepository;
+
+import com.jalroza.centrailized.BackendTest;
+import com.jalroza.futuremall.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import java.time.Duration;
+
+/** The home tab, hosted in a plain FragmentActivity, against the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeFragmentTest extends BackendTest {
+
+    private static HomeFragment showHome() {
+        ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class);
+        controller.get().setTheme(R.style.AppTheme);
+        FragmentActivity activity = controller.setup().get();
+        HomeFragment fragment = new HomeFragment();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        return fragment;
+    }
+
+    private static int count(RecyclerView list) {
+        return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
+    }
+
+    @Test
+    public void onResumeLoadsTheSectionsTheBackendServes() throws Exception {
+        ShopApi shop = new BuyerRepository(ApplicationProvider.getApplicationContext()).shopApi;
+        int latest = shop.getLandingProductLatest(1, 20).execute().body().size();
+        int bestSelling = shop.getBestSellingProducts(1, 20).execute().body().size();
+        int promotions = shop.getLandingProductPromotion(1, 20).execute().body().size();
+        int brands = shop.getBrands().execute().body().size();
+
+        HomeFragment home = showHome();
+        long end = System.currentTimeMillis() + 10_000;
+        while (count(home.binding.rvBrandList) == 0 && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            Thread.sleep(20);
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+
+        assertEquals(latest, count(home.binding.rvNewBabyItems));
+        assertEquals(bestSelling, count(home.binding.rvPopularItems));
+        assertEquals(promotions, count(home.binding.rvPromoItems));
+        assertEquals(brands, count(home.binding.rvBrandList));
+    }
+
+    @Test
+    public void sectionTitlesFollowTheChosenLanguage() {
+        Application app = ApplicationProvider.getApplicationContext();
+        app.getSharedPreferences("Language", 0).edit().putBoolean("unicode", true).commit();
+        HomeFragment home = showHome();
+
+        // Banner link 2 opens the new arrivals search, titled in the reader's language.
+        home.openBannerLink(2);
+
+        Intent search = shadowOf(home.requireActivity()).getNextStartedActivity();
+        assertEquals(app.getString(R.string.newItem_uni), search.getStringExtra("Name"));
+    }
+}

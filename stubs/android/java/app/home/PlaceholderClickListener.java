@@ -1,0 +1,21 @@
+/*
+ * Compile stand-in for app.home.PlaceholderClickListener, a click listener of the home tab. The home tab's click
+ * actions are a later issue: this one does nothing on a tap. Delete this file when the
+ * first-commit listener (or the click group it belongs to) is brought into src/main/java.
+ */
+package app.home;
+
+import android.view.View;
+
+public final class PlaceholderClickListener implements View.OnClickListener {
+    public static final PlaceholderClickListener ADD_COUNT_LISTENER = new PlaceholderClickListener();
+    public static final PlaceholderClickListener BUY_ONE_LISTENER = new PlaceholderClickListener();
+    public static final PlaceholderClickListener OTHER_LISTENER = new PlaceholderClickListener();
+
+    public PlaceholderClickListener(Object... args) {
+    }
+
+    @Override
+    public void onClick(View view) {
+    }
+}

@@ -1,0 +1,16 @@
+/*
+ * Compile stand-in for com.jalroza.centrailized.ui.brand.BrandActivity, which HomeFragment opens on a tap (the
+ * home tab's click actions are a later issue). The class is missing from the first commit.
+ * Delete this file when that class is brought into src/main/java.
+ */
+package com.jalroza.centrailized.ui.brand
+
+import android.content.Context
+import android.content.Intent
+import androidx.appcompat.app.AppCompatActivity
+
+class BrandActivity : AppCompatActivity() {
+    companion object {
+        fun newIntent(context: Context): Intent = Intent(context, BrandActivity::class.java)
+    }
+}

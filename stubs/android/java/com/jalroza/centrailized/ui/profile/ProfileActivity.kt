@@ -1,0 +1,12 @@
+/*
+ * Compile stand-in for com.jalroza.centrailized.ui.profile.ProfileActivity, which HomeFragment opens on a tap (the
+ * home tab's click actions are a later issue). The first-commit ProfileActivity.kt waits in src/pending/java.
+ * Delete this file when that class is brought into src/main/java.
+ */
+package com.jalroza.centrailized.ui.profile
+
+import android.content.Context
+import android.content.Intent
+import androidx.appcompat.app.AppCompatActivity
+
+class ProfileActivity : AppCompatActivity() {}

@@ -1,0 +1,16 @@
+/*
+ * Compile stand-in for com.jalroza.centrailized.ui.search.SearchActivity, which HomeFragment opens on a tap (the
+ * home tab's click actions are a later issue). The first-commit SearchActivity.kt waits in src/pending/java.
+ * Delete this file when that class is brought into src/main/java.
+ */
+package com.jalroza.centrailized.ui.search
+
+import android.content.Context
+import android.content.Intent
+import androidx.appcompat.app.AppCompatActivity
+
+class SearchActivity : AppCompatActivity() {
+    companion object {
+        fun newIntent(context: Context): Intent = Intent(context, SearchActivity::class.java)
+    }
+}
