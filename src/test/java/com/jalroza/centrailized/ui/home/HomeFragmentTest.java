@@ -25,6 +25,8 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 
+import util.SharedPrefs;
+
 /** The home tab, hosted in a plain FragmentActivity, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeFragmentTest extends BackendTest {
@@ -49,6 +51,11 @@ public class HomeFragmentTest extends BackendTest {
         int bestSelling = shop.getBestSellingProducts(1, 20).execute().body().size();
         int promotions = shop.getLandingProductPromotion(1, 20).execute().body().size();
         int brands = shop.getBrands().execute().body().size();
+        int categories = shop.getMainCategoryForHomePage().execute().body().size();
+        int recommended = shop.getRecommendedList(1, 20).execute().body().getRecommendedList().size();
+        int categoryLists = shop.getAllProductListBuyer(1, 10).execute().body().getMainCategory().size();
+        int rewards = shop.getProductRewardList(1, 20).execute().body().getProductRewardList().size();
+        new SharedPrefs(ApplicationProvider.getApplicationContext()).putBoolean("mP", true);
 
         HomeFragment home = showHome();
         long end = System.currentTimeMillis() + 10_000;
@@ -62,6 +69,10 @@ public class HomeFragmentTest extends BackendTest {
         assertEquals(bestSelling, count(home.binding.rvPopularItems));
         assertEquals(promotions, count(home.binding.rvPromoItems));
         assertEquals(brands, count(home.binding.rvBrandList));
+        assertEquals(Math.min(categories, 6), count(home.binding.rvCategory));
+        assertEquals(recommended, count(home.binding.rvRecommend));
+        assertEquals(categoryLists, count(home.binding.recCategoryList));
+        assertEquals(rewards, count(home.binding.rvRewardItems));
     }
 
     @Test
