@@ -1,6 +1,6 @@
 package com.jalroza.centrailized.ui.registration;
 
-import app.callbacks.NavigationHelper;
+import androidx.activity.EdgeToEdge;
 
 import android.os.Bundle;
 
@@ -15,7 +15,7 @@ public final class RegistrationActivity extends AppCompatActivity  {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        NavigationHelper.enableEdgeToEdge(this);
+        EdgeToEdge.enable(this);
         setContentView(R.layout.activity_registration);
 
     }

@@ -17,13 +17,15 @@ import androidx.core.widget.NestedScrollView;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.jalroza.futuremall.R;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Serves two layouts whose views differ in type, so most fields are declared by a shared
  * supertype. inflate builds variant 0 from fragment_forgot_password, and the other constructor
  * sets variant 1.
  */
-public final class ForgotPasswordBinding implements w1.a_2 {
+public final class ForgotPasswordBinding implements ViewBinding {
   // Which of the merged layouts this binding holds
   public final int variant;
 
@@ -156,7 +158,7 @@ public final class ForgotPasswordBinding implements w1.a_2 {
 
   @Override
   @NonNull
-  public View b() {
+  public View getRoot() {
     // Only variant 0 stores a NestedScrollView in scrollRoot, so the cast holds there. Every other
     // variant returns phoneLayout.
     switch (variant) {
@@ -174,14 +176,14 @@ public final class ForgotPasswordBinding implements w1.a_2 {
     int id;
     missingId: {
       id = R.id.confirmedButton;
-      Button confirmedButton = (Button) androidx.activity.o_2.g(root, id);
+      Button confirmedButton = (Button) ViewBindings.findChildViewById(root, id);
       if (confirmedButton == null) {
         break missingId;
       }
 
       id = R.id.emailOrPhoneNoEditText;
       TextInputEditText emailOrPhoneNoEditText =
-          (TextInputEditText) androidx.activity.o_2.g(root, id);
+          (TextInputEditText) ViewBindings.findChildViewById(root, id);
       if (emailOrPhoneNoEditText == null) {
         break missingId;
       }
@@ -189,31 +191,31 @@ public final class ForgotPasswordBinding implements w1.a_2 {
       // The resource id is spelled emailOrPhoneNoTIL while the field is emailOrPhoneNoTil. Follow
       // the layout's spelling when editing the id.
       id = R.id.emailOrPhoneNoTIL;
-      TextInputLayout emailOrPhoneNoTil = (TextInputLayout) androidx.activity.o_2.g(root, id);
+      TextInputLayout emailOrPhoneNoTil = (TextInputLayout) ViewBindings.findChildViewById(root, id);
       if (emailOrPhoneNoTil == null) {
         break missingId;
       }
 
       id = R.id.forgetPasswordButton;
-      TextView forgetPasswordButton = (TextView) androidx.activity.o_2.g(root, id);
+      TextView forgetPasswordButton = (TextView) ViewBindings.findChildViewById(root, id);
       if (forgetPasswordButton == null) {
         break missingId;
       }
 
       id = R.id.imgArrowBack;
-      ImageView imgArrowBack = (ImageView) androidx.activity.o_2.g(root, id);
+      ImageView imgArrowBack = (ImageView) ViewBindings.findChildViewById(root, id);
       if (imgArrowBack == null) {
         break missingId;
       }
 
       id = R.id.ivLock;
-      ImageView ivLock = (ImageView) androidx.activity.o_2.g(root, id);
+      ImageView ivLock = (ImageView) ViewBindings.findChildViewById(root, id);
       if (ivLock == null) {
         break missingId;
       }
 
       id = R.id.llTitleGp;
-      LinearLayout llTitleGp = (LinearLayout) androidx.activity.o_2.g(root, id);
+      LinearLayout llTitleGp = (LinearLayout) ViewBindings.findChildViewById(root, id);
       if (llTitleGp == null) {
         break missingId;
       }
@@ -222,49 +224,49 @@ public final class ForgotPasswordBinding implements w1.a_2 {
       // ClassCastException here, and only after the first seven views were found.
       NestedScrollView scrollRoot = (NestedScrollView) root;
       id = R.id.rlForgetPasswordButton;
-      Button rlForgetPasswordButton = (Button) androidx.activity.o_2.g(root, id);
+      Button rlForgetPasswordButton = (Button) ViewBindings.findChildViewById(root, id);
       if (rlForgetPasswordButton == null) {
         break missingId;
       }
 
       id = R.id.rlPhone;
-      RelativeLayout rlPhone = (RelativeLayout) androidx.activity.o_2.g(root, id);
+      RelativeLayout rlPhone = (RelativeLayout) ViewBindings.findChildViewById(root, id);
       if (rlPhone == null) {
         break missingId;
       }
 
       id = R.id.rlToolBar;
-      RelativeLayout rlToolBar = (RelativeLayout) androidx.activity.o_2.g(root, id);
+      RelativeLayout rlToolBar = (RelativeLayout) ViewBindings.findChildViewById(root, id);
       if (rlToolBar == null) {
         break missingId;
       }
 
       id = R.id.tv_password;
-      TextView tvPassword = (TextView) androidx.activity.o_2.g(root, id);
+      TextView tvPassword = (TextView) ViewBindings.findChildViewById(root, id);
       if (tvPassword == null) {
         break missingId;
       }
 
       id = R.id.tvPhoneCode;
-      TextView tvPhoneCode = (TextView) androidx.activity.o_2.g(root, id);
+      TextView tvPhoneCode = (TextView) ViewBindings.findChildViewById(root, id);
       if (tvPhoneCode == null) {
         break missingId;
       }
 
       id = R.id.tvPhoneCodeMyan;
-      TextView tvPhoneCodeMyan = (TextView) androidx.activity.o_2.g(root, id);
+      TextView tvPhoneCodeMyan = (TextView) ViewBindings.findChildViewById(root, id);
       if (tvPhoneCodeMyan == null) {
         break missingId;
       }
 
       id = R.id.tvSecondLbl;
-      TextView tvSecondLbl = (TextView) androidx.activity.o_2.g(root, id);
+      TextView tvSecondLbl = (TextView) ViewBindings.findChildViewById(root, id);
       if (tvSecondLbl == null) {
         break missingId;
       }
 
       id = R.id.viewPhone;
-      View viewPhone = androidx.activity.o_2.g(root, id);
+      View viewPhone = ViewBindings.findChildViewById(root, id);
       if (viewPhone == null) {
         break missingId;
       }

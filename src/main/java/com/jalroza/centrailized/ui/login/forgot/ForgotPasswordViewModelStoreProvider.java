@@ -1,6 +1,5 @@
 package com.jalroza.centrailized.ui.login.forgot;
 
-import androidx.activity.n_2;
 import androidx.fragment.app.Fragment;
 
 import kotlin.jvm.functions.Function0;
@@ -20,6 +19,6 @@ public final class ForgotPasswordViewModelStoreProvider extends Lambda implement
 
     @Override
     public final Object invoke() {
-        return n_2.c(fragment, "requireActivity().viewModelStore");
+        return fragment.requireActivity().getViewModelStore();
     }
 }

@@ -21,27 +21,26 @@ import androidx.activity.ComponentActivity;
 import androidx.activity.OnBackPressedCallback;
 import androidx.activity.OnBackPressedDispatcher;
 import androidx.activity.OnBackPressedDispatcherKt;
-import androidx.activity.o_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.widget.z;
 import androidx.core.widget.NestedScrollView;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
-import api.ResponseCallback;
+import app.api.ResourceCallback;
 import callbacks.LoginResultObserver;
-import connectivity.NetworkUtils;
-import data.DataHelper;
+import network.NetworkUtils;
+import app.repository.AuthRepository;
 import app.ui.binding.ActivityLoginBinding;
-import app.callbacks.NavigationHelper;
+import androidx.activity.EdgeToEdge;
 import app.observers.ResourceObserver;
 import app.observers.ResultObserver2;
 import util.LanguagePrefs;
-import util.LoadingDialog;
+import utils.LoadingDialog;
 import util.SharedPrefs;
-import util.ToastUtils;
+import app.util.ToastUtils;
 import viewmodel.LoginViewModel;
 
 import com.facebook.FacebookActivity;
@@ -62,17 +61,16 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Reflection;
 import kotlin.text.StringsKt;
 
-import app.ui.listeners.p_2;
-import app.ui.listeners.q;
-import app.ui.listeners.v_2;
-import app.ui.listeners.w_2;
-import app.ui.listeners.x_2;
-
-import q3.b0;
-import q3.i_2;
-import q3.n_2;
-import q3.s_2;
-import q3.y_2;
+import com.facebook.AccessToken;
+import com.facebook.AccessTokenTracker;
+import com.facebook.CallbackManager;
+import com.facebook.GraphRequest;
+import com.facebook.internal.CallbackManagerImpl;
+import com.facebook.login.LoginManager;
+import com.jalroza.centrailized.ui.login.forgot.ForgotPasswordActivity;
+import com.jalroza.centrailized.ui.registration.RegistrationActivity;
+import app.timestamp.ApiCallHelper;
+import java.util.Arrays;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -110,7 +108,7 @@ public final class LoginActivity extends AppCompatActivity {
     */
    public boolean englishSelected, zawgyiSelected, unicodeSelected;
    public LanguagePrefs langSharedPref;
-   public n_2 callbackManager;
+   public CallbackManager callbackManager;
    /**
     * True only for the sources "profile", "home", "noti" and "order".
     */
@@ -142,90 +140,90 @@ public final class LoginActivity extends AppCompatActivity {
    @Override
    public final void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
-      NavigationHelper.setup(this);
+      EdgeToEdge.enable(this);
 
       // Bind the views of the login layout, failing on the first missing one
       View view = getLayoutInflater().inflate(R.layout.activity_login, null, false);
-      TextInputEditText emailOrPhoneNoEditText = (TextInputEditText) o_2.g(view, R.id.emailOrPhoneNoEditText);
+      TextInputEditText emailOrPhoneNoEditText = (TextInputEditText) ViewBindings.findChildViewById(view, R.id.emailOrPhoneNoEditText);
       if (emailOrPhoneNoEditText == null) {
          throw missingView(view, R.id.emailOrPhoneNoEditText);
       }
-      TextInputLayout emailOrPhoneNoTIL = (TextInputLayout) o_2.g(view, R.id.emailOrPhoneNoTIL);
+      TextInputLayout emailOrPhoneNoTIL = (TextInputLayout) ViewBindings.findChildViewById(view, R.id.emailOrPhoneNoTIL);
       if (emailOrPhoneNoTIL == null) {
          throw missingView(view, R.id.emailOrPhoneNoTIL);
       }
-      LinearLayout facebookLoginButton = (LinearLayout) o_2.g(view, R.id.facebookLoginButton);
+      LinearLayout facebookLoginButton = (LinearLayout) ViewBindings.findChildViewById(view, R.id.facebookLoginButton);
       if (facebookLoginButton == null) {
          throw missingView(view, R.id.facebookLoginButton);
       }
-      TextView forgotPasswordTextView = (TextView) o_2.g(view, R.id.forgotPasswordTextView);
+      TextView forgotPasswordTextView = (TextView) ViewBindings.findChildViewById(view, R.id.forgotPasswordTextView);
       if (forgotPasswordTextView == null) {
          throw missingView(view, R.id.forgotPasswordTextView);
       }
-      ImageView hkImg = (ImageView) o_2.g(view, R.id.hk_img);
+      ImageView hkImg = (ImageView) ViewBindings.findChildViewById(view, R.id.hk_img);
       if (hkImg == null) {
          throw missingView(view, R.id.hk_img);
       }
-      ImageView imgFBProfile = (ImageView) o_2.g(view, R.id.imgFBProfile);
+      ImageView imgFBProfile = (ImageView) ViewBindings.findChildViewById(view, R.id.imgFBProfile);
       if (imgFBProfile == null) {
          throw missingView(view, R.id.imgFBProfile);
       }
-      ImageView imgFBProfileMc = (ImageView) o_2.g(view, R.id.imgFBProfileMc);
+      ImageView imgFBProfileMc = (ImageView) ViewBindings.findChildViewById(view, R.id.imgFBProfileMc);
       if (imgFBProfileMc == null) {
          throw missingView(view, R.id.imgFBProfileMc);
       }
-      ImageView ivBackLogin = (ImageView) o_2.g(view, R.id.ivBackLogin);
+      ImageView ivBackLogin = (ImageView) ViewBindings.findChildViewById(view, R.id.ivBackLogin);
       if (ivBackLogin == null) {
          throw missingView(view, R.id.ivBackLogin);
       }
-      FrameLayout layoutLogoutBtn = (FrameLayout) o_2.g(view, R.id.layoutLogoutBtn);
+      FrameLayout layoutLogoutBtn = (FrameLayout) ViewBindings.findChildViewById(view, R.id.layoutLogoutBtn);
       if (layoutLogoutBtn == null) {
          throw missingView(view, R.id.layoutLogoutBtn);
       }
       // These views are required to exist but are not kept in the binding.
-      if ((LinearLayout) o_2.g(view, R.id.layoutOne) == null) {
+      if ((LinearLayout) ViewBindings.findChildViewById(view, R.id.layoutOne) == null) {
          throw missingView(view, R.id.layoutOne);
       }
-      Button loginButtonView = (Button) o_2.g(view, R.id.loginButton);
+      Button loginButtonView = (Button) ViewBindings.findChildViewById(view, R.id.loginButton);
       if (loginButtonView == null) {
          throw missingView(view, R.id.loginButton);
       }
       // The layout's root must be a NestedScrollView, or this cast throws ClassCastException.
       NestedScrollView root = (NestedScrollView) view;
-      RelativeLayout parentLoginView = (RelativeLayout) o_2.g(view, R.id.parentLoginView);
+      RelativeLayout parentLoginView = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.parentLoginView);
       if (parentLoginView == null) {
          throw missingView(view, R.id.parentLoginView);
       }
-      TextInputEditText passwordEditText = (TextInputEditText) o_2.g(view, R.id.passwordEditText);
+      TextInputEditText passwordEditText = (TextInputEditText) ViewBindings.findChildViewById(view, R.id.passwordEditText);
       if (passwordEditText == null) {
          throw missingView(view, R.id.passwordEditText);
       }
-      TextInputLayout passwordTIL = (TextInputLayout) o_2.g(view, R.id.passwordTIL);
+      TextInputLayout passwordTIL = (TextInputLayout) ViewBindings.findChildViewById(view, R.id.passwordTIL);
       if (passwordTIL == null) {
          throw missingView(view, R.id.passwordTIL);
       }
-      ProgressBar progressBar = (ProgressBar) o_2.g(view, R.id.progressBar);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, R.id.progressBar);
       if (progressBar == null) {
          throw missingView(view, R.id.progressBar);
       }
-      TextView registerTextView = (TextView) o_2.g(view, R.id.registerTextView);
+      TextView registerTextView = (TextView) ViewBindings.findChildViewById(view, R.id.registerTextView);
       if (registerTextView == null) {
          throw missingView(view, R.id.registerTextView);
       }
-      if ((TextView) o_2.g(view, R.id.tempDes) == null) {
+      if ((TextView) ViewBindings.findChildViewById(view, R.id.tempDes) == null) {
          throw missingView(view, R.id.tempDes);
       }
-      ImageView tempTitle = (ImageView) o_2.g(view, R.id.tempTitle);
+      ImageView tempTitle = (ImageView) ViewBindings.findChildViewById(view, R.id.tempTitle);
       if (tempTitle == null) {
          throw missingView(view, R.id.tempTitle);
       }
-      if ((TextView) o_2.g(view, R.id.tv_or) == null) {
+      if ((TextView) ViewBindings.findChildViewById(view, R.id.tv_or) == null) {
          throw missingView(view, R.id.tv_or);
       }
-      if ((TextView) o_2.g(view, R.id.tvRegister) == null) {
+      if ((TextView) ViewBindings.findChildViewById(view, R.id.tvRegister) == null) {
          throw missingView(view, R.id.tvRegister);
       }
-      TextView txtLoginNote = (TextView) o_2.g(view, R.id.txtLoginNote);
+      TextView txtLoginNote = (TextView) ViewBindings.findChildViewById(view, R.id.txtLoginNote);
       if (txtLoginNote == null) {
          throw missingView(view, R.id.txtLoginNote);
       }
@@ -236,7 +234,7 @@ public final class LoginActivity extends AppCompatActivity {
       loadingDialog = new LoadingDialog(this);
       this.sharedPreference = new SharedPrefs(this);
       // The reset flag is cleared every time this screen is created.
-      this.sharedPreference.setFlag("Password_Reset", false);
+      this.sharedPreference.putBoolean("Password_Reset", false);
       this.langSharedPref = new LanguagePrefs(this);
       this.loadingDialog.hide();
       this.getBinding().tempTitle.setImageResource(R.drawable.ic_login_shuya);
@@ -377,13 +375,13 @@ public final class LoginActivity extends AppCompatActivity {
       this.getBinding().forgotPasswordTextView.setOnClickListener(new View.OnClickListener() {
          @Override
          public final void onClick(View it) {
-            LoginActivity.this.startActivity(new Intent(LoginActivity.this, ResetPasswordActivity.class));
+            LoginActivity.this.startActivity(new Intent(LoginActivity.this, ForgotPasswordActivity.class));
          }
       });
       this.getBinding().registerTextView.setOnClickListener(new View.OnClickListener() {
          @Override
          public final void onClick(View it) {
-            Intent intent = new Intent(LoginActivity.this, RegisterActivity.class);
+            Intent intent = new Intent(LoginActivity.this, RegistrationActivity.class);
             intent.putExtra("main", LoginActivity.this.mainSource);
             LoginActivity.this.startActivity(intent);
          }
@@ -393,23 +391,24 @@ public final class LoginActivity extends AppCompatActivity {
       // then a password shorter than 6. A 5-character password gets "Enter Correct Password". The
       // request is built from the emailOrPhone and password fields, not from the edit texts read
       // here.
-      ToastUtils.setClickAction(loginButton, new Function1<View, Unit>() {
+      ToastUtils.setSafeClickListener(loginButton, new Function1<View, Unit>() {
          @Override
          public Unit invoke(View it) {
             if (!(String.valueOf(LoginActivity.this.getBinding().emailOrPhoneNoEditText.getText()).length() == 0)) {
                if (!(String.valueOf(LoginActivity.this.getBinding().passwordEditText.getText()).length() == 0)) {
                   if (String.valueOf(LoginActivity.this.getBinding().passwordEditText.getText()).length() >= 6) {
                      LoginActivity activity = LoginActivity.this;
-                     if (NetworkUtils.isConnected(activity)) {
+                     if (NetworkUtils.isNetworkAvailable(activity)) {
                         // English sends 1. Every other case sends 2, including when no language
                         // flag is set.
                         int languageType = activity.englishSelected ? 1 : 2;
                         UserData request = new UserData(activity.emailOrPhone, activity.password, "buyer", 42, languageType);
                         LoginViewModel viewModel = activity.viewModelLazy.getValue();
-                        DataHelper auth = viewModel.authManager;
-                        xf.b_2<UserTokenResponse> call = auth.loginApi.login(request);
-                        ResponseCallback response = f4.i0_2.a(call, "call");
-                        z.c(Resource.Companion, response.liveData, call, response);
+                        AuthRepository auth = viewModel.authManager;
+                        retrofit2.Call<UserTokenResponse> call = auth.authApi.login(request);
+                        ResourceCallback response = ApiCallHelper.createCallback(call, "call");
+                        response.liveData.postValue(Resource.Companion.loading());
+                        call.enqueue(response);
                         // The observer is bound to this activity's lifecycle. Each click sends a
                         // new request and adds its own observer.
                         response.liveData.observe(activity, new LoginResultObserver(activity, 11));
@@ -432,146 +431,35 @@ public final class LoginActivity extends AppCompatActivity {
       // Starts a Facebook login that asks for email and public profile. The progress bar is shown
       // first, and each click sets up a fresh callback manager.
       LinearLayout facebookButton = this.getBinding().facebookLoginButton;
-      ToastUtils.setClickAction(facebookButton, new Function1<View, Unit>() {
+      ToastUtils.setSafeClickListener(facebookButton, new Function1<View, Unit>() {
          @Override
          public Unit invoke(View it) {
-            f4.d_2.c_2 loginOffset = f4.d_2.c_2.Login;
-            LoginActivity.this.getBinding().progressBar.setVisibility(View.VISIBLE);
+                        LoginActivity.this.getBinding().progressBar.setVisibility(View.VISIBLE);
             // Each click makes a new manager, and onActivityResult forwards to whichever manager
             // is current. Registrations on the previous manager stop receiving results.
-            LoginActivity.this.callbackManager = new f4.d_2();
+            LoginActivity.this.callbackManager = new CallbackManagerImpl();
 
             // Log out, then start the Facebook login activity asking for email and public profile
-            x_2.a_2 loginManagerCompanion = x_2.b;
-            loginManagerCompanion.a().b();
-            x_2 loginManager = loginManagerCompanion.a();
+            LoginManager.getInstance().logOut();
+            LoginManager loginManager = LoginManager.getInstance();
             ComponentActivity activity = LoginActivity.this;
-            // These two fixed permissions must pass the check below, or the click throws before
-            // any request is built.
-            Collection permissions = q7.d_2.q(new String[]{"email", "public_profile"});
-            for (String permission : (Collection<String>) permissions) {
-               if (x_2.b.b(permission)) {
-                  throw new s_2("Cannot pass a publish or manage permission (" + permission
-                          + ") to a request for read authorization");
-               }
-            }
+            loginManager.logIn(activity, Arrays.asList("email", "public_profile"));
 
-            o4.r_2 loginConfiguration = new o4.r_2(permissions);
-            Log.w(x_2.d,
-                    "You're calling logging in Facebook with an activity supports androidx activity result APIs. Please follow our document to upgrade to new APIs to avoid overriding onActivityResult().");
-            // S256 is tried first. If computing the challenge throws, PLAIN is used and the
-            // challenge equals the verifier itself.
-            o4.a_2 challengeMethod = o4.a_2.S256;
-            String codeChallenge;
-            try {
-               codeChallenge = b8.a_2.g(loginConfiguration.c);
-            } catch (s_2 e) {
-               challengeMethod = o4.a_2.PLAIN;
-               codeChallenge = loginConfiguration.c;
-            }
-            Set permissionSet = ge.k_2.b0(loginConfiguration.a);
-            String applicationId = y_2.b();
-            // Every attempt gets a fresh random id.
-            String authId = UUID.randomUUID().toString();
-            String nonce = loginConfiguration.b;
-            String codeVerifier = loginConfiguration.c;
-            q.d_2 request = new q.d_2(permissionSet, applicationId, authId, nonce, codeVerifier, codeChallenge, challengeMethod);
-            request.y = q3.a_2.E.c();
-            request.C = null;
-            request.D = false;
-            request.F = false;
-            request.G = false;
-
-            o4.u_2 logger = x_2.b_2.a.a(activity);
-            if (logger != null) {
-               String eventName = request.F ? "foa_mobile_login_start" : "fb_mobile_login_start";
-               // Logging can never stop the login. A JSON error drops only the extras, and any
-               // other throwable is handed to the handler below.
-               if (!k4.a_2.b(logger)) {
-                  try {
-                     Bundle loggingBundle = o4.u_2.a_2.a(request.x);
-                     try {
-                        JSONObject extras = new JSONObject();
-                        extras.put("login_behavior", p_2.NATIVE_WITH_FALLBACK.toString());
-                        extras.put("request_code", loginOffset.d());
-                        extras.put("permissions", TextUtils.join(",", request.u));
-                        extras.put("default_audience", o4.d_2.FRIENDS.toString());
-                        extras.put("isReauthorize", request.y);
-                        String facebookVersion = logger.c;
-                        if (facebookVersion != null) {
-                           extras.put("facebookVersion", facebookVersion);
-                        }
-                        extras.put("target_app", "facebook");
-                        loggingBundle.putString("6_extras", extras.toString());
-                     } catch (JSONException e) {
-                     }
-                     logger.b.a(eventName, loggingBundle);
-                  } catch (Throwable t) {
-                     k4.a_2.a(t, logger);
-                  }
-               }
-            }
-
-            f4.d_2.b_2 callbackRegistry = f4.d_2.b;
-            int requestCode = loginOffset.d();
-            v_2 loginResultCallback = new v_2(loginManager);
-            // The shared registry keeps only the first callback stored for this request code.
-            // Later clicks do not replace it.
-            synchronized (callbackRegistry) {
-               HashMap staticCallbacks = f4.d_2.c;
-               if (!staticCallbacks.containsKey(requestCode)) {
-                  staticCallbacks.put(requestCode, loginResultCallback);
-               }
-            }
-
-            Intent intent = new Intent();
-            intent.setClass(y_2.a(), FacebookActivity.class);
-            intent.setAction(request.t.toString());
-            Bundle requestBundle = new Bundle();
-            requestBundle.putParcelable("request", request);
-            intent.putExtra("com.facebook.LoginFragment:Request", requestBundle);
-            boolean started = false;
-            // The activity must both resolve and start. Otherwise the error is reported to the
-            // login manager with this request and then thrown out of the click handler.
-            if (y_2.a().getPackageManager().resolveActivity(intent, 0) != null) {
-               try {
-                  activity.startActivityForResult(intent, loginOffset.d());
-                  started = true;
-               } catch (ActivityNotFoundException e) {
-               }
-            }
-            if (!started) {
-               s_2 exception = new s_2("Log in attempt failed: FacebookActivity could not be started. Please make sure you added FacebookActivity to the AndroidManifest.");
-               loginManager.a(activity, q.e_2.a_2.ERROR, null, exception, false, request);
-               throw exception;
-            }
-
-            LoginActivity.this.loginResultCallback.b();
-            q3.a_2.c_2 accessTokenCompanion = q3.a_2.E;
-            // A token that already exists at this point triggers a profile fetch right away,
+            LoginActivity.this.loginResultCallback.startTracking();
+                        // A token that already exists at this point triggers a profile fetch right away,
             // without waiting for the activity result.
-            if (accessTokenCompanion.b() != null) {
-               q3.a_2 accessToken = accessTokenCompanion.b();
+            if (AccessToken.getCurrentAccessToken() != null) {
+               AccessToken accessToken = AccessToken.getCurrentAccessToken();
                if (accessToken != null) {
                   LoginActivity.this.fetchFacebookProfile(accessToken);
                }
             }
 
             // Route the login result to the activity's callback
-            x_2 callbackLoginManager = x_2.b.a();
-            // The type check always passes here, because callbackManager was set to a new f4.d_2
-            // earlier in this click.
-            n_2 manager = LoginActivity.this.callbackManager;
+            LoginManager callbackLoginManager = LoginManager.getInstance();
+            CallbackManager manager = LoginActivity.this.callbackManager;
             LoginFacebookCallback facebookCallback = new LoginFacebookCallback(LoginActivity.this);
-            if (!(manager instanceof f4.d_2)) {
-               throw new s_2("Unexpected CallbackManager, please use the provided Factory.");
-            }
-            f4.d_2 managerImpl = (f4.d_2) manager;
-            int callbackRequestCode = loginOffset.d();
-            w_2 callbackWrapper = new w_2(callbackLoginManager, facebookCallback);
-            // Unlike the shared registry above, this map is a plain put, so the last wrapper
-            // stored for the code wins.
-            managerImpl.a.put(callbackRequestCode, callbackWrapper);
+            callbackLoginManager.registerCallback(manager, facebookCallback);
             return Unit.INSTANCE;
          }
       });
@@ -594,7 +482,7 @@ public final class LoginActivity extends AppCompatActivity {
    public final void updateLoginButtonState(Button button) {
       this.emailOrPhone = String.valueOf(this.getBinding().emailOrPhoneNoEditText.getText());
       this.password = String.valueOf(this.getBinding().passwordEditText.getText());
-      boolean isEnabled = !this.getBinding().emailOrPhoneNoTIL.D.k && !this.getBinding().passwordTIL.D.k;
+      boolean isEnabled = !this.getBinding().emailOrPhoneNoTIL.isErrorEnabled() && !this.getBinding().passwordTIL.isErrorEnabled();
       boolean isEmpty;
       if (this.emailOrPhone != null && this.emailOrPhone.length() != 0) {
          isEmpty = false;
@@ -640,12 +528,12 @@ public final class LoginActivity extends AppCompatActivity {
    /**
     * Only these four fields are requested, and the result goes to ResultObserver2.
     */
-   public final void fetchFacebookProfile(q3.a_2 accessToken) {
-      b0 graphRequest = b0.j.i(accessToken, new ResultObserver2(this, 8));
+   public final void fetchFacebookProfile(AccessToken accessToken) {
+      GraphRequest graphRequest = GraphRequest.newMeRequest(accessToken, new ResultObserver2(this, 8));
       Bundle parameters = new Bundle();
       parameters.putString("fields", "first_name,last_name,email,id");
-      graphRequest.d = parameters;
-      graphRequest.d();
+      graphRequest.setParameters(parameters);
+      graphRequest.executeAsync();
    }
 
    @Override
@@ -654,7 +542,7 @@ public final class LoginActivity extends AppCompatActivity {
       // callbackManager is still null until the Facebook button has been clicked. This catch
       // absorbs that case and any failure while dispatching the result.
       try {
-         this.callbackManager.a(requestCode, resultCode, data);
+         this.callbackManager.onActivityResult(requestCode, resultCode, data);
       } catch (Exception e) {
       }
 
@@ -669,14 +557,15 @@ public final class LoginActivity extends AppCompatActivity {
     * Without a connection it only shows the no-internet toast.
     */
    public static final void loginWithFacebookData(LoginActivity activity, String id, String email, String firstName, String profileImage) {
-      if (NetworkUtils.isConnected(activity)) {
+      if (NetworkUtils.isNetworkAvailable(activity)) {
          UserImage userImage = new UserImage(profileImage, "png");
          FacebookUserData facebookUserData = new FacebookUserData(id, email, firstName, "0001-01-01 00:00:00.0000000", userImage, 42);
          LoginViewModel viewModel = activity.viewModelLazy.getValue();
-         DataHelper auth = viewModel.authManager;
-         xf.b_2<FacebookUserTokenResponse> call = auth.authApi.loginWithFacebook(facebookUserData);
-         ResponseCallback response = f4.i0_2.a(call, "call");
-         z.c(Resource.Companion, response.liveData, call, response);
+         AuthRepository auth = viewModel.authManager;
+         retrofit2.Call<FacebookUserTokenResponse> call = auth.authApi.facebookLogin(facebookUserData);
+         ResourceCallback response = ApiCallHelper.createCallback(call, "call");
+         response.liveData.postValue(Resource.Companion.loading());
+         call.enqueue(response);
          response.liveData.observe(activity, new ResourceObserver(activity, 11));
       } else {
          ToastUtils.showNoInternet(activity);
@@ -688,9 +577,9 @@ public final class LoginActivity extends AppCompatActivity {
     * Always hides the loading dialog. A null token stops there, and a non-null token goes on to
     * fetch the profile.
     */
-   public i_2 loginResultCallback = new i_2() {
+   public AccessTokenTracker loginResultCallback = new AccessTokenTracker() {
       @Override
-      public final void a(q3.a_2 accessToken) {
+      public final void onCurrentAccessTokenChanged(AccessToken oldAccessToken, AccessToken accessToken) {
          LoginActivity.this.loadingDialog.hide();
          if (accessToken != null) {
             LoginActivity.this.fetchFacebookProfile(accessToken);

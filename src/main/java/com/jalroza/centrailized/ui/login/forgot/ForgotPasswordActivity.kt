@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.navigation.fragment.NavHostFragment
 import com.jalroza.futuremall.R
-import app.callbacks.NavigationHelper
+import androidx.activity.enableEdgeToEdge
 
 @Suppress("DEPRECATION")
 class ForgotPasswordActivity : AppCompatActivity() {
@@ -19,7 +19,7 @@ class ForgotPasswordActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        NavigationHelper.setup(this)
+        enableEdgeToEdge()
         setContentView(R.layout.activity_forgot_password)
 
         // toString() turns a missing extra into "null", which is not "reset", so the

@@ -6,7 +6,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.navigation.NavHostController
 import androidx.navigation.fragment.NavHostFragment
 import com.jalroza.futuremall.R
-import app.callbacks.NavigationHelper
+import androidx.activity.enableEdgeToEdge
 import app.order2.CartBadgeViewModel
 
 /**
@@ -18,7 +18,7 @@ class SelectUserAddressActivity : AppCompatActivity(R.layout.activity_select_use
     private val viewModel by viewModels<CartBadgeViewModel>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        NavigationHelper.setup(this)
+        enableEdgeToEdge()
         super.onCreate(savedInstanceState)
 
         val callFrom = intent.getStringExtra("callFrom")

@@ -19,6 +19,6 @@ public final class ForgotPasswordActivityProvider extends Lambda implements Func
 
     @Override
     public final Object invoke() {
-        return fragment.s1().T();
+        return fragment.requireActivity().getDefaultViewModelCreationExtras();
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.facebook.FacebookCallback;
 import com.facebook.FacebookException;
 
-import common.ToastUtils;
+import app.util.ToastUtils;
 
 /**
  * Reacts to the Facebook login outcome by showing or hiding the progress bar.

@@ -2,8 +2,6 @@ package com.jalroza.centrailized.ui.login.forgot;
 
 import androidx.fragment.app.Fragment;
 
-import app.brand.scroll.AdapterUtils;
-
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
@@ -21,7 +19,6 @@ public final class ForgotPasswordViewModelFactoryProvider extends Lambda impleme
 
     @Override
     public final Object invoke() {
-        return AdapterUtils.obtainViewModelByKey(fragment,
-                "requireActivity().defaultViewModelProviderFactory");
+        return fragment.requireActivity().getDefaultViewModelProviderFactory();
     }
 }

@@ -9,19 +9,18 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 
-import androidx.appcompat.widget.z;
 import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.ViewModelLazy;
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.MutableLiveData;
 
-import app.coroutines2.ApiCall;
+import retrofit2.Call;
 
-import common.LanguagePrefs;
-import common.LoadingDialog;
-import common.SharedPrefs;
-import common.ToastUtils;
+import util.LanguagePrefs;
+import utils.LoadingDialog;
+import util.SharedPrefs;
+import app.util.ToastUtils;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -34,7 +33,7 @@ import app.repository.BuyerRepository;
 
 import app.ui.binding.ForgotPasswordBinding;
 
-import g3.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.timestamp.ApiCallHelper;
 import app.timestamp.DispatchingClickListener;
@@ -50,9 +49,9 @@ import app.observers.ResultObserver2;
 
 import recovery.ForgotPasswordViewModel;
 
-import results.CallResult;
+import app.api.ResourceCallback;
 
-import ye.n_2;
+import kotlin.text.StringsKt;
 
 /**
  * Screen that requests a password reset for the email or phone number typed into the field.
@@ -82,7 +81,7 @@ public final class ForgotPasswordFragment extends Fragment {
         final Fragment fragment = this;
 
         // Built lazily on the first getValue(), just as in the OTP screen.
-        viewModel$delegate = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(fragment, Reflection.a(ForgotPasswordViewModel.class),
+        viewModel$delegate = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(fragment, Reflection.getOrCreateKotlinClass(ForgotPasswordViewModel.class),
                 new ForgotPasswordViewModelStoreProvider(fragment),
                 new ForgotPasswordActivityProvider(fragment),
                 new ForgotPasswordViewModelFactoryProvider(fragment));
@@ -90,73 +89,73 @@ public final class ForgotPasswordFragment extends Fragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        b_2.i(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         binding = ForgotPasswordBinding.inflate(inflater, container);
-        loadingDialog = new LoadingDialog(s1());
-        sharedPreference = new SharedPrefs(u1());
-        langSharedPref = new LanguagePrefs(u1());
-        ((Button) binding.rlForgetPasswordButton).setEnabled(n_2.L0(String.valueOf(((TextInputEditText) binding.emailOrPhoneLayout).getText())).toString().length() > 9);
+        loadingDialog = new LoadingDialog(requireActivity());
+        sharedPreference = new SharedPrefs(requireContext());
+        langSharedPref = new LanguagePrefs(requireContext());
+        ((Button) binding.rlForgetPasswordButton).setEnabled(StringsKt.trim((CharSequence) String.valueOf(((TextInputEditText) binding.emailOrPhoneNoEditText).getText())).toString().length() > 9);
         NestedScrollView scrollView = (NestedScrollView) binding.scrollRoot;
-        b_2.g(scrollView, "binding.root");
+        Intrinsics.checkNotNullExpressionValue(scrollView, "binding.root");
         return scrollView;
     }
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        b_2.i(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         binding.imageBack.setOnClickListener(new DispatchingClickListener(this, 14));
         unicodeEnabled = langSharedPref.preferences.getBoolean("unicode", false);
         zawgyiEnabled = langSharedPref.preferences.getBoolean("zawgyi", false);
         englishEnabled = langSharedPref.preferences.getBoolean("english", false);
-        ((TextInputEditText) binding.emailOrPhoneLayout).addTextChangedListener(new TextWatcher() {
+        ((TextInputEditText) binding.emailOrPhoneNoEditText).addTextChangedListener(new TextWatcher() {
             @Override
             public void afterTextChanged(Editable s) {
-                b_2.i(s, "s");
+                Intrinsics.checkNotNullParameter(s, "s");
                 // emailOrPhoneNumber stays null until the first edit, and it is what the reset
                 // request sends.
                 emailOrPhoneNumber = s.toString();
                 ((Button) binding.rlForgetPasswordButton)
-                        .setEnabled(!((TextInputLayout) binding.emailLayout).D.k &&
+                        .setEnabled(!((TextInputLayout) binding.emailOrPhoneNoTil).isErrorEnabled() &&
                                 emailOrPhoneNumber.length() != 0);
             }
 
             @Override
             public void beforeTextChanged(CharSequence s, int start, int before, int count) {
-                b_2.i(s, "s");
+                Intrinsics.checkNotNullParameter(s, "s");
             }
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                b_2.i(s, "s");
+                Intrinsics.checkNotNullParameter(s, "s");
                 // Empty input, or input rejected by isValidInput, leaves the current error state
                 // untouched.
-                if (!(s.length() > 0) || !ToastUtils.isValidInput(s.toString())) {
+                if (!(s.length() > 0) || !ToastUtils.isValidPhone(s.toString())) {
                     return;
                 }
 
                 // Text that H0 accepts against "09" and that is 9 to 11 characters long clears the
                 // error. For example, 10 characters pass, while 8 or 12 fall through to the
                 // message below.
-                if (n_2.H0(s, "09") && s.length() >= 9 && s.length() <= 11) {
-                    ((TextInputLayout) binding.emailLayout).setErrorEnabled(false);
+                if (StringsKt.startsWith(s, "09", false) && s.length() >= 9 && s.length() <= 11) {
+                    ((TextInputLayout) binding.emailOrPhoneNoTil).setErrorEnabled(false);
                     return;
                 }
 
                 // If none of the three language flags is set, no error message is shown.
                 if (englishEnabled) {
-                    TextInputLayout layout = (TextInputLayout) binding.emailLayout;
-                    layout.setError(O0(R.string.phone_check_eng));
+                    TextInputLayout layout = (TextInputLayout) binding.emailOrPhoneNoTil;
+                    layout.setError(getString(R.string.phone_check_eng));
                 } else if (unicodeEnabled) {
-                    TextInputLayout layout = (TextInputLayout) binding.emailLayout;
-                    layout.setError(O0(R.string.phone_check_uni));
+                    TextInputLayout layout = (TextInputLayout) binding.emailOrPhoneNoTil;
+                    layout.setError(getString(R.string.phone_check_uni));
                 } else if (zawgyiEnabled) {
-                    TextInputLayout layout = (TextInputLayout) binding.emailLayout;
-                    layout.setError(O0(R.string.phone_check_zg));
+                    TextInputLayout layout = (TextInputLayout) binding.emailOrPhoneNoTil;
+                    layout.setError(getString(R.string.phone_check_zg));
                 }
             }
         });
         Button button = (Button) binding.rlForgetPasswordButton;
-        b_2.g(button, "binding.rlForgetPasswordButton");
+        Intrinsics.checkNotNullExpressionValue(button, "binding.rlForgetPasswordButton");
 
         final class ResetClickHandler extends Lambda implements Function1 {
             public ResetClickHandler() {
@@ -165,29 +164,30 @@ public final class ForgotPasswordFragment extends Fragment {
 
             @Override
             public final Object invoke(Object it) {
-                b_2.i((View) it, "it");
+                Intrinsics.checkNotNullParameter((View) it, "it");
                 int code = ForgotPasswordFragment.defaultCode;
-                Context context = u1();
-                if (NetworkUtils.isOnline(context)) {
+                Context context = requireContext();
+                if (NetworkUtils.isNetworkAvailable(context)) {
                     // Only English maps to 1; every other case maps to 2.
                     int language = englishEnabled ? 1 : 2;
                     ForgotPasswordData loginBody = new ForgotPasswordData(
                             emailOrPhoneNumber, 42, language);
                     ForgotPasswordViewModel viewModel = ((ForgotPasswordViewModel) viewModel$delegate.getValue());
                     BuyerRepository repository = viewModel.repository;
-                    ApiCall<UserTokenMessageResponse> call = repository.authApiSecondary.forgotPassword(loginBody);
-                    CallResult result = ApiCallHelper.createResult(call, "call");
-                    e0_2 liveData = result.liveData;
+                    Call<UserTokenMessageResponse> call = repository.authApiSecondary.forgotPassword(loginBody);
+                    ResourceCallback result = ApiCallHelper.createCallback(call, "call");
+                    MutableLiveData liveData = result.liveData;
                     // z.c receives the call and the result before result.liveData is observed.
-                    z.c(Resource.Companion, liveData, call, result);
-                    result.liveData.observe(Q0(), new ResultObserver2(ForgotPasswordFragment.this, 10));
+                    liveData.postValue(Resource.Companion.loading());
+                    call.enqueue(result);
+                    result.liveData.observe(getViewLifecycleOwner(), new ResultObserver2(ForgotPasswordFragment.this, 10));
                 } else {
-                    ToastUtils.showNoInternet(u1());
+                    ToastUtils.showNoInternet(requireContext());
                 }
                 return Unit.INSTANCE;
             }
         }
-        ToastUtils.setDebouncedClickListener(button, new ResetClickHandler());
+        ToastUtils.setSafeClickListener(button, new ResetClickHandler());
     }
 
     public static final int defaultCode = 0;

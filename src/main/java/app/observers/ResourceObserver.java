@@ -1,0 +1,389 @@
+package app.observers;
+
+import android.content.Context;
+import android.content.Intent;
+import android.util.Log;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.lifecycle.Observer;
+
+import com.google.android.material.snackbar.Snackbar;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.FirebaseOptions;
+import com.google.firebase.messaging.FirebaseMessaging;
+import com.jalroza.centrailized.MainActivity;
+import com.jalroza.centrailized.model.response.FacebookUserTokenResponse;
+import com.jalroza.centrailized.model.response.UserTokenMessageResponse;
+import com.jalroza.centrailized.network.Resource;
+import com.jalroza.centrailized.ui.login.LoginActivity;
+import com.jalroza.centrailized.ui.login.SelectUserAddressActivity;
+import com.jalroza.centrailized.ui.login.reset.ResetPasswordFragment;
+import com.jalroza.futuremall.R;
+
+import app.ui.binding.ActivityLoginBinding;
+import app.ui.binding.ResetPasswordBinding;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import util.SharedPrefs;
+import utils.LoadingDialog;
+import app.util.ToastUtils;
+
+/**
+ * The login area's cases of the first-commit lambda group app.observers.ResourceObserver, which
+ * waits whole in src/pending/java (its other cases belong to screens not joined yet): 11, the
+ * Facebook login result on LoginActivity, and 12, the forced password reset's result on
+ * ResetPasswordFragment. The bodies are the first commit's, with library names pointed at the real
+ * classes; case 12's binding is the reset screen's own (ResetPasswordBinding).
+ */
+public final class ResourceObserver implements Observer {
+    public final int kind;
+
+    public final Object target;
+
+    public ResourceObserver(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        // Resource status ordinals: 0 = success, 1 = error, 2 = loading.
+        switch (kind) {
+            case 11: {
+                Resource resource3 = (Resource) obj;
+                LoginActivity loginActivity = (LoginActivity) target;
+                Intrinsics.checkNotNullParameter(loginActivity, "this$0");
+                int ordinal = resource3.getStatus().ordinal();
+                if (ordinal != 0) {
+                    if (ordinal != 1) {
+                        if (ordinal == 2) {
+                            ActivityLoginBinding objectBinding3 = loginActivity.binding;
+                            if (objectBinding3 == null) {
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                throw null;
+                            }
+                            View progressBar3 = objectBinding3.progressBar;
+                            Intrinsics.checkNotNullExpressionValue(progressBar3, "binding.progressBar");
+                            progressBar3.setVisibility(View.VISIBLE);
+                        }
+                    } else {
+                        ActivityLoginBinding objectBinding4 = loginActivity.binding;
+                        if (objectBinding4 == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            throw null;
+                        }
+                        View progressBar4 = objectBinding4.progressBar;
+                        Intrinsics.checkNotNullExpressionValue(progressBar4, "binding.progressBar");
+                        progressBar4.setVisibility(View.GONE);
+                        ActivityLoginBinding objectBinding5 = loginActivity.binding;
+                        if (objectBinding5 == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            throw null;
+                        }
+                        RelativeLayout relativeLayout = objectBinding5.parentLoginView;
+                        Intrinsics.checkNotNullExpressionValue(relativeLayout, "binding.parentLoginView");
+                        ToastUtils.showSnackbar(relativeLayout, String.valueOf(resource3.getErrorMsg()), loginActivity);
+                    }
+                } else {
+                    ActivityLoginBinding objectBinding = loginActivity.binding;
+                    if (objectBinding == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                    View progressBar = objectBinding.progressBar;
+                    Intrinsics.checkNotNullExpressionValue(progressBar, "binding.progressBar");
+                    progressBar.setVisibility(View.GONE);
+                    Object data16 = resource3.getData();
+                    Intrinsics.checkNotNull(data16);
+                    FacebookUserTokenResponse facebookUserTokenResponse = (FacebookUserTokenResponse) data16;
+                    ActivityLoginBinding objectBinding2 = loginActivity.binding;
+                    if (objectBinding2 == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                    View progressBar2 = objectBinding2.progressBar;
+                    Intrinsics.checkNotNullExpressionValue(progressBar2, "binding.progressBar");
+                    progressBar2.setVisibility(View.GONE);
+                    SharedPrefs sharedPrefs = loginActivity.sharedPreference;
+                    if (sharedPrefs == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("sharedPreference");
+                        throw null;
+                    }
+                    sharedPrefs.putString("name", facebookUserTokenResponse.getUser().getName());
+                    SharedPrefs sharedPrefs2 = loginActivity.sharedPreference;
+                    if (sharedPrefs2 == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("sharedPreference");
+                        throw null;
+                    }
+                    String string = loginActivity.getString(R.string.key_emailOrPhoneNo);
+                    Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.key_emailOrPhoneNo)");
+                    sharedPrefs2.putString(string, facebookUserTokenResponse.getUser().getPhoneNo());
+                    SharedPrefs sharedPrefs3 = loginActivity.sharedPreference;
+                    if (sharedPrefs3 == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("sharedPreference");
+                        throw null;
+                    }
+                    sharedPrefs3.putString("token", facebookUserTokenResponse.getToken().getAccessToken());
+                    SharedPrefs sharedPrefs4 = loginActivity.sharedPreference;
+                    if (sharedPrefs4 == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("sharedPreference");
+                        throw null;
+                    }
+                    sharedPrefs4.putString("refresh_token", facebookUserTokenResponse.getToken().getRefreshToken());
+                    SharedPrefs sharedPrefs5 = loginActivity.sharedPreference;
+                    if (sharedPrefs5 == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("sharedPreference");
+                        throw null;
+                    }
+                    sharedPrefs5.putInt("token_expDate", facebookUserTokenResponse.getToken().getTokenExpired());
+                    SharedPrefs sharedPrefs6 = loginActivity.sharedPreference;
+                    if (sharedPrefs6 == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("sharedPreference");
+                        throw null;
+                    }
+                    String string2 = loginActivity.getString(R.string.key_user_id);
+                    Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.key_user_id)");
+                    sharedPrefs6.putInt(string2, facebookUserTokenResponse.getUser().getId());
+                    if (facebookUserTokenResponse.getUser().getEmail() == null) {
+                        SharedPrefs sharedPrefs7 = loginActivity.sharedPreference;
+                        if (sharedPrefs7 == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("sharedPreference");
+                            throw null;
+                        }
+                        String string3 = loginActivity.getString(R.string.key_email);
+                        Intrinsics.checkNotNullExpressionValue(string3, "getString(R.string.key_email)");
+                        sharedPrefs7.putString(string3, "");
+                    } else {
+                        SharedPrefs sharedPrefs8 = loginActivity.sharedPreference;
+                        if (sharedPrefs8 == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("sharedPreference");
+                            throw null;
+                        }
+                        String string4 = loginActivity.getString(R.string.key_email);
+                        Intrinsics.checkNotNullExpressionValue(string4, "getString(R.string.key_email)");
+                        sharedPrefs8.putString(string4, facebookUserTokenResponse.getUser().getEmail());
+                    }
+                    if (facebookUserTokenResponse.getUser().getPhoneNo() == null) {
+                        SharedPrefs sharedPrefs9 = loginActivity.sharedPreference;
+                        if (sharedPrefs9 == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("sharedPreference");
+                            throw null;
+                        }
+                        String string5 = loginActivity.getString(R.string.key_phNum);
+                        Intrinsics.checkNotNullExpressionValue(string5, "getString(R.string.key_phNum)");
+                        sharedPrefs9.putString(string5, "");
+                    } else {
+                        SharedPrefs sharedPrefs10 = loginActivity.sharedPreference;
+                        if (sharedPrefs10 == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("sharedPreference");
+                            throw null;
+                        }
+                        String string6 = loginActivity.getString(R.string.key_phNum);
+                        Intrinsics.checkNotNullExpressionValue(string6, "getString(R.string.key_phNum)");
+                        sharedPrefs10.putString(string6, facebookUserTokenResponse.getUser().getPhoneNo());
+                    }
+                    SharedPrefs sharedPrefs11 = loginActivity.sharedPreference;
+                    if (sharedPrefs11 == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("sharedPreference");
+                        throw null;
+                    }
+                    sharedPrefs11.putInt("notificationCount", 0);
+                    LoadingDialog loadingDialog12 = loginActivity.loadingDialog;
+                    if (loadingDialog12 == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("loadingDialog");
+                        throw null;
+                    }
+                    loadingDialog12.dismiss();
+                    String userPhoneNo = facebookUserTokenResponse.getUser().getPhoneNo();
+                    if (facebookUserTokenResponse.getUser().getCityId() != 0
+                            && userPhoneNo != null && userPhoneNo.length() > 0) {
+                        if (FirebaseApp.getApps(loginActivity).isEmpty()) FirebaseApp.initializeApp(loginActivity, new FirebaseOptions.Builder().setApplicationId("1:0:android:0").setProjectId("local").setApiKey("local").build());
+                        FirebaseMessaging.getInstance().unsubscribeFromTopic(String.valueOf(facebookUserTokenResponse.getUser().getId()));
+                        FirebaseMessaging.getInstance().subscribeToTopic(String.valueOf(facebookUserTokenResponse.getUser().getId()));
+                        SharedPrefs sharedPrefs12 = loginActivity.sharedPreference;
+                        if (sharedPrefs12 == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("sharedPreference");
+                            throw null;
+                        }
+                        String string7 = loginActivity.getString(R.string.key_is_facebook_register);
+                        Intrinsics.checkNotNullExpressionValue(string7, "getString(R.string.key_is_facebook_register)");
+                        sharedPrefs12.putBoolean(string7, true);
+                        if (loginActivity.isMainFlow || loginActivity.isProfile) {
+                            SharedPrefs sharedPrefs13 = loginActivity.sharedPreference;
+                            if (sharedPrefs13 == null) {
+                                Intrinsics.throwUninitializedPropertyAccessException("sharedPreference");
+                                throw null;
+                            }
+                            sharedPrefs13.putBoolean("gotoReset", false);
+                            Intent intent3 = new Intent(loginActivity, MainActivity.class);
+                            intent3.putExtra("isMain", loginActivity.isMainFlow);
+                            intent3.putExtra("des", loginActivity.mainSource);
+                            loginActivity.startActivity(intent3);
+                        }
+                        loginActivity.finish();
+                    } else {
+                        String phoneNo = facebookUserTokenResponse.getUser().getPhoneNo();
+                        boolean phoneMissing = phoneNo == null || phoneNo.length() == 0;
+                        if (facebookUserTokenResponse.getUser().getCityId() != 0 && phoneMissing) {
+                            Intent intent2 = new Intent(loginActivity, SelectUserAddressActivity.class);
+                            intent2.putExtra("callFrom", "FbLogin");
+                            intent2.putExtra("destination", "addPhone");
+                            loginActivity.startActivity(intent2);
+                        } else if (facebookUserTokenResponse.getUser().getCityId() == 0 && phoneMissing) {
+                            Intent intent2 = new Intent(loginActivity, SelectUserAddressActivity.class);
+                            intent2.putExtra("callFrom", "FbLogin");
+                            intent2.putExtra("destination", "default");
+                            loginActivity.startActivity(intent2);
+                        }
+                    }
+                }
+                break;
+            }
+            case 12: {
+                Resource resource8 = (Resource) obj;
+                ResetPasswordFragment resetPasswordFragment = (ResetPasswordFragment) target;
+                Intrinsics.checkNotNullParameter(resetPasswordFragment, "this$0");
+                int ordinal = resource8.getStatus().ordinal();
+                if (ordinal != 0) {
+                    if (ordinal != 1) {
+                        if (ordinal == 2) {
+                            LoadingDialog loadingDialog13 = resetPasswordFragment.loadingDialog;
+                            if (loadingDialog13 == null) {
+                                Intrinsics.throwUninitializedPropertyAccessException("loadingDialog");
+                                throw null;
+                            }
+                            loadingDialog13.show();
+                        }
+                    } else {
+                        LoadingDialog loadingDialog14 = resetPasswordFragment.loadingDialog;
+                        if (loadingDialog14 == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("loadingDialog");
+                            throw null;
+                        }
+                        loadingDialog14.dismiss();
+                        ResetPasswordBinding profileFormBinding4 = resetPasswordFragment.binding;
+                        if (profileFormBinding4 == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            throw null;
+                        }
+                        Snackbar.make(profileFormBinding4.getRoot(), String.valueOf(resource8.getErrorMsg()), -1).show();
+                    }
+                } else {
+                    LoadingDialog loadingDialog11 = resetPasswordFragment.loadingDialog;
+                    if (loadingDialog11 == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("loadingDialog");
+                        throw null;
+                    }
+                    loadingDialog11.dismiss();
+                    if (resource8.getData() != null) {
+                        UserTokenMessageResponse resetPasswordResponse = (UserTokenMessageResponse) resource8.getData();
+                        SharedPrefs sharedPrefs19 = resetPasswordFragment.prefs;
+                        if (sharedPrefs19 == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("sharedPreference");
+                            throw null;
+                        }
+                        sharedPrefs19.putString("token", resetPasswordResponse.getToken().getAccessToken());
+                        SharedPrefs sharedPrefs20 = resetPasswordFragment.prefs;
+                        if (sharedPrefs20 == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("sharedPreference");
+                            throw null;
+                        }
+                        sharedPrefs20.putString("refresh_token", resetPasswordResponse.getToken().getRefreshToken());
+                        SharedPrefs sharedPrefs21 = resetPasswordFragment.prefs;
+                        if (sharedPrefs21 == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("sharedPreference");
+                            throw null;
+                        }
+                        sharedPrefs21.putInt("token_expDate", resetPasswordResponse.getToken().getTokenExpired());
+                        SharedPrefs sharedPrefs22 = resetPasswordFragment.prefs;
+                        if (sharedPrefs22 == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("sharedPreference");
+                            throw null;
+                        }
+                        String string8 = resetPasswordFragment.getString(R.string.key_user_id);
+                        Intrinsics.checkNotNullExpressionValue(string8, "getString(R.string.key_user_id)");
+                        sharedPrefs22.putInt(string8, resetPasswordResponse.getUser().getId());
+                        SharedPrefs sharedPrefs23 = resetPasswordFragment.prefs;
+                        if (sharedPrefs23 == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("sharedPreference");
+                            throw null;
+                        }
+                        String string9 = resetPasswordFragment.getString(R.string.key_emailOrPhoneNo);
+                        Intrinsics.checkNotNullExpressionValue(string9, "getString(R.string.key_emailOrPhoneNo)");
+                        String str7 = resetPasswordFragment.emailOrPhoneNumber;
+                        if (str7 == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("emailOrPhoneNumber");
+                            throw null;
+                        }
+                        sharedPrefs23.putString(string9, str7);
+                        if (resetPasswordFragment.isEnglish) {
+                            Context requireContext = resetPasswordFragment.requireContext();
+                            String string10 = resetPasswordFragment.getString(R.string.successChangePassword_eng);
+                            Intrinsics.checkNotNullExpressionValue(string10, "getString(R.string.successChangePassword_eng)");
+                            ToastUtils.showToast(requireContext, string10);
+                        } else if (resetPasswordFragment.isUnicode) {
+                            Context requireContext2 = resetPasswordFragment.requireContext();
+                            String string11 = resetPasswordFragment.getString(R.string.successChangePassword_uni);
+                            Intrinsics.checkNotNullExpressionValue(string11, "getString(R.string.successChangePassword_uni)");
+                            ToastUtils.showToast(requireContext2, string11);
+                        } else if (resetPasswordFragment.isZawgyi) {
+                            Context requireContext3 = resetPasswordFragment.requireContext();
+                            String string12 = resetPasswordFragment.getString(R.string.successChangePassword_zg);
+                            Intrinsics.checkNotNullExpressionValue(string12, "getString(R.string.successChangePassword_zg)");
+                            ToastUtils.showToast(requireContext3, string12);
+                        }
+                        SharedPrefs sharedPrefs24 = resetPasswordFragment.prefs;
+                        if (sharedPrefs24 == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("sharedPreference");
+                            throw null;
+                        }
+                        sharedPrefs24.putBoolean("Password_Reset", true);
+                        SharedPrefs sharedPrefs25 = resetPasswordFragment.prefs;
+                        if (sharedPrefs25 == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("sharedPreference");
+                            throw null;
+                        }
+                        String string13 = resetPasswordFragment.getString(R.string.key_password);
+                        Intrinsics.checkNotNullExpressionValue(string13, "getString(R.string.key_password)");
+                        String str8 = resetPasswordFragment.password;
+                        if (str8 == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("password");
+                            throw null;
+                        }
+                        sharedPrefs25.putString(string13, str8);
+                        if (resetPasswordFragment.isFromMain) {
+                            SharedPrefs sharedPrefs26 = resetPasswordFragment.prefs;
+                            if (sharedPrefs26 == null) {
+                                Intrinsics.throwUninitializedPropertyAccessException("sharedPreference");
+                                throw null;
+                            }
+                            String string14 = resetPasswordFragment.getString(R.string.key_is_login);
+                            Intrinsics.checkNotNullExpressionValue(string14, "getString(R.string.key_is_login)");
+                            sharedPrefs26.putBoolean(string14, true);
+                            Context context2 = resetPasswordFragment.getContext();
+                            if (context2 != null) {
+                                context2.startActivity(new Intent(resetPasswordFragment.getActivity(), MainActivity.class));
+                            }
+                        } else {
+                            Context context3 = resetPasswordFragment.getContext();
+                            if (context3 != null) {
+                                context3.startActivity(new Intent(resetPasswordFragment.getActivity(), LoginActivity.class));
+                            }
+                            Log.d("TASDFASDFADFASDFA", "myop: password reset done");
+                            SharedPrefs sharedPrefs27 = resetPasswordFragment.prefs;
+                            if (sharedPrefs27 == null) {
+                                Intrinsics.throwUninitializedPropertyAccessException("sharedPreference");
+                                throw null;
+                            }
+                            sharedPrefs27.putBoolean("gotoReset", true);
+                        }
+                        resetPasswordFragment.requireActivity().finishAffinity();
+                    }
+                }
+                break;
+            }
+        }
+    }
+}
