@@ -5,6 +5,7 @@ import android.content.Context;
 
 import com.jalroza.centrailized.data.localdb.BuyerDatabase;
 import com.jalroza.centrailized.service.MyWorker;
+import com.facebook.FacebookSdk;
 
 import androidx.room.Room;
 import androidx.room.RoomDatabase;
@@ -70,6 +71,8 @@ public final class ITApplication extends Application {
 
         Context context = this.getApplicationContext();
         AppInitializer.getInstance(context).initializeComponent(WorkManagerInitializer.class);
+        // What the Facebook SDK's start-up provider (FacebookInitProvider) does; no provider runs here.
+        FacebookSdk.sdkInitialize(context);
 
         LanguagePrefs.Companion.init(this, null);
 
