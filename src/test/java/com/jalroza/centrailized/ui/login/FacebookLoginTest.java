@@ -53,14 +53,6 @@ public class FacebookLoginTest extends LoginScreenTest {
         return activity;
     }
 
-    private static Intent lastStarted(LoginActivity activity) {
-        Intent last = null;
-        for (Intent next; (next = shadowOf(activity).getNextStartedActivity()) != null; ) {
-            last = next;
-        }
-        return last;
-    }
-
     @Test
     public void firstFacebookLoginCreatesTheBuyerAndAsksForTheAddress() throws Exception {
         LoginActivity activity = loginWithFacebook("fb-1001", "Mya");
@@ -69,7 +61,7 @@ public class FacebookLoginTest extends LoginScreenTest {
         assertTrue(prefs.getString("refresh_token").length() >= 20);
         assertTrue(prefs.getInt("token_expDate") > System.currentTimeMillis() / 1000);
         assertEquals("mya@example.com", prefs.getString(activity.getString(R.string.key_email)));
-        Intent next = lastStarted(activity);
+        Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(SelectUserAddressActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("FbLogin", next.getStringExtra("callFrom"));
         assertEquals("default", next.getStringExtra("destination"));

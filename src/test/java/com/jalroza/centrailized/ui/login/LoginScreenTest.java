@@ -8,11 +8,15 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import com.jalroza.centrailized.BackendTest;
 import com.jalroza.futuremall.R;
 
+import org.junit.Before;
 import org.robolectric.Robolectric;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -20,6 +24,17 @@ import java.util.function.BooleanSupplier;
 abstract class LoginScreenTest extends BackendTest {
 
     static final String MAIN_ACTIVITY = "com.jalroza.centrailized.MainActivity";
+
+    /**
+     * AndroidViewModelFactory keeps the Application of the first test in a static and hands it to
+     * every AndroidViewModel after it; each test has its own Application (and preferences).
+     */
+    @Before
+    public void forgetTheFirstTestsApplication() throws Exception {
+        Field instance = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("_instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+    }
 
     /** The login screen as the profile tab opens it when no one is logged in. */
     static LoginActivity openLogin() {
