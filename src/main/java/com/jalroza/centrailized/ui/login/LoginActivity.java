@@ -434,7 +434,7 @@ public final class LoginActivity extends AppCompatActivity {
       ToastUtils.setSafeClickListener(facebookButton, new Function1<View, Unit>() {
          @Override
          public Unit invoke(View it) {
-                        LoginActivity.this.getBinding().progressBar.setVisibility(View.VISIBLE);
+            LoginActivity.this.getBinding().progressBar.setVisibility(View.VISIBLE);
             // Each click makes a new manager, and onActivityResult forwards to whichever manager
             // is current. Registrations on the previous manager stop receiving results.
             LoginActivity.this.callbackManager = new CallbackManagerImpl();
@@ -446,7 +446,7 @@ public final class LoginActivity extends AppCompatActivity {
             loginManager.logIn(activity, Arrays.asList("email", "public_profile"));
 
             LoginActivity.this.loginResultCallback.startTracking();
-                        // A token that already exists at this point triggers a profile fetch right away,
+            // A token that already exists at this point triggers a profile fetch right away,
             // without waiting for the activity result.
             if (AccessToken.getCurrentAccessToken() != null) {
                AccessToken accessToken = AccessToken.getCurrentAccessToken();
