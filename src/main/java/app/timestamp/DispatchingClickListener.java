@@ -1,17 +1,20 @@
 package app.timestamp;
 
+import android.app.Activity;
 import android.os.Vibrator;
 import android.view.View;
 
 import com.jalroza.centrailized.broadcastReceiver.AlarmReceiver;
 import com.jalroza.centrailized.ui.alarm.RingActivity;
+import com.jalroza.centrailized.ui.login.forgot.ForgotPasswordFragment;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * The reminder area's case of the first-commit lambda group app.timestamp.DispatchingClickListener,
+ * The joined cases of the first-commit lambda group app.timestamp.DispatchingClickListener,
  * which waits whole in src/pending/java (its other kinds belong to screens not joined yet):
- * 3, RingActivity's "got it" button, which stops the sound and vibration and closes the screen.
+ * 3, RingActivity's "got it" button, which stops the sound and vibration and closes the screen;
+ * 14, the back arrow of ForgotPasswordFragment, which finishes the activity.
  */
 public final class DispatchingClickListener implements View.OnClickListener {
     public final int kind;
@@ -37,6 +40,16 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 Vibrator vibrator = activity.vibrator;
                 Intrinsics.checkNotNull(vibrator);
                 vibrator.cancel();
+                activity.finish();
+                return;
+            }
+            case 14: { // ForgotPasswordFragment
+                ForgotPasswordFragment fragment = (ForgotPasswordFragment) target;
+                int defaultCode = ForgotPasswordFragment.defaultCode;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Activity activity = fragment.getActivity();
+                // If getActivity() returns null there is nothing to finish and the click does nothing.
+                if (activity == null) return;
                 activity.finish();
                 return;
             }
