@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,27 +18,24 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.callbacks.WishListCallback;
-import app.json.JsonHelper;
-import app.network.NetworkUtils;
+import network.NetworkUtils;
 import app.notification.FragmentResourceObserver;
 import app.notification.NotificationAdapter;
-import app.observers.JsonUtil;
-import app.observers.ResourceObserver;
-import app.observers2.ResourceDispatcher;
 import app.order2.LoadingStateViewModel;
 import app.order2.NotificationViewModel;
 import app.ui.binding.NotificationBinding;
-import app.util.LanguagePrefs;
-import app.util.LoadingDialog;
-import app.util.SharedPrefs;
+import util.LanguagePrefs;
+import utils.LoadingDialog;
+import util.SharedPrefs;
 import app.util.ToastUtils;
 
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.gson.Gson;
 import com.jalroza.centrailized.model.response.NotificationResponse;
 import com.jalroza.centrailized.model.response.OrderDataForShopDoora;
-import com.jalroza.centrailized.ui.productdetail.ProductDetailActivity;
-import com.jalroza.centrailized.ui.profile.ProfileActivity;
-import com.jalroza.centrailized.ui.search.SearchActivity;
+import com.jalroza.orderdetail.OrderModuleLauncher;
 import com.jalroza.futuremall.R;
 
 import kotlin.collections.CollectionsKt;
@@ -104,7 +102,7 @@ public final class NotificationFragment extends Fragment implements Notification
         if (redirectAction != null) {
             switch (redirectAction) {
                 case "Product Detail":
-                    intent = ProductDetailActivity.Companion.newIntent(requireContext());
+                    intent = new Intent().setClassName(requireContext(), "com.jalroza.centrailized.ui.productdetail.ProductDetailActivity");
                     intent.putExtra("from", "productDetail");
                     String referenceAttribute = item.getReferenceAttribute();
                     // A missing reference throws here, and a non-numeric one throws from parseInt.
@@ -122,7 +120,7 @@ public final class NotificationFragment extends Fragment implements Notification
                     return;
                 case "Discount product":
                 case "Promotion Products":
-                    intent = new Intent(this.getContext(), SearchActivity.class);
+                    intent = new Intent().setClassName(this.requireContext(), "com.jalroza.centrailized.ui.search.SearchActivity");
                     intent.putExtra("searchType", 5);
                     intent.putExtra("categoryID", 0);
                     intent.putExtra("from", "home");
@@ -143,7 +141,7 @@ public final class NotificationFragment extends Fragment implements Notification
                     }
                     return;
                 case "GetMemberPointHistory":
-                    intent = new Intent(this.requireContext(), ProfileActivity.class);
+                    intent = new Intent().setClassName(this.requireContext(), "com.jalroza.centrailized.ui.profile.ProfileActivity");
                     intent.putExtra("account_operation", "MemberPoint_History");
                     String positionAttribute = item.getReferenceAttribute();
                     if (positionAttribute == null) {
@@ -153,8 +151,7 @@ public final class NotificationFragment extends Fragment implements Notification
                     this.startActivity(intent);
                     return;
                 case "Best selling product":
-                    SearchActivity.SearchActivityCompanion companion = SearchActivity.Companion;
-                    intent = new Intent(this.requireContext(), SearchActivity.class);
+                    intent = new Intent().setClassName(this.requireContext(), "com.jalroza.centrailized.ui.search.SearchActivity");
                     intent.putExtra("searchType", 7);
                     intent.putExtra("categoryID", 0);
                     intent.putExtra("from", "home");
@@ -172,7 +169,7 @@ public final class NotificationFragment extends Fragment implements Notification
                     }
                     return;
                 case "New arrival product":
-                    intent = new Intent(this.getContext(), SearchActivity.class);
+                    intent = new Intent().setClassName(this.requireContext(), "com.jalroza.centrailized.ui.search.SearchActivity");
                     intent.putExtra("searchType", 4);
                     intent.putExtra("categoryID", 0);
                     intent.putExtra("from", "home");
@@ -191,7 +188,7 @@ public final class NotificationFragment extends Fragment implements Notification
                     }
                     return;
                 case "Buy 1 Get 1 Products":
-                    intent = new Intent(this.getContext(), SearchActivity.class);
+                    intent = new Intent().setClassName(this.requireContext(), "com.jalroza.centrailized.ui.search.SearchActivity");
                     intent.putExtra("searchType", 9);
                     intent.putExtra("categoryID", 0);
                     // Unicode uses the English label here.
@@ -217,8 +214,8 @@ public final class NotificationFragment extends Fragment implements Notification
                     String color = this.getString(R.color.coinsColorHome);
                     String deviceWidth1 = this.getString(R.string.app_name);
                     OrderDataForShopDoora orderData = new OrderDataForShopDoora(
-                            1, token, color, 42, deviceWidth1, 1, false, 64, null);
-                    token = JsonUtil.toJson(orderData);
+                            1, token, color, 42, deviceWidth1, 1, false);
+                    token = new Gson().toJson(orderData);
                     // String.valueOf turns a missing token into the text "null".
                     String systemToken = String.valueOf(this.sharedPref.preferences.getString("token", null));
                     String orderReference = item.getReferenceAttribute();
@@ -226,9 +223,9 @@ public final class NotificationFragment extends Fragment implements Notification
                         throw new NullPointerException();
                     }
 
-                    androidx.navigation.t_2.n(this.requireActivity(),
+                    OrderModuleLauncher.open(this.requireActivity(),
                             systemToken, this.requireActivity().getPackageName(),
-                            Integer.parseInt(orderReference), token, false, 3584);
+                            Integer.parseInt(orderReference), token, false);
 
                     return;
             }
@@ -247,17 +244,15 @@ public final class NotificationFragment extends Fragment implements Notification
             String color = this.getString(R.color.coinsColorHome);
             String deviceWidth1 = this.getString(R.string.app_name);
             OrderDataForShopDoora orderData = new OrderDataForShopDoora(
-                    1, token, color, 42, deviceWidth1, 1, false, 64, null);
-            JsonHelper jsonHelper = new JsonHelper();
-            String orderD = jsonHelper.toJson(orderData);
+                    1, token, color, 42, deviceWidth1, 1, false);
+            String orderD = new Gson().toJson(orderData);
 
-            androidx.navigation.t_2.n(requireActivity(),
+            OrderModuleLauncher.open(requireActivity(),
                     String.valueOf(sharedPref.preferences.getString("token", null)),
                     requireActivity().getPackageName(),
                     item.getReferenceAttribute() != null ? Integer.parseInt(item.getReferenceAttribute()) : 0,
                     orderD,
-                    isMessage,
-                    2560);
+                    isMessage);
 
         } catch (Exception exception) {
             exception.printStackTrace();
@@ -269,9 +264,9 @@ public final class NotificationFragment extends Fragment implements Notification
         int columns = isEnglish ? 1 : 2;
         adapter = new NotificationAdapter(getNotificationViewModel().notifications, this, columns);
         // layoutManager is created in onViewCreated before this method can run.
-        binding.recyclerView.setLayoutManager(layoutManager);
-        binding.recyclerView.setHasFixedSize(true);
-        binding.recyclerView.setAdapter(adapter);
+        ((RecyclerView) binding.recyclerView).setLayoutManager(layoutManager);
+        ((RecyclerView) binding.recyclerView).setHasFixedSize(true);
+        ((RecyclerView) binding.recyclerView).setAdapter(adapter);
 
 
     }
@@ -327,7 +322,7 @@ public final class NotificationFragment extends Fragment implements Notification
             NotificationResponse response = (NotificationResponse) item;
             getNotificationViewModel().deleteNotification(response.getId()).observe(this.getViewLifecycleOwner(), new WishListCallback(this, response, position, 1));
         } else {
-            ToastUtils.showNoNetworkToast(this.requireContext());
+            ToastUtils.showNoInternet(this.requireContext());
         }
     }
 
@@ -364,7 +359,12 @@ public final class NotificationFragment extends Fragment implements Notification
         isUnicode = langSharedPref.preferences.getBoolean("unicode", false);
         isZawgyi = langSharedPref.preferences.getBoolean("zawgyi", false);
         isEnglish = langSharedPref.preferences.getBoolean("english", false);
-        ((LoadingStateViewModel) loadingStateViewModel.getValue()).isLoading.observe(getViewLifecycleOwner(), new ResourceDispatcher(this, 16));
+        ((LoadingStateViewModel) loadingStateViewModel.getValue()).isLoading.observe(getViewLifecycleOwner(), refresh -> {
+            // ResourceDispatcher kind 16 (its group waits in src/pending/java).
+            if (refresh) {
+                loadNotifications(pageNumber);
+            }
+        });
 
         Collection notifications = getNotificationViewModel().notifications;
         boolean hasData = notifications != null && !notifications.isEmpty();
@@ -377,10 +377,16 @@ public final class NotificationFragment extends Fragment implements Notification
         fetchPage(pageNumber);
 
 
-        binding.refreshLayout.setColorSchemeResources(R.color.colorPrimary);
-        binding.refreshLayout.setOnRefreshListener(new ResourceObserver(this, 16));
+        ((SwipeRefreshLayout) binding.refreshLayout).setColorSchemeResources(R.color.colorPrimary);
+        ((SwipeRefreshLayout) binding.refreshLayout).setOnRefreshListener(() -> {
+            // ResourceObserver kind 16 (its group waits in src/pending/java).
+            MediaPlayer create = MediaPlayer.create(requireContext(), R.raw.flick);
+            create.start();
+            pageNumber = 1;
+            fetchPage(1);
+        });
 
-        binding.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        ((RecyclerView) binding.recyclerView).addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 // Despite the names, the first field holds the visible child count and the last
@@ -438,7 +444,7 @@ public final class NotificationFragment extends Fragment implements Notification
         if (NetworkUtils.isNetworkAvailable(requireContext())) {
             loadNotifications(pageNumber);
         } else {
-            ToastUtils.showNoNetworkToast(requireContext());
+            ToastUtils.showNoInternet(requireContext());
         }
     }
 }

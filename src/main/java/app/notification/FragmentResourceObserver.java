@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -18,15 +18,15 @@ import java.util.List;
 
 import app.ui.binding.NotificationBinding;
 
-import dialog.LoadingDialog;
-import g3.b_2;
+import utils.LoadingDialog;
+import kotlin.jvm.internal.Intrinsics;
 import app.order2.NotificationViewModel;
 
 /**
  * Handles one page of notifications. Page 1 replaces the view model's list, and later pages append
  * to it. The status ordinals mean the same as in ActivityResourceObserver.
  */
-public final class FragmentResourceObserver implements f0_2 {
+public final class FragmentResourceObserver implements Observer {
     public final NotificationFragment fragment;
     public final int page;
 
@@ -36,14 +36,13 @@ public final class FragmentResourceObserver implements f0_2 {
     }
 
     // Called with each new state of the resource
-    @Override // androidx.lifecycle.f0_2
-    public final void f(Object obj) {
+    @Override
+    public final void onChanged(Object obj) {
         View view;
         int page = this.page;
         NotificationFragment notificationFragment = this.fragment;
         Resource resource = (Resource) obj;
-        String fragmentTag = NotificationFragment.TAG;
-        b_2.i(notificationFragment, "this$0");
+        Intrinsics.checkNotNullParameter(notificationFragment, "this$0");
         // The branches depend on the declaration order of the status enum.
         int ordinal = resource.getStatus().ordinal();
         if (ordinal != 0) {
@@ -53,39 +52,39 @@ public final class FragmentResourceObserver implements f0_2 {
                 if (page == 1) {
                     NotificationBinding notificationBinding = notificationFragment.binding;
                     if (notificationBinding == null) {
-                        b_2.q("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     LinearLayout linearLayout = (LinearLayout) notificationBinding.emptyLayout;
-                    b_2.g(linearLayout, "binding.noNotificationLy");
+                    Intrinsics.checkNotNullExpressionValue(linearLayout, "binding.noNotificationLy");
                     linearLayout.setVisibility(0);
                     NotificationBinding notificationBinding2 = notificationFragment.binding;
                     if (notificationBinding2 == null) {
-                        b_2.q("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     RecyclerView recyclerView = (RecyclerView) notificationBinding2.recyclerView;
-                    b_2.g(recyclerView, "binding.notiRecyclerView");
+                    Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.notiRecyclerView");
                     recyclerView.setVisibility(8);
                 }
                 // Every loading indicator is cleared on error, so none is left spinning.
                 LoadingDialog loadingDialog = notificationFragment.loadingDialog;
                 if (loadingDialog == null) {
-                    b_2.q("loadingDialog");
+                    Intrinsics.throwUninitializedPropertyAccessException("loadingDialog");
                     throw null;
                 }
-                loadingDialog.a();
+                loadingDialog.dismiss();
                 NotificationBinding notificationBinding3 = notificationFragment.binding;
                 if (notificationBinding3 == null) {
-                    b_2.q("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 LinearLayout linearLayout2 = (LinearLayout) notificationBinding3.loadingLayout;
-                b_2.g(linearLayout2, "binding.layoutLoading");
+                Intrinsics.checkNotNullExpressionValue(linearLayout2, "binding.layoutLoading");
                 linearLayout2.setVisibility(8);
                 NotificationBinding notificationBinding4 = notificationFragment.binding;
                 if (notificationBinding4 == null) {
-                    b_2.q("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((SwipeRefreshLayout) notificationBinding4.refreshLayout).setRefreshing(false);
@@ -94,7 +93,7 @@ public final class FragmentResourceObserver implements f0_2 {
                     ((ProgressBar) notificationBinding5.progressBar).setVisibility(8);
                     return;
                 } else {
-                    b_2.q("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             }
@@ -106,18 +105,18 @@ public final class FragmentResourceObserver implements f0_2 {
             if (page == 1) {
                 NotificationBinding notificationBinding6 = notificationFragment.binding;
                 if (notificationBinding6 == null) {
-                    b_2.q("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                if (((SwipeRefreshLayout) notificationBinding6.refreshLayout).v) {
+                if (((SwipeRefreshLayout) notificationBinding6.refreshLayout).isRefreshing()) {
                     return;
                 }
                 view = (LinearLayout) notificationBinding6.loadingLayout;
-                b_2.g(view, "binding.layoutLoading");
+                Intrinsics.checkNotNullExpressionValue(view, "binding.layoutLoading");
             } else {
                 NotificationBinding notificationBinding8 = notificationFragment.binding;
                 if (notificationBinding8 == null) {
-                    b_2.q("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 view = (ProgressBar) notificationBinding8.progressBar;
@@ -127,17 +126,17 @@ public final class FragmentResourceObserver implements f0_2 {
         }
         LoadingDialog loadingDialog2 = notificationFragment.loadingDialog;
         if (loadingDialog2 == null) {
-            b_2.q("loadingDialog");
+            Intrinsics.throwUninitializedPropertyAccessException("loadingDialog");
             throw null;
         }
-        loadingDialog2.a();
+        loadingDialog2.dismiss();
         NotificationBinding notificationBinding9 = notificationFragment.binding;
         if (notificationBinding9 == null) {
-            b_2.q("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         LinearLayout linearLayout3 = (LinearLayout) notificationBinding9.loadingLayout;
-        b_2.g(linearLayout3, "binding.layoutLoading");
+        Intrinsics.checkNotNullExpressionValue(linearLayout3, "binding.layoutLoading");
         linearLayout3.setVisibility(8);
         // Null data is treated as an empty page, so the visibility update still runs.
         List emptyList = new ArrayList();
@@ -145,97 +144,97 @@ public final class FragmentResourceObserver implements f0_2 {
         if (list != null) {
             emptyList = list;
         }
-        NotificationViewModel viewModel = notificationFragment.getViewModel();
+        NotificationViewModel viewModel = notificationFragment.getNotificationViewModel();
         if (page == 1) {
             // Non-null data must be an ArrayList or the cast throws. The list is stored by
             // reference, so appending later pages also grows the response object from page 1.
             ArrayList arrayList = (ArrayList) emptyList;
             viewModel.notifications = arrayList;
-            notificationFragment.refreshList();
+            notificationFragment.setupRecyclerView();
         } else {
             // Appending relies on page 1 having set viewModel.notifications first.
             viewModel.notifications.addAll(emptyList);
-            RecyclerView.e_2 adapter = notificationFragment.adapter;
+            RecyclerView.Adapter adapter = notificationFragment.adapter;
             if (adapter == null) {
-                b_2.q("adapter");
+                Intrinsics.throwUninitializedPropertyAccessException("adapter");
                 throw null;
             }
-            adapter.f();
+            adapter.notifyDataSetChanged();
         }
         // Holds only the latest page, not the accumulated list: after page 2 it has only page 2's
         // items.
-        notificationFragment.notificationList = emptyList;
-        Collection notifications = notificationFragment.getViewModel().notifications;
+        notificationFragment.checkingList = emptyList;
+        Collection notifications = notificationFragment.getNotificationViewModel().notifications;
         // The check uses the accumulated list, so an empty later page keeps the earlier items
         // shown.
         if (notifications != null && !notifications.isEmpty()) {
             NotificationBinding notificationBinding10 = notificationFragment.binding;
             if (notificationBinding10 == null) {
-                b_2.q("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             LinearLayout linearLayout4 = (LinearLayout) notificationBinding10.emptyLayout;
-            b_2.g(linearLayout4, "binding.noNotificationLy");
+            Intrinsics.checkNotNullExpressionValue(linearLayout4, "binding.noNotificationLy");
             linearLayout4.setVisibility(8);
             NotificationBinding notificationBinding11 = notificationFragment.binding;
             if (notificationBinding11 == null) {
-                b_2.q("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             RecyclerView recyclerView2 = (RecyclerView) notificationBinding11.recyclerView;
-            b_2.g(recyclerView2, "binding.notiRecyclerView");
+            Intrinsics.checkNotNullExpressionValue(recyclerView2, "binding.notiRecyclerView");
             recyclerView2.setVisibility(0);
         } else if (page == 1) {
             NotificationBinding notificationBinding12 = notificationFragment.binding;
             if (notificationBinding12 == null) {
-                b_2.q("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             LinearLayout linearLayout5 = (LinearLayout) notificationBinding12.emptyLayout;
-            b_2.g(linearLayout5, "binding.noNotificationLy");
+            Intrinsics.checkNotNullExpressionValue(linearLayout5, "binding.noNotificationLy");
             linearLayout5.setVisibility(0);
             NotificationBinding notificationBinding13 = notificationFragment.binding;
             if (notificationBinding13 == null) {
-                b_2.q("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             RecyclerView recyclerView3 = (RecyclerView) notificationBinding13.recyclerView;
-            b_2.g(recyclerView3, "binding.notiRecyclerView");
+            Intrinsics.checkNotNullExpressionValue(recyclerView3, "binding.notiRecyclerView");
             recyclerView3.setVisibility(8);
         } else {
             // A later page with an empty accumulated list still shows the list and hides the empty
             // layout.
             NotificationBinding notificationBinding14 = notificationFragment.binding;
             if (notificationBinding14 == null) {
-                b_2.q("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             LinearLayout linearLayout6 = (LinearLayout) notificationBinding14.emptyLayout;
-            b_2.g(linearLayout6, "binding.noNotificationLy");
+            Intrinsics.checkNotNullExpressionValue(linearLayout6, "binding.noNotificationLy");
             linearLayout6.setVisibility(8);
             NotificationBinding notificationBinding15 = notificationFragment.binding;
             if (notificationBinding15 == null) {
-                b_2.q("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             RecyclerView recyclerView4 = (RecyclerView) notificationBinding15.recyclerView;
-            b_2.g(recyclerView4, "binding.notiRecyclerView");
+            Intrinsics.checkNotNullExpressionValue(recyclerView4, "binding.notiRecyclerView");
             recyclerView4.setVisibility(0);
         }
         // Runs on every success path, after the data is applied.
         NotificationBinding notificationBinding16 = notificationFragment.binding;
         if (notificationBinding16 == null) {
-            b_2.q("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ProgressBar progressBar = (ProgressBar) notificationBinding16.progressBar;
-        b_2.g(progressBar, "binding.progressBar");
+        Intrinsics.checkNotNullExpressionValue(progressBar, "binding.progressBar");
         progressBar.setVisibility(8);
         NotificationBinding notificationBinding17 = notificationFragment.binding;
         if (notificationBinding17 != null) {
             ((SwipeRefreshLayout) notificationBinding17.refreshLayout).setRefreshing(false);
         } else {
-            b_2.q("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

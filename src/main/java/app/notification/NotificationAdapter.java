@@ -7,21 +7,19 @@ import android.os.Build;
 import android.text.Html;
 import android.text.Spanned;
 import android.util.Log;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.activity.o_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.b1_2;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.brand.scroll.ClickDispatcher;
-import app.callbacks2.ClickRouter;
-import app.timestamp.TimeAgoFormatter;
-import app.ui.binding.DeliServiceItemBinding;
+import app.ui.binding.NotificationItemBinding;
+import app.timestamp.TimeAgo;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -30,13 +28,13 @@ import com.jalroza.futuremall.R;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import ge.k_2;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
 
-import ye.n_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Shows one row per entry in notifications. A languageMode of 1 prefers each entry's English body.
@@ -64,32 +62,32 @@ public final class NotificationAdapter extends RecyclerView.Adapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
-        View findViewById = b1_2.a(parent, R.layout.recycler_item_notifications, parent, false);
+        View findViewById = LayoutInflater.from(parent.getContext()).inflate(R.layout.recycler_item_notifications, parent, false);
         // viewId always holds the id looked up last, so the exception below names the view that
         // was not found.
         int viewId = R.id.clContainer;
 
-        ConstraintLayout constraintLayout = (ConstraintLayout) o_2.g(findViewById, R.id.clContainer);
+        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(findViewById, R.id.clContainer);
 
         if (constraintLayout != null) {
             viewId = R.id.notificationDespTextView;
 
-            TextView textView = (TextView) o_2.g(findViewById, R.id.notificationDespTextView);
+            TextView textView = (TextView) ViewBindings.findChildViewById(findViewById, R.id.notificationDespTextView);
             if (textView != null) {
                 RelativeLayout relativeLayout = (RelativeLayout) findViewById;
                 viewId = R.id.notificationProductImageView;
-                ImageView imageView = (ImageView) o_2.g(findViewById, R.id.notificationProductImageView);
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(findViewById, R.id.notificationProductImageView);
                 if (imageView != null) {
                     viewId = R.id.notificationTimeTextView;
-                    TextView timeTextView = (TextView) o_2.g(findViewById, R.id.notificationTimeTextView);
+                    TextView timeTextView = (TextView) ViewBindings.findChildViewById(findViewById, R.id.notificationTimeTextView);
                     if (timeTextView != null) {
                         viewId = R.id.notificationTitleTextView;
-                        TextView titleTextView = (TextView) o_2.g(findViewById, R.id.notificationTitleTextView);
+                        TextView titleTextView = (TextView) ViewBindings.findChildViewById(findViewById, R.id.notificationTitleTextView);
                         if (titleTextView != null) {
                             viewId = R.id.txtSeeMoreLess;
-                            TextView seeMoreLessTextView = (TextView) o_2.g(findViewById, R.id.txtSeeMoreLess);
+                            TextView seeMoreLessTextView = (TextView) ViewBindings.findChildViewById(findViewById, R.id.txtSeeMoreLess);
                             if (seeMoreLessTextView != null) {
-                                DeliServiceItemBinding deliServiceItemBinding = new DeliServiceItemBinding(relativeLayout, constraintLayout, textView, relativeLayout, imageView, timeTextView, titleTextView, seeMoreLessTextView);
+                                NotificationItemBinding deliServiceItemBinding = new NotificationItemBinding(relativeLayout, constraintLayout, textView, relativeLayout, imageView, timeTextView, titleTextView, seeMoreLessTextView);
                                 return new NotificationViewHolder(deliServiceItemBinding);
                             }
                         }
@@ -129,7 +127,7 @@ public final class NotificationAdapter extends RecyclerView.Adapter {
      * it for another item.
      */
     public final class NotificationViewHolder extends RecyclerView.ViewHolder {
-        public final DeliServiceItemBinding binding;
+        public final NotificationItemBinding binding;
         public final ImageView productImage;
         public final Resources resources;
         public int maxLines;
@@ -137,7 +135,7 @@ public final class NotificationAdapter extends RecyclerView.Adapter {
         public static final int initialValue = 0;
 
 
-        public NotificationViewHolder(DeliServiceItemBinding binding) {
+        public NotificationViewHolder(NotificationItemBinding binding) {
             super((RelativeLayout) binding.layoutGroup);
             this.binding = binding;
             // Every new holder starts with maxLines at 3.
@@ -154,8 +152,8 @@ public final class NotificationAdapter extends RecyclerView.Adapter {
             // through rethrow as the same object.
             try {
                 Intrinsics.checkNotNullParameter(data, "data");
-                List devCodeSplits = n_2.G0(data.getBody(), new String[]{" "}, 0, 6);
-                String firstCodeSplits = (String) k_2.R(devCodeSplits);
+                List devCodeSplits = StringsKt.split(data.getBody(), new String[]{" "}, false, 0);
+                String firstCodeSplits = (String) CollectionsKt.first(devCodeSplits);
 
 
                 // The body's first piece picks the icon. A case matches only when the text is
@@ -170,7 +168,7 @@ public final class NotificationAdapter extends RecyclerView.Adapter {
 
                         String url = data.getUrl();
                         if (url != null && url.length() != 0) {
-                            ((RequestBuilder) Glide.with(this.itemView).load(data.getUrl()).c()).into(this.productImage);
+                            ((RequestBuilder) Glide.with(this.itemView).load(data.getUrl()).centerCrop()).into(this.productImage);
                         }
 
                         break;
@@ -193,7 +191,7 @@ public final class NotificationAdapter extends RecyclerView.Adapter {
                     // heading below.
                     default:
 
-                        if (n_2.o0(data.getTitle(), "Order", false) || n_2.o0(data.getTitle(), "PaymentStauts", false)) {
+                        if (StringsKt.startsWith(data.getTitle(), "Order", false) || StringsKt.startsWith(data.getTitle(), "PaymentStauts", false)) {
 
 
                             this.productImage.setImageDrawable(this.resources.getDrawable(R.drawable.ic_noti_order_success_mypet, null));
@@ -214,7 +212,7 @@ public final class NotificationAdapter extends RecyclerView.Adapter {
                 TextView txtheading = (TextView) binding.titleText;
                 // Titles passing this test get no heading. All other titles are shown as the
                 // heading.
-                if (n_2.o0(data.getTitle(), "Order", false) || n_2.o0(data.getTitle(), "PaymentStauts", false)) {
+                if (StringsKt.startsWith(data.getTitle(), "Order", false) || StringsKt.startsWith(data.getTitle(), "PaymentStauts", false)) {
                     txtheading.setVisibility(View.GONE);
                 } else {
                     txtheading.setVisibility(View.VISIBLE);
@@ -244,10 +242,26 @@ public final class NotificationAdapter extends RecyclerView.Adapter {
 
                 // Measuring first gives nameText a size for its full text within the screen width.
                 // The posted runnable runs later on the UI thread, after this bind returns.
-                binding.nameText.post(new androidx.activity.c_2(this, 10));
+                binding.nameText.post(() -> {
+                    // The runnable of the lambda group androidx.activity.c_2 kind 10, which is not in
+                    // the tree: it keeps the measured line count as the expanded height and shows
+                    // "See More..." only when the text is longer than the collapsed 3 lines.
+                    maxLines = binding.nameText.getLineCount();
+                    binding.costText.setVisibility(maxLines > 3 ? View.VISIBLE : View.GONE);
+                    binding.nameText.setMaxLines(3);
+                });
 
                 // The listener is recreated on every bind, so it always refers to this holder.
-                binding.costText.setOnClickListener(new ClickRouter(this, 14));
+                binding.costText.setOnClickListener(v -> {
+                    // ClickRouter kind 14 (its group waits in src/pending/java).
+                    if (StringsKt.contains(binding.seeMoreText.getText().toString(), "See More", false)) {
+                        binding.seeMoreText.setText("See Less...");
+                        binding.contentText.setMaxLines(maxLines);
+                    } else {
+                        binding.seeMoreText.setText("See More...");
+                        binding.contentText.setMaxLines(3);
+                    }
+                });
 
                 // No time zone is set, so the text is read in the device's default zone. Text must
                 // match this pattern up to the seconds, or parse throws ParseException. Anything
@@ -261,8 +275,8 @@ public final class NotificationAdapter extends RecyclerView.Adapter {
 
                 Context ctx = this.itemView.getContext();
                 Intrinsics.checkNotNullExpressionValue(ctx, "itemView.context");
-                TimeAgoFormatter timeAgoFormatter = new TimeAgoFormatter(date, ctx);
-                String timeago = timeAgoFormatter.format(timeInMillis, false);
+                TimeAgo timeAgoFormatter = new TimeAgo(date, ctx);
+                String timeago = timeAgoFormatter.formatRelativeTime(timeInMillis, false);
 
                 TextView txtTime = binding.phoneText;
                 txtTime.setText(timeago);
@@ -275,7 +289,10 @@ public final class NotificationAdapter extends RecyclerView.Adapter {
                 final NotificationAdapter adapter = NotificationAdapter.this;
                 // The click listener is replaced on every bind, so a recycled row reports the item
                 // it currently shows.
-                this.itemView.setOnClickListener(new ClickDispatcher(adapter, this, 9));
+                this.itemView.setOnClickListener(v -> {
+                    // ClickDispatcher kind 9 (its group waits in src/pending/java).
+                    adapter.itemClickListener.onItemClick(getAdapterPosition());
+                });
             } catch (Throwable th) {
                 throw rethrow(th);
             }

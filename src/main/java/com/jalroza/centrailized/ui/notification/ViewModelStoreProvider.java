@@ -2,14 +2,14 @@ package com.jalroza.centrailized.ui.notification;
 
 import androidx.activity.ComponentActivity;
 
-import pe.a_2;
+import kotlin.jvm.functions.Function0;
 
-import qe.j_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
- * Same deferral for activity.k0(): nothing is read until d() runs.
+ * Same deferral for activity.getViewModelStore(): nothing is read until d() runs.
  */
-public final class ViewModelStoreProvider extends j_2 implements a_2 {
+public final class ViewModelStoreProvider extends Lambda implements Function0 {
     public final ComponentActivity activity;
 
 
@@ -19,8 +19,8 @@ public final class ViewModelStoreProvider extends j_2 implements a_2 {
     }
 
     @Override
-    public final Object d() {
-        Object store = activity.k0();
+    public final Object invoke() {
+        Object store = activity.getViewModelStore();
         return store;
     }
 }

@@ -11,7 +11,7 @@ import android.widget.RelativeLayout;
 import android.widget.TableLayout;
 import android.widget.TextView;
 
-import androidx.activity.o_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,9 +19,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.jalroza.futuremall.R;
-import com.otaliastudios.zoom.ZoomLayout;
-
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * One class for five layout types. Types 0, 1 and 2 come from the typed constructors and type 3
@@ -29,15 +27,15 @@ import binding.LayoutBinding;
  * follow fragment_notification, and the other layouts reuse them for unrelated views and nested
  * bindings, so several fields are Object.
  */
-public final class NotificationBinding implements LayoutBinding {
+public final class NotificationBinding implements ViewBinding {
     /** Selects which of the layouts sharing this class was bound. */
     public final int layoutType;
     public final ViewGroup rootView;
     public final View imgBack;
-    public final Object layoutLoading;
-    public final Object listRefresh;
-    public final Object noNotificationLy;
-    public final Object notiRecyclerView;
+    public final Object loadingLayout;
+    public final Object refreshLayout;
+    public final Object emptyLayout;
+    public final Object recyclerView;
     public final Object notiTitleTextView;
     public final View progressBar;
 
@@ -49,10 +47,10 @@ public final class NotificationBinding implements LayoutBinding {
         this.layoutType = layoutType2;
         this.rootView = rootView2;
         this.imgBack = imgBack2;
-        this.layoutLoading = layoutLoading2;
-        this.listRefresh = listRefresh2;
-        this.noNotificationLy = noNotificationLy2;
-        this.notiRecyclerView = notiRecyclerView2;
+        this.loadingLayout = layoutLoading2;
+        this.refreshLayout = listRefresh2;
+        this.emptyLayout = noNotificationLy2;
+        this.recyclerView = notiRecyclerView2;
         this.notiTitleTextView = notiTitleTextView2;
         this.progressBar = progressBar2;
     }
@@ -84,7 +82,7 @@ public final class NotificationBinding implements LayoutBinding {
             case 1:
                 return getConstraintRoot();
             case 2:
-                return (ZoomLayout) imgBack;
+                return imgBack;
             case 3:
                 return (RelativeLayout) rootView;
             case 4:
@@ -97,10 +95,10 @@ public final class NotificationBinding implements LayoutBinding {
     public NotificationBinding(ConstraintLayout rootView2, TextView layoutLoading2, ImageView listRefresh2, ImageView noNotificationLy2, LinearLayout notiRecyclerView2, ConstraintLayout imgBack2, TextView notiTitleTextView2, TextView progressBar2) {
         this.layoutType = 1;
         this.rootView = rootView2;
-        this.layoutLoading = layoutLoading2;
-        this.listRefresh = listRefresh2;
-        this.noNotificationLy = noNotificationLy2;
-        this.notiRecyclerView = notiRecyclerView2;
+        this.loadingLayout = layoutLoading2;
+        this.refreshLayout = listRefresh2;
+        this.emptyLayout = noNotificationLy2;
+        this.recyclerView = notiRecyclerView2;
         this.imgBack = imgBack2;
         this.notiTitleTextView = notiTitleTextView2;
         this.progressBar = progressBar2;
@@ -110,28 +108,28 @@ public final class NotificationBinding implements LayoutBinding {
      * Type 0 stores another NotificationBinding in notiRecyclerView and other bindings in
      * noNotificationLy and notiTitleTextView, which is why those fields are typed Object.
      */
-    public NotificationBinding(ConstraintLayout rootView2, BottomNavigationView listRefresh2, MainSectionBinding noNotificationLy2, NotificationBinding notiRecyclerView2, MainPanelBinding notiTitleTextView2, ConstraintLayout imgBack2, FragmentContainerView progressBar2, ConstraintLayout layoutLoading2) {
+    public NotificationBinding(ConstraintLayout rootView2, BottomNavigationView listRefresh2, ViewBinding noNotificationLy2, NotificationBinding notiRecyclerView2, ViewBinding notiTitleTextView2, ConstraintLayout imgBack2, FragmentContainerView progressBar2, ConstraintLayout layoutLoading2) {
         this.layoutType = 0;
         this.rootView = rootView2;
-        this.listRefresh = listRefresh2;
-        this.noNotificationLy = noNotificationLy2;
-        this.notiRecyclerView = notiRecyclerView2;
+        this.refreshLayout = listRefresh2;
+        this.emptyLayout = noNotificationLy2;
+        this.recyclerView = notiRecyclerView2;
         this.notiTitleTextView = notiTitleTextView2;
         this.imgBack = imgBack2;
         this.progressBar = progressBar2;
-        this.layoutLoading = layoutLoading2;
+        this.loadingLayout = layoutLoading2;
     }
 
     /**
      * Type 2 keeps its ZoomLayout in imgBack, and getRoot() returns that field for this type.
      */
-    public NotificationBinding(ZoomLayout imgBack2, ZoomSectionBinding layoutLoading2, ZoomPanelBinding listRefresh2, ZoomDetailBinding noNotificationLy2, CardItemBinding notiRecyclerView2, TableLayout notiTitleTextView2, ConstraintLayout rootView2, LinearLayout progressBar2) {
+    public NotificationBinding(View imgBack2, ViewBinding layoutLoading2, ViewBinding listRefresh2, ViewBinding noNotificationLy2, ViewBinding notiRecyclerView2, TableLayout notiTitleTextView2, ConstraintLayout rootView2, LinearLayout progressBar2) {
         this.layoutType = 2;
         this.imgBack = imgBack2;
-        this.layoutLoading = layoutLoading2;
-        this.listRefresh = listRefresh2;
-        this.noNotificationLy = noNotificationLy2;
-        this.notiRecyclerView = notiRecyclerView2;
+        this.loadingLayout = layoutLoading2;
+        this.refreshLayout = listRefresh2;
+        this.emptyLayout = noNotificationLy2;
+        this.recyclerView = notiRecyclerView2;
         this.notiTitleTextView = notiTitleTextView2;
         this.rootView = rootView2;
         this.progressBar = progressBar2;
@@ -146,25 +144,25 @@ public final class NotificationBinding implements LayoutBinding {
         View root = inflater.inflate(R.layout.fragment_notification, parent, false);
         // i is updated before each lookup, so the throw at the end names the first missing id.
         int i = R.id.imgBack;
-        ImageButton imgBack2 = (ImageButton) o_2.g(root, R.id.imgBack);
+        ImageButton imgBack2 = (ImageButton) ViewBindings.findChildViewById(root, R.id.imgBack);
         if (imgBack2 != null) {
             i = R.id.layoutLoading;
-            LinearLayout layoutLoading2 = (LinearLayout) o_2.g(root, R.id.layoutLoading);
+            LinearLayout layoutLoading2 = (LinearLayout) ViewBindings.findChildViewById(root, R.id.layoutLoading);
             if (layoutLoading2 != null) {
                 i = R.id.listRefresh;
-                SwipeRefreshLayout listRefresh2 = (SwipeRefreshLayout) o_2.g(root, R.id.listRefresh);
+                SwipeRefreshLayout listRefresh2 = (SwipeRefreshLayout) ViewBindings.findChildViewById(root, R.id.listRefresh);
                 if (listRefresh2 != null) {
                     i = R.id.noNotificationLy;
-                    LinearLayout noNotificationLy2 = (LinearLayout) o_2.g(root, R.id.noNotificationLy);
+                    LinearLayout noNotificationLy2 = (LinearLayout) ViewBindings.findChildViewById(root, R.id.noNotificationLy);
                     if (noNotificationLy2 != null) {
                         i = R.id.notiRecyclerView;
-                        RecyclerView notiRecyclerView2 = (RecyclerView) o_2.g(root, R.id.notiRecyclerView);
+                        RecyclerView notiRecyclerView2 = (RecyclerView) ViewBindings.findChildViewById(root, R.id.notiRecyclerView);
                         if (notiRecyclerView2 != null) {
                             i = R.id.notiTitleTextView;
-                            TextView notiTitleTextView2 = (TextView) o_2.g(root, R.id.notiTitleTextView);
+                            TextView notiTitleTextView2 = (TextView) ViewBindings.findChildViewById(root, R.id.notiTitleTextView);
                             if (notiTitleTextView2 != null) {
                                 i = R.id.progressBar;
-                                ProgressBar progressBar2 = (ProgressBar) o_2.g(root, R.id.progressBar);
+                                ProgressBar progressBar2 = (ProgressBar) ViewBindings.findChildViewById(root, R.id.progressBar);
                                 if (progressBar2 != null) {
                                     // 3 selects the RelativeLayout branch of getRoot(), matching
                                     // the root cast here.

@@ -7,46 +7,43 @@ import android.widget.ImageButton;
 import android.widget.ProgressBar;
 
 import androidx.activity.OnBackPressedDispatcher;
-import androidx.lifecycle.u0_2;
+import androidx.activity.OnBackPressedDispatcherKt;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelLazy;
+import android.media.MediaPlayer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.cart.callbacks.ResourceObserver;
-import app.callbacks.NavigationHelper;
-import app.callbacks2.ClickRouter;
-import app.network.NetworkUtils;
+import network.NetworkUtils;
 import app.notification.ActivityResourceObserver;
 import app.notification.NotificationAdapter;
-import app.observers2.ResourceDispatcher;
 import app.order2.NotificationViewModel;
 import app.ui.binding.NotificationBinding;
-import app.utils.LanguagePrefs;
-import app.utils.LoadingDialog;
-import app.utils.ToastUtils;
+import util.LanguagePrefs;
+import utils.LoadingDialog;
+import app.util.ToastUtils;
 
-import com.jalroza.centrailized.MainActivity;
 import com.jalroza.centrailized.model.response.NotificationResponse;
 
-import g3.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import ge.k_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import pe.l_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import qe.j_2;
-import qe.t_2;
-
-import ye.n_2;
 
 /**
  * Shows notifications page by page; another page is requested only when the last fetched page
  * (checkingList) holds exactly 10 entries.
  */
-public final class NotificationActivity extends androidx.appcompat.app.c_2 implements NotificationAdapter.OnItemClickListener {
+public final class NotificationActivity extends AppCompatActivity implements NotificationAdapter.OnItemClickListener {
     public static final int INITIAL_COUNT = 0;
     public LoadingDialog loadingDialog;
     public LanguagePrefs langSharedPref;
@@ -61,7 +58,7 @@ public final class NotificationActivity extends androidx.appcompat.app.c_2 imple
     public NotificationAdapter
     adapter;
     public LinearLayoutManager manager;
-    public final u0_2 viewModel = new u0_2<>(t_2.a(NotificationViewModel.class), new ViewModelStoreProvider(this), new ViewModelFactoryProvider(this), new CreationExtrasProvider(this));
+    public final ViewModelLazy viewModel = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(NotificationViewModel.class), new ViewModelStoreProvider(this), new ViewModelFactoryProvider(this), new CreationExtrasProvider(this));
     public NotificationBinding binding;
     public List<com.jalroza.centrailized.model.response.NotificationResponse> checkingList;
     /**
@@ -79,12 +76,56 @@ public final class NotificationActivity extends androidx.appcompat.app.c_2 imple
      * before the fetch, and the page number goes to the observer.
      */
     public final void loadPage(int page) {
-        if (NetworkUtils.isConnected(this)) {
+        if (NetworkUtils.isNetworkAvailable(this)) {
             ProgressBar progressBar = (ProgressBar) binding.progressBar;
             progressBar.setVisibility(8);
             final NotificationViewModel notificationViewModel = (NotificationViewModel) viewModel.getValue();
-            notificationViewModel.fetchNotifications(page).f(this, new ResourceObserver(page, this));
-        } else ToastUtils.showNoConnection(this);
+            notificationViewModel.fetchNotifications(page).observe(this, resource -> {
+                // app.cart.callbacks.ResourceObserver case 1 (its group waits in
+                // src/pending/java with the cart and wish-list screens).
+                switch (resource.getStatus()) {
+                    case SUCCESS: {
+                        loadingDialog.dismiss();
+                        // Null data is treated as an empty page.
+                        List<NotificationResponse> list = new ArrayList<>();
+                        if (resource.getData() != null) {
+                            list = resource.getData();
+                        }
+                        // Each page is appended to itemList, while checkingList holds only the
+                        // latest page.
+                        itemList.addAll(list);
+                        checkingList = list;
+                        adapter.notifyDataSetChanged();
+                        binding.progressBar.setVisibility(8);
+                        ((SwipeRefreshLayout) binding.refreshLayout).setRefreshing(false);
+                        return;
+                    }
+                    case ERROR: {
+                        loadingDialog.dismiss();
+                        ((SwipeRefreshLayout) binding.refreshLayout).setRefreshing(false);
+                        binding.progressBar.setVisibility(8);
+                        // The message follows the first language flag that is set. With no flag
+                        // set, no toast is shown.
+                        String string = englishEnabled ? "There has no new notifications!" : unicodeEnabled ? "\u1021\u101e\u102d\u1015\u1031\u1038\u1001\u103b\u1000\u103a\u1019\u103b\u102c\u1038 \u1019\u101b\u103e\u102d\u101e\u1031\u1038\u1015\u102b!" : zawgyiEnabled ? "\u1021\u101e\u102d\u1031\u1015\u1038\u1001\u103a\u1000\u1039\u1019\u103a\u102c\u1038 \u1019\u101b\u103d\u102d\u1031\u101e\u1038\u1015\u102b!" : null;
+                        if (string != null) {
+                            ToastUtils.showToast(this, string);
+                        }
+                        return;
+                    }
+                    default: {
+                        // The first page shows the loading dialog unless pull-to-refresh is
+                        // running; later pages show the inline progress bar.
+                        if (page == 1) {
+                            if (!((SwipeRefreshLayout) binding.refreshLayout).isRefreshing()) {
+                                loadingDialog.show();
+                            }
+                            return;
+                        }
+                        binding.progressBar.setVisibility(0);
+                    }
+                }
+            });
+        } else ToastUtils.showNoInternet(this);
     }
 
     /**
@@ -93,20 +134,19 @@ public final class NotificationActivity extends androidx.appcompat.app.c_2 imple
      */
     @Override
     public final void onItemClick(int position) {
-        if (NetworkUtils.isConnected(this)) {
+        if (NetworkUtils.isNetworkAvailable(this)) {
             com.jalroza.centrailized.model.response.NotificationResponse data = itemList.get(position);
             final NotificationViewModel viewModel = (NotificationViewModel) this.viewModel.getValue();
-            String id = data.getId();
-            viewModel.deleteNotification(id).f(this, new ActivityResourceObserver(this, position, data));
-        } else ToastUtils.showNoConnection(this);
+            int id = data.getId();
+            viewModel.deleteNotification(id).observe(this, new ActivityResourceObserver(this, position, data));
+        } else ToastUtils.showNoInternet(this);
     }
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        NavigationHelper.setUp(this);
         binding = NotificationBinding.inflate(getLayoutInflater(), null);
-        setContentView(binding.root);
+        setContentView(binding.rootView);
         loadingDialog = new LoadingDialog(this);
         langSharedPref = new LanguagePrefs(this);
         getSharedPreferences("DATA", 0);
@@ -118,24 +158,28 @@ public final class NotificationActivity extends androidx.appcompat.app.c_2 imple
         englishEnabled = langSharedPref.preferences.getBoolean("english", false);
         ImageButton imageButton = (ImageButton) binding.imgBack;
         imageButton.setVisibility(0);
-        ((ImageButton) binding.imgBack).setOnClickListener(new ClickRouter(this, 13));
-        final OnBackPressedDispatcher dispatcher = A;
+        ((ImageButton) binding.imgBack).setOnClickListener(v -> {
+            // ClickRouter kind 13 (its group waits in src/pending/java).
+            startActivity(new Intent().setClassName(this, "com.jalroza.centrailized.MainActivity"));
+            finish();
+        });
+        final OnBackPressedDispatcher dispatcher = getOnBackPressedDispatcher();
         // Back press returns to the main screen instead of the previous one
-        final class BackPressedCallback extends j_2 implements l_2 {
+        final class BackPressedCallback extends Lambda implements Function1 {
             public BackPressedCallback() {
                 super(1);
             }
 
             @Override
-            public final Object n(Object o) {
+            public final Object invoke(Object o) {
                 // Finishing after starting MainActivity keeps this screen off the back stack.
-                startActivity(new Intent(NotificationActivity.this, MainActivity.class));
+                startActivity(new Intent().setClassName(NotificationActivity.this, "com.jalroza.centrailized.MainActivity"));
                 finish();
-                return fe.l_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
         BackPressedCallback callback = new BackPressedCallback();
-        n4.c_2.c(dispatcher, this, callback, 2);
+        OnBackPressedDispatcherKt.addCallback(dispatcher, this, true, callback);
         loadPage(page);
         // English uses 1; any other setting, including none set, uses 2.
         int spanCount = englishEnabled ? 1 : 2;
@@ -144,17 +188,24 @@ public final class NotificationActivity extends androidx.appcompat.app.c_2 imple
         recyclerView.setLayoutManager(manager);
         ((RecyclerView) binding.recyclerView).setHasFixedSize(true);
         ((RecyclerView) binding.recyclerView).setAdapter(adapter);
-        SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) binding.swipeRefresh;
+        SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) binding.refreshLayout;
         swipeRefresh.setColorSchemeResources(com.jalroza.futuremall.R.color.colorPrimary);
-        ResourceDispatcher listener = new ResourceDispatcher(this, 15);
+        SwipeRefreshLayout.OnRefreshListener listener = () -> {
+            // ResourceDispatcher.onRefresh (its group waits in src/pending/java).
+            MediaPlayer player = MediaPlayer.create(this, com.jalroza.futuremall.R.raw.flick);
+            player.start();
+            itemList.clear();
+            page = 1;
+            loadPage(1);
+        };
         swipeRefresh.setOnRefreshListener(listener);
         RecyclerView recyclerView2 = (RecyclerView) binding.recyclerView;
-        RecyclerView.r_2 listener2 = new RecyclerView.r_2() {
+        RecyclerView.OnScrollListener listener2 = new RecyclerView.OnScrollListener() {
             @Override
-            public final void b(RecyclerView v, int dx, int dy) {
-                childCount = manager.x();
-                itemCount = manager.F();
-                lastVisiblePosition = manager.V0();
+            public final void onScrolled(RecyclerView v, int dx, int dy) {
+                childCount = manager.getChildCount();
+                itemCount = manager.getItemCount();
+                lastVisiblePosition = manager.findFirstVisibleItemPosition();
                 // The sum must match exactly: childCount 5 + lastVisiblePosition 15 == itemCount
                 // 20 triggers a load. checkingList must be non-null by then.
                 if (isLoading && (childCount + lastVisiblePosition == itemCount)) {
@@ -168,12 +219,12 @@ public final class NotificationActivity extends androidx.appcompat.app.c_2 imple
             }
 
             @Override
-            public final void a(RecyclerView v, int newState) {
+            public final void onScrollStateChanged(RecyclerView v, int newState) {
                 // Only state 1 arms loading; other states leave the flag unchanged.
                 if (newState == 1) isLoading = true;
             }
         };
-        recyclerView2.h(listener2);
+        recyclerView2.addOnScrollListener(listener2);
     }
 
     @Override
@@ -183,15 +234,15 @@ public final class NotificationActivity extends androidx.appcompat.app.c_2 imple
         // Integer.parseInt throws on a non-numeric index and itemList.get throws on one out of
         // range, so pendingResult must carry a valid position.
         if (pendingResult.length() > 0) {
-            List<String> split = n_2.G0(pendingResult, new String[]{"/"}, 0, 6);
-            if (b_2.b(k_2.R(split), "Success")) {
-                String index = (String) k_2.N(split);
+            List<String> split = StringsKt.split(pendingResult, new String[]{"/"}, false, 0);
+            if (Intrinsics.areEqual(CollectionsKt.first(split), "Success")) {
+                String index = (String) CollectionsKt.last(split);
                 itemList.get(Integer.parseInt(index)).setSeen(true);
                 // Every item's count drops by one, not only the item marked seen.
                 for (com.jalroza.centrailized.model.response.NotificationResponse item : itemList) {
                     item.setCount(item.getCount() - 1);
                 }
-                adapter.f();
+                adapter.notifyDataSetChanged();
             }
             // Cleared whether or not the check passed, so a non-matching result is dropped too.
             pendingResult = "";

@@ -3,29 +3,26 @@ package app.notification;
 import android.content.Intent;
 import android.widget.RelativeLayout;
 
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.Observer;
 
 import com.google.android.material.snackbar.Snackbar;
 import com.jalroza.centrailized.model.response.MessageResponse;
 import com.jalroza.centrailized.model.response.NotificationResponse;
 import com.jalroza.centrailized.network.Resource;
 import com.jalroza.centrailized.ui.notification.NotificationActivity;
-import com.jalroza.centrailized.ui.orderdetail.OrderDetailActivity;
-import com.jalroza.centrailized.ui.productdetail.ProductDetailActivity;
-import com.jalroza.centrailized.ui.search.SearchActivity;
 import com.jalroza.futuremall.R;
 
 import app.ui.binding.NotificationBinding;
 
-import dialog.LoadingDialog;
-import g3.b_2;
+import utils.LoadingDialog;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the result of a request started for one notification. Status ordinal 0 uses the data and
- * opens a screen, 1 shows the error in a snackbar, 2 only calls loadingDialog.b(), and any other
+ * opens a screen, 1 shows the error in a snackbar, 2 only calls loadingDialog.show(), and any other
  * ordinal is ignored.
  */
-public final class ActivityResourceObserver implements f0_2 {
+public final class ActivityResourceObserver implements Observer {
     public final NotificationActivity activity;
     public final int tag;
     public final NotificationResponse item;
@@ -37,15 +34,14 @@ public final class ActivityResourceObserver implements f0_2 {
     }
 
     // Called with each new state of the resource
-    @Override // androidx.lifecycle.f0_2
-    public final void f(Object obj) {
+    @Override
+    public final void onChanged(Object obj) {
         NotificationActivity notificationActivity = this.activity;
         int tag = this.tag;
         NotificationResponse notificationResponse = this.item;
         Resource resource = (Resource) obj;
-        int activityTag = NotificationActivity.TAG;
-        b_2.i(notificationActivity, "this$0");
-        b_2.i(notificationResponse, "$item");
+        Intrinsics.checkNotNullParameter(notificationActivity, "this$0");
+        Intrinsics.checkNotNullParameter(notificationResponse, "$item");
         // The branches depend on the declaration order of the status enum, so reordering its
         // constants changes the behaviour.
         int ordinal = resource.getStatus().ordinal();
@@ -56,42 +52,43 @@ public final class ActivityResourceObserver implements f0_2 {
                 }
                 LoadingDialog loadingDialog = notificationActivity.loadingDialog;
                 if (loadingDialog != null) {
-                    loadingDialog.b();
+                    loadingDialog.show();
                     return;
                 } else {
                     // A null loadingDialog ends in an exception on every branch. Values must
                     // arrive only after the activity has set the dialog.
-                    b_2.q("loadingDialog");
+                    Intrinsics.throwUninitializedPropertyAccessException("loadingDialog");
                     throw null;
                 }
             }
             LoadingDialog loadingDialog2 = notificationActivity.loadingDialog;
             if (loadingDialog2 != null) {
-                loadingDialog2.a();
+                loadingDialog2.dismiss();
                 NotificationBinding binding = notificationActivity.binding;
                 if (binding == null) {
-                    b_2.q("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // String.valueOf turns a null error message into the text "null".
-                Snackbar.k((RelativeLayout) binding.root, String.valueOf(resource.getErrorMsg()), -1).m();
+                Snackbar.make((RelativeLayout) binding.rootView, String.valueOf(resource.getErrorMsg()), -1).show();
                 return;
             } else {
-                b_2.q("loadingDialog");
+                Intrinsics.throwUninitializedPropertyAccessException("loadingDialog");
                 throw null;
             }
         }
         LoadingDialog loadingDialog3 = notificationActivity.loadingDialog;
         if (loadingDialog3 == null) {
-            b_2.q("loadingDialog");
+            Intrinsics.throwUninitializedPropertyAccessException("loadingDialog");
             throw null;
         }
-        loadingDialog3.a();
-        // Null data skips navigation entirely, although loadingDialog.a() has already run.
+        loadingDialog3.dismiss();
+        // Null data skips navigation entirely, although loadingDialog.dismiss() has already run.
         MessageResponse messageResponse = (MessageResponse) resource.getData();
         if (messageResponse != null) {
-            // Joins the tag and the server message, for example tag 12 and "OK" give "12/OK".
-            notificationActivity.pendingResult = tag + "/" + messageResponse.getMessage();
+            // Joins the server message and the position, for example "Success" and 12 give
+            // "Success/12", the form onResume reads (the first commit joined them the other way).
+            notificationActivity.pendingResult = messageResponse.getMessage() + "/" + tag;
             Intent intent;
             // Title for the "Name" extra in the selected language; left out when no language is set
             String name = null;
@@ -101,7 +98,7 @@ public final class ActivityResourceObserver implements f0_2 {
                 // default case.
                 switch (redirectAction) {
                     case "New arrival product":
-                        intent = new Intent(notificationActivity, SearchActivity.class);
+                        intent = new Intent().setClassName(notificationActivity, "com.jalroza.centrailized.ui.search.SearchActivity");
                         intent.putExtra("searchType", 4);
                         intent.putExtra("categoryID", 0);
                         intent.putExtra("from", "home");
@@ -112,7 +109,7 @@ public final class ActivityResourceObserver implements f0_2 {
                     case "Promotion Products":
                     // Both labels open the same search, with searchType 5.
                     case "Discount product":
-                        intent = new Intent(notificationActivity, SearchActivity.class);
+                        intent = new Intent().setClassName(notificationActivity, "com.jalroza.centrailized.ui.search.SearchActivity");
                         intent.putExtra("searchType", 5);
                         intent.putExtra("categoryID", 0);
                         intent.putExtra("from", "home");
@@ -120,37 +117,37 @@ public final class ActivityResourceObserver implements f0_2 {
                         break;
                     case "Buy 1 Get 1 Products":
                         // Unlike the other named search cases, no "from" extra is added here.
-                        intent = new Intent(notificationActivity, SearchActivity.class);
+                        intent = new Intent().setClassName(notificationActivity, "com.jalroza.centrailized.ui.search.SearchActivity");
                         intent.putExtra("searchType", 9);
                         intent.putExtra("categoryID", 0);
                         name = notificationActivity.englishEnabled ? notificationActivity.getResources().getString(R.string.buy_one_get_one_eng).toString() : notificationActivity.unicodeEnabled ? notificationActivity.getResources().getString(R.string.buy_one_get_one_eng).toString() : notificationActivity.zawgyiEnabled ? notificationActivity.getResources().getString(R.string.buy_one_get_one_zg).toString() : null;
                         break;
                     case "Best selling product":
-                        intent = new Intent(notificationActivity, SearchActivity.class);
+                        intent = new Intent().setClassName(notificationActivity, "com.jalroza.centrailized.ui.search.SearchActivity");
                         intent.putExtra("searchType", 7);
                         intent.putExtra("categoryID", 0);
                         intent.putExtra("from", "home");
                         name = notificationActivity.englishEnabled ? notificationActivity.getResources().getString(R.string.popularItems_eng).toString() : notificationActivity.unicodeEnabled ? notificationActivity.getResources().getString(R.string.popularItems_uni).toString() : notificationActivity.zawgyiEnabled ? notificationActivity.getResources().getString(R.string.popularItems_zg).toString() : null;
                         break;
                     case "Product Detail":
-                        intent = new Intent(notificationActivity, ProductDetailActivity.class);
+                        intent = new Intent().setClassName(notificationActivity, "com.jalroza.centrailized.ui.productdetail.ProductDetailActivity");
                         intent.putExtra("from", "productDetail");
                         String referenceAttribute = notificationResponse.getReferenceAttribute();
-                        b_2.e(referenceAttribute);
+                        Intrinsics.checkNotNull(referenceAttribute);
                         // Integer.parseInt throws NumberFormatException for null or non-numeric
                         // text such as "12a", and it is not caught here.
                         intent.putExtra("productID", Integer.parseInt(referenceAttribute));
                         break;
                     case "GetOrderDetail":
-                        intent = new Intent(notificationActivity, OrderDetailActivity.class);
+                        intent = new Intent().setClassName(notificationActivity, "com.jalroza.centrailized.ui.orderdetail.OrderDetailActivity");
                         String referenceAttribute2 = notificationResponse.getReferenceAttribute();
-                        b_2.e(referenceAttribute2);
+                        Intrinsics.checkNotNull(referenceAttribute2);
                         // The same parse rule applies to orderID.
                         intent.putExtra("orderID", Integer.parseInt(referenceAttribute2));
                         break;
                     default:
                         // Any unlisted action opens the same search as "Buy 1 Get 1 Products".
-                        intent = new Intent(notificationActivity, SearchActivity.class);
+                        intent = new Intent().setClassName(notificationActivity, "com.jalroza.centrailized.ui.search.SearchActivity");
                         intent.putExtra("searchType", 9);
                         intent.putExtra("categoryID", 0);
                         name = notificationActivity.englishEnabled ? notificationActivity.getResources().getString(R.string.buy_one_get_one_eng).toString() : notificationActivity.unicodeEnabled ? notificationActivity.getResources().getString(R.string.buy_one_get_one_eng).toString() : notificationActivity.zawgyiEnabled ? notificationActivity.getResources().getString(R.string.buy_one_get_one_zg).toString() : null;
@@ -158,7 +155,7 @@ public final class ActivityResourceObserver implements f0_2 {
                 }
             } else {
                 // A null redirect action behaves like the default case.
-                intent = new Intent(notificationActivity, SearchActivity.class);
+                intent = new Intent().setClassName(notificationActivity, "com.jalroza.centrailized.ui.search.SearchActivity");
                 intent.putExtra("searchType", 9);
                 intent.putExtra("categoryID", 0);
                 name = notificationActivity.englishEnabled ? notificationActivity.getResources().getString(R.string.buy_one_get_one_eng).toString() : notificationActivity.unicodeEnabled ? notificationActivity.getResources().getString(R.string.buy_one_get_one_eng).toString() : notificationActivity.zawgyiEnabled ? notificationActivity.getResources().getString(R.string.buy_one_get_one_zg).toString() : null;
