@@ -35,7 +35,11 @@ final class NotificationEndpoints {
         return m;
     }
 
-    /** List of NotificationResponse, newest first; count is the user's unseen total. */
+    /**
+     * List of NotificationResponse, newest first; count is the user's unseen total. The app sends
+     * no PageSize (getNotifications(page, null)) and asks for the next page when a page comes back
+     * full, so a missing PageSize means pages of 10.
+     */
     Object list(Call c) {
         Store.User u = c.user();
         List<Store.Notification> mine = new ArrayList<>();
@@ -48,7 +52,7 @@ final class NotificationEndpoints {
                 .thenComparing(n -> -n.id));
         int unseen = store.unseenCount(u.id);
         List<Map<String, Object>> out = new ArrayList<>();
-        for (Store.Notification n : Store.page(mine, c.intQuery("PageNumber", 1), c.intQuery("PageSize", 0))) {
+        for (Store.Notification n : Store.page(mine, c.intQuery("PageNumber", 1), c.intQuery("PageSize", 10))) {
             Map<String, Object> m = new LinkedHashMap<>();
             m.put("title", n.title);
             m.put("body", n.body);

@@ -18,6 +18,7 @@ import android.os.Looper;
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -66,6 +67,17 @@ public class NotificationTest extends BackendTest {
         app.getSharedPreferences("Language", Context.MODE_PRIVATE).edit().putBoolean("english", true).apply();
         // Static in the fragment, so it would outlive a test.
         NotificationFragment.pendingSeenIds = "";
+        forgetEarlierApplication();
+    }
+
+    /**
+     * AndroidViewModelFactory keeps the first Application it is given in a static; under
+     * Robolectric that is an earlier test's, whose preferences hold another token.
+     */
+    static void forgetEarlierApplication() throws ReflectiveOperationException {
+        Field instance = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("_instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
     }
 
     @Test
