@@ -98,6 +98,7 @@ public final class ActivityResourceObserver implements Observer {
                 // default case.
                 switch (redirectAction) {
                     case "New arrival product":
+                        // The target screens are other issues' and not built yet: named by class.
                         intent = new Intent().setClassName(notificationActivity, "com.jalroza.centrailized.ui.search.SearchActivity");
                         intent.putExtra("searchType", 4);
                         intent.putExtra("categoryID", 0);

@@ -102,6 +102,7 @@ public final class NotificationFragment extends Fragment implements Notification
         if (redirectAction != null) {
             switch (redirectAction) {
                 case "Product Detail":
+                    // The target screens are other issues' and not built yet: named by class.
                     intent = new Intent().setClassName(requireContext(), "com.jalroza.centrailized.ui.productdetail.ProductDetailActivity");
                     intent.putExtra("from", "productDetail");
                     String referenceAttribute = item.getReferenceAttribute();

@@ -181,14 +181,31 @@ public class NotificationTest extends BackendTest {
         assertEquals(before - 1, unreadCount());
     }
 
+    @Test
+    public void withoutLoginTheTabShowsItsEmptyLayout() throws Exception {
+        new SharedPrefs(app).putString("token", null);
+
+        NotificationFragment fragment = addTab();
+        View empty = fragment.getView().findViewById(R.id.noNotificationLy);
+        waitFor(() -> empty.getVisibility() == View.VISIBLE);
+
+        assertEquals(View.GONE, fragment.getView().findViewById(R.id.notiRecyclerView).getVisibility());
+        assertEquals(View.GONE, fragment.getView().findViewById(R.id.layoutLoading).getVisibility());
+    }
+
     private NotificationFragment openTab() throws InterruptedException {
+        NotificationFragment fragment = addTab();
+        waitFor(() -> fragment.adapter != null && fragment.checkingList != null);
+        return fragment;
+    }
+
+    private static NotificationFragment addTab() {
         NotificationFragment fragment = new NotificationFragment();
         org.robolectric.android.controller.ActivityController<FragmentActivity> controller =
                 Robolectric.buildActivity(FragmentActivity.class);
         controller.get().setTheme(R.style.AppTheme);
         controller.setup();
         controller.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        waitFor(() -> fragment.adapter != null && fragment.checkingList != null);
         return fragment;
     }
 
