@@ -147,12 +147,14 @@ public class NotificationTest extends BackendTest {
     @Test
     public void pushWithRedirectPostsANotificationThatOpensMainAtTheRedirect() {
         List<String> broadcasts = new ArrayList<>();
-        LocalBroadcastManager.getInstance(app).registerReceiver(new BroadcastReceiver() {
+        BroadcastReceiver receiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
                 broadcasts.add(intent.getAction());
             }
-        }, new IntentFilter("pushNotification"));
+        };
+        LocalBroadcastManager.getInstance(app).registerReceiver(receiver, new IntentFilter("pushNotification"));
+        LocalBroadcastManager.getInstance(app).registerReceiver(receiver, new IntentFilter("registrationComplete"));
 
         Notification posted = push(new RemoteMessage.Builder("x")
                 .addData("title", "Order").addData("body", "Your order is on the way.")
@@ -165,6 +167,11 @@ public class NotificationTest extends BackendTest {
         assertEquals("GetOrderDetail", tap.getStringExtra("redirectAction"));
         assertEquals("15", tap.getStringExtra("orderID"));
         assertEquals(List.of("pushNotification"), broadcasts);
+
+        // A new token makes MainActivity subscribe to the user's topic again.
+        Robolectric.buildService(MyFirebaseMessagingService.class).create().get().onNewToken("token-2");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of("pushNotification", "registrationComplete"), broadcasts);
     }
 
     @Test
