@@ -182,13 +182,13 @@ class HomeObserver(val fragment: HomeFragment, val kind: Int) : Observer<Any> {
                     fromPath = ""
 
                     // English readers get the English message, others the Unicode or the Zawgyi text.
-                    if (englishSelected) {
+                    if (isEnglish) {
                         ToastUtils.showSnackbar(
                             binding.root,
                             "Added to cart",
                             requireContext()
                         )
-                    } else if (unicodeSelected) {
+                    } else if (isUnicode) {
                         ToastUtils.showSnackbar(
                             binding.root,
                             "\u1008\u1031\u1038\u1001\u103c\u1004\u103a\u1038\u1011\u1032\u101e\u102d\u102f\u1037 \u1011\u100a\u1037\u103a\u1015\u103c\u102e\u1038\u1015\u102b\u1015\u103c\u102e\u104b",

@@ -52,6 +52,8 @@ public final class NewItemsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     }
 
     public final class ItemViewHolder extends RecyclerView.ViewHolder {
+        public static final int defaultValue = 0;
+
         public final BuyOneGetOneItemBinding binding;
 
         public final LanguagePrefs languagePrefs;
@@ -117,7 +119,7 @@ public final class NewItemsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 layoutParams.height = (int) TypedValue.applyDimension(1, 310.0f, holder.itemView.getContext().getResources().getDisplayMetrics());
                 holder.binding.tempViewMore.setLayoutParams(layoutParams);
             }
-            holder.binding.tempViewMore.setOnClickListener(new LanguageClickListener(holder, english, unicode, zawgyi));
+            holder.binding.tempViewMore.setOnClickListener(new BuyOneGetOneClickListener(holder, english, unicode, zawgyi));
             return;
         }
         // Holders are recycled from tile rows, so the tile view must be hidden again here.
@@ -163,8 +165,8 @@ public final class NewItemsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             view13.setVisibility(0);
             holder.binding.lyAddCount.setOnClickListener(PlaceholderClickListener.BUY_ONE_LISTENER);
             holder.binding.removeProductButton.setOnClickListener(new DispatchClickListener(holder, this, 5));
-            holder.binding.addProductButton.setOnClickListener(new NewItemActionClickListener(this, holder, item));
-            holder.binding.btnAddToCart.setOnClickListener(new NewItemPurchaseClickListener(holder, item, this));
+            holder.binding.addProductButton.setOnClickListener(new NewItemsClickListener(this, holder, item));
+            holder.binding.btnAddToCart.setOnClickListener(new NewItemsActionListener(holder, item, this));
         } else {
             View view14 = holder.binding.lyAddCount;
             Intrinsics.checkNotNullExpressionValue(view14, "binding.lyAddCount");
@@ -279,9 +281,9 @@ public final class NewItemsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             textView7.setVisibility(8);
         }
         holder.binding.tvItemName.setText(item.getName());
-        holder.binding.imgSave.setOnClickListener(new NewItemActionClickListener(holder, item, this));
+        holder.binding.imgSave.setOnClickListener(new NewItemsClickListener(holder, item, this));
         // Tapping the whole row opens the item.
-        holder.binding.rootView.setOnClickListener(new NewItemPurchaseClickListener(this, holder, item));
+        holder.binding.rootView.setOnClickListener(new NewItemsActionListener(this, holder, item));
     }
 
     @Override // RecyclerView.Adapter

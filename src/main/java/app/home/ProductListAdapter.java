@@ -220,6 +220,7 @@ public final class ProductListAdapter extends RecyclerView.Adapter<RecyclerView.
     }
 
     public final class ProductViewHolder extends RecyclerView.ViewHolder {
+        public static final int VIEW_TYPE = 0;
         public final BuyOneGetOneItemBinding binding;
 
         public ProductViewHolder(BuyOneGetOneItemBinding binding) {

@@ -213,7 +213,7 @@ public final class RewardListAdapter extends RecyclerView.Adapter<RecyclerView.V
             pointsText.setText(new StringBuilder().append(ToastUtils.formatNumber(reward.getPoint())).append(' ').append(this.pointUnit).toString());
             rewardViewHolder.binding.titleText.setText( "Ends in " + ToastUtils.formatDate(reward.getExpiredDate()));
 
-            ((MaterialButton) rewardViewHolder.binding.actionButton).setOnClickListener(new ClickDispatcher(context, reward, 7));
+            ((MaterialButton) rewardViewHolder.binding.actionButton).setOnClickListener(new RewardClickListener(context, reward, 0));
 
             rewardViewHolder.itemView.setOnClickListener(new RewardClickListener(context,reward, 1));
 

@@ -3,7 +3,7 @@ package app.home;
 public interface WishlistUpdater {
     void onFavoriteClick(int productId, boolean isFavorite, String category, int position, int sourceId);
 
-    final class WishlistUpdaterDefaultImpls {
+    final class DefaultImpls {
         /**
          * Bit 4 of mask resets category to "" and bit 8 resets position to 0. sourceId is set to 0
          * whatever the mask holds.

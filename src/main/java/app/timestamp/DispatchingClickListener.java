@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.os.Vibrator;
 import android.view.View;
 
+import app.home.BannerAdapter;
 import com.jalroza.centrailized.broadcastReceiver.AlarmReceiver;
 import com.jalroza.centrailized.ui.alarm.RingActivity;
 import com.jalroza.centrailized.ui.login.forgot.ForgotPasswordFragment;
@@ -14,6 +15,8 @@ import kotlin.jvm.internal.Intrinsics;
  * The joined cases of the first-commit lambda group app.timestamp.DispatchingClickListener,
  * which waits whole in src/pending/java (its other kinds belong to screens not joined yet):
  * 3, RingActivity's "got it" button, which stops the sound and vibration and closes the screen;
+ * 11, a home banner (app.home.BannerAdapter, the BannerViewHolder of the first commit), which
+ * hands its slider's type (1 main, 2 ads) to HomeFragment.onBannerClick;
  * 14, the back arrow of ForgotPasswordFragment, which finishes the activity.
  */
 public final class DispatchingClickListener implements View.OnClickListener {
@@ -41,6 +44,13 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNull(vibrator);
                 vibrator.cancel();
                 activity.finish();
+                return;
+            }
+            case 11: { // BannerViewHolder
+                BannerAdapter holder = (BannerAdapter) target;
+                Intrinsics.checkNotNullParameter(holder, "this$0");
+                // spanCount of the holder is the value passed to the item click listener.
+                holder.listener.onBannerClick(holder.bannerType);
                 return;
             }
             case 14: { // ForgotPasswordFragment

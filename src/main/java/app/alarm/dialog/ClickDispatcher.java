@@ -1,13 +1,17 @@
 package app.alarm.dialog;
 
+import android.app.Dialog;
 import android.view.View;
+
+import com.jalroza.centrailized.ui.home.HomeFragment;
 
 import model.Alarm;
 
 /**
  * The reminder area's case of the first-commit lambda group app.alarm.dialog.ClickDispatcher,
  * which waits whole in src/pending/java (its other types belong to screens not joined yet):
- * 0, a row of AlarmAdapter, which hands its Alarm to the adapter's listener.
+ * 0, a row of AlarmAdapter, which hands its Alarm to the adapter's listener;
+ * 4, the image of HomeFragment's pop-up banner, which opens the banner's link and closes it.
  */
 public final class ClickDispatcher implements View.OnClickListener {
     public final int type;
@@ -21,6 +25,14 @@ public final class ClickDispatcher implements View.OnClickListener {
                 AlarmAdapter adapter = (AlarmAdapter) this.first;
                 Alarm alarm = (Alarm) this.second;
                 adapter.listener.onAlarmClick(alarm);
+                return;
+            }
+            case 4: {
+                HomeFragment fragment = (HomeFragment) this.first;
+                Dialog dialog = (Dialog) this.second;
+                // The banner link is opened before the dialog is dismissed.
+                fragment.openBannerLink(fragment.getPopUpBanner().getBannerLinkId());
+                dialog.dismiss();
                 return;
             }
         }

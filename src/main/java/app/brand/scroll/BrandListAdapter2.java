@@ -30,6 +30,7 @@ public final class BrandListAdapter2 extends RecyclerView.Adapter<RecyclerView.V
     public String source;
 
     public final class BrandViewHolder extends RecyclerView.ViewHolder {
+        public static final int viewType = 0;
         public final BrandItemViewBinding binding;
 
         public BrandViewHolder(BrandItemViewBinding brandItemViewBinding) {

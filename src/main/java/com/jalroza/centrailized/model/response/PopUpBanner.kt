@@ -1,5 +1,6 @@
 package com.jalroza.centrailized.model.response
 
 data class PopUpBanner(
-    var url: String = ""
+    var url: String = "",
+    var bannerLinkId: Int = 0
 )

@@ -140,8 +140,8 @@ class HomeFragment : Fragment(), CategoryAdapter.ItemClickListener,
     var isFirstLoad = false
     var isFirstLoad2 = false
     var zawgyiSelected = false
-    var unicodeSelected = false
-    var englishSelected = false
+    @JvmField var isUnicode = false
+    @JvmField var isEnglish = false
     var showWishListCount = false
     var showSoldCount = false
     var selectedSku = 0
@@ -170,10 +170,10 @@ class HomeFragment : Fragment(), CategoryAdapter.ItemClickListener,
         sharedPref.putBoolean("IsUploadProfile", false)
 
         langSharedPref = LangSharedPreferences(requireContext())
-        englishSelected = langSharedPref.preferences.getBoolean("english",false)
-        unicodeSelected = langSharedPref.preferences.getBoolean("unicode",false)
+        isEnglish = langSharedPref.preferences.getBoolean("english",false)
+        isUnicode = langSharedPref.preferences.getBoolean("unicode",false)
         zawgyiSelected = langSharedPref.preferences.getBoolean("zawgyi",false)
-        if(unicodeSelected)
+        if(isUnicode)
         {
             newItemText = getString(R.string.newItem_uni)
             popularText =  getString(R.string.popularItems_uni)
@@ -187,7 +187,7 @@ class HomeFragment : Fragment(), CategoryAdapter.ItemClickListener,
             promotionText =  getString(R.string.promotionItems_zg)
             buyOneText =  getString(R.string.buy_one_get_one_zg)
         }
-        else if(englishSelected)
+        else if(isEnglish)
         {
             newItemText = getString(R.string.newItem_eng)
             popularText =  getString(R.string.popularItems_eng)
@@ -937,6 +937,20 @@ class HomeFragment : Fragment(), CategoryAdapter.ItemClickListener,
     override fun onPopularItemClick(productId: Int) {
         openProductDetail(productId)
     }
+
+    // Members the first-commit listeners app.home.Home{Click,Section,Top}ClickListener call. Their
+    // search types are the ones openBannerLink uses; the cart icon is the "delivery" they open.
+    @JvmField val promotionType = 5
+    @JvmField val newItemType = 4
+    @JvmField val popularType = 7
+    val categoryList get() = homeViewModel.categoryItems
+    fun isDeliveryAvailable() = IS_LOGIN
+    fun isDeliveryConfigured() = IS_FACEBOOK_LOGIN
+    fun openDelivery() = openCart()
+    fun requestDeliverySetup() = openLogin()
+    fun openProductList(type: Int, id: Int, name: String, url: String) = openSearch(type, id, name, url)
+    fun showOptionsMenu() = reloadHome()
+    fun showProductSelectionDialog() = showCurrencyPopup()
 
     class HorizontalScrollListener(val layoutManager: LinearLayoutManager) : RecyclerView.OnScrollListener()
 }

@@ -1,0 +1,91 @@
+package app.brand.scroll;
+
+import android.view.View;
+
+import com.jalroza.centrailized.model.response.Brand;
+
+import app.callbacks2.Codes;
+import app.home.NewItemsAdapter2;
+import kotlin.jvm.internal.Intrinsics;
+
+import java.util.List;
+
+/**
+ * The home tab's cases of the first-commit lambda group app.brand.scroll.ClickDispatcher, which
+ * waits whole in src/pending/java (its other kinds belong to screens not joined yet):
+ * 2, a brand row of BrandListAdapter2, which hands the brand id to the adapter's listener;
+ * 6, the minus button of a NewItemsAdapter2 row, which lowers the row's count.
+ * (Kind 7, a reward row's button, does what app.home.RewardClickListener does; that one serves.)
+ */
+public final class ClickDispatcher implements View.OnClickListener {
+
+    /** Selects which click handler runs. */
+    public final int kind;
+    /**
+     * Its type depends on `kind`: an adapter, a view holder, a fragment, a dialog or a Context.
+     */
+    public final Object target;
+    /**
+     * The second object for the branch, which is never cast to the same role as `target` for a
+     * given `kind`.
+     */
+    public final Object payload;
+
+    public ClickDispatcher(Object target, Object payload, int kind) {
+        this.kind = kind;
+        this.target = target;
+        this.payload = payload;
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch (kind) {
+            // Brand row click. Assumes the holder is still bound, since getAdapterPosition returns
+            // NO_POSITION (-1) otherwise. A row whose brand id is null is ignored. A missing
+            // listener throws instead of being skipped.
+            case 2: {
+                int viewType = BrandListAdapter2.BrandViewHolder.viewType;
+                BrandListAdapter2 adapter = (BrandListAdapter2) target;
+
+                BrandListAdapter2.BrandViewHolder holder = (BrandListAdapter2.BrandViewHolder) payload;
+
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(holder, "this$1");
+
+                BrandListAdapter2.OnBrandClickListener clickListener = adapter.itemClickListener;
+                if (clickListener != null) {
+                    List<Brand> brandList = adapter.brandList;
+                    if (brandList != null) {
+                        clickListener.onBrandClick(brandList.get(holder.getAdapterPosition()).getId());
+                    } else {
+                        Intrinsics.throwUninitializedPropertyAccessException("brandList");
+                        throw null;
+                    }
+                } else {
+                    Intrinsics.throwUninitializedPropertyAccessException("clickListener");
+                    throw null;
+                }
+                return;
+            }
+            case 6: {
+                int viewType = NewItemsAdapter2.ItemViewHolder.viewType;
+                NewItemsAdapter2.ItemViewHolder holder = (NewItemsAdapter2.ItemViewHolder) target;
+
+                NewItemsAdapter2 adapter = (NewItemsAdapter2) payload;
+
+                Intrinsics.checkNotNullParameter(holder, "this$0");
+                Intrinsics.checkNotNullParameter(adapter, "this$1");
+
+                //decrease quantity
+                if (Codes.parseTextInt(holder.binding.countText) > 1) {
+                    adapter.quantity = Integer.parseInt(holder.binding.countText.getText().toString()) - 1;
+                    holder.binding.removeButton.setSelected(adapter.quantity > 1);
+                    holder.binding.countText.setText(String.valueOf(adapter.quantity));
+                } else {
+                    holder.binding.removeButton.setSelected(false);
+                }
+                return;
+            }
+        }
+    }
+}

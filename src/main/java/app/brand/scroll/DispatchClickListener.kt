@@ -1,0 +1,85 @@
+package app.brand.scroll
+
+import android.view.View
+import app.callbacks2.Codes
+import app.home.CurrencyAdapter
+import app.home.NewItemsAdapter
+import app.home.PopularItemsAdapter
+import app.home.PromotionAdapter
+import com.jalroza.centrailized.model.response.CurrencyType
+
+/**
+ * The home tab's cases of the first-commit lambda group app.brand.scroll.DispatchClickListener,
+ * which waits whole in src/pending/java (its other kinds belong to screens not joined yet):
+ * 5, 7 and 8, the minus button of a buy-one (NewItemsAdapter), popular or promotion row, which
+ * lowers the row's count; 6, a row of the currency pop-up, which hands its currency to the
+ * adapter's listener.
+ */
+class DispatchClickListener(
+    val owner: Any,
+    val payload: Any,
+    val kind: Int
+) : View.OnClickListener {
+
+    override fun onClick(view: View) {
+        when (kind) {
+            5 -> {
+                val holder = owner as NewItemsAdapter.ItemViewHolder
+                val adapter = payload as NewItemsAdapter
+                // The count is only lowered while it is above 1, so it never goes below 1. For
+                // example, "3" becomes 2 with minus still selected, and "2" becomes 1 with minus
+                // deselected.
+                val quantity = Codes.parseTextInt(holder.binding.tvProductCount)
+                when {
+                    quantity > 1 -> {
+                        adapter.quantity = holder.binding.tvProductCount.text.toString().toInt() - 1
+                        holder.binding.removeProductButton.isSelected = adapter.quantity > 1
+                        holder.binding.tvProductCount.setText(adapter.quantity.toString())
+                    }
+                    else -> {
+                        holder.binding.removeProductButton.isSelected = false
+                    }
+                }
+            }
+            6 -> {
+                val adapter = owner as CurrencyAdapter
+                val currency = payload as CurrencyType
+                adapter.listener.onCurrencySelected(currency)
+            }
+            7 -> {
+                val holder = owner as PopularItemsAdapter.PopularViewHolder
+                val adapter = payload as PopularItemsAdapter
+                // Same decrement rule as kind 5: the count stops at 1, and minus is selected only
+                // while the count is above 1.
+                val quantity = Codes.parseTextInt(holder.binding.countText)
+                when {
+                    quantity > 1 -> {
+                        adapter.quantity = holder.binding.countText.text.toString().toInt() - 1
+                        holder.binding.removeButton.isSelected = adapter.quantity > 1
+                        holder.binding.countText.setText(adapter.quantity.toString())
+                    }
+                    else -> {
+                        holder.binding.removeButton.isSelected = false
+                    }
+                }
+            }
+            8 -> {
+                val holder = owner as PromotionAdapter.PromotionViewHolder
+                val adapter = payload as PromotionAdapter
+                // Same decrement rule as kind 5: the count stops at 1, and minus is selected only
+                // while the count is above 1.
+                val quantity = Codes.parseTextInt(holder.binding.countText)
+                when {
+                    quantity > 1 -> {
+                        adapter.quantity = holder.binding.countText.text.toString().toInt() - 1
+                        holder.binding.removeButton.isSelected = adapter.quantity > 1
+                        holder.binding.countText.setText(adapter.quantity.toString())
+                    }
+                    else -> {
+                        holder.binding.removeButton.isSelected = false
+                    }
+                }
+            }
+        }
+    }
+}

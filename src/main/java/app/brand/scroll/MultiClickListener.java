@@ -1,0 +1,97 @@
+package app.brand.scroll;
+
+import android.view.View;
+
+import com.jalroza.centrailized.model.response.NewItems;
+import com.jalroza.centrailized.model.response.ProductListItem;
+import com.jalroza.centrailized.model.response.PromotionItems;
+
+import app.ui.binding.ProductRowBinding;
+import app.home.ProductListAdapter;
+import app.home.NewItemsAdapter2;
+import app.home.PromotionAdapter;
+import app.home.WishlistUpdater;
+
+/**
+ * The home tab's cases of the first-commit lambda group app.brand.scroll.MultiClickListener,
+ * which waits whole in src/pending/java (its other kinds belong to screens not joined yet):
+ * 2, a category product row (ProductListAdapter), which opens the product;
+ * 3, the heart of a new-items row (NewItemsAdapter2), which flips the favourite;
+ * 4, the save counter of a promotion row, which flips the favourite and its count.
+ */
+public final class MultiClickListener implements View.OnClickListener {
+    public final int kind;
+    public final Object holder;
+    public final Object extra;
+    public final Object payload;
+
+    /**
+     * The role of each argument changes with kind. Kind 0 takes (view holder, adapter, item),
+     * while kind 2 takes (adapter, view holder, item). Check the branch before constructing one.
+     */
+    public MultiClickListener(Object holderObj, Object extra, Object payload, int kind) {
+        this.kind = kind;
+        this.holder = holderObj;
+        this.extra = extra;
+        this.payload = payload;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // kind selects which adapter's click action the captured objects belong to
+        switch (this.kind) {
+            case 2: {
+                ProductListAdapter productListAdapter = (ProductListAdapter)this.holder;
+                ProductListAdapter.ProductViewHolder productViewHolder = (ProductListAdapter.ProductViewHolder)this.extra;
+                ProductListItem productListItem = (ProductListItem)this.payload;
+                int n = ProductListAdapter.ProductViewHolder.VIEW_TYPE;
+                ProductListAdapter.OnItemClickListener onItemClickListener = productListAdapter.itemClickListener;
+                productViewHolder.getAdapterPosition();
+                int n5 = productListItem.getProductId();
+                onItemClickListener.onCategoryProductClick(n5);
+                return;
+            }
+            case 3: {
+                NewItemsAdapter2.ItemViewHolder itemViewHolder = (NewItemsAdapter2.ItemViewHolder)this.holder;
+                NewItems newItems = (NewItems)this.extra;
+                NewItemsAdapter2 newItemsAdapter2 = (NewItemsAdapter2)this.payload;
+                int n = NewItemsAdapter2.ItemViewHolder.viewType;
+                // The selection here comes from the item's isFav rather than from the view's
+                // current state, and the request is tagged "new".
+                itemViewHolder.binding.itemImage.setSelected(newItems.isFav() ^ true);
+                WishlistUpdater wishlistUpdater = newItemsAdapter2.saveListener;
+                int n6 = newItems.getProductId();
+                boolean bl = itemViewHolder.binding.itemImage.isSelected();
+                WishlistUpdater.DefaultImpls.setFavoriteWithDefaults(wishlistUpdater, n6, bl, "new", itemViewHolder.getAdapterPosition(), 0, 16, null);
+                return;
+            }
+            case 4: {
+                PromotionAdapter.PromotionViewHolder promotionViewHolder = (PromotionAdapter.PromotionViewHolder)this.holder;
+                PromotionItems promotionItems = (PromotionItems)this.extra;
+                PromotionAdapter promotionAdapter = (PromotionAdapter)this.payload;
+                int n = PromotionAdapter.PromotionViewHolder.TYPE_ITEM;
+                // This uses the same counting as CartActionListener's wishlist action, tagged
+                // "promo". With a total of 5 and itemImage selected, unsaving shows 4. With
+                // itemImage unselected, saving shows 6.
+                if (promotionViewHolder.binding.saveLayout.isSelected()) {
+                    ProductRowBinding productRowBinding = promotionViewHolder.binding;
+                    int s2 = productRowBinding.itemImage.isSelected() ? promotionItems.getTotalWishList() - 1 : promotionItems.getTotalWishList();
+                    productRowBinding.saveTotalText.setText((CharSequence)String.valueOf(s2));
+                    promotionViewHolder.binding.saveLayout.setSelected(false);
+                    WishlistUpdater wishlistUpdater = promotionAdapter.saveListener;
+                    int n7 = promotionItems.getProductId();
+                    WishlistUpdater.DefaultImpls.setFavoriteWithDefaults(wishlistUpdater, n7, false, "promo", promotionViewHolder.getAdapterPosition(), 0, 16, null);
+                } else {
+                    ProductRowBinding productRowBinding = promotionViewHolder.binding;
+                    int s3 = productRowBinding.itemImage.isSelected() ? promotionItems.getTotalWishList() : promotionItems.getTotalWishList() + 1;
+                    productRowBinding.saveTotalText.setText((CharSequence)String.valueOf(s3));
+                    promotionViewHolder.binding.saveLayout.setSelected(true);
+                    WishlistUpdater wishlistUpdater = promotionAdapter.saveListener;
+                    int n8 = promotionItems.getProductId();
+                    WishlistUpdater.DefaultImpls.setFavoriteWithDefaults(wishlistUpdater, n8, true, "promo", promotionViewHolder.getAdapterPosition(), 0, 16, null);
+                }
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,113 @@
+package app.callbacks2;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.home.SubCategoryAdapter;
+import app.home.NewItemsAdapter;
+import app.home.PopularItemsAdapter;
+import app.home.WishlistUpdater;
+import com.jalroza.centrailized.model.response.CategoryItem;
+import com.jalroza.centrailized.model.response.NewItems;
+import com.jalroza.centrailized.model.response.PopularItems;
+import kotlin.jvm.internal.Intrinsics;
+
+import java.util.List;
+
+/**
+ * The home tab's cases of the first-commit lambda group app.callbacks2.ClickListener, which waits
+ * whole in src/pending/java (its other kinds belong to screens not joined yet):
+ * 3 and 5, the save counter of a buy-one (NewItemsAdapter) or popular row, which flips the
+ * favourite and its count; 4, a category tile of the home tab (the first commit's
+ * app.home.CategoryAdapter, here SubCategoryAdapter), which opens the category.
+ */
+public final class ClickListener implements View.OnClickListener {
+    public final int kind;
+    public final Object first;
+    public final Object second;
+    public final Object third;
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.kind) {
+            case 3: {
+                NewItemsAdapter.ItemViewHolder holder = (NewItemsAdapter.ItemViewHolder) this.first;
+                NewItems newItems = (NewItems) this.second;
+                NewItemsAdapter adapter = (NewItemsAdapter) this.third;
+                int viewType = NewItemsAdapter.ItemViewHolder.defaultValue;
+                Intrinsics.checkNotNullParameter(holder, "this$0");
+                Intrinsics.checkNotNullParameter(newItems, "$newItems");
+                Intrinsics.checkNotNullParameter(adapter, "this$1");
+                // imgSave being selected means the server total already counts this user's save.
+                // With total 10: if imgSave is selected, unsaving shows 9 and saving shows 10; if
+                // not, unsaving shows 10 and saving shows 11.
+                if (holder.binding.rlImgSaveMyPage.isSelected()) {
+                    holder.binding.tvSaveTotalCount.setText(String.valueOf(holder.binding.imgSave.isSelected() ? newItems.getTotalWishList() - 1 : newItems.getTotalWishList()));
+                    holder.binding.rlImgSaveMyPage.setSelected(false);
+                    // The "buyone" tag and the holder position go with the id, so the listener
+                    // knows which list and row changed.
+                    WishlistUpdater.DefaultImpls.setFavoriteWithDefaults(adapter.saveListener, newItems.getProductId(), false, "buyone", holder.getAdapterPosition(), 0, 16, null);
+                    return;
+                }
+                holder.binding.tvSaveTotalCount.setText(String.valueOf(holder.binding.imgSave.isSelected() ? newItems.getTotalWishList() : newItems.getTotalWishList() + 1));
+                holder.binding.rlImgSaveMyPage.setSelected(true);
+                WishlistUpdater.DefaultImpls.setFavoriteWithDefaults(adapter.saveListener, newItems.getProductId(), true, "buyone", holder.getAdapterPosition(), 0, 16, null);
+                return;
+            }
+            case 4: {
+                CategoryItem category = (CategoryItem) this.first;
+                SubCategoryAdapter adapter = (SubCategoryAdapter) this.second;
+                RecyclerView.ViewHolder holder = (SubCategoryAdapter.CategoryViewHolder) this.third;
+                int viewType = SubCategoryAdapter.CategoryViewHolder.VIEW_TYPE;
+                Intrinsics.checkNotNullParameter(category, "$category");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(holder, "this$1");
+                // "View All" reports the first category in the adapter, not the tapped item. An
+                // empty list throws IndexOutOfBoundsException here.
+                if (Intrinsics.areEqual(category.getName(), "View All")) {
+                    SubCategoryAdapter.ItemClickListener itemClickListener = adapter.itemClickListener;
+                    List<CategoryItem> list = adapter.categories;
+                    itemClickListener.onCategoryClick(list.get(0).getId(), list.get(0).getName());
+                    return;
+                }
+                SubCategoryAdapter.ItemClickListener listener = adapter.itemClickListener;
+                holder.getAdapterPosition();
+                listener.onCategoryClick(category.getId(), category.getName());
+                return;
+            }
+            case 5: {
+                PopularItemsAdapter.PopularViewHolder holder = (PopularItemsAdapter.PopularViewHolder) this.first;
+                PopularItems item = (PopularItems) this.second;
+                PopularItemsAdapter adapter = (PopularItemsAdapter) this.third;
+                int viewType = PopularItemsAdapter.PopularViewHolder.VIEW_TYPE;
+                Intrinsics.checkNotNullParameter(holder, "this$0");
+                Intrinsics.checkNotNullParameter(item, "$item");
+                Intrinsics.checkNotNullParameter(adapter, "this$1");
+                // Same count rule as the new-items list, with itemImage as the already-counted
+                // flag. With total 10 and itemImage selected, unsaving shows 9.
+                if (holder.binding.saveLayout.isSelected()) {
+                    holder.binding.saveTotalText.setText(String.valueOf(holder.binding.itemImage.isSelected() ? item.getTotalWishList() - 1 : item.getTotalWishList()));
+                    holder.binding.saveLayout.setSelected(false);
+                    WishlistUpdater.DefaultImpls.setFavoriteWithDefaults(adapter.saveListener, item.getId(), false, "pop", holder.getAdapterPosition(), 0, 16, null);
+                    return;
+                }
+                holder.binding.saveTotalText.setText(String.valueOf(holder.binding.itemImage.isSelected() ? item.getTotalWishList() : item.getTotalWishList() + 1));
+                holder.binding.saveLayout.setSelected(true);
+                WishlistUpdater.DefaultImpls.setFavoriteWithDefaults(adapter.saveListener, item.getId(), true, "pop", holder.getAdapterPosition(), 0, 16, null);
+                return;
+            }
+        }
+    }
+
+    /**
+     * The kind comes last in the arguments, after the three objects, so a call must follow this
+     * order.
+     */
+    public ClickListener(Object obj, Object obj2, Object obj3, int i) {
+        this.kind = i;
+        this.first = obj;
+        this.second = obj2;
+        this.third = obj3;
+    }
+}

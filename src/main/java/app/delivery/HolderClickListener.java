@@ -1,0 +1,34 @@
+package app.delivery;
+
+import android.view.View;
+
+import app.home.ProductListAdapter;
+
+/**
+ * The home tab's instance of the first-commit lambda group app.delivery.HolderClickListener,
+ * which waits whole in src/pending/java (PAYMENT_CLICK and DEFAULT_CLICK serve screens not joined
+ * yet): DEALS_CLICK, kind 1, which makes a product row's count box take taps and does nothing.
+ */
+public final class HolderClickListener implements View.OnClickListener {
+    public static final HolderClickListener DEALS_CLICK;
+    public final int kind;
+
+    static {
+        HolderClickListener holderClickListener2 = new HolderClickListener(1);
+        DEALS_CLICK = holderClickListener2;
+    }
+
+    public HolderClickListener(int i) {
+        this.kind = i;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        switch (this.kind) {
+            case 1: {
+                int i = ProductListAdapter.ProductViewHolder.VIEW_TYPE;
+                return;
+            }
+        }
+    }
+}
