@@ -16,6 +16,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
+import app.home.HomeFragmentCallbacks;
 import app.home.PopularItemsAdapter;
 import app.productdetail.ProductDetailSheet;
 import app.repository.AuthRepository;
@@ -146,6 +147,7 @@ public class HomeActionsTest extends BackendTest {
         HomeFragment home = showHome();
 
         ((PopularItemsAdapter.PopularViewHolder) row(home.binding.rvPopularItems, i)).binding.addToCartButton.performClick();
+        idle(100);
 
         assertTrue(home.getChildFragmentManager().findFragmentByTag("PDHomePage") instanceof ProductDetailSheet);
     }
@@ -206,8 +208,10 @@ public class HomeActionsTest extends BackendTest {
         assertEquals(ProductDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(1, detail.getIntExtra("productID", 0));
 
-        // The pop-up banner (link 8, a category search) shows once.
-        home.getMainViewModel().dataState.setValue(true);
+        // The pop-up banner (link 8, a category search) shows once. Nothing in the tree makes
+        // categoriesLoading true, so its observer is called as it would be.
+        HomeFragmentCallbacks popupObserver = new HomeFragmentCallbacks(home, 4);
+        popupObserver.onChanged(true);
         idle(100);
         Dialog popup = ShadowDialog.getLatestDialog();
         popup.findViewById(R.id.ivDialog).performClick();
@@ -215,7 +219,7 @@ public class HomeActionsTest extends BackendTest {
         assertEquals(SearchActivity.class.getName(), search.getComponent().getClassName());
         assertEquals(6, search.getIntExtra("searchType", 0));
         assertTrue(!popup.isShowing());
-        home.getMainViewModel().dataState.setValue(true);
+        popupObserver.onChanged(true);
         idle(100);
         assertEquals(popup, ShadowDialog.getLatestDialog());
     }
