@@ -3,6 +3,8 @@ package util;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import androidx.annotation.Nullable;
+
 /**
  * The app's main preferences, the "SharedPrefs" file: login token, user id, settings and screen
  * state. The first commit imports this one class under many package names (utils, storage,
@@ -36,10 +38,12 @@ public final class SharedPrefs {
     }
 
     /** Null when the key is unset. */
+    @Nullable
     public final String getString(String key) {
         return prefs.getString(key, null);
     }
 
+    @Nullable
     public final String getString(String key, String defValue) {
         return prefs.getString(key, defValue);
     }

@@ -78,6 +78,10 @@ public final class HomeViewModel extends AndroidViewModel {
     public int totalCount;
     public boolean isFirstLoad;
 
+    // Welcome overlay (MainActivity): shown while set; mainLayoutVisible turns true when it closes
+    public boolean isWelcomeShowing;
+    public final MutableLiveData<Boolean> mainLayoutVisible = new MutableLiveData<>();
+
 
     public final MutableLiveData<Resource<ArrayList<Brand>>> loadBrands(){
         retrofit2.Call<ArrayList<Brand>> service = repository.shopApi.getBrands();

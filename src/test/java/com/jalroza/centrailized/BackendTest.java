@@ -6,13 +6,17 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelProvider;
 
 import backend.Backend;
 
 import com.jalroza.centrailized.network.Resource;
 
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
+
+import java.lang.reflect.Field;
 
 /** Starts the backend stand-in on a free 127.0.0.1 port and points the app at it (backend.url). */
 public abstract class BackendTest {
@@ -28,6 +32,17 @@ public abstract class BackendTest {
     public static void stopBackend() {
         backend.stop();
         System.clearProperty("backend.url");
+    }
+
+    /**
+     * AndroidViewModelFactory keeps its first Application in a static field, so without this the
+     * view models of a later test's screens would be built on an earlier test's Application.
+     */
+    @Before
+    public void forgetEarlierApplication() throws Exception {
+        Field instance = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("_instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
     }
 
     /** Runs the main looper until the call's Resource leaves LOADING. */

@@ -63,6 +63,14 @@ public final class Backend {
         }
     }
 
+    /** The shop publishes a new Android version and its apk link (Auth/GetApplicationSetting). */
+    public void releaseAndroidVersion(String version, String apkLink) {
+        synchronized (store) {
+            store.settings.androidVersion = version;
+            store.settings.apkLink = apkLink;
+        }
+    }
+
     public static void main(String[] a) {
         int port = a.length > 0 ? Integer.parseInt(a[0]) : 8080;
         Backend backend = start(port);

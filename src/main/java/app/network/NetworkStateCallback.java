@@ -4,7 +4,7 @@ import android.net.ConnectivityManager;
 import android.net.Network;
 import android.util.Log;
 
-import g3.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reports network availability to the listener
@@ -23,19 +23,19 @@ public final class NetworkStateCallback extends ConnectivityManager.NetworkCallb
 
     @Override
     public void onAvailable(Network network) {
-        b_2.i(network, "network");
+        Intrinsics.checkNotNullParameter(network, "network");
         super.onAvailable(network);
 
         Log.i("TASDFADFA","Win");
-        listener.setValue(true);
+        listener.postValue(true);
     }
 
     @Override
     public void onLost(Network network) {
-        b_2.i(network, "network");
+        Intrinsics.checkNotNullParameter(network, "network");
         super.onLost(network);
 
         Log.i("TASDFADFA","onLosing");
-        listener.setValue(false);
+        listener.postValue(false);
     }
 }

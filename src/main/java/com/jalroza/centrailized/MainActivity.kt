@@ -23,9 +23,11 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.navigation.NavGraph
 import androidx.navigation.NavHostController
 import androidx.navigation.fragment.NavHostFragment
-import androidx.navigation.t_2
+import androidx.navigation.ShopLauncher
 import com.facebook.login.LoginManager
 import com.google.android.material.badge.BadgeDrawable
+import com.google.firebase.FirebaseApp
+import com.google.firebase.FirebaseOptions
 import com.google.firebase.messaging.FirebaseMessaging
 import com.google.gson.Gson
 import com.jalroza.centrailized.model.request.RefreshTokenAccess
@@ -37,16 +39,17 @@ import com.jalroza.centrailized.ui.search.SearchActivity
 import com.jalroza.futuremall.R
 import com.jalroza.futuremall.databinding.ActivityMainBinding
 import com.jalroza.futuremall.databinding.DialogUpdateBinding
-import connection.NetworkUtils
+import network.NetworkUtils
 import json.JsonUtils
-import network.ConnectivityLiveData
+import app.network.NetworkStateLiveData as ConnectivityLiveData
 import theme.ThemeHelper
-import utils.LangSharedPref
-import utils.SharedPref
+import util.LanguagePrefs
+import util.SharedPrefs
 import utils.UpdateDialogHelper
 import app.order2.HomeViewModel
+import app.repository.checkAppVersion
 import viewmodel.SettingsViewModel
-import viewmodel.TokenViewModel
+import app.order2.AccountViewModel as TokenViewModel
 import java.util.Calendar
 import kotlin.properties.Delegates
 
@@ -60,8 +63,8 @@ class MainActivity : AppCompatActivity(), UpdateDialogHelper.DialogOkListener {
     private lateinit var navController: NavHostController
     private var receiver: BroadcastReceiver? = null
     private lateinit var badge: BadgeDrawable
-    private lateinit var sharedPref: SharedPref
-    private lateinit var langSharedPref: LangSharedPref
+    private lateinit var sharedPref: SharedPrefs
+    private lateinit var langSharedPref: LanguagePrefs
     private var userId: Int = 0
     private lateinit var navGraph: NavGraph
     private var navDestinationID: Int? = null
@@ -153,7 +156,7 @@ class MainActivity : AppCompatActivity(), UpdateDialogHelper.DialogOkListener {
                         1
                     )
                 )
-                t_2.n(
+                ShopLauncher.launch(
                     this,
                     sharedPref.getString("token", null).toString(),
                     packageName,
@@ -229,7 +232,7 @@ class MainActivity : AppCompatActivity(), UpdateDialogHelper.DialogOkListener {
                         name,
                         1
                     )
-                    t_2.n(
+                    ShopLauncher.launch(
                         this,
                         sharedPref.getString("token", null).toString(),
                         packageName,
@@ -252,7 +255,7 @@ class MainActivity : AppCompatActivity(), UpdateDialogHelper.DialogOkListener {
     }
 
     private fun notificationBadge() {
-        if (viewModel1.notificationCount > 0) {
+        if (viewModel1.tokenRetryCount > 0) {
             badge = binding.bottomNavBar.getOrCreateBadge(R.id.menuNotification)
             badge.backgroundColor = ContextCompat.getColor(this, R.color.disablePink)
             badge.badgeTextColor = ContextCompat.getColor(this, R.color.colorWhite)
@@ -267,12 +270,12 @@ class MainActivity : AppCompatActivity(), UpdateDialogHelper.DialogOkListener {
                 badge.isVisible = false
                 isNotificationSeen = false
             } else {
-                badge.isVisible = viewModel1.notificationCount >= 1
-                if (viewModel1.notificationCount < 1) {
+                badge.isVisible = viewModel1.tokenRetryCount >= 1
+                if (viewModel1.tokenRetryCount < 1) {
                     badge.clearNumber()
                     badge.isVisible = false
                 } else {
-                    badge.number = viewModel1.notificationCount
+                    badge.number = viewModel1.tokenRetryCount
                 }
             }
         }
@@ -333,11 +336,12 @@ class MainActivity : AppCompatActivity(), UpdateDialogHelper.DialogOkListener {
         setContentView(binding.root)
 
         ThemeHelper.applyTheme(this)
-        sharedPref = SharedPref(this)
+        sharedPref = SharedPrefs(this)
         sharedPref.putString("Points", "Points")
         refresh_token = sharedPref.getString("refresh_token", null).toString()
         token = sharedPref.getString("token", null).toString()
         expDate = sharedPref.getInt("token_expDate", 0)
+        userId = sharedPref.getInt("user_id", 0)
 
         IS_LOGIN = sharedPref.getBoolean(
             getString(R.string.key_is_login),
@@ -369,15 +373,16 @@ class MainActivity : AppCompatActivity(), UpdateDialogHelper.DialogOkListener {
             e.printStackTrace()
         }
 
+        if (FirebaseApp.getApps(this).isEmpty()) FirebaseApp.initializeApp(this, FirebaseOptions.Builder().setApplicationId("1:0:android:0").setProjectId("local").setApiKey("local").build())
         if (refresh_token.isNotEmpty() && refresh_token.length >= 20) {
             // Refresh the token shortly before it expires
             if (currentTimeStamp >= expDate - 260100) {
                 val body = RefreshTokenAccess(token, refresh_token, 42)
                 viewModel1.refreshToken(body).observe(this) { response ->
-                    response?.let {
-                        sharedPref.putString("token", it.access_token)
-                        sharedPref.putString("refresh_token", it.refresh_token)
-                        sharedPref.putInt("token_expDate", it.token_expDate)
+                    response?.data?.let {
+                        sharedPref.putString("token", it.accessToken)
+                        sharedPref.putString("refresh_token", it.refreshToken)
+                        sharedPref.putInt("token_expDate", it.tokenExpired)
                     }
                 }
             }
@@ -400,7 +405,7 @@ class MainActivity : AppCompatActivity(), UpdateDialogHelper.DialogOkListener {
             e.printStackTrace()
         }
 
-        viewModel.repository.checkAppVersion().observe(this) { apkUrl ->
+        viewModel.repository.checkAppVersion(appVersion).observe(this) { apkUrl ->
             if (!apkUrl.isNullOrEmpty()) {
                 updateDialogBinding = DialogUpdateBinding.inflate(layoutInflater)
                 val dialog = Dialog(this)
@@ -419,8 +424,8 @@ class MainActivity : AppCompatActivity(), UpdateDialogHelper.DialogOkListener {
                 dialog.show()
             }
         }
-        viewModel1.repository.getNotificationCount().observe(this) { unreadCount ->
-            viewModel1.notificationCount = unreadCount
+        viewModel1.repository.getCount().observe(this) { unreadCount ->
+            viewModel1.tokenRetryCount = unreadCount.data?.noti?.count ?: 0
             notificationBadge()
         }
 
@@ -444,7 +449,7 @@ class MainActivity : AppCompatActivity(), UpdateDialogHelper.DialogOkListener {
             binding.includeWelcome1.root.visibility = View.GONE
             binding.layoutMain.visibility = View.VISIBLE
         }
-        langSharedPref = LangSharedPref(this)
+        langSharedPref = LanguagePrefs(this)
         userId = sharedPref.getInt("user_id", 0)
         val from = intent.getStringExtra("from")
 
@@ -505,6 +510,10 @@ class MainActivity : AppCompatActivity(), UpdateDialogHelper.DialogOkListener {
                 }
             }
         }
+        LocalBroadcastManager.getInstance(this)
+            .registerReceiver(receiver!!, IntentFilter("registrationComplete"))
+        LocalBroadcastManager.getInstance(this)
+            .registerReceiver(receiver!!, IntentFilter("pushNotification"))
 
         val navHostFragment =
             supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment
@@ -541,7 +550,7 @@ class MainActivity : AppCompatActivity(), UpdateDialogHelper.DialogOkListener {
             }
             navDestinationID = id
             navDestinationID?.let {
-                navGraph.startDestination = it
+                navGraph.setStartDestination(it)
                 navController.setGraph(navGraph, null)
             }
 
@@ -555,7 +564,7 @@ class MainActivity : AppCompatActivity(), UpdateDialogHelper.DialogOkListener {
             when (it.itemId) {
                 R.id.menuHome -> {
                     navDestinationID = R.id.homeFragment
-                    navGraph.startDestination = R.id.homeFragment
+                    navGraph.setStartDestination(R.id.homeFragment)
                     navController.setGraph(navGraph, null)
                 }
                 R.id.menuOrder -> {
@@ -566,13 +575,13 @@ class MainActivity : AppCompatActivity(), UpdateDialogHelper.DialogOkListener {
                         }
                     } else {
                         navDestinationID = R.id.orderFragment
-                        navGraph.startDestination = R.id.orderFragment
+                        navGraph.setStartDestination(R.id.orderFragment)
                         navController.setGraph(navGraph, null)
                     }
                 }
                 R.id.menuNotification -> {
                     navDestinationID = R.id.notificationFragment
-                    navGraph.startDestination = R.id.notificationFragment
+                    navGraph.setStartDestination(R.id.notificationFragment)
                     navController.setGraph(navGraph, null)
                 }
                 R.id.menuProfile -> {
@@ -583,7 +592,7 @@ class MainActivity : AppCompatActivity(), UpdateDialogHelper.DialogOkListener {
                         }
                     } else {
                         navDestinationID = R.id.profileFragment
-                        navGraph.startDestination = R.id.profileFragment
+                        navGraph.setStartDestination(R.id.profileFragment)
                         navController.setGraph(navGraph, null)
                     }
                 }
@@ -618,10 +627,6 @@ class MainActivity : AppCompatActivity(), UpdateDialogHelper.DialogOkListener {
             binding.bottomNavBar.menu.getItem(1).title = getString(R.string.alarm_uni)
             binding.bottomNavBar.menu.getItem(4).title = getString(R.string.profile_uni)
         }
-        LocalBroadcastManager.getInstance(this)
-            .registerReceiver(receiver!!, IntentFilter("registrationComplete"))
-        LocalBroadcastManager.getInstance(this)
-            .registerReceiver(receiver!!, IntentFilter("pushNotification"))
 
         IS_LOGIN = sharedPref.getBoolean(
             getString(R.string.key_is_login),
@@ -643,7 +648,7 @@ class MainActivity : AppCompatActivity(), UpdateDialogHelper.DialogOkListener {
             intent.removeExtra("from")
             if (IS_LOGIN || IS_FACEBOOK_LOGIN) {
                 navDestinationID = R.id.orderFragment
-                navGraph.startDestination = navDestinationID as Int
+                navGraph.setStartDestination(navDestinationID as Int)
                 navController.setGraph(navGraph, null)
             } else {
                 val loginIntent = Intent(this, LoginActivity::class.java)
@@ -660,11 +665,11 @@ class MainActivity : AppCompatActivity(), UpdateDialogHelper.DialogOkListener {
             if (navController.currentDestination?.id != destination) {
                 if (destination == R.id.homeFragment) {
                     navDestinationID = destination
-                    navGraph.startDestination = navDestinationID as Int
+                    navGraph.setStartDestination(navDestinationID as Int)
                     navController.setGraph(navGraph, null)
                 } else if (IS_LOGIN || IS_FACEBOOK_LOGIN) {
                     navDestinationID = destination
-                    navGraph.startDestination = navDestinationID as Int
+                    navGraph.setStartDestination(navDestinationID as Int)
                     navController.setGraph(navGraph, null)
                 } else {
                     val loginIntent = Intent(this, LoginActivity::class.java)

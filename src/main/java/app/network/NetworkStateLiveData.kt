@@ -4,9 +4,9 @@ import android.app.Application
 import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkRequest
-import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 
-class NetworkStateLiveData(application: Application) : LiveData<Boolean>() {
+class NetworkStateLiveData(application: Application) : MutableLiveData<Boolean>() {
 
     private val connectivityManager = application.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
     /**

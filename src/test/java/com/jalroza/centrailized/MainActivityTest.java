@@ -1,0 +1,160 @@
+package com.jalroza.centrailized;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.Network;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import app.repository.AuthRepository;
+
+import com.google.android.material.badge.BadgeDrawable;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.jalroza.centrailized.model.UserData;
+import com.jalroza.centrailized.model.response.UserToken;
+import com.jalroza.futuremall.R;
+
+import java.util.function.Supplier;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetwork;
+
+import util.SharedPrefs;
+
+/** The main shell: tabs, the login gate, the notification badge, the update, offline and welcome overlays. */
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest extends BackendTest {
+    private static final String LOGIN = "com.jalroza.centrailized.ui.login.LoginActivity";
+
+    private final Application app = ApplicationProvider.getApplicationContext();
+
+    private MainActivity launch() {
+        return Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    /** Signs the seed user in the way the login screen leaves it: token pair and the login flag. */
+    private void logIn() throws Exception {
+        UserToken token = new AuthRepository(app).authApi
+                .login(new UserData("09420000001", "secret1", "", 42, 0)).execute().body().getToken();
+        SharedPrefs prefs = new SharedPrefs(app);
+        prefs.putString("token", token.getAccessToken());
+        prefs.putString("refresh_token", token.getRefreshToken());
+        prefs.putInt("token_expDate", token.getTokenExpired());
+        prefs.putInt("user_id", 1);
+        prefs.putBoolean(app.getString(R.string.key_is_login), true);
+    }
+
+    private static <T> T waitFor(Supplier<T> value) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10_000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            T v = value.get();
+            if (v != null && !Boolean.FALSE.equals(v)) return v;
+            Thread.sleep(20);
+        }
+        fail("timed out");
+        return null;
+    }
+
+    @Test
+    public void bottomBarShowsFourTabsWithHomeSelected() {
+        BottomNavigationView bar = launch().findViewById(R.id.bottomNavBar);
+
+        assertEquals(5, bar.getMenu().size());
+        assertFalse(bar.getMenu().findItem(R.id.menuAlarm).isVisible());
+        assertEquals(R.id.menuHome, bar.getSelectedItemId());
+    }
+
+    @Test
+    public void orderAndProfileSendALoggedOutUserToLogin() {
+        MainActivity activity = launch();
+
+        activity.findViewById(R.id.menuOrder).performClick();
+        Intent order = shadowOf(activity).getNextStartedActivity();
+        activity.findViewById(R.id.menuProfile).performClick();
+        Intent profile = shadowOf(activity).getNextStartedActivity();
+
+        assertEquals(LOGIN, order.getComponent().getClassName());
+        assertEquals("order", order.getStringExtra("main"));
+        assertEquals(LOGIN, profile.getComponent().getClassName());
+        assertEquals("profile", profile.getStringExtra("main"));
+    }
+
+    @Test
+    public void badgeShowsTheUnseenNotificationCountOfTheUser() throws Exception {
+        logIn();
+        BottomNavigationView bar = launch().findViewById(R.id.bottomNavBar);
+
+        BadgeDrawable badge = waitFor(() -> bar.getBadge(R.id.menuNotification));
+
+        assertTrue(badge.isVisible());
+        assertEquals(2, badge.getNumber());
+    }
+
+    @Test
+    public void newerServerVersionOpensTheUpdateDialog() throws Exception {
+        backend.releaseAndroidVersion("1.1", backend.url() + "apk/app.apk");
+        try {
+            launch();
+
+            Dialog dialog = waitFor(() -> {
+                Dialog d = ShadowDialog.getLatestDialog();
+                return d != null && d.findViewById(R.id.btnUpdate) != null ? d : null;
+            });
+
+            assertTrue(dialog.isShowing());
+        } finally {
+            backend.releaseAndroidVersion("", "");
+        }
+    }
+
+    @Test
+    public void offlineDialogShowsWithoutNetworkAndClosesWhenItReturns() {
+        ConnectivityManager cm = app.getSystemService(ConnectivityManager.class);
+        shadowOf(cm).setActiveNetworkInfo(null);
+        launch();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertNotNull(dialog);
+        assertTrue(dialog.isShowing());
+
+        Network network = ShadowNetwork.newInstance(1);
+        for (ConnectivityManager.NetworkCallback callback : shadowOf(cm).getNetworkCallbacks()) {
+            callback.onAvailable(network);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertFalse(dialog.isShowing());
+    }
+
+    @Test
+    public void welcomeOverlayCoversTheTabsUntilStartIsPressed() throws Exception {
+        new SharedPrefs(app).putBoolean("showWelcomeScreen", true);
+        MainActivity activity = launch();
+        View welcome = activity.findViewById(R.id.includeWelcome);
+        View main = activity.findViewById(R.id.layoutMain);
+
+        waitFor(() -> welcome.getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, main.getVisibility());
+
+        activity.findViewById(R.id.btnStart).performClick();
+
+        assertEquals(View.GONE, welcome.getVisibility());
+        assertEquals(View.VISIBLE, main.getVisibility());
+        assertFalse(new SharedPrefs(app).getBoolean("showWelcomeScreen", true));
+    }
+}
