@@ -40,6 +40,10 @@ public final class HomeViewModel extends AndroidViewModel {
     public int selectedTab;
     public boolean isInitialized;
 
+    // Welcome overlay (MainActivity): shown while set; mainLayoutVisible turns true when it closes
+    public boolean isWelcomeShowing;
+    public final MutableLiveData<Boolean> mainLayoutVisible = new MutableLiveData<>();
+
     // Category Data
     public ArrayList<CategoryItem> categoryItems;
     /**
@@ -77,10 +81,6 @@ public final class HomeViewModel extends AndroidViewModel {
     // Other Data
     public int totalCount;
     public boolean isFirstLoad;
-
-    // Welcome overlay (MainActivity): shown while set; mainLayoutVisible turns true when it closes
-    public boolean isWelcomeShowing;
-    public final MutableLiveData<Boolean> mainLayoutVisible = new MutableLiveData<>();
 
 
     public final MutableLiveData<Resource<ArrayList<Brand>>> loadBrands(){
