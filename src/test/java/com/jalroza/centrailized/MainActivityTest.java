@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.app.Dialog;
+import android.app.DownloadManager;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.Network;
@@ -107,7 +108,7 @@ public class MainActivityTest extends BackendTest {
     }
 
     @Test
-    public void newerServerVersionOpensTheUpdateDialog() throws Exception {
+    public void newerServerVersionOffersTheApkDownload() throws Exception {
         backend.releaseAndroidVersion("1.1", backend.url() + "apk/app.apk");
         try {
             launch();
@@ -118,6 +119,10 @@ public class MainActivityTest extends BackendTest {
             });
 
             assertTrue(dialog.isShowing());
+            dialog.findViewById(R.id.btnUpdate).performClick();
+            DownloadManager downloads = app.getSystemService(DownloadManager.class);
+            assertEquals(1, shadowOf(downloads).getRequestCount());
+            assertEquals(backend.url() + "apk/app.apk", shadowOf(shadowOf(downloads).getRequest(0)).getUri().toString());
         } finally {
             backend.releaseAndroidVersion("", "");
         }
