@@ -16,8 +16,6 @@ import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
 
-import java.lang.reflect.Field;
-
 /** Starts the backend stand-in on a free 127.0.0.1 port and points the app at it (backend.url). */
 public abstract class BackendTest {
     protected static Backend backend;
@@ -34,13 +32,10 @@ public abstract class BackendTest {
         System.clearProperty("backend.url");
     }
 
-    /**
-     * AndroidViewModelFactory keeps its first Application in a static field, so without this the
-     * view models of a later test's screens would be built on an earlier test's Application.
-     */
+    /** AndroidViewModelFactory keeps the first test's Application in a static field: forget it. */
     @Before
-    public void forgetEarlierApplication() throws Exception {
-        Field instance = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("_instance");
+    public void forgetTheFirstTestsApplication() throws Exception {
+        java.lang.reflect.Field instance = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("_instance");
         instance.setAccessible(true);
         instance.set(null, null);
     }

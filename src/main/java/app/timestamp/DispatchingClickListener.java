@@ -1,0 +1,58 @@
+package app.timestamp;
+
+import android.app.Activity;
+import android.os.Vibrator;
+import android.view.View;
+
+import com.jalroza.centrailized.broadcastReceiver.AlarmReceiver;
+import com.jalroza.centrailized.ui.alarm.RingActivity;
+import com.jalroza.centrailized.ui.login.forgot.ForgotPasswordFragment;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * The joined cases of the first-commit lambda group app.timestamp.DispatchingClickListener,
+ * which waits whole in src/pending/java (its other kinds belong to screens not joined yet):
+ * 3, RingActivity's "got it" button, which stops the sound and vibration and closes the screen;
+ * 14, the back arrow of ForgotPasswordFragment, which finishes the activity.
+ */
+public final class DispatchingClickListener implements View.OnClickListener {
+    public final int kind;
+
+    public final Object target;
+
+    public DispatchingClickListener(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        switch (kind) {
+            case 3: { // RingActivity
+                RingActivity activity = (RingActivity) target;
+                RingActivity.IntentFactory intentFactory = RingActivity.factory;
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                // The alarm is stopped before the vibrator is touched. A null vibrator then throws
+                // at checkNotNull with the alarm already stopped, and the activity is not
+                // finished.
+                AlarmReceiver.stopAlarm(activity);
+                Vibrator vibrator = activity.vibrator;
+                Intrinsics.checkNotNull(vibrator);
+                vibrator.cancel();
+                activity.finish();
+                return;
+            }
+            case 14: { // ForgotPasswordFragment
+                ForgotPasswordFragment fragment = (ForgotPasswordFragment) target;
+                int defaultCode = ForgotPasswordFragment.defaultCode;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Activity activity = fragment.getActivity();
+                // If getActivity() returns null there is nothing to finish and the click does nothing.
+                if (activity == null) return;
+                activity.finish();
+                return;
+            }
+        }
+    }
+}
