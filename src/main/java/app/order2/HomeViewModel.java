@@ -41,6 +41,10 @@ public final class HomeViewModel extends AndroidViewModel {
     public int selectedTab;
     public boolean isInitialized;
 
+    // Welcome overlay (MainActivity): shown while set; mainLayoutVisible turns true when it closes
+    public boolean isWelcomeShowing;
+    public final MutableLiveData<Boolean> mainLayoutVisible = new MutableLiveData<>();
+
     // Category Data
     public ArrayList<CategoryItem> categoryItems;
     /**
