@@ -8,11 +8,15 @@ import com.facebook.GraphRequest;
 import com.facebook.GraphResponse;
 import com.google.android.material.snackbar.Snackbar;
 import com.jalroza.centrailized.model.response.UserTokenMessageResponse;
+import com.jalroza.centrailized.model.response.OrderHistoryItem;
 import com.jalroza.centrailized.network.Resource;
+import com.jalroza.centrailized.ui.order.OrderFragment;
 import com.jalroza.centrailized.ui.login.LoginActivity;
 import com.jalroza.centrailized.ui.login.forgot.ForgotPasswordFragment;
 
 import org.json.JSONObject;
+
+import java.util.ArrayList;
 
 import app.util.ToastUtils;
 
@@ -21,7 +25,9 @@ import app.util.ToastUtils;
  * the screen the callback belongs to. Written with the kinds joined so far:
  * 8, the Graph "me" answer after a Facebook login (LoginActivity.fetchFacebookProfile), which
  * sends the Facebook id, email, first name and picture to the backend;
- * 10, the forgotten-password answer on ForgotPasswordFragment, which is shown to the user.
+ * 10, the forgotten-password answer on ForgotPasswordFragment, which is shown to the user;
+ * 13, a further page of the Order tab's list (OrderFragment's scroll paging): the page is added
+ * to the rows and kept as checkingList, which decides whether another page is asked for.
  */
 public final class ResultObserver2 implements Observer, GraphRequest.GraphJSONObjectCallback {
     public final int kind;
@@ -49,6 +55,21 @@ public final class ResultObserver2 implements Observer, GraphRequest.GraphJSONOb
     @Override
     public final void onChanged(Object obj) {
         switch (kind) {
+            case 13: {
+                Resource resource = (Resource) obj;
+                OrderFragment fragment = (OrderFragment) target;
+                if (resource.getStatus() == Resource.Status.LOADING) {
+                    break;
+                }
+                fragment.binding.pgBar.setVisibility(View.GONE);
+                if (resource.getStatus() == Resource.Status.SUCCESS && resource.getData() != null) {
+                    ArrayList<OrderHistoryItem> page = (ArrayList<OrderHistoryItem>) resource.getData();
+                    fragment.checkingList = page;
+                    fragment.orderItems.addAll(page);
+                    fragment.orderHistoryAdapter.notifyDataSetChanged();
+                }
+                break;
+            }
             case 10: {
                 Resource resource = (Resource) obj;
                 ForgotPasswordFragment fragment = (ForgotPasswordFragment) target;

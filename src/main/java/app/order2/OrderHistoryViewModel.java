@@ -50,4 +50,17 @@ public final class OrderHistoryViewModel extends AndroidViewModel {
       // return result
       return helper.liveData;
     }
+
+  /**
+   * Voucher numbers of the user's orders that contain the typed text (the Order tab's suggestions);
+   * the first commit calls it by this name, the API names it getVoucherNoSuggestions.
+   */
+  public final MutableLiveData<Resource<String[]>> searchVoucherwiseOrderList(int userId, String searchText, int pageNumber, int pageSize) {
+      retrofit2.Call<String[]> call = repository.shopApi.getVoucherNoSuggestions(userId, searchText, pageNumber, pageSize);
+      ResourceCallback helper = ApiCallHelper.wrap(call, "call");
+      MutableLiveData liveData = helper.liveData;
+      liveData.postValue(Resource.Companion.loading());
+      call.enqueue(helper);
+      return helper.liveData;
+  }
 }

@@ -2,12 +2,16 @@ package app.alarm.dialog;
 
 import android.view.View;
 
+import app.order.OrderHistoryAdapter;
+import com.jalroza.centrailized.model.response.OrderHistoryItem;
 import model.Alarm;
 
 /**
  * The reminder area's case of the first-commit lambda group app.alarm.dialog.ClickDispatcher,
  * which waits whole in src/pending/java (its other types belong to screens not joined yet):
- * 0, a row of AlarmAdapter, which hands its Alarm to the adapter's listener.
+ * 0, a row of AlarmAdapter, which hands its Alarm to the adapter's listener;
+ * 7, a row of OrderHistoryAdapter (the Order tab), which hands the order's id and status to the
+ * adapter's listener.
  */
 public final class ClickDispatcher implements View.OnClickListener {
     public final int type;
@@ -21,6 +25,12 @@ public final class ClickDispatcher implements View.OnClickListener {
                 AlarmAdapter adapter = (AlarmAdapter) this.first;
                 Alarm alarm = (Alarm) this.second;
                 adapter.listener.onAlarmClick(alarm);
+                return;
+            }
+            case 7: {
+                OrderHistoryAdapter adapter = (OrderHistoryAdapter) this.first;
+                OrderHistoryItem orderItem = (OrderHistoryItem) this.second;
+                adapter.itemClickListener.onItemClick(orderItem.getOrderId(), orderItem.getOrderStatusId());
                 return;
             }
         }

@@ -163,6 +163,7 @@ final class Store {
         List<Notification> notifications = new ArrayList<>();
         List<CartLine> cart = new ArrayList<>();
         List<Favourite> wishlist = new ArrayList<>();
+        List<OrderEndpoints.Order> orders = new ArrayList<>();
     }
 
     static final class Session {
@@ -185,6 +186,7 @@ final class Store {
     final List<User> users;
     final List<Notification> notifications;
     final List<CartLine> cart;
+    final List<OrderEndpoints.Order> orders;
     /** userId -> ids of the products on that user's wishlist. */
     final Map<Integer, Set<Integer>> wishlists = new HashMap<>();
     final Map<String, Session> byAccessToken = new HashMap<>();
@@ -205,6 +207,7 @@ final class Store {
         users = seed.users;
         notifications = seed.notifications;
         cart = seed.cart;
+        orders = seed.orders;
         for (Favourite f : seed.wishlist) {
             wishlist(f.userId).add(f.productId);
         }

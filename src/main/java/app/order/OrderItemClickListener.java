@@ -8,7 +8,7 @@ import com.jalroza.centrailized.ui.order.OrderFragment;
 
 import java.util.ArrayList;
 
-import g3.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OrderItemClickListener implements AdapterView.OnItemClickListener {
     public final OrderFragment fragment;
@@ -24,23 +24,23 @@ public final class OrderItemClickListener implements AdapterView.OnItemClickList
     @Override
     public final void onItemClick(AdapterView parent, View view, int position, long id) {
         OrderFragment fragment = this.fragment;
-        fragment.resetPage();
+        fragment.setPageNumber(1);
         ArrayList<OrderHistoryItem> orderItems = fragment.orderItems;
         if (orderItems == null) {
-            b_2.q("orderItems");
+            Intrinsics.throwUninitializedPropertyAccessException("orderItems");
         }
 
         orderItems.clear();
         // Passes pendingVoucherNo where the date and Boolean reloads pass voucherNo.
-        fragment.loadOrders(
-                fragment.pageNumber,
-                fragment.pendingVoucherNo,
-                fragment.searchType,
-                fragment.searchMode,
-                fragment.orderDateFilter,
-                fragment.paymentDateFilter,
-                fragment.minCount,
-                fragment.maxCount
+        fragment.fetchOrders(
+                fragment.getUserId(),
+                fragment.getPaymentDate(),
+                fragment.getPaymentStatusIndex(),
+                fragment.getOrderStatusIndex(),
+                fragment.getOrderDate(),
+                fragment.getSearchText(),
+                fragment.getPageNumber(),
+                fragment.getPageSize()
         );
     }
 }

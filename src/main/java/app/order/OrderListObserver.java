@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.dialog.LoadingDialog;
+import utils.LoadingDialog;
 
 import com.jalroza.centrailized.model.response.OrderHistoryItem;
 import com.jalroza.centrailized.network.Resource;
@@ -17,8 +17,8 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import app.ui.binding.OrderBinding;
-import g3.b_2;
+import com.jalroza.futuremall.databinding.FragmentOrderBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the result of one order request. The page and filters are fixed at construction so the
@@ -63,19 +63,19 @@ public final class OrderListObserver implements Observer {
         /*
          * Handle the three states of the request by their ordinal
          * */
-        OrderBinding binding;
+        FragmentOrderBinding binding;
         switch (it.getStatus().ordinal()) {
             // Ordinal 0 carries data; null data counts as empty, the same as an empty list.
             case 0: {
                 LoadingDialog loadingDialog = fragment.loadingDialog;
                 if (loadingDialog == null) {
-                    b_2.q("loadingDialog");
+                    Intrinsics.throwUninitializedPropertyAccessException("loadingDialog");
                 }
 
                 loadingDialog.dismiss();
                 binding = fragment.binding;
                 if (binding == null) {
-                    b_2.q("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                 }
 
                 // tvError is hidden for any data result, empty or not.
@@ -91,19 +91,19 @@ public final class OrderListObserver implements Observer {
                 if (!isEmpty) {
                     binding = fragment.binding;
                     if (binding == null) {
-                        b_2.q("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                     }
 
                     binding.contentView.setVisibility(0);
                     binding = fragment.binding;
                     if (binding == null) {
-                        b_2.q("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                     }
 
                     binding.tvCount.setVisibility(0);
                     binding = fragment.binding;
                     if (binding == null) {
-                        b_2.q("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                     }
 
                     TextView countView = binding.tvCount;
@@ -131,7 +131,7 @@ public final class OrderListObserver implements Observer {
                     orders = (ArrayList<OrderHistoryItem>) it.getData();
                     ArrayList<OrderHistoryItem> orderItems = fragment.orderItems;
                     if (orderItems == null) {
-                        b_2.q("orderItems");
+                        Intrinsics.throwUninitializedPropertyAccessException("orderItems");
                     }
 
                     // The held list is replaced, not appended to. allOrderItems keeps the received
@@ -139,21 +139,21 @@ public final class OrderListObserver implements Observer {
                     orderItems.clear();
                     orderItems = fragment.orderItems;
                     if (orderItems == null) {
-                        b_2.q("orderItems");
+                        Intrinsics.throwUninitializedPropertyAccessException("orderItems");
                     }
 
                     orderItems.addAll(orders);
-                    fragment.allOrderItems = orders;
+                    fragment.checkingList = orders;
                     RecyclerView.Adapter adapter = fragment.orderHistoryAdapter;
                     if (adapter == null) {
-                        b_2.q("orderHistoryAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("orderHistoryAdapter");
                     }
 
                     adapter.notifyDataSetChanged();
                 } else {
                     ArrayList<OrderHistoryItem> orderItems = fragment.orderItems;
                     if (orderItems == null) {
-                        b_2.q("orderItems");
+                        Intrinsics.throwUninitializedPropertyAccessException("orderItems");
                     }
 
                     // An empty result while orders are still held keeps them on screen and repeats
@@ -161,31 +161,31 @@ public final class OrderListObserver implements Observer {
                     if (orderItems.size() > 0) {
                         binding = fragment.binding;
                         if (binding == null) {
-                            b_2.q("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                         }
 
                         binding.noOrderLy.setVisibility(8);
                         binding = fragment.binding;
                         if (binding == null) {
-                            b_2.q("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                         }
 
                         binding.rvOrderList.setVisibility(0);
                         binding = fragment.binding;
                         if (binding == null) {
-                            b_2.q("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                         }
 
                         binding.tvCount.setVisibility(0);
                         binding = fragment.binding;
                         if (binding == null) {
-                            b_2.q("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                         }
 
                         TextView countView = binding.tvCount;
                         ArrayList<OrderHistoryItem> items = fragment.orderItems;
                         if (items == null) {
-                            b_2.q("orderItems");
+                            Intrinsics.throwUninitializedPropertyAccessException("orderItems");
                         }
 
                         String countText;
@@ -195,7 +195,7 @@ public final class OrderListObserver implements Observer {
                             builder.append("Total of ");
                             items = fragment.orderItems;
                             if (items == null) {
-                                b_2.q("orderItems");
+                                Intrinsics.throwUninitializedPropertyAccessException("orderItems");
                             }
 
                             builder.append(items.get(0).getTotalCount());
@@ -206,7 +206,7 @@ public final class OrderListObserver implements Observer {
                             builder.append("Total of ");
                             items = fragment.orderItems;
                             if (items == null) {
-                                b_2.q("orderItems");
+                                Intrinsics.throwUninitializedPropertyAccessException("orderItems");
                             }
 
                             builder.append(items.get(0).getTotalCount());
@@ -225,20 +225,20 @@ public final class OrderListObserver implements Observer {
                         if (noFilters) {
                             binding = fragment.binding;
                             if (binding == null) {
-                                b_2.q("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                             }
 
                             binding.noOrderLy.setVisibility(0);
                             binding = fragment.binding;
                             if (binding == null) {
-                                b_2.q("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                             }
 
                             binding.contentView.setVisibility(8);
                         } else {
                             binding = fragment.binding;
                             if (binding == null) {
-                                b_2.q("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                             }
 
                             binding.contentView.setVisibility(0);
@@ -246,7 +246,7 @@ public final class OrderListObserver implements Observer {
 
                         binding = fragment.binding;
                         if (binding == null) {
-                            b_2.q("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                         }
 
                         // The count line is hidden whenever nothing is held.
@@ -258,13 +258,13 @@ public final class OrderListObserver implements Observer {
                 // and the loading layout is hidden.
                 binding = fragment.binding;
                 if (binding == null) {
-                    b_2.q("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                 }
 
                 ((SwipeRefreshLayout) binding.swipeRefreshLayout).setRefreshing(false);
                 binding = fragment.binding;
                 if (binding == null) {
-                    b_2.q("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                 }
 
                 binding.loadingLayout.setVisibility(8);
@@ -275,13 +275,13 @@ public final class OrderListObserver implements Observer {
             case 1: {
                 LoadingDialog loadingDialog = fragment.loadingDialog;
                 if (loadingDialog == null) {
-                    b_2.q("loadingDialog");
+                    Intrinsics.throwUninitializedPropertyAccessException("loadingDialog");
                 }
 
                 loadingDialog.dismiss();
                 binding = fragment.binding;
                 if (binding == null) {
-                    b_2.q("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                 }
 
                 ((SwipeRefreshLayout) binding.swipeRefreshLayout).setRefreshing(false);
@@ -294,13 +294,13 @@ public final class OrderListObserver implements Observer {
                 if (pageNumber == 1 && noFilters) {
                     binding = fragment.binding;
                     if (binding == null) {
-                        b_2.q("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                     }
 
                     binding.noOrderLy.setVisibility(0);
                     binding = fragment.binding;
                     if (binding == null) {
-                        b_2.q("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                     }
 
                     target = binding.contentView;
@@ -308,25 +308,25 @@ public final class OrderListObserver implements Observer {
                 } else {
                     binding = fragment.binding;
                     if (binding == null) {
-                        b_2.q("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                     }
 
                     binding.noOrderLy.setVisibility(8);
                     binding = fragment.binding;
                     if (binding == null) {
-                        b_2.q("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                     }
 
                     binding.contentView.setVisibility(0);
                     binding = fragment.binding;
                     if (binding == null) {
-                        b_2.q("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                     }
 
                     target = binding.tvError;
                     ArrayList<OrderHistoryItem> orderItems = fragment.orderItems;
                     if (orderItems == null) {
-                        b_2.q("orderItems");
+                        Intrinsics.throwUninitializedPropertyAccessException("orderItems");
                     }
 
                     // tvError shows only when no orders are held, so held items stay on screen
@@ -342,13 +342,13 @@ public final class OrderListObserver implements Observer {
                 target.setVisibility(visibility);
                 binding = fragment.binding;
                 if (binding == null) {
-                    b_2.q("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                 }
 
                 binding.tvCount.setVisibility(8);
                 binding = fragment.binding;
                 if (binding == null) {
-                    b_2.q("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                 }
 
                 binding.loadingLayout.setVisibility(8);
@@ -359,7 +359,7 @@ public final class OrderListObserver implements Observer {
             case 2: {
                 binding = fragment.binding;
                 if (binding == null) {
-                    b_2.q("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                 }
 
                 binding.tvError.setVisibility(8);

@@ -10,23 +10,22 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.activity.o_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.cardview.widget.CardView;
-import androidx.fragment.app.b1_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.binding.RowOrderHistoryBinding;
-import app.observers2.TextViewHelper;
-import app.timestamp.TimeAgoFormatter;
+import app.timestamp.TimeAgo;
 import app.alarm.dialog.ClickDispatcher;
 import app.brand.scroll.DispatchClickListener;
 
-import app.common.FormatUtils;
-import app.common.LanguagePrefs;
-import app.compat.ContextColorCompat;
+import app.util.ToastUtils;
+import util.LanguagePrefs;
+import androidx.core.content.ContextCompat;
 import app.image.PlaceholderUtils;
 
-import com.bumptech.glide.h_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.jalroza.centrailized.model.response.OrderHistoryItem;
 import com.jalroza.futuremall.R;
 
@@ -63,7 +62,7 @@ public final class OrderHistoryAdapter extends RecyclerView.Adapter<OrderHistory
     @Override
     public OrderViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Log.d("TASDFADFADSFA", "onCreateViewHolder: ");
-        View view = b1_2.a(parent, R.layout.row_order_history_list, parent, false);
+        View view = android.view.LayoutInflater.from(parent.getContext()).inflate(R.layout.row_order_history_list, parent, false);
         int missingId;
         // Any missing view breaks out of this block to the throw below; only reaching the end
         // returns a holder. Views that are looked up but not passed to the binding (iconPrint,
@@ -72,63 +71,63 @@ public final class OrderHistoryAdapter extends RecyclerView.Adapter<OrderHistory
         bind:
         {
             missingId = R.id.iconPrint;
-            if ((ImageView) o_2.g(view, R.id.iconPrint) == null) break bind;
+            if ((ImageView) ViewBindings.findChildViewById(view, R.id.iconPrint) == null) break bind;
             missingId = R.id.imageDollarSign;
-            ImageView imageDollarSign = (ImageView) o_2.g(view, R.id.imageDollarSign);
+            ImageView imageDollarSign = (ImageView) ViewBindings.findChildViewById(view, R.id.imageDollarSign);
             if (imageDollarSign == null) break bind;
             missingId = R.id.imageOrder;
-            ImageView imageOrder = (ImageView) o_2.g(view, R.id.imageOrder);
+            ImageView imageOrder = (ImageView) ViewBindings.findChildViewById(view, R.id.imageOrder);
             if (imageOrder == null) break bind;
             missingId = R.id.imagePayment;
-            ImageView imagePayment = (ImageView) o_2.g(view, R.id.imagePayment);
+            ImageView imagePayment = (ImageView) ViewBindings.findChildViewById(view, R.id.imagePayment);
             if (imagePayment == null) break bind;
             missingId = R.id.imageProduct;
-            ImageView imageProduct = (ImageView) o_2.g(view, R.id.imageProduct);
+            ImageView imageProduct = (ImageView) ViewBindings.findChildViewById(view, R.id.imageProduct);
             if (imageProduct == null) break bind;
             missingId = R.id.imgLayout;
-            if ((RelativeLayout) o_2.g(view, R.id.imgLayout) == null) break bind;
+            if ((RelativeLayout) ViewBindings.findChildViewById(view, R.id.imgLayout) == null) break bind;
             missingId = R.id.img_voucher;
-            ImageView imgVoucher = (ImageView) o_2.g(view, R.id.img_voucher);
+            ImageView imgVoucher = (ImageView) ViewBindings.findChildViewById(view, R.id.img_voucher);
             if (imgVoucher == null) break bind;
             missingId = R.id.iv_arrow;
-            if ((ImageView) o_2.g(view, R.id.iv_arrow) == null) break bind;
+            if ((ImageView) ViewBindings.findChildViewById(view, R.id.iv_arrow) == null) break bind;
             missingId = R.id.layoutCancelOrder;
-            LinearLayout layoutCancelOrder = (LinearLayout) o_2.g(view, R.id.layoutCancelOrder);
+            LinearLayout layoutCancelOrder = (LinearLayout) ViewBindings.findChildViewById(view, R.id.layoutCancelOrder);
             if (layoutCancelOrder == null) break bind;
             missingId = R.id.layoutItemsPrice;
-            if ((LinearLayout) o_2.g(view, R.id.layoutItemsPrice) == null) break bind;
+            if ((LinearLayout) ViewBindings.findChildViewById(view, R.id.layoutItemsPrice) == null) break bind;
             missingId = R.id.layoutOrderInfo;
-            if ((LinearLayout) o_2.g(view, R.id.layoutOrderInfo) == null) break bind;
+            if ((LinearLayout) ViewBindings.findChildViewById(view, R.id.layoutOrderInfo) == null) break bind;
             missingId = R.id.layoutOrderStatus;
-            if ((LinearLayout) o_2.g(view, R.id.layoutOrderStatus) == null) break bind;
+            if ((LinearLayout) ViewBindings.findChildViewById(view, R.id.layoutOrderStatus) == null) break bind;
             missingId = R.id.tvImgCount;
-            if ((TextView) o_2.g(view, R.id.tvImgCount) == null) break bind;
+            if ((TextView) ViewBindings.findChildViewById(view, R.id.tvImgCount) == null) break bind;
             missingId = R.id.tvItemCount;
-            TextView tvItemCount = (TextView) o_2.g(view, R.id.tvItemCount);
+            TextView tvItemCount = (TextView) ViewBindings.findChildViewById(view, R.id.tvItemCount);
             if (tvItemCount == null) break bind;
             missingId = R.id.tvOrder;
-            TextView tvOrder = (TextView) o_2.g(view, R.id.tvOrder);
+            TextView tvOrder = (TextView) ViewBindings.findChildViewById(view, R.id.tvOrder);
             if (tvOrder == null) break bind;
             missingId = R.id.tvOrderDesc;
-            TextView tvOrderDesc = (TextView) o_2.g(view, R.id.tvOrderDesc);
+            TextView tvOrderDesc = (TextView) ViewBindings.findChildViewById(view, R.id.tvOrderDesc);
             if (tvOrderDesc == null) break bind;
             missingId = R.id.tvOrderedDate;
-            TextView tvOrderedDate = (TextView) o_2.g(view, R.id.tvOrderedDate);
+            TextView tvOrderedDate = (TextView) ViewBindings.findChildViewById(view, R.id.tvOrderedDate);
             if (tvOrderedDate == null) break bind;
             missingId = R.id.tvPaymentStatus;
-            TextView tvPaymentStatus = (TextView) o_2.g(view, R.id.tvPaymentStatus);
+            TextView tvPaymentStatus = (TextView) ViewBindings.findChildViewById(view, R.id.tvPaymentStatus);
             if (tvPaymentStatus == null) break bind;
             missingId = R.id.tvPlus;
-            TextView tvPlus = (TextView) o_2.g(view, R.id.tvPlus);
+            TextView tvPlus = (TextView) ViewBindings.findChildViewById(view, R.id.tvPlus);
             if (tvPlus == null) break bind;
             missingId = R.id.tvPoint;
-            TextView tvPoint = (TextView) o_2.g(view, R.id.tvPoint);
+            TextView tvPoint = (TextView) ViewBindings.findChildViewById(view, R.id.tvPoint);
             if (tvPoint == null) break bind;
             missingId = R.id.tvPrice;
-            TextView tvPrice = (TextView) o_2.g(view, R.id.tvPrice);
+            TextView tvPrice = (TextView) ViewBindings.findChildViewById(view, R.id.tvPrice);
             if (tvPrice == null) break bind;
             missingId = R.id.tvVoucherNumber;
-            TextView tvVoucherNumber = (TextView) o_2.g(view, R.id.tvVoucherNumber);
+            TextView tvVoucherNumber = (TextView) ViewBindings.findChildViewById(view, R.id.tvVoucherNumber);
             if (tvVoucherNumber == null) break bind;
 
             // The layout's root must be a CardView, or this cast throws ClassCastException.
@@ -183,7 +182,7 @@ public final class OrderHistoryAdapter extends RecyclerView.Adapter<OrderHistory
         TextView tvPointAmount = holder.binding.tvPoint;
         // The text is set even when tvPoint is hidden, so a recycled row never keeps another
         // order's points.
-        TextViewHelper.appendAndSetText(new StringBuilder().append(FormatUtils.formatNumber(item.getTotalPoint())).append(' '), this.pointUnit, tvPointAmount);
+        tvPointAmount.setText(new StringBuilder().append(ToastUtils.formatNumber(item.getTotalPoint())).append(' ').append(this.pointUnit).toString());
 
         TextView tvPlus = holder.binding.tvPlus;
         tvPlus.setVisibility(item.getTotalPoint() > 0 && item.getPrice() > 0.0 ? 0 : 8);
@@ -196,7 +195,7 @@ public final class OrderHistoryAdapter extends RecyclerView.Adapter<OrderHistory
         // Voucher & product info
         holder.binding.tvVoucherNumber.setText("Order " + item.getVoucherNo());
         // The cast drops the fraction before formatting, so a price of 1500.75 is shown from 1500.
-        holder.binding.tvPrice.setText(FormatUtils.formatNumber((long) item.getPrice()) + " Ks");
+        holder.binding.tvPrice.setText(ToastUtils.formatNumber((long) item.getPrice()) + " Ks");
 
         String dateString = item.getCreatedDate();
         // The pattern has no zone, so the time is read in the device's default time zone. The
@@ -214,7 +213,8 @@ public final class OrderHistoryAdapter extends RecyclerView.Adapter<OrderHistory
         long epochTime = parsedDate.getTime();
 
         Context itemContext = holder.itemView.getContext();
-        String timeAgo = new TimeAgoFormatter(dateString, itemContext).formatRelativeTime(epochTime, false);
+        String timeAgo;
+        try { timeAgo = new TimeAgo(dateString, itemContext).formatRelativeTime(epochTime, false); } catch (ParseException e) { throw rethrowUnchecked(e); }
         holder.binding.tvOrderedDate.setText(timeAgo);
 
         // The voucher image gets its own listener, built with the holder and the code 9. A tap on
@@ -360,7 +360,7 @@ public final class OrderHistoryAdapter extends RecyclerView.Adapter<OrderHistory
                 }
                 TextView tvPaymentStatus = holder.binding.tvPaymentStatus;
                 Context ctx = holder.itemView.getContext();
-                int checkingColor = ContextColorCompat.getColor(ctx, R.color.orderListCount);
+                int checkingColor = ContextCompat.getColor(ctx, R.color.orderListCount);
                 tvPaymentStatus.setTextColor(checkingColor);
             } else if (paymentId == 2) {
                 if (isEnglish) {
@@ -389,7 +389,7 @@ public final class OrderHistoryAdapter extends RecyclerView.Adapter<OrderHistory
                 }
                 TextView tvPaymentStatus = holder.binding.tvPaymentStatus;
                 Context ctx = holder.itemView.getContext();
-                int failColor = ContextColorCompat.getColor(ctx, R.color.orderListCount);
+                int failColor = ContextCompat.getColor(ctx, R.color.orderListCount);
                 tvPaymentStatus.setTextColor(failColor);
                 // A failed payment swaps the dollar sign to the gray variant. Its visibility is
                 // left as it was.
@@ -406,25 +406,25 @@ public final class OrderHistoryAdapter extends RecyclerView.Adapter<OrderHistory
 
         String productUrl = item.getProductUrl();
         boolean productUrlEmpty = productUrl == null || productUrl.length() == 0;
-        h_2 glideRequest;
+        RequestBuilder glideRequest;
         // With no product URL, the image comes from PlaceholderUtils. Otherwise the URL is
         // requested with ic_landing_item_background supplied as well.
         if (productUrlEmpty) {
-            glideRequest = com.bumptech.glide.b_2.c(context).f(context).p(Integer.valueOf(PlaceholderUtils.getPlaceholderRes(context)));
+            glideRequest = Glide.with(context).load(Integer.valueOf(PlaceholderUtils.getPlaceholderRes(context)));
         } else {
-            glideRequest = com.bumptech.glide.b_2.c(context).f(context).q(item.getProductUrl()).n(R.drawable.ic_landing_item_background);
+            glideRequest = Glide.with(context).load(item.getProductUrl()).placeholder(R.drawable.ic_landing_item_background);
         }
-        glideRequest.F(holder.binding.imageProduct);
+        glideRequest.into(holder.binding.imageProduct);
         String imagePath = item.getPaymentServiceImgPath();
         boolean imagePathEmpty = imagePath == null || imagePath.length() == 0;
-        h_2 paymentServiceRequest;
+        RequestBuilder paymentServiceRequest;
         // The payment-service logo follows the same empty-path rule as the product image.
         if (imagePathEmpty) {
-            paymentServiceRequest = com.bumptech.glide.b_2.c(context).f(context).p(Integer.valueOf(PlaceholderUtils.getPlaceholderRes(context)));
+            paymentServiceRequest = Glide.with(context).load(Integer.valueOf(PlaceholderUtils.getPlaceholderRes(context)));
         } else {
-            paymentServiceRequest = com.bumptech.glide.b_2.c(context).f(context).q(item.getPaymentServiceImgPath()).n(R.drawable.ic_landing_item_background);
+            paymentServiceRequest = Glide.with(context).load(item.getPaymentServiceImgPath()).placeholder(R.drawable.ic_landing_item_background);
         }
-        paymentServiceRequest.F(holder.binding.imagePayment);
+        paymentServiceRequest.into(holder.binding.imagePayment);
 
         // The row click is built with the adapter and the code 7. A new listener is created on
         // every bind, so it always carries the item now in this row.

@@ -23,7 +23,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.t_2
+import androidx.navigation.ShopLauncher
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -31,16 +31,16 @@ import com.jalroza.centrailized.model.response.OrderDataForShopDoora
 import com.jalroza.centrailized.model.response.OrderHistoryItem
 import com.jalroza.futuremall.R
 import com.jalroza.futuremall.databinding.FragmentOrderBinding
-import common.LanguagePrefs
-import common.LoadingDialog
-import common.SharedPrefs
+import util.LanguagePrefs
+import utils.LoadingDialog
+import util.SharedPrefs
 import app.order.DatePickerClickListener
 import app.order.OrderFragmentObserver
 import app.order.OrderHistoryAdapter
 import app.order.OrderHistoryObserver
 import app.order.OrderListObserver
-import order.SearchItemClickListener
-import app.observers.JsonUtil
+import app.order.OrderItemClickListener
+import json.JsonUtils
 import app.observers.ResultObserver2
 import app.order2.LoadingStateViewModel
 import app.order2.OrderHistoryViewModel
@@ -67,11 +67,11 @@ class OrderFragment : Fragment() , OrderHistoryAdapter.OrderItemClickListener, V
             getString(R.string.app_name),
             pay_amount
         )
-        val data = JsonUtil.toJson(items)
+        val data = JsonUtils.toJson(items)
         // A missing token is passed as the text "null", because toString() on null gives that
         // string.
         val token = sharePref.preferences.getString("token", null).toString()
-        t_2.n(
+        ShopLauncher.launch(
             requireActivity(),
             token,
             requireActivity().packageName,
@@ -93,9 +93,9 @@ class OrderFragment : Fragment() , OrderHistoryAdapter.OrderItemClickListener, V
     lateinit var loadingDialog: LoadingDialog
 
     var userId:Int=0
-    var isUnicode: Boolean = false
-    var isZawgyi: Boolean = false
-    var isEnglish: Boolean = false
+    @JvmField var isUnicode: Boolean = false
+    @JvmField var isZawgyi: Boolean = false
+    @JvmField var isEnglish: Boolean = false
     var pointUnit: String = "Points"
     var orderStatusList: ArrayList<String> = ArrayList()
     var orderStatusIndex: Int = 0
@@ -140,14 +140,14 @@ class OrderFragment : Fragment() , OrderHistoryAdapter.OrderItemClickListener, V
         // onItemClick.
         pointUnit = sharePref.preferences.getString("Points", null).toString()
         langSharePref = LanguagePrefs(requireContext())
-        sharePref.setBoolean("IsUploadProfile", false)
+        sharePref.putBoolean("IsUploadProfile", false)
         userId = sharePref.preferences.getInt(getString(R.string.key_user_id), 0)
         isUnicode = langSharePref.preferences.getBoolean("unicode", false)
         isZawgyi = langSharePref.preferences.getBoolean("zawgyi", false)
         isEnglish = langSharePref.preferences.getBoolean("english", false)
         loadingDialog = LoadingDialog(requireActivity())
         binding.btnShop.setOnClickListener {
-            t_2.n(
+            ShopLauncher.launch(
                 requireActivity(),
                 sharePref.preferences.getString("token", null).toString(),
                 requireActivity().packageName,
@@ -221,14 +221,14 @@ class OrderFragment : Fragment() , OrderHistoryAdapter.OrderItemClickListener, V
                          pageNumber += 1
                         binding.pgBar.visibility = View.VISIBLE
                         orderHistoryViewModel.searchOrderHistory(
-                            userId = userId,
-                            payDate = paymentDate,
-                            paymentStatus = paymentStatusIndex,
-                            orderStatus = orderStatusIndex,
-                            orderDate = orderDate ,
-                            voucherNo = voucherNo,
-                            pageNumber = offset,
-                            pageSize = pageSize) .observe(viewLifecycleOwner, ResultObserver2(this@OrderFragment, 13))
+                            userId,
+                            voucherNo,
+                            paymentStatusIndex,
+                            orderStatusIndex,
+                            orderDate ,
+                            paymentDate,
+                            offset,
+                            pageSize) .observe(viewLifecycleOwner, ResultObserver2(this@OrderFragment, 13))
                     }
                 }
 
@@ -253,7 +253,7 @@ class OrderFragment : Fragment() , OrderHistoryAdapter.OrderItemClickListener, V
 
         autoSuggestList = ArrayList()
         binding.etAutoSearch.onItemClickListener =
-            SearchItemClickListener(this)
+            OrderItemClickListener(this)
 
         binding.etAutoSearch.setOnEditorActionListener(object : TextView.OnEditorActionListener {
             override fun onEditorAction(v: TextView?, actionId: Int, event: KeyEvent?): Boolean {
@@ -263,14 +263,14 @@ class OrderFragment : Fragment() , OrderHistoryAdapter.OrderItemClickListener, V
                     // filters are sent unchanged.
                     orderItems.clear()
                     orderHistoryViewModel.searchOrderHistory(
-                    userId = userId,
-                    payDate = paymentDate,
-                    paymentStatus = paymentStatusIndex,
-                    orderStatus = orderStatusIndex,
-                    orderDate = orderDate ,
-                    voucherNo = voucherNo,
-                    pageNumber = pageNumber,
-                    pageSize = pageSize) .observe(viewLifecycleOwner, OrderFragmentObserver(this@OrderFragment, 3))
+                    userId,
+                    voucherNo,
+                    paymentStatusIndex,
+                    orderStatusIndex,
+                    orderDate ,
+                    paymentDate,
+                    pageNumber,
+                    pageSize) .observe(viewLifecycleOwner, OrderListObserver(this@OrderFragment, pageNumber, paymentDate, paymentStatusIndex, orderStatusIndex, orderDate, voucherNo))
 
                     // Done is consumed here; other editor actions return false and keep their
                     // default handling.
@@ -423,10 +423,10 @@ class OrderFragment : Fragment() , OrderHistoryAdapter.OrderItemClickListener, V
 
         builder.setView(dialogView)
 
-        val datePicker = dialogView.findViewById<DatePicker>(R.id.datePicker)
-        val dismissButton = dialogView.findViewById<Button>(R.id.btnOk)
-        val closeBtn = dialogView.findViewById<ImageView>(R.id.imgClose)
-        val title = dialogView.findViewById<TextView>(R.id.tvTitle)
+        val datePicker = dialogView.findViewById<DatePicker>(R.id.datePicker)!!
+        val dismissButton = dialogView.findViewById<Button>(R.id.btnOk)!!
+        val closeBtn = dialogView.findViewById<ImageView>(R.id.imgClose)!!
+        val title = dialogView.findViewById<TextView>(R.id.tvTitle)!!
 
         // With no language flag set, the button keeps the text from the layout.
         if (isEnglish) {
@@ -494,14 +494,14 @@ class OrderFragment : Fragment() , OrderHistoryAdapter.OrderItemClickListener, V
 
 
         orderHistoryViewModel.searchOrderHistory(
-            userId = userId,
-             payDate = paymentDate,
-        paymentStatus = paymentStatusIndex,
-         orderStatus= orderStatusIndex,
-        orderDate = orderDate ,
-         voucherNo = voucherNo,
-         pageNumber = pageNumber,
-         pageSize = pageSize) .observe(viewLifecycleOwner,  OrderListObserver(this@OrderFragment, pageNumber, paymentDate, paymentStatusIndex, orderStatusIndex, orderDate, voucherNo) )
+            userId,
+             voucherNo,
+        paymentStatusIndex,
+         orderStatusIndex,
+        orderDate ,
+         paymentDate,
+         pageNumber,
+         pageSize) .observe(viewLifecycleOwner,  OrderListObserver(this@OrderFragment, pageNumber, paymentDate, paymentStatusIndex, orderStatusIndex, orderDate, voucherNo) )
 
     }
 
@@ -511,14 +511,14 @@ class OrderFragment : Fragment() , OrderHistoryAdapter.OrderItemClickListener, V
      */
     fun loadOrderHistory(userId: Int, paymentDate: String, paymentStatusIndex: Int, orderStatusIndex: Int, orderDate: String, voucherNo: String, pageNumber: Int, pageSize: Int) {
         orderHistoryViewModel.searchOrderHistory(
-            userId = userId,
-            payDate = paymentDate,
-            paymentStatus = paymentStatusIndex,
-            orderStatus = orderStatusIndex,
-            orderDate = orderDate,
-            voucherNo = voucherNo,
-            pageNumber = pageNumber,
-            pageSize = pageSize) .observe(viewLifecycleOwner,  OrderHistoryObserver(this@OrderFragment, pageNumber, paymentDate, paymentStatusIndex, orderStatusIndex, orderDate, voucherNo) )
+            userId,
+            voucherNo,
+            paymentStatusIndex,
+            orderStatusIndex,
+            orderDate,
+            paymentDate,
+            pageNumber,
+            pageSize) .observe(viewLifecycleOwner,  OrderHistoryObserver(this@OrderFragment, pageNumber, paymentDate, paymentStatusIndex, orderStatusIndex, orderDate, voucherNo) )
 
     }
 

@@ -12,9 +12,9 @@ import com.jalroza.futuremall.R;
 
 import java.util.ArrayList;
 
-import app.ui.binding.OrderBinding;
-import d0.a_2;
-import g3.b_2;
+import com.jalroza.futuremall.databinding.FragmentOrderBinding;
+import androidx.core.content.ContextCompat;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * dateType picks which filter the chosen date sets: "order" or "payment". Any other value changes
@@ -49,7 +49,7 @@ public final class DatePickerClickListener implements View.OnClickListener{
         // DatePicker months are zero-based, so one is added: a getMonth() of 2 is stored as 3.
         int month = datePicker.getMonth() + 1;
         int day = datePicker.getDayOfMonth();
-        if (b_2.b(dateType, "order")) {
+        if (Intrinsics.areEqual(dateType, "order")) {
             // Language flags are tried in the order English, Unicode, Zawgyi; if none is set the
             // label keeps its old text.
             if (fragment.isEnglish) {
@@ -60,9 +60,9 @@ public final class DatePickerClickListener implements View.OnClickListener{
                 dateLabel.setText(fragment.getResources().getString(R.string.orderDate_zg));
             }
 
-            OrderBinding binding = fragment.binding;
+            FragmentOrderBinding binding = fragment.binding;
             if (binding == null) {
-                b_2.q("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
             }
 
             // Month and day are not zero-padded: month 3 and day 5 end the text in "-3-5".
@@ -70,66 +70,66 @@ public final class DatePickerClickListener implements View.OnClickListener{
 
             // Paging is reset and the held list cleared before the reload. The filter is stored
             // first because loadOrders is passed fragment.orderDateFilter.
-            fragment.resetPage();
-            fragment.orderDateFilter = year + "-" + month + "-" + day;
+            fragment.setPageNumber(1);
+            fragment.setOrderDate(year + "-" + month + "-" + day);
             ArrayList<OrderHistoryItem> orderItems = fragment.orderItems;
 
             if (orderItems == null) {
-                b_2.q("orderItems");
+                Intrinsics.throwUninitializedPropertyAccessException("orderItems");
             }
 
             orderItems.clear();
 
-            fragment.loadOrders(
-                    fragment.pageNumber,
-                    fragment.voucherNo,
-                    fragment.searchType,
-                    fragment.searchMode,
-                    fragment.orderDateFilter,
-                    fragment.paymentDateFilter,
-                    fragment.minCount,
-                    fragment.maxCount
+            fragment.fetchOrders(
+                    fragment.getUserId(),
+                    fragment.getPaymentDate(),
+                    fragment.getPaymentStatusIndex(),
+                    fragment.getOrderStatusIndex(),
+                    fragment.getOrderDate(),
+                    fragment.getVoucherNo(),
+                    fragment.getPageNumber(),
+                    fragment.getPageSize()
             );
 
             binding = fragment.binding;
             if (binding == null) {
-                b_2.q("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
             }
 
             // text4 gets the highlight color and text6 the default one, so only the field of the
             // chosen filter stands out.
-            binding.text6.setTextColor(a_2.b(fragment.requireContext(), R.color.default_text_color));
+            binding.text6.setTextColor(ContextCompat.getColor(fragment.requireContext(), R.color.default_text_color));
             binding = fragment.binding;
             if (binding == null) {
-                b_2.q("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
             }
 
-            binding.text4.setTextColor(a_2.b(fragment.requireContext(), R.color.orderListCount));
+            binding.text4.setTextColor(ContextCompat.getColor(fragment.requireContext(), R.color.orderListCount));
             // text6 goes back to its payment date label, but paymentDateFilter is not cleared and
             // was still passed to the request above.
             if (fragment.isEnglish) {
                 binding = fragment.binding;
                 if (binding == null) {
-                    b_2.q("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                 }
 
                 binding.text6.setText((CharSequence) fragment.getResources().getString(R.string.paymentDate_eng));
             } else if (fragment.isUnicode) {
                 binding = fragment.binding;
                 if (binding == null) {
-                    b_2.q("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                 }
 
                 binding.text6.setText((CharSequence) fragment.getResources().getString(R.string.paymentDate_uni));
             } else if (fragment.isZawgyi) {
                 binding = fragment.binding;
                 if (binding == null) {
-                    b_2.q("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                 }
 
                 binding.text6.setText((CharSequence) fragment.getResources().getString(R.string.paymentDate_zg));
             }
-        } else if (b_2.b(dateType, "payment")) {
+        } else if (Intrinsics.areEqual(dateType, "payment")) {
             if (fragment.isEnglish) {
                 dateLabel.setText(fragment.getResources().getString(R.string.paymentDate_eng));
             } else if (fragment.isUnicode) {
@@ -138,42 +138,42 @@ public final class DatePickerClickListener implements View.OnClickListener{
                 dateLabel.setText(fragment.getResources().getString(R.string.paymentDate_zg));
             }
 
-            OrderBinding binding = fragment.binding;
+            FragmentOrderBinding binding = fragment.binding;
             if (binding == null) {
-                b_2.q("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
             }
 
             binding.text6.setText((CharSequence) (year + "-" + month + "-" + day));
 
             // Mirror of the order branch with text4 and text6 swapped, except that the colors are
             // set before loadOrders rather than after.
-            fragment.resetPage();
-            fragment.paymentDateFilter = year + "-" + month + "-" + day;
+            fragment.setPageNumber(1);
+            fragment.setPaymentDate(year + "-" + month + "-" + day);
             ArrayList<OrderHistoryItem> orderItems = fragment.orderItems;
             if (orderItems == null) {
-                b_2.q("orderItems");
+                Intrinsics.throwUninitializedPropertyAccessException("orderItems");
             }
             orderItems.clear();
             binding = fragment.binding;
             if (binding == null) {
-                b_2.q("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
             }
 
-            binding.text6.setTextColor(a_2.b(fragment.requireContext(), R.color.orderListCount));
+            binding.text6.setTextColor(ContextCompat.getColor(fragment.requireContext(), R.color.orderListCount));
             binding = fragment.binding;
             if (binding == null) {
-                b_2.q("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
             }
-            binding.text4.setTextColor(a_2.b(fragment.requireContext(), R.color.default_text_color));
-            fragment.loadOrders(
-                    fragment.pageNumber,
-                    fragment.voucherNo,
-                    fragment.searchType,
-                    fragment.searchMode,
-                    fragment.orderDateFilter,
-                    fragment.paymentDateFilter,
-                    fragment.minCount,
-                    fragment.maxCount
+            binding.text4.setTextColor(ContextCompat.getColor(fragment.requireContext(), R.color.default_text_color));
+            fragment.fetchOrders(
+                    fragment.getUserId(),
+                    fragment.getPaymentDate(),
+                    fragment.getPaymentStatusIndex(),
+                    fragment.getOrderStatusIndex(),
+                    fragment.getOrderDate(),
+                    fragment.getVoucherNo(),
+                    fragment.getPageNumber(),
+                    fragment.getPageSize()
             );
 
             // text4 goes back to its order date label while orderDateFilter stays set, so both
@@ -181,19 +181,19 @@ public final class DatePickerClickListener implements View.OnClickListener{
             if (fragment.isEnglish) {
                 binding = fragment.binding;
                 if (binding == null) {
-                    b_2.q("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                 }
                 binding.text4.setText((CharSequence) fragment.getResources().getString(R.string.orderDate_eng));
             } else if (fragment.isUnicode) {
                 binding = fragment.binding;
                 if (binding == null) {
-                    b_2.q("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                 }
                 binding.text4.setText((CharSequence) fragment.getResources().getString(R.string.orderDate_uni));
             } else if (fragment.isZawgyi) {
                 binding = fragment.binding;
                 if (binding == null) {
-                    b_2.q("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                 }
                 binding.text4.setText((CharSequence) fragment.getResources().getString(R.string.orderDate_zg));
             }

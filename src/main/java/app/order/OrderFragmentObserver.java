@@ -7,13 +7,13 @@ import androidx.lifecycle.Observer;
 import com.jalroza.centrailized.network.Resource;
 import com.jalroza.centrailized.ui.order.OrderFragment;
 
-import ge.d_2;
-import ge.h_2;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import g3.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind selects what the observed value is: 0 expects a Boolean that triggers a reload, any other
@@ -41,15 +41,15 @@ public final class OrderFragmentObserver implements Observer {
                 if (it) {
                     // Unlike the click and date listeners, this reload keeps the current page and
                     // the held orders.
-                    fragment.loadOrders(
-                            fragment.pageNumber,
-                            fragment.voucherNo,
-                            fragment.searchType,
-                            fragment.searchMode,
-                            fragment.orderDateFilter,
-                            fragment.paymentDateFilter,
-                            fragment.minCount,
-                            fragment.maxCount
+                    fragment.fetchOrders(
+                            fragment.getUserId(),
+                            fragment.getPaymentDate(),
+                            fragment.getPaymentStatusIndex(),
+                            fragment.getOrderStatusIndex(),
+                            fragment.getOrderDate(),
+                            fragment.getVoucherNo(),
+                            fragment.getPageNumber(),
+                            fragment.getPageSize()
                     );
                 }
             }
@@ -65,7 +65,7 @@ public final class OrderFragmentObserver implements Observer {
                     if (productNameList != null) {
                         ArrayList<String> suggestions = fragment.autoSuggestList;
                         if (suggestions == null) {
-                            b_2.q("autoSuggestList");
+                            Intrinsics.throwUninitializedPropertyAccessException("autoSuggestList");
                         }
 
                         // Cleared first so each result replaces the old suggestions. At most 10
@@ -74,7 +74,7 @@ public final class OrderFragmentObserver implements Observer {
                         if (productNameList.length > 10) {
                             suggestions = fragment.autoSuggestList;
                             if (suggestions == null) {
-                                b_2.q("autoSuggestList");
+                                Intrinsics.throwUninitializedPropertyAccessException("autoSuggestList");
                             }
                             // keep only the first 10 suggestions
                             List list;
@@ -89,20 +89,20 @@ public final class OrderFragmentObserver implements Observer {
                                 }
                                 list = products;
                             } else {
-                                list = d_2.P(productNameList);
+                                list = ArraysKt.toList(productNameList);
                             }
                             suggestions.addAll(list);
                         } else {
                             suggestions = fragment.autoSuggestList;
                             if (suggestions == null) {
-                                b_2.q("autoSuggestList");
+                                Intrinsics.throwUninitializedPropertyAccessException("autoSuggestList");
                             }
-                            h_2.I(suggestions, productNameList);
+                            CollectionsKt.addAll(suggestions, productNameList);
                         }
 
                         ArrayAdapter<String> adapter = fragment.autoSuggestAdapter;
                         if (adapter == null) {
-                            b_2.q("autoSuggestAdapter");
+                            Intrinsics.throwUninitializedPropertyAccessException("autoSuggestAdapter");
                         }
 
                         // Notified once the list is rebuilt, in both the trimmed and the full

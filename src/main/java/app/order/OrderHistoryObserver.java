@@ -8,9 +8,9 @@ import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.ui.binding.SearchListBinding;
+import com.jalroza.futuremall.databinding.FragmentOrderBinding;
 
-import dialog.LoadingDialog;
+import utils.LoadingDialog;
 
 import com.jalroza.centrailized.model.response.OrderHistoryItem;
 import com.jalroza.centrailized.network.Resource;
@@ -58,11 +58,10 @@ public final class OrderHistoryObserver implements Observer {
         String orderDate = this.orderDate;
         String paymentDate = this.paymentDate;
         Resource<List<OrderHistoryItem>> resource = (Resource)object;
-        int classState = OrderFragment.CLASS_STATE;
-        Intrinsics.i(orderFragment, "this$0");
-        Intrinsics.i(voucherNo, "$voucherNo");
-        Intrinsics.i(orderDate, "$orderDate");
-        Intrinsics.i(paymentDate, "$paymentDate");
+        Intrinsics.checkNotNullParameter(orderFragment, "this$0");
+        Intrinsics.checkNotNullParameter(voucherNo, "$voucherNo");
+        Intrinsics.checkNotNullParameter(orderDate, "$orderDate");
+        Intrinsics.checkNotNullParameter(paymentDate, "$paymentDate");
         // Branches are chosen by the status enum's declaration order, so reordering its constants
         // changes which branch runs.
         switch (resource.getStatus().ordinal()) {
@@ -70,31 +69,31 @@ public final class OrderHistoryObserver implements Observer {
                 // Only this branch dismisses the loading dialog.
                 LoadingDialog loadingDialog = orderFragment.loadingDialog;
                 if (loadingDialog == null) {
-                    Intrinsics.q("loadingDialog");
+                    Intrinsics.throwUninitializedPropertyAccessException("loadingDialog");
                     throw null;
                 }
                 loadingDialog.dismiss();
 
-                SearchListBinding searchListBinding = orderFragment.binding;
+                FragmentOrderBinding searchListBinding = orderFragment.binding;
                 if (searchListBinding == null) {
-                    Intrinsics.q("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 View textView = searchListBinding.text2;
-                Intrinsics.g(textView, "binding.tvError");
+                Intrinsics.checkNotNullExpressionValue(textView, "binding.tvError");
                 textView.setVisibility(View.GONE);
                 // A null list and an empty list take the same path.
                 if (!(resource.getData() == null || resource.getData().isEmpty())) {
-                    SearchListBinding searchListBinding2 = orderFragment.binding;
+                    FragmentOrderBinding searchListBinding2 = orderFragment.binding;
                     if (searchListBinding2 == null) {
-                        Intrinsics.q("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
 
                     searchListBinding2.text1.setVisibility(View.VISIBLE);
-                    SearchListBinding searchListBinding3 = orderFragment.binding;
+                    FragmentOrderBinding searchListBinding3 = orderFragment.binding;
                     if (searchListBinding3 == null) {
-                        Intrinsics.q("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // The count comes from the first item's total, not from the list size. For
@@ -107,7 +106,7 @@ public final class OrderHistoryObserver implements Observer {
                     ArrayList<OrderHistoryItem> items = (ArrayList<OrderHistoryItem>) resource.getData();
                     ArrayList<OrderHistoryItem> orderItems = orderFragment.orderItems;
                     if (orderItems == null) {
-                        Intrinsics.q("orderItems");
+                        Intrinsics.throwUninitializedPropertyAccessException("orderItems");
                         throw null;
                     }
 
@@ -116,117 +115,117 @@ public final class OrderHistoryObserver implements Observer {
                     orderItems.clear();
                     ArrayList<OrderHistoryItem> orderItems1 = orderFragment.orderItems;
                     if (orderItems1 == null) {
-                        Intrinsics.q("orderItems");
+                        Intrinsics.throwUninitializedPropertyAccessException("orderItems");
                         throw null;
                     }
 
                     orderItems1.addAll(items);
                     // orders refers to the same list object as the resource data, while orderItems
                     // holds its own copy of the elements.
-                    orderFragment.orders = items;
+                    orderFragment.checkingList = items;
                     RecyclerView.Adapter adapter = orderFragment.orderHistoryAdapter;
                     if (adapter == null) {
-                        Intrinsics.q("orderHistoryAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("orderHistoryAdapter");
                         throw null;
                     }
-                    adapter.f();
+                    adapter.notifyDataSetChanged();
                 } else {
                     ArrayList<OrderHistoryItem> orderItems2 = orderFragment.orderItems;
                     if (orderItems2 == null) {
-                        Intrinsics.q("orderItems");
+                        Intrinsics.throwUninitializedPropertyAccessException("orderItems");
                         throw null;
                     }
                     // An empty result keeps any rows already held. The list and the count stay on
                     // screen, and the count is rebuilt from the held first item.
                     if (orderItems2.size() > 0) {
-                        SearchListBinding searchListBinding4 = orderFragment.binding;
+                        FragmentOrderBinding searchListBinding4 = orderFragment.binding;
                         if (searchListBinding4 == null) {
-                            Intrinsics.q("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
 
                         searchListBinding4.layout2.setVisibility(View.GONE);
-                        SearchListBinding searchListBinding5 = orderFragment.binding;
+                        FragmentOrderBinding searchListBinding5 = orderFragment.binding;
                         if (searchListBinding5 == null) {
-                            Intrinsics.q("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
 
                         searchListBinding5.text1.setVisibility(View.VISIBLE);
-                        SearchListBinding searchListBinding6 = orderFragment.binding;
+                        FragmentOrderBinding searchListBinding6 = orderFragment.binding;
                         if (searchListBinding6 == null) {
-                            Intrinsics.q("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
 
                         // setVisibility(0) is View.VISIBLE, so the list stays shown alongside the
                         // count.
                         RecyclerView recyclerView = (RecyclerView) searchListBinding6.view7;
-                        Intrinsics.g(recyclerView, "binding.rvOrderList");
+                        Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.rvOrderList");
                         recyclerView.setVisibility(0);
-                        SearchListBinding searchListBinding7 = orderFragment.binding;
+                        FragmentOrderBinding searchListBinding7 = orderFragment.binding;
                         if (searchListBinding7 == null) {
-                            Intrinsics.q("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         TextView textView2 = searchListBinding7.text1;
                         ArrayList<OrderHistoryItem> orderItems3 = orderFragment.orderItems;
                         if (orderItems3 == null) {
-                            Intrinsics.q("orderItems");
+                            Intrinsics.throwUninitializedPropertyAccessException("orderItems");
                             throw null;
                         }
                         textView2.setText(orderItems3.get(0).getTotalCount() > 1 ? "Total of " + orderItems3.get(0).getTotalCount() + " orders" : "Total of " + orderItems3.get(0).getTotalCount() + " order");
                     } else {
-                        SearchListBinding searchListBinding8 = orderFragment.binding;
+                        FragmentOrderBinding searchListBinding8 = orderFragment.binding;
                         if (searchListBinding8 == null) {
-                            Intrinsics.q("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
 
                         // The empty layout is shown only when there is nothing new and nothing
                         // held, and the list and count are hidden.
                         searchListBinding8.layout2.setVisibility(View.VISIBLE);
-                        SearchListBinding searchListBinding9 = orderFragment.binding;
+                        FragmentOrderBinding searchListBinding9 = orderFragment.binding;
                         if (searchListBinding9 == null) {
-                            Intrinsics.q("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         RecyclerView recyclerView = (RecyclerView) searchListBinding9.view7;
-                        Intrinsics.g(recyclerView, "binding.rvOrderList");
+                        Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.rvOrderList");
                         recyclerView.setVisibility(View.GONE);
-                        SearchListBinding searchListBinding10 = orderFragment.binding;
+                        FragmentOrderBinding searchListBinding10 = orderFragment.binding;
                         if (searchListBinding10 == null) {
-                            Intrinsics.q("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         TextView textView3 = searchListBinding10.text1;
-                        Intrinsics.g(textView3, "binding.tvCount");
+                        Intrinsics.checkNotNullExpressionValue(textView3, "binding.tvCount");
                         textView3.setVisibility(View.GONE);
                     }
                 }
                 // Every path through this branch ends with the refresh indicator stopped.
-                SearchListBinding searchListBinding11 = orderFragment.binding;
+                FragmentOrderBinding searchListBinding11 = orderFragment.binding;
                 if (searchListBinding11 == null) {
-                    Intrinsics.q("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((SwipeRefreshLayout) searchListBinding11.swipeRefreshLayout).setRefreshing(false);
                 return;
             }
             case 1: {
-                SearchListBinding searchListBinding = orderFragment.binding;
+                FragmentOrderBinding searchListBinding = orderFragment.binding;
                 if (searchListBinding == null) {
-                    Intrinsics.q("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((SwipeRefreshLayout) searchListBinding.swipeRefreshLayout).setRefreshing(false);
-                SearchListBinding searchListBinding3 = orderFragment.binding;
+                FragmentOrderBinding searchListBinding3 = orderFragment.binding;
                 if (searchListBinding3 == null) {
-                    Intrinsics.q("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 TextView textView2 = searchListBinding3.text1;
-                Intrinsics.g(textView2, "binding.tvCount");
+                Intrinsics.checkNotNullExpressionValue(textView2, "binding.tvCount");
                 // The count is hidden on every path of this branch, even when the held rows stay
                 // visible.
                 textView2.setVisibility(View.GONE);
@@ -237,54 +236,54 @@ public final class OrderHistoryObserver implements Observer {
                     if (minCount == 0 && maxCount == 0) {
                         if (orderDate.length() == 0) {
                             if (paymentDate.length() == 0) {
-                                SearchListBinding searchListBinding4 = orderFragment.binding;
+                                FragmentOrderBinding searchListBinding4 = orderFragment.binding;
                                 if (searchListBinding4 == null) {
-                                    Intrinsics.q("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 searchListBinding4.layout2.setVisibility(View.VISIBLE);
-                                SearchListBinding searchListBinding5 = orderFragment.binding;
+                                FragmentOrderBinding searchListBinding5 = orderFragment.binding;
                                 if (searchListBinding5 == null) {
-                                    Intrinsics.q("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 // The content view and the empty layout are never shown together
                                 // here. The early return below also leaves the error text
                                 // unchanged.
                                 ConstraintLayout constraintLayout = (ConstraintLayout) searchListBinding5.relativeRoot;
-                                Intrinsics.g(constraintLayout, "binding.contentView");
+                                Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.contentView");
                                 constraintLayout.setVisibility(View.GONE);
                                 return;
                             }
                         }
                     }
                 }
-                SearchListBinding searchListBinding6 = orderFragment.binding;
+                FragmentOrderBinding searchListBinding6 = orderFragment.binding;
                 if (searchListBinding6 == null) {
-                    Intrinsics.q("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // With any filter value present, the content view is shown instead of the empty
                 // layout.
                 searchListBinding6.layout2.setVisibility(View.GONE);
-                SearchListBinding searchListBinding7 = orderFragment.binding;
+                FragmentOrderBinding searchListBinding7 = orderFragment.binding;
                 if (searchListBinding7 == null) {
-                    Intrinsics.q("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ConstraintLayout constraintLayout = (ConstraintLayout) searchListBinding7.relativeRoot;
-                Intrinsics.g(constraintLayout, "binding.contentView");
+                Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.contentView");
                 constraintLayout.setVisibility(View.VISIBLE);
-                SearchListBinding searchListBinding8 = orderFragment.binding;
+                FragmentOrderBinding searchListBinding8 = orderFragment.binding;
                 if (searchListBinding8 == null) {
-                    Intrinsics.q("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 View textView4 = searchListBinding8.text2;
-                Intrinsics.g(textView4, "binding.tvError");
+                Intrinsics.checkNotNullExpressionValue(textView4, "binding.tvError");
                 ArrayList<OrderHistoryItem> orderItems4 = orderFragment.orderItems;
                 if (orderItems4 == null) {
-                    Intrinsics.q("orderItems");
+                    Intrinsics.throwUninitializedPropertyAccessException("orderItems");
                     throw null;
                 }
                 // The error text is shown only when no rows are held. If earlier rows exist, they
@@ -293,13 +292,13 @@ public final class OrderHistoryObserver implements Observer {
                 return;
             }
             case 2: {
-                SearchListBinding searchListBinding = orderFragment.binding;
+                FragmentOrderBinding searchListBinding = orderFragment.binding;
                 if (searchListBinding == null) {
-                    Intrinsics.q("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 View textView = searchListBinding.text2;
-                Intrinsics.g(textView, "binding.tvError");
+                Intrinsics.checkNotNullExpressionValue(textView, "binding.tvError");
                 // This branch only hides the error text. The list, the count, the refresh
                 // indicator and the loading dialog are left as they are.
                 textView.setVisibility(View.GONE);
