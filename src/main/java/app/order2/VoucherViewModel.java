@@ -3,8 +3,14 @@ package app.order2;
 import android.app.Application;
 
 import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.MutableLiveData;
 
+import com.jalroza.centrailized.model.response.POSVoucher;
+import com.jalroza.centrailized.network.Resource;
+
+import app.api.ResourceCallback;
 import app.repository.BuyerRepository;
+import app.timestamp.ApiCallHelper;
 
 /**
  * Holds the voucher screen's flags. Only enabled has a setter, so count and loading change only
@@ -39,4 +45,13 @@ public final class VoucherViewModel extends AndroidViewModel {
         this.enabled = enabled;
     }
 
+    /** The order's voucher as the point-of-sale layout shows it (Order/GetPOSVoucher). */
+    public final MutableLiveData<Resource<POSVoucher>> getPosVoucher(int orderId) {
+        retrofit2.Call<POSVoucher> call = repository.shopApi.getPosVoucher(orderId);
+        ResourceCallback helper = ApiCallHelper.createCallback(call, "call");
+        MutableLiveData liveData = helper.liveData;
+        liveData.postValue(Resource.Companion.loading());
+        call.enqueue(helper);
+        return helper.liveData;
+    }
 }

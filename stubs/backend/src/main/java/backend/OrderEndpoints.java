@@ -66,6 +66,12 @@ final class OrderEndpoints {
         OrderEndpoints e = new OrderEndpoints(store);
         r.get("store", "Order/GetOrderHistory", e::history);
         r.get("store", "Order/GetVoucherNoSuggestion", e::suggestions);
+        r.get("store", "Order/GetOrderDetail", e::detail);
+        r.post("store", "Order/BuyerOrderCancel", e::cancel);
+        r.post("store", "Order/PaymentAgain", e::payAgain);
+        r.post("store", "Order/v2/PaymentAgain", e::payAgain);
+        r.get("store", "Order/GetPOSVoucher", e::posVoucher);
+        r.get("store", "Order/GetVoucher", e::voucher);
     }
 
     // ---- helpers ----
@@ -219,5 +225,239 @@ final class OrderEndpoints {
             }
         }
         return Store.page(found, c.intQuery("PageNumber", 1), c.intQuery("PageSize", 0));
+    }
+
+    private Store.Product productOf(Item i) {
+        Store.Product p = store.product(i.productId);
+        if (p == null) {
+            throw new IllegalStateException("Order item of unknown product " + i.productId);
+        }
+        return p;
+    }
+
+    private static String skuValue(Store.Product p, Item i) {
+        Store.Sku sku = Store.sku(p, i.skuId);
+        return sku == null ? "" : sku.value;
+    }
+
+    private static Map<String, Object> idName(int id, String name) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("id", id);
+        m.put("name", name);
+        return m;
+    }
+
+    /** OrderDetailResponse of the user's order (the {version} path is GetOrderDetail). */
+    Object detail(Call c) {
+        Store.User u = c.user();
+        Order o = orderOf(u, c.requiredInt("orderId"));
+        List<Map<String, Object>> items = new ArrayList<>();
+        for (Item i : o.items) {
+            Store.Product p = productOf(i);
+            Store.Sku sku = Store.sku(p, i.skuId);
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("id", p.id);
+            m.put("name", p.name);
+            m.put("originalPrice", (double) (sku == null ? i.price : sku.price));
+            m.put("promotePercent", 0);
+            m.put("promotePrice", (double) i.price);
+            m.put("qty", i.qty);
+            m.put("skuId", i.skuId);
+            m.put("sku", String.valueOf(i.skuId));
+            m.put("skuValue", skuValue(p, i));
+            m.put("url", p.url);
+            m.put("rewardPercent", 0.0);
+            items.add(m);
+        }
+        List<Map<String, Object>> payments = new ArrayList<>();
+        for (Payment p : o.payments) {
+            Map<String, Object> m = new LinkedHashMap<>();
+            Map<String, Object> service = new LinkedHashMap<>();
+            service.put("imgPath", o.paymentServiceImg);
+            service.put("bankName", p.bankId == 0 ? "" : "Bank " + p.bankId);
+            service.put("name", o.paymentServiceName);
+            m.put("approveImg", p.approveImg);
+            m.put("bankId", p.bankId);
+            m.put("bankName", p.bankId == 0 ? "" : "Bank " + p.bankId);
+            m.put("bankLogo", "");
+            m.put("id", p.id);
+            m.put("isApproved", p.paymentStatusId == 2);
+            m.put("paymentService", service);
+            m.put("paymentStatus", idName(p.paymentStatusId, PAYMENT_STATUS[p.paymentStatusId]));
+            m.put("phoneNo", p.phoneNo);
+            m.put("remark", p.remark);
+            m.put("sellerRemark", "");
+            m.put("rejectedBy", "");
+            m.put("approvedBy", "");
+            m.put("transactionDate", p.transactionDate);
+            payments.add(m);
+        }
+        Map<String, Object> delivery = new LinkedHashMap<>();
+        delivery.put("address", u.address);
+        delivery.put("cityId", u.cityId);
+        delivery.put("cityName", u.cityName);
+        delivery.put("townshipId", u.townshipId);
+        delivery.put("townshipName", u.townName);
+        delivery.put("name", u.name);
+        delivery.put("phoNo", u.phoneNo);
+        delivery.put("deliveryAmt", (double) o.deliveryFee);
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("orderId", o.orderId);
+        m.put("userId", o.userId);
+        m.put("voucherNo", o.voucherNo);
+        m.put("orderDate", o.orderDate);
+        m.put("orderStatus", idName(o.orderStatusId, ORDER_STATUS[o.orderStatusId]));
+        m.put("isDeleted", o.orderStatusId == 5);
+        m.put("orderCancelBy", o.cancelBy);
+        m.put("cancelNote", o.cancelNote);
+        m.put("orderItem", items);
+        m.put("paymentInfo", payments);
+        m.put("deliveryInfo", delivery);
+        m.put("deliveryFee", (double) o.deliveryFee);
+        m.put("totalAmt", (double) itemTotal(o));
+        m.put("netAmt", (double) netAmount(o));
+        m.put("benefitTotalAmt", (double) itemTotal(o));
+        m.put("benefitNetAmt", (double) netAmount(o));
+        m.put("sendingNote", o.remark);
+        return m;
+    }
+
+    /** OrderCancelReq: the buyer may cancel an order only while it is at the ordered step. */
+    Object cancel(Call c) {
+        Store.User u = c.user();
+        Order o = orderOf(u, c.bodyInt("orderId", 0));
+        if (o.orderStatusId == 5) {
+            throw ApiError.badRequest("The order is already cancelled.");
+        }
+        if (o.orderStatusId != 1 && o.orderStatusId != 6 && o.orderStatusId != 7) {
+            throw ApiError.badRequest("The order is already being prepared and can no longer be cancelled.");
+        }
+        o.orderStatusId = 5;
+        o.cancelBy = u.name;
+        o.cancelNote = "Cancelled by the buyer";
+        return Views.message("Your order is cancelled.");
+    }
+
+    /**
+     * PayAgainRequestData / PayAgainRequestDataV2: a new payment of the order, recorded as
+     * checking (status 1, not paid) until the shop checks it; a failed or missing payment only.
+     */
+    Object payAgain(Call c) {
+        Store.User u = c.user();
+        Order o = orderOf(u, c.bodyInt("orderId", 0));
+        if (o.orderStatusId == 5) {
+            throw ApiError.badRequest("The order is cancelled.");
+        }
+        if (paymentStatusId(o) == 1 || paymentStatusId(o) == 2) {
+            throw ApiError.badRequest("A payment of this order is already " + (paymentStatusId(o) == 2 ? "made." : "being checked."));
+        }
+        int service = c.bodyInt("paymentServiceId", o.paymentServiceId);
+        String phone = c.bodyString("phoNo") == null ? "" : c.bodyString("phoNo").trim();
+        int bankId = c.bodyInt("bankId", 0);
+        if (service == 5 && bankId == 0) {
+            throw ApiError.badRequest("Choose the bank you paid into.");
+        }
+        if (service != 5 && service != 7 && phone.isEmpty()) {
+            throw ApiError.badRequest("Enter the phone number you paid from.");
+        }
+        int id = 0;
+        for (Order other : store.orders) {
+            for (Payment p : other.payments) {
+                id = Math.max(id, p.id);
+            }
+        }
+        Payment p = new Payment();
+        p.id = id + 1;
+        p.paymentServiceId = service;
+        p.paymentStatusId = 1;
+        p.phoneNo = phone;
+        p.bankId = bankId;
+        p.remark = c.bodyString("remark") == null ? "" : c.bodyString("remark");
+        p.approveImg = c.body().has("approvalImage") ? "slip-" + p.id : "";
+        p.transactionDate = Store.now();
+        o.payments.add(p);
+        o.paymentServiceId = service;
+        return Views.message("Your payment is sent and will be checked.");
+    }
+
+    /** POSVoucher: the order as a point-of-sale voucher. */
+    Object posVoucher(Call c) {
+        Store.User u = c.user();
+        Order o = orderOf(u, c.requiredInt("orderId"));
+        List<Map<String, Object>> items = new ArrayList<>();
+        for (Item i : o.items) {
+            Store.Product p = productOf(i);
+            Store.Sku sku = Store.sku(p, i.skuId);
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("name", p.name);
+            m.put("price", (double) i.price);
+            m.put("productId", p.id);
+            m.put("qty", i.qty);
+            m.put("sku", skuValue(p, i));
+            m.put("skuId", i.skuId);
+            m.put("originalPrice", (double) (sku == null ? i.price : sku.price));
+            items.add(m);
+        }
+        Map<String, Object> m = voucherHead(u, o);
+        m.put("cashier", "");
+        m.put("changed", 0);
+        m.put("commercialTax", 0.0);
+        m.put("deliveryAmount", (double) o.deliveryFee);
+        m.put("discount", 0.0);
+        m.put("itemList", items);
+        m.put("netAmount", (double) netAmount(o));
+        m.put("orderId", o.orderId);
+        m.put("taxplayerId", 0);
+        m.put("totalAmount", (double) itemTotal(o));
+        m.put("buyerRemark", o.remark);
+        return m;
+    }
+
+    /** VoucherResponse: the order as a printed (A4) voucher. */
+    Object voucher(Call c) {
+        Store.User u = c.user();
+        Order o = orderOf(u, c.requiredInt("orderId"));
+        List<Map<String, Object>> items = new ArrayList<>();
+        for (Item i : o.items) {
+            Store.Product p = productOf(i);
+            Map<String, Object> m = new LinkedHashMap<>();
+            Store.Sku sku = Store.sku(p, i.skuId);
+            m.put("name", p.name);
+            m.put("originalPrice", sku == null ? i.price : sku.price);
+            m.put("price", i.price);
+            m.put("productId", p.id);
+            m.put("promotePercent", 0);
+            m.put("promotePrice", i.price);
+            m.put("qty", i.qty);
+            m.put("sku", skuValue(p, i));
+            m.put("skuId", i.skuId);
+            items.add(m);
+        }
+        Map<String, Object> m = voucherHead(u, o);
+        m.put("buyerAddress", u.address + ", " + u.townName + ", " + u.cityName);
+        m.put("buyerName", u.name);
+        m.put("buyerPhoneNo", u.phoneNo);
+        m.put("buyerRemark", o.remark);
+        m.put("commercialTax", 0);
+        m.put("deliveryAmount", o.deliveryFee);
+        m.put("discount", 0);
+        m.put("itemList", items);
+        m.put("netAmount", netAmount(o));
+        m.put("totalAmount", itemTotal(o));
+        return m;
+    }
+
+    private Map<String, Object> voucherHead(Store.User u, Order o) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("address", "Shop counter");
+        m.put("bankName", lastPayment(o) == null || lastPayment(o).bankId == 0 ? "" : "Bank " + lastPayment(o).bankId);
+        m.put("orderDate", o.orderDate);
+        m.put("paymentType", o.paymentServiceName);
+        m.put("phoneNo", u.phoneNo);
+        m.put("qrCode", o.voucherNo);
+        m.put("shopName", store.settings.applicationName);
+        m.put("shopUrl", "");
+        m.put("voucherNo", o.voucherNo);
+        return m;
     }
 }

@@ -7,18 +7,18 @@ import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
 import androidx.navigation.NavHostController
 import androidx.navigation.fragment.NavHostFragment
-import appsetup.NavigationManager
+import app.callbacks.NavigationHelper
 import com.jalroza.futuremall.R
-import app.order2.DeliveryViewModel
+import app.order2.VoucherViewModel
 
 class VoucherActivity : AppCompatActivity(R.layout.activity_voucher) {
     private lateinit var navController: NavHostController
     private var orderId = 0
-    private val viewModel: DeliveryViewModel by viewModels()
+    private val viewModel: VoucherViewModel by viewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        NavigationManager.setup(this)
+        NavigationHelper.setup(this)
         // Deep-link path: segment 0 is the order id and segment 1 a distance that is only logged.
         // A failure in segment 1 still keeps the id already read.
         intent.data?.pathSegments?.let {
@@ -33,7 +33,7 @@ class VoucherActivity : AppCompatActivity(R.layout.activity_voucher) {
             }
         }
 
-        findViewById<ImageView>(R.id.imgBtn_back).setOnClickListener {
+        findViewById<ImageView>(R.id.imgBtn_back)!!.setOnClickListener {
             onBackPressed()
         }
 
