@@ -119,4 +119,15 @@ public class OrderTest extends OrdersTestBase {
         assertEquals(0, tab.getPaymentStatusIndex());
         assertEquals("", tab.getVoucherNo());
     }
+
+    @Test
+    public void aRejectedSessionShowsTheNoOrderScreen() throws Exception {
+        new util.SharedPrefs(androidx.test.core.app.ApplicationProvider.getApplicationContext())
+                .putString("token", "a-session-the-backend-never-opened");
+        OrderFragment tab = show(new OrderFragment());
+        waitFor(() -> tab.binding.noOrderLy.getVisibility() == android.view.View.VISIBLE);
+
+        assertEquals(android.view.View.GONE, tab.binding.contentView.getVisibility());
+        assertEquals(0, tab.orderItems.size());
+    }
 }

@@ -49,4 +49,17 @@ public class VoucherTest extends OrdersTestBase {
         assertEquals("32,000 Ks", voucher.binding.tvNetAmount.getText().toString());
         assertEquals("Bank transfer", voucher.binding.tvPaymentType.getText().toString());
     }
+
+    @Test
+    public void anotherUsersOrderHasNoVoucher() throws Exception {
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), VoucherActivity.class)
+                .putExtra("orderID", 201);
+        VoucherActivity activity = Robolectric.buildActivity(VoucherActivity.class, intent).setup().get();
+        waitFor(() -> org.robolectric.shadows.ShadowToast.getTextOfLatestToast() != null);
+
+        assertEquals("Order 201 not found.", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        POSVoucherFragment voucher = (POSVoucherFragment) ((NavHostFragment) activity.getSupportFragmentManager()
+                .findFragmentById(R.id.nav_host_voucher_fragment)).getChildFragmentManager().getPrimaryNavigationFragment();
+        assertEquals(View.INVISIBLE, voucher.binding.voucherView.getVisibility());
+    }
 }
