@@ -3,6 +3,8 @@ package app.alarm.dialog;
 import android.app.Dialog;
 import android.view.View;
 
+import app.order.OrderHistoryAdapter;
+import com.jalroza.centrailized.model.response.OrderHistoryItem;
 import com.jalroza.centrailized.ui.home.HomeFragment;
 
 import model.Alarm;
@@ -11,7 +13,9 @@ import model.Alarm;
  * The reminder area's case of the first-commit lambda group app.alarm.dialog.ClickDispatcher,
  * which waits whole in src/pending/java (its other types belong to screens not joined yet):
  * 0, a row of AlarmAdapter, which hands its Alarm to the adapter's listener;
- * 4, the image of HomeFragment's pop-up banner, which opens the banner's link and closes it.
+ * 4, the image of HomeFragment's pop-up banner, which opens the banner's link and closes it;
+ * 7, a row of OrderHistoryAdapter (the Order tab), which hands the order's id and status to the
+ * adapter's listener.
  */
 public final class ClickDispatcher implements View.OnClickListener {
     public final int type;
@@ -33,6 +37,12 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // The banner link is opened before the dialog is dismissed.
                 fragment.openBannerLink(fragment.getPopUpBanner().getBannerLinkId());
                 dialog.dismiss();
+                return;
+            }
+            case 7: {
+                OrderHistoryAdapter adapter = (OrderHistoryAdapter) this.first;
+                OrderHistoryItem orderItem = (OrderHistoryItem) this.second;
+                adapter.itemClickListener.onItemClick(orderItem.getOrderId(), orderItem.getOrderStatusId());
                 return;
             }
         }
