@@ -1,19 +1,23 @@
 package app.brand.scroll
 
+import android.content.Intent
 import android.view.View
 import app.callbacks2.Codes
 import app.home.CurrencyAdapter
 import app.home.NewItemsAdapter
 import app.home.PopularItemsAdapter
 import app.home.PromotionAdapter
+import app.order.OrderHistoryAdapter
 import com.jalroza.centrailized.model.response.CurrencyType
+import com.jalroza.centrailized.model.response.OrderHistoryItem
+import com.jalroza.centrailized.ui.orderdetail.VoucherActivity
 
 /**
  * The home tab's cases of the first-commit lambda group app.brand.scroll.DispatchClickListener,
  * which waits whole in src/pending/java (its other kinds belong to screens not joined yet):
  * 5, 7 and 8, the minus button of a buy-one (NewItemsAdapter), popular or promotion row, which
  * lowers the row's count; 6, a row of the currency pop-up, which hands its currency to the
- * adapter's listener.
+ * adapter's listener; 9, the voucher icon of an Order tab row, which opens the order's voucher.
  */
 class DispatchClickListener(
     val owner: Any,
@@ -79,6 +83,16 @@ class DispatchClickListener(
                         holder.binding.removeButton.isSelected = false
                     }
                 }
+            }
+            9 -> {
+                val holder = owner as OrderHistoryAdapter.OrderViewHolder
+                val order = payload as OrderHistoryItem
+                val context = holder.itemView.context
+                val intent = Intent(context, VoucherActivity::class.java)
+                // This is the same "orderID" extra key that kind 12 puts on the
+                // OrderDetailActivity intent.
+                intent.putExtra("orderID", order.orderId)
+                holder.itemView.context.startActivity(intent)
             }
         }
     }
