@@ -11,6 +11,7 @@ import com.jalroza.centrailized.model.response.UserTokenMessageResponse;
 import com.jalroza.centrailized.network.Resource;
 import com.jalroza.centrailized.ui.login.LoginActivity;
 import com.jalroza.centrailized.ui.login.forgot.ForgotPasswordFragment;
+import com.jalroza.centrailized.ui.newpuppy.NewPuppyFragment;
 
 import org.json.JSONObject;
 
@@ -21,7 +22,9 @@ import app.util.ToastUtils;
  * the screen the callback belongs to. Written with the kinds joined so far:
  * 8, the Graph "me" answer after a Facebook login (LoginActivity.fetchFacebookProfile), which
  * sends the Facebook id, email, first name and picture to the backend;
- * 10, the forgotten-password answer on ForgotPasswordFragment, which is shown to the user.
+ * 10, the forgotten-password answer on ForgotPasswordFragment, which is shown to the user;
+ * 12, the wish-list answer on NewPuppyFragment: the heart was flipped on the tap, so only a
+ * failure is shown.
  */
 public final class ResultObserver2 implements Observer, GraphRequest.GraphJSONObjectCallback {
     public final int kind;
@@ -66,6 +69,14 @@ public final class ResultObserver2 implements Observer, GraphRequest.GraphJSONOb
                         ToastUtils.showToast(fragment.requireContext(), answer.getMessage());
                         fragment.requireActivity().finish();
                         break;
+                }
+                break;
+            }
+            case 12: {
+                Resource resource = (Resource) obj;
+                NewPuppyFragment fragment = (NewPuppyFragment) target;
+                if (resource.getStatus() == Resource.Status.ERROR) {
+                    ToastUtils.showSnackbar(fragment.binding.getRoot(), String.valueOf(resource.getErrorMsg()), fragment.requireContext());
                 }
                 break;
             }

@@ -6,15 +6,20 @@ import android.view.View;
 
 import com.jalroza.centrailized.broadcastReceiver.AlarmReceiver;
 import com.jalroza.centrailized.ui.alarm.RingActivity;
+import com.jalroza.centrailized.ui.brand.ViewAllBrandFragment;
 import com.jalroza.centrailized.ui.login.forgot.ForgotPasswordFragment;
+import com.jalroza.centrailized.ui.newpuppy.NewPuppyFragment;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
 
 /**
  * The joined cases of the first-commit lambda group app.timestamp.DispatchingClickListener,
  * which waits whole in src/pending/java (its other kinds belong to screens not joined yet):
  * 3, RingActivity's "got it" button, which stops the sound and vibration and closes the screen;
- * 14, the back arrow of ForgotPasswordFragment, which finishes the activity.
+ * 4, the back arrow of ViewAllBrandFragment, which finishes the activity;
+ * 14, the back arrow of ForgotPasswordFragment, which finishes the activity;
+ * 16, the back arrow of NewPuppyFragment, which finishes the activity.
  */
 public final class DispatchingClickListener implements View.OnClickListener {
     public final int kind;
@@ -43,6 +48,13 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 activity.finish();
                 return;
             }
+            case 4: { // ViewAllBrandFragment
+                ViewAllBrandFragment fragment = (ViewAllBrandFragment) target;
+                int idleState = ViewAllBrandFragment.IDLE_STATE;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                fragment.requireActivity().finish();
+                return;
+            }
             case 14: { // ForgotPasswordFragment
                 ForgotPasswordFragment fragment = (ForgotPasswordFragment) target;
                 int defaultCode = ForgotPasswordFragment.defaultCode;
@@ -51,6 +63,13 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 // If getActivity() returns null there is nothing to finish and the click does nothing.
                 if (activity == null) return;
                 activity.finish();
+                return;
+            }
+            case 16: { // NewPuppyFragment
+                NewPuppyFragment fragment = (NewPuppyFragment) target;
+                KProperty<Object>[] delegatedProperties = NewPuppyFragment.delegatedProperties;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                fragment.requireActivity().finish();
                 return;
             }
         }

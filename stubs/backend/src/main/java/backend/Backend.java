@@ -24,6 +24,7 @@ public final class Backend {
         AuthEndpoints.register(router, store);
         NotificationEndpoints.register(router, store);
         HomeEndpoints.register(router, store);
+        BrandEndpoints.register(router, store);
         CartEndpoints.register(router, store);
         WishlistEndpoints.register(router, store);
         FacebookEndpoints.register(router, store);

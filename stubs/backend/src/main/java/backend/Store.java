@@ -48,6 +48,9 @@ final class Store {
         String name;
         String logoUrl;
         String description;
+        /** The brand's Facebook page and Messenger id; null when it has none. */
+        String faceBookUrl;
+        String messengerUrl;
     }
 
     static final class Sku {
@@ -300,6 +303,15 @@ final class Store {
     }
 
     // ---- catalogue ----
+
+    Brand brand(int id) {
+        for (Brand b : brands) {
+            if (b.id == id) {
+                return b;
+            }
+        }
+        return null;
+    }
 
     Product product(int id) {
         for (Product p : products) {

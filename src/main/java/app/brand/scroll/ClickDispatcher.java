@@ -1,0 +1,95 @@
+package app.brand.scroll;
+
+import android.view.View;
+
+import com.jalroza.centrailized.model.response.Brand;
+import com.jalroza.centrailized.model.response.BrandSearchAlphabetListResponseVO;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import java.util.List;
+
+/**
+ * The joined cases of the first-commit lambda group app.brand.scroll.ClickDispatcher, which waits
+ * whole in src/pending/java (its other kinds belong to screens not joined yet, and do nothing here):
+ * 0, a brand row of BrandListAdapter (the letter lists), which hands the brand id to its listener;
+ * 2, a brand row of BrandListAdapter2 (all brands), which hands the brand id to its listener.
+ */
+public final class ClickDispatcher implements View.OnClickListener {
+
+    /** Selects which click handler runs. */
+    public final int kind;
+    /**
+     * Its type depends on `kind`: an adapter, a view holder, a fragment, a dialog or a Context.
+     */
+    public final Object target;
+    /**
+     * The second object for the branch, which is never cast to the same role as `target` for a
+     * given `kind`.
+     */
+    public final Object payload;
+
+    public ClickDispatcher(Object target, Object payload, int kind) {
+        this.kind = kind;
+        this.target = target;
+        this.payload = payload;
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch (kind) {
+            // Brand row click. Assumes the holder is still bound, since getAdapterPosition returns
+            // NO_POSITION (-1) otherwise. A row whose brand id is null is ignored. A missing
+            // listener throws instead of being skipped.
+            case 0: {
+                BrandListAdapter.HomeBrandViewHolder holder = (BrandListAdapter.HomeBrandViewHolder) payload;
+                BrandListAdapter adapter = (BrandListAdapter) target;
+
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(holder, "this$1");
+                List<BrandSearchAlphabetListResponseVO> brandList = adapter.brandList;
+                if (brandList == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("brandList");
+                    throw null;
+                }
+                Number bid = brandList.get(holder.getAdapterPosition()).getBrandId();
+                if (bid != null) {
+                    int brandId = bid.intValue();
+                    BrandListAdapter.OnBrandClickListener clickListener = adapter.itemClickListener;
+                    if (clickListener != null) {
+                        clickListener.onBrandClick(brandId);
+                    } else {
+                        Intrinsics.throwUninitializedPropertyAccessException("clickListener");
+                        throw null;
+                    }
+                }
+                return;
+            }
+            // Unlike `kind` 0, both the listener and the list are required, and either one unset
+            // throws.
+            case 2: {
+                BrandListAdapter2 adapter = (BrandListAdapter2) target;
+
+                BrandListAdapter2.BrandViewHolder holder = (BrandListAdapter2.BrandViewHolder) payload;
+
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(holder, "this$1");
+
+                BrandListAdapter2.OnBrandClickListener clickListener = adapter.itemClickListener;
+                if (clickListener != null) {
+                    List<Brand> brandList = adapter.brandList;
+                    if (brandList != null) {
+                        clickListener.onBrandClick(brandList.get(holder.getAdapterPosition()).getId());
+                    } else {
+                        Intrinsics.throwUninitializedPropertyAccessException("brandList");
+                        throw null;
+                    }
+                } else {
+                    Intrinsics.throwUninitializedPropertyAccessException("clickListener");
+                    throw null;
+                }
+                return;
+            }
+        }
+    }
+}

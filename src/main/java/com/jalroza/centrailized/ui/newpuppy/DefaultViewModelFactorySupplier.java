@@ -1,0 +1,26 @@
+package com.jalroza.centrailized.ui.newpuppy;
+
+import androidx.fragment.app.Fragment;
+
+import kotlin.jvm.functions.Function0;
+
+import kotlin.jvm.internal.Lambda;
+
+
+/**
+ * Supplies the factory for NewPuppyFragment's viewModel, obtained through
+ * AdapterUtils.requireActivity with the label shown.
+ */
+public final class DefaultViewModelFactorySupplier extends Lambda implements Function0 {
+    public final Fragment fragment;
+
+    public DefaultViewModelFactorySupplier(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        return this.fragment.requireActivity().getDefaultViewModelProviderFactory();
+    }
+}
