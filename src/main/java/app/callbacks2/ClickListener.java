@@ -15,12 +15,15 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
+import app.landing.NewItemAdapter;
+
 /**
- * The home tab's cases of the first-commit lambda group app.callbacks2.ClickListener, which waits
+ * The joined cases of the first-commit lambda group app.callbacks2.ClickListener, which waits
  * whole in src/pending/java (its other kinds belong to screens not joined yet):
  * 3 and 5, the save counter of a buy-one (NewItemsAdapter) or popular row, which flips the
  * favourite and its count; 4, a category tile of the home tab (the first commit's
- * app.home.CategoryAdapter, here SubCategoryAdapter), which opens the category.
+ * app.home.CategoryAdapter, here SubCategoryAdapter), which opens the category;
+ * 6, a NewItemAdapter row (new arrivals), which hands the product id to the adapter's listener.
  */
 public final class ClickListener implements View.OnClickListener {
     public final int kind;
@@ -95,6 +98,19 @@ public final class ClickListener implements View.OnClickListener {
                 holder.binding.saveTotalText.setText(String.valueOf(holder.binding.itemImage.isSelected() ? item.getTotalWishList() : item.getTotalWishList() + 1));
                 holder.binding.saveLayout.setSelected(true);
                 WishlistUpdater.DefaultImpls.setFavoriteWithDefaults(adapter.saveListener, item.getId(), true, "pop", holder.getAdapterPosition(), 0, 16, null);
+                return;
+            }
+            case 6: {
+                NewItemAdapter adapter = (NewItemAdapter) this.first;
+                NewItemAdapter.PopularItemHolder holder = (NewItemAdapter.PopularItemHolder) this.second;
+                NewItems newState = (NewItems) this.third;
+                int viewType = NewItemAdapter.PopularItemHolder.VIEW_TYPE;
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(holder, "this$1");
+                Intrinsics.checkNotNullParameter(newState, "$new");
+                NewItemAdapter.ItemClickListener itemClickListener = adapter.listener;
+                holder.getAdapterPosition();
+                itemClickListener.onItemClick(newState.getProductId());
                 return;
             }
         }

@@ -13,6 +13,7 @@ import com.jalroza.centrailized.network.Resource;
 import com.jalroza.centrailized.ui.order.OrderFragment;
 import com.jalroza.centrailized.ui.login.LoginActivity;
 import com.jalroza.centrailized.ui.login.forgot.ForgotPasswordFragment;
+import com.jalroza.centrailized.ui.newpuppy.NewPuppyFragment;
 
 import org.json.JSONObject;
 
@@ -26,8 +27,8 @@ import app.util.ToastUtils;
  * 8, the Graph "me" answer after a Facebook login (LoginActivity.fetchFacebookProfile), which
  * sends the Facebook id, email, first name and picture to the backend;
  * 10, the forgotten-password answer on ForgotPasswordFragment, which is shown to the user;
- * 13, a further page of the Order tab's list (OrderFragment's scroll paging): the page is added
- * to the rows and kept as checkingList, which decides whether another page is asked for.
+ * 12, the wish-list answer on NewPuppyFragment: the heart was flipped on the tap, so only a
+ * failure is shown.
  */
 public final class ResultObserver2 implements Observer, GraphRequest.GraphJSONObjectCallback {
     public final int kind;
@@ -87,6 +88,14 @@ public final class ResultObserver2 implements Observer, GraphRequest.GraphJSONOb
                         ToastUtils.showToast(fragment.requireContext(), answer.getMessage());
                         fragment.requireActivity().finish();
                         break;
+                }
+                break;
+            }
+            case 12: {
+                Resource resource = (Resource) obj;
+                NewPuppyFragment fragment = (NewPuppyFragment) target;
+                if (resource.getStatus() == Resource.Status.ERROR) {
+                    ToastUtils.showSnackbar(fragment.binding.getRoot(), String.valueOf(resource.getErrorMsg()), fragment.requireContext());
                 }
                 break;
             }

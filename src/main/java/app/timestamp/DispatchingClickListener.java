@@ -7,17 +7,22 @@ import android.view.View;
 import app.home.BannerAdapter;
 import com.jalroza.centrailized.broadcastReceiver.AlarmReceiver;
 import com.jalroza.centrailized.ui.alarm.RingActivity;
+import com.jalroza.centrailized.ui.brand.ViewAllBrandFragment;
 import com.jalroza.centrailized.ui.login.forgot.ForgotPasswordFragment;
+import com.jalroza.centrailized.ui.newpuppy.NewPuppyFragment;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
 
 /**
  * The joined cases of the first-commit lambda group app.timestamp.DispatchingClickListener,
  * which waits whole in src/pending/java (its other kinds belong to screens not joined yet):
  * 3, RingActivity's "got it" button, which stops the sound and vibration and closes the screen;
+ * 4, the back arrow of ViewAllBrandFragment, which finishes the activity;
  * 11, a home banner (app.home.BannerAdapter, the BannerViewHolder of the first commit), which
  * hands its slider's type (1 main, 2 ads) to HomeFragment.onBannerClick;
- * 14, the back arrow of ForgotPasswordFragment, which finishes the activity.
+ * 14, the back arrow of ForgotPasswordFragment, which finishes the activity;
+ * 16, the back arrow of NewPuppyFragment, which finishes the activity.
  */
 public final class DispatchingClickListener implements View.OnClickListener {
     public final int kind;
@@ -46,6 +51,13 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 activity.finish();
                 return;
             }
+            case 4: { // ViewAllBrandFragment
+                ViewAllBrandFragment fragment = (ViewAllBrandFragment) target;
+                int idleState = ViewAllBrandFragment.IDLE_STATE;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                fragment.requireActivity().finish();
+                return;
+            }
             case 11: { // BannerViewHolder
                 BannerAdapter holder = (BannerAdapter) target;
                 Intrinsics.checkNotNullParameter(holder, "this$0");
@@ -61,6 +73,13 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 // If getActivity() returns null there is nothing to finish and the click does nothing.
                 if (activity == null) return;
                 activity.finish();
+                return;
+            }
+            case 16: { // NewPuppyFragment
+                NewPuppyFragment fragment = (NewPuppyFragment) target;
+                KProperty<Object>[] delegatedProperties = NewPuppyFragment.delegatedProperties;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                fragment.requireActivity().finish();
                 return;
             }
         }

@@ -6,14 +6,17 @@ import com.jalroza.centrailized.model.response.Brand;
 
 import app.callbacks2.Codes;
 import app.home.NewItemsAdapter2;
+import com.jalroza.centrailized.model.response.BrandSearchAlphabetListResponseVO;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
 /**
- * The home tab's cases of the first-commit lambda group app.brand.scroll.ClickDispatcher, which
- * waits whole in src/pending/java (its other kinds belong to screens not joined yet):
- * 2, a brand row of BrandListAdapter2, which hands the brand id to the adapter's listener;
+ * The joined cases of the first-commit lambda group app.brand.scroll.ClickDispatcher, which waits
+ * whole in src/pending/java (its other kinds belong to screens not joined yet, and do nothing here):
+ * 0, a brand row of BrandListAdapter (the letter lists), which hands the brand id to its listener;
+ * 2, a brand row of BrandListAdapter2 (all brands), which hands the brand id to its listener;
  * 6, the minus button of a NewItemsAdapter2 row, which lowers the row's count.
  * (Kind 7, a reward row's button, does what app.home.RewardClickListener does; that one serves.)
  */
@@ -43,8 +46,33 @@ public final class ClickDispatcher implements View.OnClickListener {
             // Brand row click. Assumes the holder is still bound, since getAdapterPosition returns
             // NO_POSITION (-1) otherwise. A row whose brand id is null is ignored. A missing
             // listener throws instead of being skipped.
+            case 0: {
+                BrandListAdapter.HomeBrandViewHolder holder = (BrandListAdapter.HomeBrandViewHolder) payload;
+                BrandListAdapter adapter = (BrandListAdapter) target;
+
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(holder, "this$1");
+                List<BrandSearchAlphabetListResponseVO> brandList = adapter.brandList;
+                if (brandList == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("brandList");
+                    throw null;
+                }
+                Number bid = brandList.get(holder.getAdapterPosition()).getBrandId();
+                if (bid != null) {
+                    int brandId = bid.intValue();
+                    BrandListAdapter.OnBrandClickListener clickListener = adapter.itemClickListener;
+                    if (clickListener != null) {
+                        clickListener.onBrandClick(brandId);
+                    } else {
+                        Intrinsics.throwUninitializedPropertyAccessException("clickListener");
+                        throw null;
+                    }
+                }
+                return;
+            }
+            // Unlike `kind` 0, both the listener and the list are required, and either one unset
+            // throws.
             case 2: {
-                int viewType = BrandListAdapter2.BrandViewHolder.viewType;
                 BrandListAdapter2 adapter = (BrandListAdapter2) target;
 
                 BrandListAdapter2.BrandViewHolder holder = (BrandListAdapter2.BrandViewHolder) payload;

@@ -12,12 +12,15 @@ import app.home.NewItemsAdapter2;
 import app.home.PromotionAdapter;
 import app.home.WishlistUpdater;
 
+import app.landing.NewItemAdapter;
+
 /**
- * The home tab's cases of the first-commit lambda group app.brand.scroll.MultiClickListener,
+ * The joined cases of the first-commit lambda group app.brand.scroll.MultiClickListener,
  * which waits whole in src/pending/java (its other kinds belong to screens not joined yet):
  * 2, a category product row (ProductListAdapter), which opens the product;
  * 3, the heart of a new-items row (NewItemsAdapter2), which flips the favourite;
- * 4, the save counter of a promotion row, which flips the favourite and its count.
+ * 4, the save counter of a promotion row, which flips the favourite and its count;
+ * 5, the heart of a NewItemAdapter row (new arrivals), which flips it and sends the wish-list change.
  */
 public final class MultiClickListener implements View.OnClickListener {
     public final int kind;
@@ -90,6 +93,20 @@ public final class MultiClickListener implements View.OnClickListener {
                     int n8 = promotionItems.getProductId();
                     WishlistUpdater.DefaultImpls.setFavoriteWithDefaults(wishlistUpdater, n8, true, "promo", promotionViewHolder.getAdapterPosition(), 0, 16, null);
                 }
+                return;
+            }
+            case 5: {
+                NewItemAdapter.PopularItemHolder popularItemHolder = (NewItemAdapter.PopularItemHolder)this.holder;
+                NewItems newItems = (NewItems)this.extra;
+                NewItemAdapter newItemAdapter = (NewItemAdapter)this.payload;
+                int n = NewItemAdapter.PopularItemHolder.VIEW_TYPE;
+                // In this adapter addToCartButton acts as the favourite toggle, and its selected
+                // state is what gets sent.
+                popularItemHolder.binding.image1.setSelected(newItems.isFav() ^ true);
+                WishlistUpdater wishlistUpdater = newItemAdapter.helper;
+                int n9 = newItems.getProductId();
+                boolean bl = popularItemHolder.binding.image1.isSelected();
+                WishlistUpdater.DefaultImpls.setFavoriteWithDefaults(wishlistUpdater, n9, bl, null, 0, 0, 28, null);
                 return;
             }
         }
