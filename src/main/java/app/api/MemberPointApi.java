@@ -41,6 +41,10 @@ public interface MemberPointApi {
     @GET("MemberPoint/GetSystemSetting")
     public abstract retrofit2.Call<MemberPointSystemSetting> getMemberPointSystemSetting(@Query("ApplicationConfigId") final int applicationConfigId);
 
+    /** The same answer as getMemberInfo, read with the level and point fields of MPResponse. */
+    @GET("MemberPoint/GetMemberInfoForBuyerView")
+    public abstract retrofit2.Call<MPResponse> getMemberPointInfo(@Query("userId") final int userId, @Query("applicationConfigId") final int applicationConfigId);
+
     @GET("MemberPoint/GetMemberPointByUserId")
     public abstract retrofit2.Call<MPResponse> getMemberPointByUserId(@Query("UserId") final int userId, @Query("ApplicationConfigId") final int applicationConfigId);
 

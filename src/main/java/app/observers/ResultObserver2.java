@@ -11,6 +11,20 @@ import com.jalroza.centrailized.model.response.UserTokenMessageResponse;
 import com.jalroza.centrailized.network.Resource;
 import com.jalroza.centrailized.ui.login.LoginActivity;
 import com.jalroza.centrailized.ui.login.forgot.ForgotPasswordFragment;
+import com.jalroza.centrailized.model.response.Policy;
+import com.jalroza.centrailized.ui.profile.ChangePasswordFragment;
+import com.jalroza.centrailized.ui.profile.RuleFragment;
+import com.jalroza.futuremall.R;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ui.handlers.PolicyAdapter;
+
+import java.util.List;
 
 import org.json.JSONObject;
 
@@ -21,7 +35,10 @@ import app.util.ToastUtils;
  * the screen the callback belongs to. Written with the kinds joined so far:
  * 8, the Graph "me" answer after a Facebook login (LoginActivity.fetchFacebookProfile), which
  * sends the Facebook id, email, first name and picture to the backend;
- * 10, the forgotten-password answer on ForgotPasswordFragment, which is shown to the user.
+ * 10, the forgotten-password answer on ForgotPasswordFragment, which is shown to the user;
+ * 21, the change-password answer on ChangePasswordFragment: the new session is stored, and the
+ * new password goes back to the profile tab (request 3333) as the activity's result;
+ * 23, the terms on RuleFragment, listed with PolicyAdapter.
  */
 public final class ResultObserver2 implements Observer, GraphRequest.GraphJSONObjectCallback {
     public final int kind;
@@ -65,6 +82,53 @@ public final class ResultObserver2 implements Observer, GraphRequest.GraphJSONOb
                         UserTokenMessageResponse answer = (UserTokenMessageResponse) resource.getData();
                         ToastUtils.showToast(fragment.requireContext(), answer.getMessage());
                         fragment.requireActivity().finish();
+                        break;
+                }
+                break;
+            }
+            case 21: {
+                Resource resource = (Resource) obj;
+                ChangePasswordFragment fragment = (ChangePasswordFragment) target;
+                switch (resource.getStatus()) {
+                    case LOADING:
+                        fragment.appPreferences.show();
+                        break;
+                    case ERROR:
+                        fragment.appPreferences.dismiss();
+                        Snackbar.make(fragment.binding.getRoot(), String.valueOf(resource.getErrorMsg()), Snackbar.LENGTH_LONG).show();
+                        break;
+                    case SUCCESS:
+                        fragment.appPreferences.dismiss();
+                        UserTokenMessageResponse answer = (UserTokenMessageResponse) resource.getData();
+                        fragment.sharedPreference.putString("token", answer.getToken().getAccessToken());
+                        fragment.sharedPreference.putString("refresh_token", answer.getToken().getRefreshToken());
+                        fragment.sharedPreference.putInt("token_expDate", answer.getToken().getTokenExpired());
+                        ToastUtils.showToast(fragment.requireContext(), answer.getMessage());
+                        Intent data = new Intent();
+                        data.putExtra(fragment.getString(R.string.key_password), fragment.new_password);
+                        fragment.requireActivity().setResult(Activity.RESULT_OK, data);
+                        fragment.requireActivity().finish();
+                        break;
+                }
+                break;
+            }
+            case 23: {
+                Resource resource = (Resource) obj;
+                RuleFragment fragment = (RuleFragment) target;
+                switch (resource.getStatus()) {
+                    case LOADING:
+                        fragment.loadingDialog.show();
+                        break;
+                    case ERROR:
+                        fragment.loadingDialog.dismiss();
+                        Snackbar.make(fragment.binding.getRoot(), String.valueOf(resource.getErrorMsg()), Snackbar.LENGTH_LONG).show();
+                        break;
+                    case SUCCESS:
+                        fragment.loadingDialog.dismiss();
+                        fragment.policyAdapter = new PolicyAdapter((List<Policy>) resource.getData());
+                        RecyclerView list = (RecyclerView) fragment.binding.tvPkgQty;
+                        list.setLayoutManager(new LinearLayoutManager(fragment.requireContext()));
+                        list.setAdapter(fragment.policyAdapter);
                         break;
                 }
                 break;

@@ -45,6 +45,12 @@ public final class AccountViewModel extends AndroidViewModel {
    * selection.
    */
   public boolean isEditing;
+  public boolean editing;
+
+  /* ---------- Profile tab ---------- */
+  public boolean isPhoneVerified;
+  public boolean isMemberVisible;
+  public boolean wishListEnabled;
   public DeliveryAddressResp selectedAddress = new DeliveryAddressResp();
 
   /* ---------- Cart ---------- */

@@ -12,6 +12,7 @@ public final class AddressViewModel extends AndroidViewModel {
      * Has its own BuyerRepository built from the Application. No repository is shared.
      */
     public final BuyerRepository repository;
+    public boolean isChangeAddress;
 
     public AddressViewModel(Application app) {
         super(app);

@@ -13,6 +13,7 @@ public final class CartBadgeViewModel extends AndroidViewModel {
     public boolean isSelected;
 
     public int count;
+    public boolean isChangeAddress;
 
     public final BuyerRepository repository;
 

@@ -8,6 +8,7 @@ import androidx.lifecycle.MutableLiveData;
 public final class LoadingStateViewModel extends AndroidViewModel {
     public MutableLiveData<Boolean> isLoading;
     public MutableLiveData<Boolean> showError;
+    public MutableLiveData<Boolean> state = new MutableLiveData<Boolean>();
 
     /**
      * Both LiveData start with no value, so getValue() returns null until a value is posted.

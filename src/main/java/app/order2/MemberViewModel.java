@@ -32,6 +32,7 @@ public final class MemberViewModel extends AndroidViewModel {
 
   /* ---------- Member Data ---------- */
   public MPResponse memberInfo = new MPResponse();
+  public MPResponse mpResponse = new MPResponse();
   public List<MemberLevel> memberLevels = new ArrayList<>();
   public List<RewardProductResponse> rewardProducts;
 
@@ -84,9 +85,10 @@ public final class MemberViewModel extends AndroidViewModel {
   /**
    * Calls API to fetch member information by ID
    */
-  public final MutableLiveData<Resource<MemberInfo>> fetchMemberInfo(int memberId) {
-    // memberId is forwarded as given. No range or zero check happens here.
-    retrofit2.Call<MemberInfo> apiCall = this.repository.memberPointApi.getMemberInfo(memberId, 42);
+  public final MutableLiveData<Resource<MPResponse>> fetchMemberInfo(int memberId) {
+    // memberId is forwarded as given. No range or zero check happens here. Its callers (the
+    // profile tab, the points home) read the answer as an MPResponse.
+    retrofit2.Call<MPResponse> apiCall = this.repository.memberPointApi.getMemberPointInfo(memberId, 42);
     ResourceCallback apiCallHelper = ApiCallHelper.wrap(apiCall, "call");
     MutableLiveData store = apiCallHelper.liveData;
     store.postValue(Resource.Companion.loading());

@@ -27,6 +27,8 @@ public final class PetViewModel extends AndroidViewModel {
 
   public String query = "";
 
+  public String petId = "";
+
   public PetViewModel(Application application) {
     super(application);
       RepositoryProvider repoValue = new RepositoryProvider(application);

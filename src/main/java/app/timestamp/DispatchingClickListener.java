@@ -7,6 +7,12 @@ import android.view.View;
 import com.jalroza.centrailized.broadcastReceiver.AlarmReceiver;
 import com.jalroza.centrailized.ui.alarm.RingActivity;
 import com.jalroza.centrailized.ui.login.forgot.ForgotPasswordFragment;
+import com.jalroza.centrailized.ui.profile.ChangePasswordFragment;
+import com.jalroza.futuremall.R;
+
+import androidx.navigation.fragment.NavHostFragment;
+
+import app.order2.FlagViewModel;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -14,7 +20,8 @@ import kotlin.jvm.internal.Intrinsics;
  * The joined cases of the first-commit lambda group app.timestamp.DispatchingClickListener,
  * which waits whole in src/pending/java (its other kinds belong to screens not joined yet):
  * 3, RingActivity's "got it" button, which stops the sound and vibration and closes the screen;
- * 14, the back arrow of ForgotPasswordFragment, which finishes the activity.
+ * 14, the back arrow of ForgotPasswordFragment, which finishes the activity;
+ * 27, the terms link of ChangePasswordFragment, which opens the terms (RuleFragment).
  */
 public final class DispatchingClickListener implements View.OnClickListener {
     public final int kind;
@@ -51,6 +58,14 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 // If getActivity() returns null there is nothing to finish and the click does nothing.
                 if (activity == null) return;
                 activity.finish();
+                return;
+            }
+            case 27: { // ChangePasswordFragment
+                ChangePasswordFragment fragment = (ChangePasswordFragment) target;
+                int defaultValue = ChangePasswordFragment.DEFAULT_VALUE;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                ((FlagViewModel) fragment.profileViewModel.getValue()).isLoaded = true;
+                NavHostFragment.findNavController(fragment).navigate(R.id.action_changePasswordFragment_to_ruleFragment, null);
                 return;
             }
         }

@@ -150,7 +150,47 @@ final class Store {
         int productId;
     }
 
+    /** The profile area's data: member levels, each user's points, the terms, delivery addresses. */
+    static final class MemberLevel {
+        int id;
+        String name;
+        int minPoint;
+        String url;
+    }
+
+    static final class MemberPoints {
+        int userId;
+        int totalPoint;
+    }
+
+    static final class Policy {
+        String title;
+        String description;
+    }
+
+    static final class DeliveryAddress {
+        int id;
+        int userId;
+        String address;
+        int cityId;
+        String cityName;
+        int townshipId;
+        String townshipName;
+        String labelName;
+        String landmark;
+        boolean selected;
+    }
+
+    static final class Profile {
+        String pointUnit;
+        List<MemberLevel> memberLevels = new ArrayList<>();
+        List<MemberPoints> memberPoints = new ArrayList<>();
+        List<Policy> terms = new ArrayList<>();
+        List<DeliveryAddress> deliveryAddresses = new ArrayList<>();
+    }
+
     static final class Seed {
+        Profile profile = new Profile();
         Settings settings;
         String recommendedTitle;
         List<Category> categories = new ArrayList<>();
@@ -185,6 +225,7 @@ final class Store {
     final List<User> users;
     final List<Notification> notifications;
     final List<CartLine> cart;
+    final Profile profile;
     /** userId -> ids of the products on that user's wishlist. */
     final Map<Integer, Set<Integer>> wishlists = new HashMap<>();
     final Map<String, Session> byAccessToken = new HashMap<>();
@@ -205,6 +246,7 @@ final class Store {
         users = seed.users;
         notifications = seed.notifications;
         cart = seed.cart;
+        profile = seed.profile;
         for (Favourite f : seed.wishlist) {
             wishlist(f.userId).add(f.productId);
         }

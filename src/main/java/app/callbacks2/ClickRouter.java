@@ -1,0 +1,47 @@
+package app.callbacks2;
+
+import android.app.Activity;
+import android.view.View;
+
+import com.jalroza.centrailized.ui.profile.ChangePasswordFragment;
+import com.jalroza.centrailized.ui.profile.FAQFragment;
+
+/**
+ * The profile area's cases of the first-commit lambda group app.callbacks2.ClickRouter, which
+ * waits whole in src/pending/java (its other kinds belong to screens not joined yet):
+ * 28, the back arrow of ChangePasswordFragment, which finishes the activity;
+ * any other kind (FAQFragment passes 29), the back arrow of FAQFragment, which finishes the activity.
+ */
+public final class ClickRouter implements View.OnClickListener {
+    public final int kind;
+
+    public final Object target;
+
+    public ClickRouter(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (kind) {
+            case 28: { ChangePasswordFragment self = (ChangePasswordFragment) target;
+                int defaultValue = ChangePasswordFragment.DEFAULT_VALUE;
+                // getActivity returns null when the fragment is not attached; the click is then
+                // ignored. The requireActivity calls in other cases throw in that state.
+                Activity activity = self.getActivity();
+                if (activity != null) {
+                    activity.finish();
+                    return;
+                }
+                return;
+            }
+            // Every kind outside 0 to 28 lands here and casts target to FAQFragment.
+            default: { FAQFragment self = (FAQFragment) target;
+                int defaultSelectedTitle = FAQFragment.DEFAULT_SELECTED_TITLE;
+                self.requireActivity().finish();
+                return;
+            }
+        }
+    }
+}

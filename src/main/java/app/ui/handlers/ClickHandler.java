@@ -1,0 +1,30 @@
+package app.ui.handlers;
+
+import android.view.View;
+
+import com.jalroza.centrailized.ui.profile.FAQFragment;
+
+/**
+ * The profile area's case of the first-commit lambda group app.ui.handlers.ClickHandler, which
+ * waits whole in src/pending/java (its other ids belong to screens not joined yet):
+ * 0, the back arrow of FAQFragment, which finishes the activity.
+ */
+public final class ClickHandler implements View.OnClickListener {
+    public ClickHandler(Object target, int clickId) {
+        this.type = clickId;
+        this.target = target;
+    }
+
+    private final int type;
+    private final Object target;
+
+    @Override
+    public final void onClick(View v) {
+        switch (type) {
+            case 0:
+//                FAQ - finish activity
+                ((FAQFragment) target).requireActivity().finish();
+                break;
+        }
+    }
+}

@@ -1,0 +1,59 @@
+package app.ui.handlers;
+
+import android.view.View;
+
+import androidx.navigation.fragment.NavHostFragment;
+
+import app.order2.FlagViewModel;
+import com.jalroza.centrailized.model.response.FAQTitleVO;
+import com.jalroza.centrailized.ui.profile.RuleFragment;
+
+import faq.FaqTitleViewHolder;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * The profile area's case of the first-commit lambda group app.ui.handlers.ClickHandler3, which
+ * waits whole in src/pending/java (its other kinds belong to screens not joined yet):
+ * 0, the back arrow of RuleFragment;
+ * 17, a topic of FAQFragment, which tells the fragment to show that topic's questions.
+ */
+public final class ClickHandler3 implements View.OnClickListener {
+    public final int kind;
+    public final Object target;
+
+    public ClickHandler3(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        switch (this.kind) {
+            case 0:
+                RuleFragment ruleFragment = (RuleFragment) this.target;
+                int ruleInitialValue = RuleFragment.DEFAULT_VALUE;
+                Intrinsics.checkNotNullParameter(ruleFragment, "this$0");
+                // The view model's isLoaded flag decides the path: when it is set the click stays
+                // inside the fragment, otherwise the whole host activity is finished.
+                if (((FlagViewModel) ruleFragment.flagViewModel.getValue()).isLoaded) {
+                    NavHostFragment.findNavController(ruleFragment).navigateUp();
+                    return;
+                } else {
+                    ruleFragment.requireActivity().finish();
+                    return;
+                }
+            case 17:
+                FaqTitleViewHolder faqTitleViewHolder = (FaqTitleViewHolder) this.target;
+                int faqViewType = FaqTitleViewHolder.viewType;
+                Intrinsics.checkNotNullParameter(faqTitleViewHolder, "this$0");
+                FAQTitleVO faqTitleVO = (FAQTitleVO) faqTitleViewHolder.item;
+                // A holder with no bound item sends no callback.
+                if (faqTitleVO != null) {
+                    faqTitleViewHolder.listener.onTitleClick(faqTitleVO);
+                    return;
+                }
+                return;
+        }
+    }
+}
