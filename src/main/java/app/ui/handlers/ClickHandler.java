@@ -3,11 +3,13 @@ package app.ui.handlers;
 import android.view.View;
 
 import com.jalroza.centrailized.ui.profile.FAQFragment;
+import com.jalroza.centrailized.ui.profile.ShopLocationsFragment;
 
 /**
  * The profile area's case of the first-commit lambda group app.ui.handlers.ClickHandler, which
  * waits whole in src/pending/java (its other ids belong to screens not joined yet):
- * 0, the back arrow of FAQFragment, which finishes the activity.
+ * 0, the back arrow of FAQFragment, which finishes the activity;
+ * 2, the back arrow of ShopLocationsFragment, which finishes the activity.
  */
 public final class ClickHandler implements View.OnClickListener {
     public ClickHandler(Object target, int clickId) {
@@ -24,6 +26,10 @@ public final class ClickHandler implements View.OnClickListener {
             case 0:
 //                FAQ - finish activity
                 ((FAQFragment) target).requireActivity().finish();
+                break;
+            case 2:
+//                Shops Locations Fragment - finish activity
+                ((ShopLocationsFragment) target).requireActivity().finish();
                 break;
         }
     }

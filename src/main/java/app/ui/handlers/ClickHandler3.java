@@ -7,6 +7,7 @@ import androidx.navigation.fragment.NavHostFragment;
 import app.order2.FlagViewModel;
 import com.jalroza.centrailized.model.response.FAQTitleVO;
 import com.jalroza.centrailized.ui.profile.RuleFragment;
+import com.jalroza.centrailized.ui.profile.UserManualGuideFragment;
 
 import faq.FaqTitleViewHolder;
 
@@ -16,6 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
  * The profile area's case of the first-commit lambda group app.ui.handlers.ClickHandler3, which
  * waits whole in src/pending/java (its other kinds belong to screens not joined yet):
  * 0, the back arrow of RuleFragment;
+ * 1, the back arrow of UserManualGuideFragment, which finishes the activity;
  * 17, a topic of FAQFragment, which tells the fragment to show that topic's questions.
  */
 public final class ClickHandler3 implements View.OnClickListener {
@@ -43,6 +45,12 @@ public final class ClickHandler3 implements View.OnClickListener {
                     ruleFragment.requireActivity().finish();
                     return;
                 }
+            case 1:
+                UserManualGuideFragment userManualGuideFragment = (UserManualGuideFragment) this.target;
+                int manualDefaultValue = UserManualGuideFragment.DEFAULT_VALUE;
+                Intrinsics.checkNotNullParameter(userManualGuideFragment, "this$0");
+                userManualGuideFragment.requireActivity().finish();
+                return;
             case 17:
                 FaqTitleViewHolder faqTitleViewHolder = (FaqTitleViewHolder) this.target;
                 int faqViewType = FaqTitleViewHolder.viewType;

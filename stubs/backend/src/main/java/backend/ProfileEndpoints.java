@@ -20,6 +20,7 @@ final class ProfileEndpoints {
         r.post("auth", "Auth/changepassword", e::changePassword);
         r.post("auth", "Auth/changeDateOfBirth", e::changeDateOfBirth);
         r.get("auth", "Auth/GetTermsAndConditions", e::terms);
+        r.page("/", e::shopLocations);
         r.get("store", "Product/GetWishlist", e::wishlist);
         r.get("memberpoint", "MemberPoint/GetMemberInfoForBuyerView", e::memberInfo);
         r.get("store", "Order/GetDeliveryAddress", e::deliveryAddresses);
@@ -83,6 +84,15 @@ final class ProfileEndpoints {
             list.add(m);
         }
         return list;
+    }
+
+    /** The shop-locations page the profile tab's WebView opens (http://shop-locations.example/). */
+    Object shopLocations(Call c) {
+        StringBuilder html = new StringBuilder("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>Shop locations</title></head><body><h1>Shop locations</h1><ul>");
+        for (Store.Shop s : store.profile.shops) {
+            html.append("<li><b>").append(s.name).append("</b><br>").append(s.address).append("<br>").append(s.phoneNo).append("</li>");
+        }
+        return html.append("</ul></body></html>").toString();
     }
 
     /** The signed-in user's wishlist as WishListItemResponse rows. */

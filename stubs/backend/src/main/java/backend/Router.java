@@ -32,6 +32,11 @@ final class Router implements HttpHandler {
         add("GET", service, path, handler);
     }
 
+    /** Registers a web page (an HTML string answer) at an exact path such as "/". */
+    void page(String path, Handler handler) {
+        routes.put("GET " + path, handler);
+    }
+
     void post(String service, String path, Handler handler) {
         add("POST", service, path, handler);
     }
@@ -59,8 +64,9 @@ final class Router implements HttpHandler {
             answer = Map.of("message", String.valueOf(e));
         }
         System.out.println("[backend] " + key + " -> " + status);
-        byte[] bytes = GSON.toJson(answer).getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        boolean page = answer instanceof String && ((String) answer).startsWith("<!DOCTYPE html>");
+        byte[] bytes = (page ? (String) answer : GSON.toJson(answer)).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", page ? "text/html; charset=utf-8" : "application/json; charset=utf-8");
         exchange.sendResponseHeaders(status, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);

@@ -181,12 +181,19 @@ final class Store {
         boolean selected;
     }
 
+    static final class Shop {
+        String name;
+        String address;
+        String phoneNo;
+    }
+
     static final class Profile {
         String pointUnit;
         List<MemberLevel> memberLevels = new ArrayList<>();
         List<MemberPoints> memberPoints = new ArrayList<>();
         List<Policy> terms = new ArrayList<>();
         List<DeliveryAddress> deliveryAddresses = new ArrayList<>();
+        List<Shop> shops = new ArrayList<>();
     }
 
     static final class Seed {

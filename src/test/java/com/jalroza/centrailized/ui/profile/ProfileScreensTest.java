@@ -138,4 +138,27 @@ public class ProfileScreensTest extends BackendTest {
         assertTrue(f.faqQuestionList.get(0).isSelected());
         assertEquals(View.VISIBLE, questions.getChildAt(0).findViewById(R.id.tvAnswer).getVisibility());
     }
+
+    @Test
+    public void job9_shopLocationsLoadTheStandInsPage() throws Exception {
+        ProfileFragment p = ProfileTest.showProfile();
+        p.binding.rlShopLocation.performClick();
+        Intent next = shadowOf(p.requireActivity()).getNextStartedActivity();
+        ActivityController<ProfileActivity> controller = Robolectric.buildActivity(ProfileActivity.class, next);
+        controller.get().setTheme(R.style.AppTheme);
+        ShopLocationsFragment f = (ShopLocationsFragment) shown(controller.setup().get());
+        String url = shadowOf(f.binding.webView).getLastLoadedUrl();
+        assertEquals(backend.url(), url);
+        try (java.io.InputStream in = new java.net.URL(url).openStream()) {
+            assertTrue(new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8).contains("FutureMall Kamayut"));
+        }
+    }
+
+    @Test
+    public void job10_userManualGuideOpensAndGoesBack() {
+        ProfileActivity activity = open(R.string.user_manual_guide);
+        UserManualGuideFragment f = (UserManualGuideFragment) shown(activity);
+        f.requireView().findViewById(R.id.ivBackUserGuide).performClick();
+        assertTrue(activity.isFinishing());
+    }
 }

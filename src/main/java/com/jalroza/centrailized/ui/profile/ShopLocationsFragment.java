@@ -10,7 +10,7 @@ import android.webkit.WebViewClient;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.activity.o_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -45,19 +45,19 @@ public final class ShopLocationsFragment extends Fragment {
         // first one that is absent, so a layout without webViewShop reports that id.
         View view = inflater.inflate(R.layout.fragment_shop_locations, container, false);
         int missingId = R.id.ivBackShopLocation;
-        ImageView imageView = (ImageView) o_2.g(view, missingId);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, missingId);
         if(imageView != null) {
             missingId = R.id.rvShopLocation;
-            RecyclerView recyclerView = (RecyclerView) o_2.g(view, missingId);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, missingId);
             if(recyclerView != null) {
                 missingId = R.id.tvLocationLbl;
-                TextView textView = (TextView) o_2.g(view, missingId);
+                TextView textView = (TextView) ViewBindings.findChildViewById(view, missingId);
                 if(textView != null) {
                     missingId = R.id.tvShopLbl;
-                    TextView textView2 = (TextView) o_2.g(view, missingId);
+                    TextView textView2 = (TextView) ViewBindings.findChildViewById(view, missingId);
                     if(textView2 != null) {
                         missingId = R.id.webViewShop;
-                        WebView webView = (WebView) o_2.g(view, missingId);
+                        WebView webView = (WebView) ViewBindings.findChildViewById(view, missingId);
                         if(webView != null) {
                             this.binding = new UpdateDialogBinding((ConstraintLayout) view, imageView, recyclerView, textView, textView2, webView);
                             ConstraintLayout root = binding.getRoot();
@@ -81,7 +81,7 @@ public final class ShopLocationsFragment extends Fragment {
     @SuppressLint({"SetJavaScriptEnabled"})
     public void onViewCreated(View view, Bundle savedInstanceState) {
         ((WebView) binding.webView).setWebViewClient(new WebViewClient());
-        ((WebView) binding.webView).loadUrl("http://shop-locations.example/");
+        ((WebView) binding.webView).loadUrl(System.getProperty("backend.url", "http://shop-locations.example/"));
         ((ImageView) binding.backButton).setOnClickListener(new ClickHandler(this, 2));
         ((WebView) binding.webView).getSettings().setJavaScriptEnabled(true);
     }
