@@ -14,6 +14,20 @@ import com.jalroza.centrailized.ui.order.OrderFragment;
 import com.jalroza.centrailized.ui.login.LoginActivity;
 import com.jalroza.centrailized.ui.login.forgot.ForgotPasswordFragment;
 import com.jalroza.centrailized.ui.newpuppy.NewPuppyFragment;
+import com.jalroza.centrailized.model.response.Policy;
+import com.jalroza.centrailized.ui.profile.ChangePasswordFragment;
+import com.jalroza.centrailized.ui.profile.RuleFragment;
+import com.jalroza.futuremall.R;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ui.handlers.PolicyAdapter;
+
+import java.util.List;
 
 import org.json.JSONObject;
 
@@ -28,7 +42,10 @@ import app.util.ToastUtils;
  * sends the Facebook id, email, first name and picture to the backend;
  * 10, the forgotten-password answer on ForgotPasswordFragment, which is shown to the user;
  * 12, the wish-list answer on NewPuppyFragment: the heart was flipped on the tap, so only a
- * failure is shown.
+ * failure is shown;
+ * 21, the change-password answer on ChangePasswordFragment: the new session is stored, and the
+ * new password goes back to the profile tab (request 3333) as the activity's result;
+ * 23, the terms on RuleFragment, listed with PolicyAdapter.
  */
 public final class ResultObserver2 implements Observer, GraphRequest.GraphJSONObjectCallback {
     public final int kind;
@@ -96,6 +113,52 @@ public final class ResultObserver2 implements Observer, GraphRequest.GraphJSONOb
                 NewPuppyFragment fragment = (NewPuppyFragment) target;
                 if (resource.getStatus() == Resource.Status.ERROR) {
                     ToastUtils.showSnackbar(fragment.binding.getRoot(), String.valueOf(resource.getErrorMsg()), fragment.requireContext());
+                return;
+            }
+            case 21: {
+                Resource resource = (Resource) obj;
+                ChangePasswordFragment fragment = (ChangePasswordFragment) target;
+                switch (resource.getStatus()) {
+                    case LOADING:
+                        fragment.appPreferences.show();
+                        break;
+                    case ERROR:
+                        fragment.appPreferences.dismiss();
+                        Snackbar.make(fragment.binding.getRoot(), String.valueOf(resource.getErrorMsg()), Snackbar.LENGTH_LONG).show();
+                        break;
+                    case SUCCESS:
+                        fragment.appPreferences.dismiss();
+                        UserTokenMessageResponse answer = (UserTokenMessageResponse) resource.getData();
+                        fragment.sharedPreference.putString("token", answer.getToken().getAccessToken());
+                        fragment.sharedPreference.putString("refresh_token", answer.getToken().getRefreshToken());
+                        fragment.sharedPreference.putInt("token_expDate", answer.getToken().getTokenExpired());
+                        ToastUtils.showToast(fragment.requireContext(), answer.getMessage());
+                        Intent data = new Intent();
+                        data.putExtra(fragment.getString(R.string.key_password), fragment.new_password);
+                        fragment.requireActivity().setResult(Activity.RESULT_OK, data);
+                        fragment.requireActivity().finish();
+                        break;
+                }
+                break;
+            }
+            case 23: {
+                Resource resource = (Resource) obj;
+                RuleFragment fragment = (RuleFragment) target;
+                switch (resource.getStatus()) {
+                    case LOADING:
+                        fragment.loadingDialog.show();
+                        break;
+                    case ERROR:
+                        fragment.loadingDialog.dismiss();
+                        Snackbar.make(fragment.binding.getRoot(), String.valueOf(resource.getErrorMsg()), Snackbar.LENGTH_LONG).show();
+                        break;
+                    case SUCCESS:
+                        fragment.loadingDialog.dismiss();
+                        fragment.policyAdapter = new PolicyAdapter((List<Policy>) resource.getData());
+                        RecyclerView list = (RecyclerView) fragment.binding.tvPkgQty;
+                        list.setLayoutManager(new LinearLayoutManager(fragment.requireContext()));
+                        list.setAdapter(fragment.policyAdapter);
+                        break;
                 }
                 break;
             }

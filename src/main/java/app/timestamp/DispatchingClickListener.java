@@ -10,6 +10,12 @@ import com.jalroza.centrailized.ui.alarm.RingActivity;
 import com.jalroza.centrailized.ui.brand.ViewAllBrandFragment;
 import com.jalroza.centrailized.ui.login.forgot.ForgotPasswordFragment;
 import com.jalroza.centrailized.ui.newpuppy.NewPuppyFragment;
+import com.jalroza.centrailized.ui.profile.ChangePasswordFragment;
+import com.jalroza.futuremall.R;
+
+import androidx.navigation.fragment.NavHostFragment;
+
+import app.order2.FlagViewModel;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
@@ -22,7 +28,8 @@ import kotlin.reflect.KProperty;
  * 11, a home banner (app.home.BannerAdapter, the BannerViewHolder of the first commit), which
  * hands its slider's type (1 main, 2 ads) to HomeFragment.onBannerClick;
  * 14, the back arrow of ForgotPasswordFragment, which finishes the activity;
- * 16, the back arrow of NewPuppyFragment, which finishes the activity.
+ * 16, the back arrow of NewPuppyFragment, which finishes the activity;
+ * 27, the terms link of ChangePasswordFragment, which opens the terms (RuleFragment).
  */
 public final class DispatchingClickListener implements View.OnClickListener {
     public final int kind;
@@ -80,6 +87,14 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 KProperty<Object>[] delegatedProperties = NewPuppyFragment.delegatedProperties;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.requireActivity().finish();
+                return;
+            }
+            case 27: { // ChangePasswordFragment
+                ChangePasswordFragment fragment = (ChangePasswordFragment) target;
+                int defaultValue = ChangePasswordFragment.DEFAULT_VALUE;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                ((FlagViewModel) fragment.profileViewModel.getValue()).isLoaded = true;
+                NavHostFragment.findNavController(fragment).navigate(R.id.action_changePasswordFragment_to_ruleFragment, null);
                 return;
             }
         }

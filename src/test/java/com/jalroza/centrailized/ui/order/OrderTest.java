@@ -44,7 +44,7 @@ public class OrderTest extends OrdersTestBase {
 
         assertEquals(10, tab.orderItems.size());
         assertEquals("Total of 12 orders", String.valueOf(tab.binding.tvCount.getText()));
-        assertEquals("Order FM-000112", voucherOfRow(tab, 0));
+        assertEquals("Order V-000112", voucherOfRow(tab, 0));
 
         tab.binding.rvOrderList.findViewHolderForAdapterPosition(0).itemView.performClick();
 
@@ -58,8 +58,8 @@ public class OrderTest extends OrdersTestBase {
         OrderFragment tab = openOrders();
 
         tab.binding.etAutoSearch.setText("000105");
-        waitFor(() -> tab.autoSuggestList.contains("FM-000105"));
-        tab.binding.etAutoSearch.setText("FM-000105");
+        waitFor(() -> tab.autoSuggestList.contains("V-000105"));
+        tab.binding.etAutoSearch.setText("V-000105");
         tab.binding.etAutoSearch.getOnItemClickListener().onItemClick(null, null, 0, 0);
         waitFor(() -> tab.orderItems.size() == 1);
 
@@ -110,7 +110,7 @@ public class OrderTest extends OrdersTestBase {
         tab.binding.spinnerPayment.setSelection(3);
         waitFor(() -> tab.orderItems.size() == 2);
 
-        tab.setVoucherNo("FM-000101");
+        tab.setVoucherNo("V-000101");
         java.lang.reflect.Field listener = androidx.swiperefreshlayout.widget.SwipeRefreshLayout.class.getDeclaredField("mListener");
         listener.setAccessible(true);
         ((androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener) listener.get(tab.binding.swipeToRefresh)).onRefresh();

@@ -40,7 +40,7 @@ public class VoucherTest extends OrdersTestBase {
     public void showsTheOrdersItemsAndTotals() throws Exception {
         POSVoucherFragment voucher = openVoucher(101);
 
-        assertEquals("FM-000101", voucher.binding.tvVoucherNo.getText().toString());
+        assertEquals("V-000101", voucher.binding.tvVoucherNo.getText().toString());
         assertEquals(2, voucher.binding.layoutItems.getChildCount());
         String firstRow = ((TextView) voucher.binding.layoutItems.getChildAt(0)).getText().toString();
         assertTrue(firstRow, firstRow.startsWith("Puppy Dry Food (1kg)  2 x 12,000 = 24,000"));
