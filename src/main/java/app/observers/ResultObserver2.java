@@ -113,7 +113,8 @@ public final class ResultObserver2 implements Observer, GraphRequest.GraphJSONOb
                 NewPuppyFragment fragment = (NewPuppyFragment) target;
                 if (resource.getStatus() == Resource.Status.ERROR) {
                     ToastUtils.showSnackbar(fragment.binding.getRoot(), String.valueOf(resource.getErrorMsg()), fragment.requireContext());
-                return;
+                }
+                break;
             }
             case 21: {
                 Resource resource = (Resource) obj;
