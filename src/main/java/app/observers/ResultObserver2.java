@@ -1,6 +1,7 @@
 package app.observers;
 
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.lifecycle.Observer;
 
@@ -9,10 +10,13 @@ import com.facebook.GraphResponse;
 import com.google.android.material.snackbar.Snackbar;
 import com.jalroza.centrailized.model.response.UserTokenMessageResponse;
 import com.jalroza.centrailized.model.response.OrderHistoryItem;
+import com.jalroza.centrailized.model.response.PetInfo;
+import com.jalroza.centrailized.model.response.PetResponse;
 import com.jalroza.centrailized.network.Resource;
 import com.jalroza.centrailized.ui.order.OrderFragment;
 import com.jalroza.centrailized.ui.login.LoginActivity;
 import com.jalroza.centrailized.ui.login.forgot.ForgotPasswordFragment;
+import com.jalroza.centrailized.ui.profile.petList.PetListFragment;
 
 import org.json.JSONObject;
 
@@ -27,7 +31,10 @@ import app.util.ToastUtils;
  * sends the Facebook id, email, first name and picture to the backend;
  * 10, the forgotten-password answer on ForgotPasswordFragment, which is shown to the user;
  * 13, a further page of the Order tab's list (OrderFragment's scroll paging): the page is added
- * to the rows and kept as checkingList, which decides whether another page is asked for.
+ * to the rows and kept as checkingList, which decides whether another page is asked for;
+ * 28, a page of the pet list (PetListFragment.loadPets): the loading dialog shows while it loads,
+ * the page's pets are added to the view model's list (the adapter's rows) and kept as
+ * checkingList, and the count line shows the user's total.
  */
 public final class ResultObserver2 implements Observer, GraphRequest.GraphJSONObjectCallback {
     public final int kind;
@@ -55,6 +62,24 @@ public final class ResultObserver2 implements Observer, GraphRequest.GraphJSONOb
     @Override
     public final void onChanged(Object obj) {
         switch (kind) {
+            case 28: {
+                Resource resource = (Resource) obj;
+                PetListFragment fragment = (PetListFragment) target;
+                if (resource.getStatus() == Resource.Status.LOADING) {
+                    fragment.getPrefs().show();
+                    break;
+                }
+                fragment.getPrefs().dismiss();
+                if (resource.getStatus() == Resource.Status.SUCCESS && resource.getData() != null) {
+                    PetInfo page = (PetInfo) resource.getData();
+                    ArrayList<PetResponse> pets = page.getData() == null ? new ArrayList<>() : page.getData();
+                    fragment.checkingList = pets;
+                    fragment.getViewModel().pets.addAll(pets);
+                    fragment.petListAdapter.notifyDataSetChanged();
+                    ((TextView) fragment.binding.titleText).setText("Total of " + page.getTotalCount() + " Pet ID");
+                }
+                break;
+            }
             case 13: {
                 Resource resource = (Resource) obj;
                 OrderFragment fragment = (OrderFragment) target;

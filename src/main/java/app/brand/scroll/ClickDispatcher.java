@@ -3,10 +3,14 @@ package app.brand.scroll;
 import android.view.View;
 
 import com.jalroza.centrailized.model.response.Brand;
+import com.jalroza.centrailized.model.response.PetResponse;
+import com.jalroza.centrailized.ui.profile.petList.PetListFragment;
 
 import app.callbacks2.Codes;
 import app.home.NewItemsAdapter2;
 import kotlin.jvm.internal.Intrinsics;
+
+import pets.PetListAdapter;
 
 import java.util.List;
 
@@ -14,7 +18,8 @@ import java.util.List;
  * The home tab's cases of the first-commit lambda group app.brand.scroll.ClickDispatcher, which
  * waits whole in src/pending/java (its other kinds belong to screens not joined yet):
  * 2, a brand row of BrandListAdapter2, which hands the brand id to the adapter's listener;
- * 6, the minus button of a NewItemsAdapter2 row, which lowers the row's count.
+ * 6, the minus button of a NewItemsAdapter2 row, which lowers the row's count;
+ * 19, a row of the pet list (pets.PetListAdapter), which hands the pet's ID image to the list.
  * (Kind 7, a reward row's button, does what app.home.RewardClickListener does; that one serves.)
  */
 public final class ClickDispatcher implements View.OnClickListener {
@@ -84,6 +89,28 @@ public final class ClickDispatcher implements View.OnClickListener {
                 } else {
                     holder.binding.removeButton.setSelected(false);
                 }
+                return;
+            }
+            // Passes an empty string, never null, when the pet has no image object or no image
+            // URL.
+            case 19: {
+                int i = PetListAdapter.PetViewHolder.viewType;
+                PetListFragment fragment = (PetListFragment) target;
+                PetResponse item = (PetResponse) payload;
+
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(item, "$item");
+
+                PetListAdapter petListAdapter = fragment.petListAdapter;
+                PetResponse.PetProfile petIdImages = item.getPetIdImages();
+                String imageUrl = "";
+                if (petIdImages != null) {
+                    String imgUrl = petIdImages.getImgUrl();
+                    if (imgUrl != null) {
+                        imageUrl = imgUrl;
+                    }
+                }
+                petListAdapter.setImageUrl(imageUrl);
                 return;
             }
         }

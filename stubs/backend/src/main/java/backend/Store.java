@@ -164,6 +164,7 @@ final class Store {
         List<CartLine> cart = new ArrayList<>();
         List<Favourite> wishlist = new ArrayList<>();
         List<OrderEndpoints.Order> orders = new ArrayList<>();
+        List<PetEndpoints.Pet> pets = new ArrayList<>();
     }
 
     static final class Session {
@@ -187,6 +188,7 @@ final class Store {
     final List<Notification> notifications;
     final List<CartLine> cart;
     final List<OrderEndpoints.Order> orders;
+    final List<PetEndpoints.Pet> pets;
     /** userId -> ids of the products on that user's wishlist. */
     final Map<Integer, Set<Integer>> wishlists = new HashMap<>();
     final Map<String, Session> byAccessToken = new HashMap<>();
@@ -208,6 +210,7 @@ final class Store {
         notifications = seed.notifications;
         cart = seed.cart;
         orders = seed.orders;
+        pets = seed.pets;
         for (Favourite f : seed.wishlist) {
             wishlist(f.userId).add(f.productId);
         }

@@ -1,11 +1,10 @@
 package com.jalroza.centrailized.ui.profile.petList;
 
-import androidx.activity.n_2;
 import androidx.fragment.app.Fragment;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Store supplier for the view model lazy. It runs only on the first getValue, so the fragment must
@@ -15,7 +14,7 @@ public final class PetListViewModelStoreProvider extends Lambda implements Funct
 
     @Override
     public final Object invoke() {
-        return n_2.c(this.fragment, "requireActivity().viewModelStore");
+        return this.fragment.requireActivity().getViewModelStore();
     }
 
 

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.activity.o_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,13 +16,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.jalroza.futuremall.R;
 
-import w1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Only backButton has a fixed widget type. The other fields are typed View because what they hold
  * depends on the variant.
  */
-public final class FragmentSelectAddressBinding implements a_2 {
+public final class FragmentSelectAddressBinding implements ViewBinding {
   public final View root;
   public final ImageView backButton;
   public final View addAddressButton;
@@ -101,7 +101,7 @@ public final class FragmentSelectAddressBinding implements a_2 {
   }
 
   @Override
-  public View b() {
+  public View getRoot() {
     switch (this.variant) {
       // Any variant outside 0 to 5 is handled the same way as 5.
       default:
@@ -129,16 +129,16 @@ public final class FragmentSelectAddressBinding implements a_2 {
     // id tracks the lookup in progress. If several views are absent, only the first one in this
     // order is reported.
     int id = R.id.iconBackPD;
-    ImageView backButton = (ImageView)o_2.g(root, id);
+    ImageView backButton = (ImageView)ViewBindings.findChildViewById(root, id);
     if (backButton != null) {
       id = R.id.ivAddNewAddress;
-      ImageView addAddressButton = (ImageView)o_2.g(root, id);
+      ImageView addAddressButton = (ImageView)ViewBindings.findChildViewById(root, id);
       if (addAddressButton != null) {
         id = R.id.rvAddressList;
-        RecyclerView addressList = (RecyclerView)o_2.g(root, id);
+        RecyclerView addressList = (RecyclerView)ViewBindings.findChildViewById(root, id);
         if (addressList != null) {
           id = R.id.toolBar;
-          ConstraintLayout toolBar = (ConstraintLayout)o_2.g(root, id);
+          ConstraintLayout toolBar = (ConstraintLayout)ViewBindings.findChildViewById(root, id);
           // This is stored as variant 1, so the layout's top element must be a ConstraintLayout to
           // match getConstraintRoot.
           if (toolBar != null)

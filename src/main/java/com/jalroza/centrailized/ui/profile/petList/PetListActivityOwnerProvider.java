@@ -2,9 +2,9 @@ package com.jalroza.centrailized.ui.profile.petList;
 
 import androidx.fragment.app.Fragment;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Runs on first view model access; requireActivity() throws IllegalStateException if the fragment
@@ -14,7 +14,7 @@ public final class PetListActivityOwnerProvider extends Lambda implements Functi
 
     @Override
     public final Object invoke() {
-        return this.fragment.requireActivity().T();
+        return this.fragment.requireActivity().getDefaultViewModelCreationExtras();
     }
 
     public PetListActivityOwnerProvider(Fragment fragment) {

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.ImageButton;
 import android.widget.ImageView;
 
-import androidx.activity.o_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -19,9 +19,12 @@ import com.bumptech.glide.RequestBuilder;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.jalroza.futuremall.R;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import listeners.ImageLoadListener;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
 /**
  * Full-screen view of one pet ID image, loaded from the "PetID" string extra, with a close button.
@@ -39,16 +42,16 @@ public final class PetIDActivity extends AppCompatActivity {
         // Each lookup records the ID it checks first, so the exception below names the first
         // required view that is missing.
         int missingId = R.id.cardPetCart;
-        CardView cardPetCart = (CardView) o_2.g(view, R.id.cardPetCart);
+        CardView cardPetCart = (CardView) ViewBindings.findChildViewById(view, R.id.cardPetCart);
         if (cardPetCart != null) {
             missingId = R.id.img_bg;
-            ImageView imgBg = (ImageView) o_2.g(view, R.id.img_bg);
+            ImageView imgBg = (ImageView) ViewBindings.findChildViewById(view, R.id.img_bg);
             if (imgBg != null) {
                 missingId = R.id.img_close;
-                ImageButton imgClose = (ImageButton) o_2.g(view, R.id.img_close);
+                ImageButton imgClose = (ImageButton) ViewBindings.findChildViewById(view, R.id.img_close);
                 if (imgClose != null) {
                     missingId = R.id.progress_bar;
-                    CircularProgressIndicator progressBar = (CircularProgressIndicator) o_2.g(view, R.id.progress_bar);
+                    CircularProgressIndicator progressBar = (CircularProgressIndicator) ViewBindings.findChildViewById(view, R.id.progress_bar);
                     if (progressBar != null) {
                         this.binding = new ItemRowBinding((ConstraintLayout) view, cardPetCart, imgBg, imgClose, progressBar, INITIAL_INDEX);
                         // Content is set before the extra is read and the image requested, so the
@@ -73,34 +76,36 @@ public final class PetIDActivity extends AppCompatActivity {
                         }
 
                         // Hides the progress indicator once the image has loaded or failed
-                        RequestBuilder<Drawable> requestBuilder = Glide.with(binding.asConstraintLayout()).load(getState).G(new ImageLoadListener<Drawable>() {
+                        RequestBuilder<Drawable> requestBuilder = Glide.with(binding.asConstraintLayout()).load(getState).listener(new RequestListener<Drawable>() {
                             @Override
-                            public final void onResourceReady(Object resource) {
+                            public final boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                                 Drawable drawable = (Drawable) resource;
                                 ItemRowBinding currentBinding = PetIDActivity.this.binding;
                                 if (currentBinding == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                View progressView = (CircularProgressIndicator) currentBinding.progressBar;
+                                View progressView = (CircularProgressIndicator) currentBinding.extraView;
                                 Intrinsics.checkNotNullExpressionValue(progressView, "binding.progressBar");
 
                                 // 8 is View.GONE. The failure path below does the same, so the
                                 // indicator is hidden whichever way the request ends.
                                 progressView.setVisibility(8);
+                                return false;
                             }
 
                             @Override
-                            public final void onLoadFailed() {
+                            public final boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                                 ItemRowBinding currentBinding = PetIDActivity.this.binding;
                                 if (currentBinding == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                View progressView = (CircularProgressIndicator) currentBinding.progressBar;
+                                View progressView = (CircularProgressIndicator) currentBinding.extraView;
                                 Intrinsics.checkNotNullExpressionValue(progressView, "binding.progressBar");
 
                                 progressView.setVisibility(8);
+                                return false;
                             }
                         });
                         binding = this.binding;

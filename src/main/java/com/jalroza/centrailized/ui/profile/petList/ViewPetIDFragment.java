@@ -11,26 +11,27 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.activity.OnBackPressedDispatcher;
-import androidx.activity.o_2;
-import androidx.fragment.app.q;
-import androidx.fragment.app.v0_2;
-import androidx.lifecycle.u0_2;
-
-import backpressed.BackPressedCallbacks;
+import androidx.viewbinding.ViewBindings;
+import androidx.activity.OnBackPressedDispatcherKt;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.ViewModelLazy;
 
 import callbacks.ViewPetIDBackCallback;
 
-import com.bumptech.glide.h_2;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 
 import app.ui.handlers.ClickHandler3;
 
-import imageload.ImageLoadListener;
+import kotlin.jvm.internal.Reflection;
 
-import internals.Reflection;
-
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.binding.FragmentSelectAddressBinding;
 
@@ -40,7 +41,7 @@ import app.order2.PetViewModel;
  * Full-screen view of a pet's ID card image. The image source is the view model's `query`, which
  * this screen only reads and never sets.
  */
-public final class ViewPetIDFragment extends q {
+public final class ViewPetIDFragment extends Fragment {
    /**
     * Always 0, and assigned only in the static initializer.
     */
@@ -50,7 +51,7 @@ public final class ViewPetIDFragment extends q {
     * Built from the three suppliers in this package. `getValue()` is first called in o1, after the
     * view has been inflated.
     */
-   public final u0_2 viewModel$delegate = (u0_2) v0_2.c(this, Reflection.getOrCreateKotlinClass(PetViewModel.class),
+   public final ViewModelLazy viewModel$delegate = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(PetViewModel.class),
          new ViewModelStoreSupplier(this), new ViewModelExtrasSupplier(this), new ViewModelFactorySupplier(this));
 
    /**
@@ -60,20 +61,20 @@ public final class ViewPetIDFragment extends q {
    public FragmentSelectAddressBinding binding;
 
    @Override
-   public final View b1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+   public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
       Intrinsics.checkNotNullParameter(inflater, "inflater");
       View view = inflater.inflate(com.jalroza.futuremall.R.layout.fragment_view_pet_i_d, container, false);
       int id = com.jalroza.futuremall.R.id.iv_close;
-      ImageView closeButton = (ImageView) o_2.g(view, id);
+      ImageView closeButton = (ImageView) ViewBindings.findChildViewById(view, id);
       if (closeButton != null) {
          id = com.jalroza.futuremall.R.id.iv_id_card;
-         ImageView idCardImage = (ImageView) o_2.g(view, id);
+         ImageView idCardImage = (ImageView) ViewBindings.findChildViewById(view, id);
          if (idCardImage != null) {
             id = com.jalroza.futuremall.R.id.progress_bar;
-            CircularProgressIndicator progressBar = (CircularProgressIndicator) o_2.g(view, id);
+            CircularProgressIndicator progressBar = (CircularProgressIndicator) ViewBindings.findChildViewById(view, id);
             if (progressBar != null) {
                id = com.jalroza.futuremall.R.id.tv_title;
-               TextView title = (TextView) o_2.g(view, id);
+               TextView title = (TextView) ViewBindings.findChildViewById(view, id);
                if (title != null) {
                   LinearLayout root = (binding = new FragmentSelectAddressBinding((LinearLayout) view, closeButton,
                         idCardImage, progressBar, title)).getLinearRoot();
@@ -89,12 +90,12 @@ public final class ViewPetIDFragment extends q {
    }
 
    @Override
-   public final void o1(View view, Bundle savedInstanceState) {
+   public final void onViewCreated(View view, Bundle savedInstanceState) {
       Intrinsics.checkNotNullParameter(view, "view");
       BottomNavigationView bottomNav = null;
       // The activity can be null. In that case the bottom bar lookup is skipped and the bar keeps
       // its current visibility.
-      Activity activity = this.D0();
+      Activity activity = this.getActivity();
       if (activity != null) {
          bottomNav = (BottomNavigationView) activity.findViewById(com.jalroza.futuremall.R.id.bottomNavBar);
       }
@@ -111,10 +112,10 @@ public final class ViewPetIDFragment extends q {
       }
       // Both the success and the failure callbacks hide the progress indicator, so it never keeps
       // spinning after a load ends. The listener is attached before the target is set.
-      h_2<Drawable> request = com.bumptech.glide.b_2.g(rootBinding.getLinearRoot())
-            .q(((PetViewModel) this.viewModel$delegate.getValue()).query).G(new ImageLoadListener<Drawable>() {
+      RequestBuilder<Drawable> request = com.bumptech.glide.Glide.with(rootBinding.getLinearRoot())
+            .load(((PetViewModel) this.viewModel$delegate.getValue()).query).listener(new RequestListener<Drawable>() {
                @Override
-               public final void onLoadFailed() {
+               public final boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                   FragmentSelectAddressBinding currentBinding = ViewPetIDFragment.this.binding;
                   if (currentBinding == null) {
                      Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -125,10 +126,11 @@ public final class ViewPetIDFragment extends q {
                   View progressBar = (CircularProgressIndicator) currentBinding.toolBar;
                   Intrinsics.checkNotNullExpressionValue(progressBar, "binding.progressBar");
                   progressBar.setVisibility(8);
+                  return false;
                }
 
                @Override
-               public final void onResourceReady(Object resource) {
+               public final boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                   Drawable drawable = (Drawable) resource;
                   FragmentSelectAddressBinding currentBinding = ViewPetIDFragment.this.binding;
                   if (currentBinding == null) {
@@ -138,6 +140,7 @@ public final class ViewPetIDFragment extends q {
                   View progressBar = (CircularProgressIndicator) currentBinding.toolBar;
                   Intrinsics.checkNotNullExpressionValue(progressBar, "binding.progressBar");
                   progressBar.setVisibility(8);
+                  return false;
                }
             });
       FragmentSelectAddressBinding imageBinding = this.binding;
@@ -147,12 +150,12 @@ public final class ViewPetIDFragment extends q {
       }
       // Setting the target starts the load into the ID card view. The binding is checked again
       // because the request was built from an earlier read.
-      request.F((ImageView) imageBinding.idCardImage);
-      OnBackPressedDispatcher dispatcher = this.s1().A;
+      request.into((ImageView) imageBinding.addAddressButton);
+      OnBackPressedDispatcher dispatcher = this.requireActivity().getOnBackPressedDispatcher();
       Intrinsics.checkNotNullExpressionValue(dispatcher, "requireActivity().onBackPressedDispatcher");
       // The back-press callback is registered with this fragment passed in alongside it. Back
       // handling goes through ViewPetIDBackCallback rather than the default activity behaviour.
-      BackPressedCallbacks.addCallback(dispatcher, this, new ViewPetIDBackCallback(this), 2);
+      OnBackPressedDispatcherKt.addCallback(dispatcher, this, true, new ViewPetIDBackCallback(this));
       FragmentSelectAddressBinding closeBinding = this.binding;
       if (closeBinding == null) {
          Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -2,11 +2,10 @@ package com.jalroza.centrailized.ui.profile.petList;
 
 import androidx.fragment.app.Fragment;
 
-import app.brand.scroll.AdapterUtils;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Factory supplier for the view model lazy. It is read only when the view model is first created,
@@ -16,7 +15,7 @@ public final class PetListViewModelFactoryProvider extends Lambda implements Fun
 
     @Override
     public final Object invoke() {
-        return AdapterUtils.getDefaultFactory(this.fragment, "requireActivity().defaultViewModelProviderFactory");
+        return this.fragment.requireActivity().getDefaultViewModelProviderFactory();
     }
 
     public PetListViewModelFactoryProvider(Fragment fragment) {

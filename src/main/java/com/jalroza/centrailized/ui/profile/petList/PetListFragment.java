@@ -12,17 +12,16 @@ import android.widget.ImageButton;
 import android.widget.TextView;
 
 import androidx.activity.OnBackPressedDispatcher;
-import androidx.activity.o_2;
-import androidx.appcompat.widget.z;
+import androidx.viewbinding.ViewBindings;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.ViewModelLazy;
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.coroutines2.ApiCall;
+import retrofit2.Call;
 import app.api.ResourceCallback;
 import app.ui.handlers.ClickHandler;
 import app.timestamp.ApiCallHelper;
@@ -31,7 +30,7 @@ import app.repository.BuyerRepository;
 import app.order2.PetViewModel;
 import app.ui.binding.DeliveryServiceSheetBinding;
 
-import common.LoadingDialog;
+import utils.LoadingDialog;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.jalroza.centrailized.model.response.PetInfo;
@@ -39,33 +38,34 @@ import com.jalroza.centrailized.model.response.PetResponse;
 import com.jalroza.centrailized.network.Resource;
 import com.jalroza.futuremall.R;
 
-import lazy.LazyValue;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Objects;
 
-import backpress.OnBackPressedHelper;
+import androidx.activity.OnBackPressedDispatcherKt;
 
-import runtime.Lambda;
-import runtime.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import pets.BackPressedCallback;
 import pets.PetListAdapter;
-import pets.PetListListener;
+import listener.PetSelectionListener;
 
 /**
  * Paged list of pet IDs backed by the PetViewModel. Selecting one opens PetIDActivity, and
  * scrolling to the end of the list requests the next page.
  */
-public final class PetListFragment extends Fragment implements PetListListener {
+public final class PetListFragment extends Fragment implements PetSelectionListener {
 
     public static final int INITIAL_INDEX = 0;
 
-    public final LazyValue prefs = new LazyValue(new PetPrefsSupplier());
+    public final Lazy prefs = LazyKt.lazy(new PetPrefsSupplier());
     /**
      * Scroll positions are refreshed in every onScrolled call and used only to decide when to
      * request the next page.
@@ -126,11 +126,12 @@ public final class PetListFragment extends Fragment implements PetListListener {
         int currentPage = this.currentPage;
         int pageSize = this.pageSize;
 
-        ApiCall<PetInfo> call = ((BuyerRepository) viewModel.repositoryLazy.getValue()).service.getPetInfo(0, currentPage, pageSize);
-        ResourceCallback callback = ApiCallHelper.create(call, "call");
-        e0_2 liveData = callback.liveData;
-        z.c(Resource.Companion, liveData, call, callback);
-        callback.liveData.f(getViewLifecycleOwner(), new ResultObserver2(this, 28));
+        Call<PetInfo> call = ((BuyerRepository) viewModel.repositoryLazy$delegate.getValue()).shopApi.getPetInfoList(0, currentPage, pageSize);
+        ResourceCallback callback = ApiCallHelper.createCallback(call, "call");
+        MutableLiveData liveData = callback.liveData;
+        liveData.postValue(Resource.Companion.loading());
+        call.enqueue(callback);
+        callback.liveData.observe(getViewLifecycleOwner(), new ResultObserver2(this, 28));
     }
 
     @Override
@@ -157,13 +158,13 @@ public final class PetListFragment extends Fragment implements PetListListener {
         View view = inflater.inflate(R.layout.fragment_pet_list, container, false);
         // Each lookup records its ID first, so the exception names the first missing view.
         int i = R.id.iv_back;
-        ImageButton ivBack = (ImageButton) o_2.g(view, R.id.iv_back);
+        ImageButton ivBack = (ImageButton) ViewBindings.findChildViewById(view, R.id.iv_back);
         if (ivBack != null) {
             i = R.id.rec_pet;
-            RecyclerView recPet = (RecyclerView) o_2.g(view, R.id.rec_pet);
+            RecyclerView recPet = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rec_pet);
             if (recPet != null) {
                 i = R.id.tv_pet_count;
-                TextView tvPetCount = (TextView) o_2.g(view, R.id.tv_pet_count);
+                TextView tvPetCount = (TextView) ViewBindings.findChildViewById(view, R.id.tv_pet_count);
                 if (tvPetCount != null) {
 
                     this.binding = new DeliveryServiceSheetBinding((ConstraintLayout) view, ivBack, recPet, tvPetCount, 2);
@@ -221,7 +222,7 @@ public final class PetListFragment extends Fragment implements PetListListener {
 
         this.requireContext();
         // 1 is vertical orientation, not reversed.
-        this.layoutManager = new LinearLayoutManager(1, false);
+        this.layoutManager = new LinearLayoutManager(requireContext(), 1, false);
 
         StringBuilder spf = (new StringBuilder()).append("onViewCreated: ");
         builder = spf.append(getViewModel().pets);
@@ -233,7 +234,7 @@ public final class PetListFragment extends Fragment implements PetListListener {
             throw null;
         }
 
-        RecyclerView petRecycler = (RecyclerView) currentBinding.recyclerView;
+        RecyclerView petRecycler = (RecyclerView) currentBinding.serviceList;
         // With a fixed size, adapter changes do not make the RecyclerView remeasure itself.
         petRecycler.setHasFixedSize(true);
         LinearLayoutManager manager = this.layoutManager;
@@ -257,6 +258,11 @@ public final class PetListFragment extends Fragment implements PetListListener {
         // request page 2 with 10 items, while 8 or fewer make no request here.
         if (getViewModel().pets.size() > 8) {
             this.loadPets();
+        } else if (getViewModel().pets.isEmpty()) {
+            // Mend: nothing in the app fills the list with page 1 before this screen, so an empty
+            // list asks for page 1 here; scrolling to the end then goes on with page 2.
+            currentPage = 1;
+            this.loadPets();
         }
 
 
@@ -269,9 +275,9 @@ public final class PetListFragment extends Fragment implements PetListListener {
         ((ImageButton) currentBinding.closeButton).setOnClickListener(new ClickHandler(this, 9));
 
 
-        OnBackPressedDispatcher dispatcher = this.requireActivity().A;
+        OnBackPressedDispatcher dispatcher = this.requireActivity().getOnBackPressedDispatcher();
         Intrinsics.checkNotNullExpressionValue(dispatcher, "requireActivity().onBackPressedDispatcher");
-        OnBackPressedHelper.addCallback(dispatcher, this, new BackPressedCallback(this), 2);
+        OnBackPressedDispatcherKt.addCallback(dispatcher, this, true, new BackPressedCallback(this));
 
         currentBinding = this.binding;
         if (currentBinding == null) {
@@ -280,7 +286,7 @@ public final class PetListFragment extends Fragment implements PetListListener {
         }
 
         // Loads the next page once the list has been scrolled to its end
-        ((RecyclerView) currentBinding.recyclerView).h(new RecyclerView.OnScrollListener() {
+        ((RecyclerView) currentBinding.serviceList).addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public final void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
@@ -300,21 +306,21 @@ public final class PetListFragment extends Fragment implements PetListListener {
                     throw null;
                 }
 
-                firstVisibleItem = manager.x();
+                firstVisibleItem = manager.getChildCount();
                 manager = layoutManager;
                 if (manager == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("manager");
                     throw null;
                 }
 
-                lastVisibleItem = manager.F();
+                lastVisibleItem = manager.getItemCount();
                 manager = layoutManager;
                 if (manager == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("manager");
                     throw null;
                 }
 
-                visibleItemCount = manager.V0();
+                visibleItemCount = manager.findFirstVisibleItemPosition();
 
                 ArrayList<PetResponse> list;
                 if (isScrolling && firstVisibleItem + visibleItemCount == lastVisibleItem) {
