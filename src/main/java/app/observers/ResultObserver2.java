@@ -1,6 +1,7 @@
 package app.observers;
 
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.lifecycle.Observer;
 
@@ -9,6 +10,8 @@ import com.facebook.GraphResponse;
 import com.google.android.material.snackbar.Snackbar;
 import com.jalroza.centrailized.model.response.UserTokenMessageResponse;
 import com.jalroza.centrailized.model.response.OrderHistoryItem;
+import com.jalroza.centrailized.model.response.PetInfo;
+import com.jalroza.centrailized.model.response.PetResponse;
 import com.jalroza.centrailized.network.Resource;
 import com.jalroza.centrailized.ui.order.OrderFragment;
 import com.jalroza.centrailized.ui.login.LoginActivity;
@@ -28,6 +31,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ui.handlers.PolicyAdapter;
 
 import java.util.List;
+import com.jalroza.centrailized.ui.profile.petList.PetListFragment;
 
 import org.json.JSONObject;
 
@@ -45,7 +49,12 @@ import app.util.ToastUtils;
  * failure is shown;
  * 21, the change-password answer on ChangePasswordFragment: the new session is stored, and the
  * new password goes back to the profile tab (request 3333) as the activity's result;
- * 23, the terms on RuleFragment, listed with PolicyAdapter.
+ * 23, the terms on RuleFragment, listed with PolicyAdapter;
+ * 13, a further page of the Order tab's list (OrderFragment's scroll paging): the page is added
+ * to the rows and kept as checkingList, which decides whether another page is asked for;
+ * 28, a page of the pet list (PetListFragment.loadPets): the loading dialog shows while it loads,
+ * the page's pets are added to the view model's list (the adapter's rows) and kept as
+ * checkingList, and the count line shows the user's total.
  */
 public final class ResultObserver2 implements Observer, GraphRequest.GraphJSONObjectCallback {
     public final int kind;
@@ -73,6 +82,24 @@ public final class ResultObserver2 implements Observer, GraphRequest.GraphJSONOb
     @Override
     public final void onChanged(Object obj) {
         switch (kind) {
+            case 28: {
+                Resource resource = (Resource) obj;
+                PetListFragment fragment = (PetListFragment) target;
+                if (resource.getStatus() == Resource.Status.LOADING) {
+                    fragment.getPrefs().show();
+                    break;
+                }
+                fragment.getPrefs().dismiss();
+                if (resource.getStatus() == Resource.Status.SUCCESS && resource.getData() != null) {
+                    PetInfo page = (PetInfo) resource.getData();
+                    ArrayList<PetResponse> pets = page.getData() == null ? new ArrayList<>() : page.getData();
+                    fragment.checkingList = pets;
+                    fragment.getViewModel().pets.addAll(pets);
+                    fragment.petListAdapter.notifyDataSetChanged();
+                    ((TextView) fragment.binding.titleText).setText("Total of " + page.getTotalCount() + " Pet ID");
+                }
+                break;
+            }
             case 13: {
                 Resource resource = (Resource) obj;
                 OrderFragment fragment = (OrderFragment) target;

@@ -2,14 +2,18 @@ package app.ui.handlers;
 
 import android.view.View;
 
+import androidx.navigation.fragment.NavHostFragment;
+
 import com.jalroza.centrailized.ui.profile.FAQFragment;
 import com.jalroza.centrailized.ui.profile.ShopLocationsFragment;
+import com.jalroza.centrailized.ui.profile.petList.PetListFragment;
 
 /**
- * The profile area's case of the first-commit lambda group app.ui.handlers.ClickHandler, which
- * waits whole in src/pending/java (its other ids belong to screens not joined yet):
+ * The joined cases of the first-commit lambda group app.ui.handlers.ClickHandler, which waits
+ * whole in src/pending/java (its other ids belong to screens not joined yet):
  * 0, the back arrow of FAQFragment, which finishes the activity;
- * 2, the back arrow of ShopLocationsFragment, which finishes the activity.
+ * 2, the back arrow of ShopLocationsFragment, which finishes the activity;
+ * 9, the back arrow of PetListFragment, which goes up the graph.
  */
 public final class ClickHandler implements View.OnClickListener {
     public ClickHandler(Object target, int clickId) {
@@ -30,6 +34,10 @@ public final class ClickHandler implements View.OnClickListener {
             case 2:
 //                Shops Locations Fragment - finish activity
                 ((ShopLocationsFragment) target).requireActivity().finish();
+                break;
+            case 9:
+//                Pet list fragment - navigate up
+                NavHostFragment.findNavController((PetListFragment) target).navigateUp();
                 break;
         }
     }

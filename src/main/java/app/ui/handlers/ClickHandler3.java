@@ -10,15 +10,19 @@ import com.jalroza.centrailized.ui.profile.RuleFragment;
 import com.jalroza.centrailized.ui.profile.UserManualGuideFragment;
 
 import faq.FaqTitleViewHolder;
+import com.jalroza.centrailized.ui.profile.petList.PetIDActivity;
+import com.jalroza.centrailized.ui.profile.petList.ViewPetIDFragment;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * The profile area's case of the first-commit lambda group app.ui.handlers.ClickHandler3, which
+ * The joined cases of the first-commit lambda group app.ui.handlers.ClickHandler3, which
  * waits whole in src/pending/java (its other kinds belong to screens not joined yet):
  * 0, the back arrow of RuleFragment;
  * 1, the back arrow of UserManualGuideFragment, which finishes the activity;
- * 17, a topic of FAQFragment, which tells the fragment to show that topic's questions.
+ * 17, a topic of FAQFragment, which tells the fragment to show that topic's questions;
+ * 8, the close button of PetIDActivity, which finishes it;
+ * 9, the close button of ViewPetIDFragment, which goes up the graph.
  */
 public final class ClickHandler3 implements View.OnClickListener {
     public final int kind;
@@ -61,6 +65,18 @@ public final class ClickHandler3 implements View.OnClickListener {
                     faqTitleViewHolder.listener.onTitleClick(faqTitleVO);
                     return;
                 }
+                return;
+            case 8:
+                PetIDActivity petIDActivity = (PetIDActivity) this.target;
+                int petInitialValue = PetIDActivity.INITIAL_INDEX;
+                Intrinsics.checkNotNullParameter(petIDActivity, "this$0");
+                petIDActivity.finish();
+                return;
+            case 9:
+                ViewPetIDFragment viewPetIDFragment = (ViewPetIDFragment) this.target;
+                int petDefaultIndex = ViewPetIDFragment.defaultIndex;
+                Intrinsics.checkNotNullParameter(viewPetIDFragment, "this$0");
+                NavHostFragment.findNavController(viewPetIDFragment).navigateUp();
                 return;
         }
     }

@@ -214,6 +214,7 @@ final class Store {
         List<CartLine> cart = new ArrayList<>();
         List<Favourite> wishlist = new ArrayList<>();
         List<OrderEndpoints.Order> orders = new ArrayList<>();
+        List<PetEndpoints.Pet> pets = new ArrayList<>();
     }
 
     static final class Session {
@@ -238,6 +239,7 @@ final class Store {
     final List<CartLine> cart;
     final List<OrderEndpoints.Order> orders;
     final Profile profile;
+    final List<PetEndpoints.Pet> pets;
     /** userId -> ids of the products on that user's wishlist. */
     final Map<Integer, Set<Integer>> wishlists = new HashMap<>();
     final Map<String, Session> byAccessToken = new HashMap<>();
@@ -260,6 +262,7 @@ final class Store {
         cart = seed.cart;
         orders = seed.orders;
         profile = seed.profile;
+        pets = seed.pets;
         for (Favourite f : seed.wishlist) {
             wishlist(f.userId).add(f.productId);
         }
