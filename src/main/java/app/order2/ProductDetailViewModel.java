@@ -94,6 +94,22 @@ public final class ProductDetailViewModel extends AndroidViewModel {
   public String categoryName = "";
 
   /* -------------------------------------------------------------- */
+  /* ----------- product page state (set by the screens) ---------- */
+  /* -------------------------------------------------------------- */
+  /** The product on screen (ProductDetailActivity's "productID") and a reward's expiry date. */
+  public int productId;
+  public String expDate = "";
+  /** The chosen SKU and its text; the variant levels and values of the current choice. */
+  public int selectedProductId, skuId;
+  public String selectedSkuText = "";
+  public int variantId, valueId, nextVariantId, firstVariantId, firstValueId, secondVariantId;
+  public int selectedVariantOneId, selectedVariantTwoId;
+  public ArrayList<Integer> variantIds = new ArrayList<>();
+  public ArrayList<Integer> variantValueIds = new ArrayList<>();
+  public int variantQty;
+  public ArrayList<VariantValueReq_v2.SelectVariant> selectVariantList = new ArrayList<>();
+
+  /* -------------------------------------------------------------- */
   /* ----------------------------- init -------------------------- */
   /* -------------------------------------------------------------- */
   public ProductDetailViewModel(Application application) {

@@ -413,7 +413,7 @@ public final class ClickRouter implements View.OnClickListener {
                     boolean z = s.length() > 0;
                     if (z) {
                         // The request pairs the view model's maxQty with the typed question text.
-                        SaveQuestionRequest request = new SaveQuestionRequest(self.getViewModel().maxQty, s);
+                        SaveQuestionRequest request = new SaveQuestionRequest(self.getViewModel().productId, s);
                         ProductDetailViewModel viewModel = self.getViewModel();
                         BuyerRepository repository = viewModel.repository;
                         ApiCall<ApiResponse> call = repository.secondaryApi.saveQuestion(request);

@@ -132,7 +132,7 @@ public final class ProductDetailClickListener implements View.OnClickListener {
                 // For example, ids [10, 20, 30] with a last index of 2: 20 is stored in maxQty and
                 // loaded, then 30 is removed, leaving [10, 20].
                 Object previousId = ids.get(PermissionUtil.getLastIndex(ids) - 1);
-                productViewModel.maxQty = ((Number) previousId).intValue();
+                productViewModel.productId = ((Number) previousId).intValue();
                 ArrayList<Integer> idsToLoad = fragment.productIDList;
                 Object idToLoad = idsToLoad.get(PermissionUtil.getLastIndex(idsToLoad) - 1);
                 fragment.loadProduct(((Number) idToLoad).intValue());

@@ -26,6 +26,7 @@ public final class Backend {
         HomeEndpoints.register(router, store);
         CartEndpoints.register(router, store);
         WishlistEndpoints.register(router, store);
+        ProductEndpoints.register(router, store);
         try {
             HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
             server.createContext("/", router);

@@ -53,6 +53,8 @@ final class Store {
     static final class Sku {
         int skuId;
         String value;
+        /** The SKU's value for each of the product's variants, in order (absent: just value). */
+        List<String> values;
         int price;
         int qty;
     }
@@ -71,6 +73,8 @@ final class Store {
         boolean isGetOne;
         String promotionStartDate;
         String promotionEndDate;
+        /** Names of the product's variant levels (absent: one level). */
+        List<String> variants;
         List<Sku> skus = new ArrayList<>();
     }
 
@@ -150,6 +154,27 @@ final class Store {
         int productId;
     }
 
+    static final class Answer {
+        int answerId;
+        String text;
+        String createdDateTime;
+    }
+
+    static final class Question {
+        int questionId;
+        int productId;
+        int userId;
+        String text;
+        String createdDateTime;
+        Answer answer;
+    }
+
+    static final class ProductDetail {
+        Map<Integer, String> descriptions = new HashMap<>();
+        Map<String, Object> contactInfo = new HashMap<>();
+        List<Question> questions = new ArrayList<>();
+    }
+
     static final class Seed {
         Settings settings;
         String recommendedTitle;
@@ -163,6 +188,7 @@ final class Store {
         List<Notification> notifications = new ArrayList<>();
         List<CartLine> cart = new ArrayList<>();
         List<Favourite> wishlist = new ArrayList<>();
+        ProductDetail productDetail = new ProductDetail();
     }
 
     static final class Session {
@@ -185,6 +211,7 @@ final class Store {
     final List<User> users;
     final List<Notification> notifications;
     final List<CartLine> cart;
+    final ProductDetail productDetail;
     /** userId -> ids of the products on that user's wishlist. */
     final Map<Integer, Set<Integer>> wishlists = new HashMap<>();
     final Map<String, Session> byAccessToken = new HashMap<>();
@@ -205,6 +232,7 @@ final class Store {
         users = seed.users;
         notifications = seed.notifications;
         cart = seed.cart;
+        productDetail = seed.productDetail;
         for (Favourite f : seed.wishlist) {
             wishlist(f.userId).add(f.productId);
         }

@@ -667,12 +667,12 @@ public final class ProductDetailP2Fragment extends Fragment implements CartActio
             if (body == null || body.length() == 0 || !pattern.matcher(body).find()) {
                 // Plain-text highlight: turn its line breaks and tabs into HTML
                 String plainBody = data.getHighLightMain().getBody();
-                getProductViewModel().setHighlight(plainBody);
+                getProductViewModel().setProductCode(plainBody);
                 try {
                     // Quotes are removed. Real newlines and the two-character sequence backslash-n
                     // both become <br/>, and each tab, real or escaped, becomes four non-breaking
                     // spaces.
-                    String highlight = ye.j_2.k0(ye.j_2.k0(ye.j_2.k0(ye.j_2.k0(ye.j_2.k0(getProductViewModel().getHighlight(),
+                    String highlight = ye.j_2.k0(ye.j_2.k0(ye.j_2.k0(ye.j_2.k0(ye.j_2.k0(getProductViewModel().getProductCode(),
                             "\"", ""), "\n", "<br/>"), "\t", "&nbsp;&nbsp;&nbsp;&nbsp;"), "\\n", "<br/>"), "\\t",
                             "&nbsp;&nbsp;&nbsp;&nbsp;");
                     binding.layoutDetailPD.tvHighlight.setText(l0.b_2.a(highlight));
@@ -680,7 +680,7 @@ public final class ProductDetailP2Fragment extends Fragment implements CartActio
                     binding.layoutDetailPD.layoutHighlight.setVisibility(highlight.length() > 0 ? 0 : 8);
                     binding.layoutDetailPD.lineHightLight.setVisibility(highlight.length() > 0 ? 0 : 8);
                 } catch (IllegalArgumentException e) {
-                    String highlight = ye.j_2.k0(ye.j_2.k0(ye.j_2.k0(ye.j_2.k0(ye.j_2.k0(getProductViewModel().getHighlight(),
+                    String highlight = ye.j_2.k0(ye.j_2.k0(ye.j_2.k0(ye.j_2.k0(ye.j_2.k0(getProductViewModel().getProductCode(),
                             "\"", ""), "\n", ""), "\t", "&nbsp;&nbsp;&nbsp;&nbsp;"), "\\n", ""), "\\t",
                             "&nbsp;&nbsp;&nbsp;&nbsp;");
                     binding.layoutDetailPD.tvHighlight.setText(highlight);
@@ -706,7 +706,7 @@ public final class ProductDetailP2Fragment extends Fragment implements CartActio
                 // parsed again.
                 if (decodedText != null && decodedText.length() != 0 && decodedPattern.matcher(decodedText).find()) {
                     // The body was escaped HTML: parse it a second time
-                    getProductViewModel().setHighlight(result.toString());
+                    getProductViewModel().setProductCode(result.toString());
                     Spanned correctHtmlHighlight = l0.b_2.a(result.toString());
                     binding.layoutDetailPD.tvHighlight.setText(correctHtmlHighlight);
                     // The section is hidden when the result is the literal text "null" or has no
@@ -717,7 +717,7 @@ public final class ProductDetailP2Fragment extends Fragment implements CartActio
                             && ye.n_2.L0(correctHtmlHighlight.toString()).toString().length() > 0 ? 0 : 8);
                 } else if (!Intrinsics.areEqual(ye.n_2.L0(result.toString()).toString(), "null")
                         && ye.n_2.L0(result.toString()).toString().length() != 0) {
-                    getProductViewModel().setHighlight(html);
+                    getProductViewModel().setProductCode(html);
                     binding.layoutDetailPD.tvHighlight.setText(result);
                 } else {
                     // The section is hidden when the parsed text is "null" or empty.
@@ -1467,7 +1467,7 @@ public final class ProductDetailP2Fragment extends Fragment implements CartActio
         // brandName is cleared before the request, so a value from a previously shown product is
         // not kept while this one loads.
         productViewModel.brandName = "";
-        getProductViewModel().getProductDetail(productId).f(Q0(), new ResourceObserver(this, 21));
+        getProductViewModel().fetchProductDetail(productId).observe(getViewLifecycleOwner(), new ResourceObserver(this, 21));
     }
 
 
@@ -1615,8 +1615,8 @@ public final class ProductDetailP2Fragment extends Fragment implements CartActio
                         intent.putExtra("productID", getProductViewModel().selectedProductId);
                         intent.putExtra("skuID", getProductViewModel().variantIndex);
                         intent.putExtra("qty", quantity);
-                        intent.putExtra("BuyerRemark", getProductViewModel().brandId);
-                        intent.putExtra("unPair", getProductViewModel().categoryId);
+                        intent.putExtra("BuyerRemark", getProductViewModel().brandName);
+                        intent.putExtra("unPair", getProductViewModel().categoryName);
                         C1(intent);
                     } else {
                         ToastUtils.showToast(s1(), "Product Qty is 0");
@@ -1778,7 +1778,7 @@ public final class ProductDetailP2Fragment extends Fragment implements CartActio
         ((ProductDetailLayoutBinding) binding.layoutDetailPD).rvSelectedSKUColorlist.setVisibility(View.GONE);
 
         getProductViewModel().variantIndex = 0;
-        getProductViewModel().warrantyInfo = 0;
+        getProductViewModel().warrantyInfo = "";
         getProductViewModel().questionCount = 0;
         getProductViewModel().selectedVariants.clear();
 
@@ -2877,7 +2877,7 @@ public final class ProductDetailP2Fragment extends Fragment implements CartActio
 
         // A position of -1 keeps the current SKU list and still re-checks the selection.
         if (position != -1) {
-            VariantHelper.setupSkuList(getProductViewModel().checkQtyResponses,
+            VariantHelper.setupSkuList(getProductViewModel().qtyChecks,
                     select,
                     String.valueOf(position),
                     getProductViewModel().productDetail.getSkuValue(),

@@ -63,7 +63,7 @@ public final class QandAListFragment extends Fragment {
    public final void observeQandAList() {
       // Must run after onCreateView. getViewLifecycleOwner throws IllegalStateException before a
       // view exists.
-      this.getViewModel().fetchProductQa(this.getViewModel().maxQty).observe(this.getViewLifecycleOwner(), new ResourceObserver(this, 23));
+      this.getViewModel().fetchProductQa(this.getViewModel().productId).observe(this.getViewLifecycleOwner(), new ResourceObserver(this, 23));
    }
 
    @Override

@@ -27,7 +27,7 @@ class ProductDetailActivity : AppCompatActivity() {
         // A missing "productID" extra reads as 0.
         val productID = intent.getIntExtra("productID", 0)
         val from: String? = intent?.getStringExtra("from")
-        viewModel.maxQty = productID
+        viewModel.productId = productID
         val host: NavHostFragment =
             supportFragmentManager.findFragmentById(R.id.nav_host_productDetail_fragment) as NavHostFragment
         val inflater = host.navController.navInflater
@@ -39,7 +39,7 @@ class ProductDetailActivity : AppCompatActivity() {
             R.id.fragmentProductDetailP2
         else if (from.equals("rewardProductDetail")) {
             val rewardExpDate = intent?.getStringExtra("rewardExpDate")
-            viewModel.selectedSkuCode = rewardExpDate.toString()
+            viewModel.expDate = rewardExpDate.toString()
             R.id.fragmentRewardProductDetail
         } else {
             R.id.fragmentProductDetailP2
