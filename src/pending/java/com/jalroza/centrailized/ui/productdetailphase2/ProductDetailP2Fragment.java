@@ -132,7 +132,6 @@ import com.jalroza.centrailized.ui.login.LoginActivity;
 import com.jalroza.futuremall.R;
 import common.ItemClickListener;
 import databinding.FragmentPhase2ProductDetailBinding;
-import databinding.ProductDetailContentBinding;
 import de.hdodenhof.circleimageview.CircleImageView;
 import facebook.unity.AndroidUtils;
 import fe.e_2;
@@ -919,10 +918,10 @@ public final class ProductDetailP2Fragment extends Fragment implements CartActio
                     // Any position other than "v2" hides the V3 prompt, and this includes calls
                     // for "v1".
                     if (Objects.equals(position, "v2")) {
-                        Objects.requireNonNull(variantSheetBinding.tvSelectV2).setVisibility(View.GONE);
+                        Objects.requireNonNull(variantSheetBinding.select2Text).setVisibility(View.GONE);
 
                     } else {
-                        Objects.requireNonNull(variantSheetBinding.tvSelectV3).setVisibility(View.GONE);
+                        Objects.requireNonNull(variantSheetBinding.select3Text).setVisibility(View.GONE);
 
                     }
                     assert getContext() != null;
@@ -1003,14 +1002,14 @@ public final class ProductDetailP2Fragment extends Fragment implements CartActio
 
                             }
                         }
-                        ((ProductDetailLayoutBinding) binding.container).pageCountText.setText("1/" + productImgList.size());
+                        binding.layoutDetailPD.tvSlideImageCount.setText("1/" + productImgList.size());
 
                         imageAdapter.notifyDataSetChanged();
                     } else {
                         productImgList.clear();
 
                         productImgList.addAll(defaultProductImgList);
-                        ((ProductDetailLayoutBinding) binding.container).pageCountText.setText("1/" + productImgList.size());
+                        binding.layoutDetailPD.tvSlideImageCount.setText("1/" + productImgList.size());
 
                         imageAdapter.notifyDataSetChanged();
                     }
@@ -1021,7 +1020,7 @@ public final class ProductDetailP2Fragment extends Fragment implements CartActio
                 productImgList.clear();
 
                 productImgList.addAll(defaultProductImgList);
-                ((ProductDetailLayoutBinding) binding.container).pageCountText.setText("1/" + defaultProductImgList.size());
+                binding.layoutDetailPD.tvSlideImageCount.setText("1/" + defaultProductImgList.size());
 
 
                 imageAdapter.notifyDataSetChanged();
@@ -1075,7 +1074,7 @@ public final class ProductDetailP2Fragment extends Fragment implements CartActio
         }
 
 
-        variantSheetBinding.tvSelectV1.setVisibility(View.GONE);
+        variantSheetBinding.select1Text.setVisibility(View.GONE);
 
         // Deeper selection lists are cleared for the product's variant count. A "Select" prompt
         // reappears only when its list actually held something.
@@ -1096,7 +1095,7 @@ public final class ProductDetailP2Fragment extends Fragment implements CartActio
                 if (!selectedColorValues.isEmpty()) {
                     selectedColorValues.clear();
                     v3ListAdapter.notifyDataSetChanged();
-                    variantSheetBinding.tvSelectV2.setVisibility(View.VISIBLE);
+                    variantSheetBinding.select2Text.setVisibility(View.VISIBLE);
                 }
                 break;
 
@@ -1112,7 +1111,7 @@ public final class ProductDetailP2Fragment extends Fragment implements CartActio
 
                     v4ListAdapter.notifyDataSetChanged();
 
-                    variantSheetBinding.tvSelectV3.setVisibility(View.VISIBLE);
+                    variantSheetBinding.select3Text.setVisibility(View.VISIBLE);
                 }
                 break;
         }
@@ -1168,7 +1167,7 @@ public final class ProductDetailP2Fragment extends Fragment implements CartActio
         flyAnimationHelper.sourceWidth = sourceWidth;
         flyAnimationHelper.sourceHeight = sourceHeight;
         flyAnimationHelper.duration = 600;
-        View cartIcon = ((ProductDetailContentBinding) binding.content).cartIcon;
+        View cartIcon = binding.layoutDetailPD.ivCart;
         flyAnimationHelper.targetView = cartIcon;
         float targetWidth = cartIcon.getWidth();
         float targetHeight = flyAnimationHelper.targetView.getHeight();
@@ -1299,7 +1298,7 @@ public final class ProductDetailP2Fragment extends Fragment implements CartActio
         // carry over. The field always points at the newest sheet.
         ProductVariantSheetBinding sheetBinding = this.variantSheetBinding =
                 ProductVariantSheetBinding.inflate(LayoutInflater.from(u1()), null);
-        variantBottomSheetDialog.setContentView(sheetBinding.rootView);
+        variantBottomSheetDialog.setContentView(sheetBinding.rootLayout);
         variantBottomSheetDialog.setCancelable(true);
         variantBottomSheetDialog.show();
         Collection<ProductImage> productImage = getProductViewModel().p2ProductDetail.getProductImage();
@@ -1310,10 +1309,10 @@ public final class ProductDetailP2Fragment extends Fragment implements CartActio
                     .load(getProductViewModel().p2ProductDetail.getProductImage().get(0).getUrl())
                     .c()
                     .n(com.jalroza.futuremall.R.drawable.loading_order)
-                    .into(variantSheetBinding.imgProduct);
+                    .into(variantSheetBinding.itemImage);
         }
-        variantSheetBinding.tvProductName.setText(getProductViewModel().p2ProductDetail.getName());
-        DateFormatter.setPromotionDate(variantSheetBinding.tvDate, getProductViewModel().p2ProductDetail.getPromotionStartDate(),
+        variantSheetBinding.itemNameText.setText(getProductViewModel().p2ProductDetail.getName());
+        DateFormatter.setPromotionDate(variantSheetBinding.dateText, getProductViewModel().p2ProductDetail.getPromotionStartDate(),
                 getProductViewModel().p2ProductDetail.getPromotionEndDate(), 1);
         TextView priceView;
         String priceText;
@@ -1321,19 +1320,19 @@ public final class ProductDetailP2Fragment extends Fragment implements CartActio
         // next to the promo price. A from/to range hides the promo view and shows the range
         // unstruck.
         if (getProductViewModel().p2ProductDetail.getPromotePercent() != 0) {
-            priceView = variantSheetBinding.tvPriceVSheet;
+            priceView = variantSheetBinding.originalPriceText;
             if (!getProductViewModel().p2ProductDetail.getHasFromToPrice()) {
-                TextView originalPriceView = variantSheetBinding.tvPriceVSheet;
+                TextView originalPriceView = variantSheetBinding.originalPriceText;
                 // Strike through the original price
                 originalPriceView.setPaintFlags(originalPriceView.getPaintFlags() | 0x10);
-                variantSheetBinding.tvPromoPriceVSheet.setVisibility(View.VISIBLE);
+                variantSheetBinding.promoPriceText.setVisibility(View.VISIBLE);
                 // The cast to long truncates any fractional part toward zero before formatting.
-                variantSheetBinding.tvPromoPriceVSheet.setText(
+                variantSheetBinding.promoPriceText.setText(
                         NumberFormatter.formatNumber((long) getProductViewModel().p2ProductDetail.getPromotePrice()) + " Ks");
                 priceText = PriceFormatter.appendAndBuild((long) getProductViewModel().p2ProductDetail.getOriginalPrice(),
                         new StringBuilder(), " Ks");
             } else {
-                variantSheetBinding.tvPromoPriceVSheet.setVisibility(View.GONE);
+                variantSheetBinding.promoPriceText.setVisibility(View.GONE);
                 StringBuilder builder = new StringBuilder()
                         .append(NumberFormatter.formatNumber(getProductViewModel().p2ProductDetail.getFromPrice()))
                         .append(" ~ ");
@@ -1342,8 +1341,8 @@ public final class ProductDetailP2Fragment extends Fragment implements CartActio
                 priceText = PriceFormatter.appendAndBuild(getProductViewModel().p2ProductDetail.getToPrice(), builder, " Ks");
             }
         } else {
-            variantSheetBinding.tvPromoPriceVSheet.setVisibility(View.GONE);
-            priceView = variantSheetBinding.tvPriceVSheet;
+            variantSheetBinding.promoPriceText.setVisibility(View.GONE);
+            priceView = variantSheetBinding.originalPriceText;
             if (!getProductViewModel().p2ProductDetail.getHasFromToPrice()) {
                 priceText = PriceFormatter.appendAndBuild((long) getProductViewModel().p2ProductDetail.getOriginalPrice(),
                         new StringBuilder(), " Ks");
@@ -1361,88 +1360,88 @@ public final class ProductDetailP2Fragment extends Fragment implements CartActio
         // preselected without showing a picker, which requires getVariantValues() to be non-empty.
         if (size == 1) {
             if (Objects.equals(productDetail.getVariant().get(0).getName(), "Default")) {
-                variantSheetBinding.layoutVariant1.setVisibility(View.GONE);
+                variantSheetBinding.variant1Layout.setVisibility(View.GONE);
                 // selectedValueNames and selectedValues are filled at the same index, so position
                 // 0 of each describes the same value.
                 this.selectedValueNames.add(0, productDetail.getVariantValues().get(0).getValueName());
                 this.selectedValues.add(0, productDetail.getVariantValues().get(0));
                 checkSelectedVariant("");
             } else {
-                variantSheetBinding.tvVariant1.setText(productDetail.getVariant().get(0).getName());
-                variantSheetBinding.layoutVariant1.setVisibility(View.VISIBLE);
+                variantSheetBinding.variant1Text.setText(productDetail.getVariant().get(0).getName());
+                variantSheetBinding.variant1Layout.setVisibility(View.VISIBLE);
                 loadVariant1Values(rootParentId);
             }
         } else if (size == 2) {
-            variantSheetBinding.layoutVariant1.setVisibility(View.VISIBLE);
-            variantSheetBinding.layoutVariant2.setVisibility(View.VISIBLE);
-            variantSheetBinding.tvVariant1.setText(productDetail.getVariant().get(0).getName());
-            variantSheetBinding.tvVariant2.setText(productDetail.getVariant().get(1).getName());
+            variantSheetBinding.variant1Layout.setVisibility(View.VISIBLE);
+            variantSheetBinding.variant2Layout.setVisibility(View.VISIBLE);
+            variantSheetBinding.variant1Text.setText(productDetail.getVariant().get(0).getName());
+            variantSheetBinding.variant2Text.setText(productDetail.getVariant().get(1).getName());
             // The "Please select" hint is visible while nothing is selected
             Collection<VariantValue> variant1Values = selectedVariant1Values;
-            variantSheetBinding.tvSelectV1.setVisibility(
+            variantSheetBinding.select1Text.setVisibility(
                     variant1Values == null || variant1Values.isEmpty() ? View.VISIBLE : View.GONE);
-            variantSheetBinding.tvSelectV1.setText(android.support.v4.media.d_2.a("Please select ")
+            variantSheetBinding.select1Text.setText(android.support.v4.media.d_2.a("Please select ")
                     .append(productDetail.getVariant().get(0).getName()).toString());
             loadVariant1Values(rootParentId);
             // The first level loads from rootParentId, middle levels from "0" and the deepest
             // level from "". Keep that pattern if the level count changes.
             loadVariant2Values("0");
         } else if (size == 3) {
-            variantSheetBinding.layoutVariant1.setVisibility(View.VISIBLE);
-            variantSheetBinding.layoutVariant2.setVisibility(View.VISIBLE);
-            variantSheetBinding.layoutVariant3.setVisibility(View.VISIBLE);
-            variantSheetBinding.tvVariant1.setText(productDetail.getVariant().get(0).getName());
-            variantSheetBinding.tvVariant2.setText(productDetail.getVariant().get(1).getName());
-            variantSheetBinding.tvVariant3.setText(productDetail.getVariant().get(2).getName());
+            variantSheetBinding.variant1Layout.setVisibility(View.VISIBLE);
+            variantSheetBinding.variant2Layout.setVisibility(View.VISIBLE);
+            variantSheetBinding.variant3Layout.setVisibility(View.VISIBLE);
+            variantSheetBinding.variant1Text.setText(productDetail.getVariant().get(0).getName());
+            variantSheetBinding.variant2Text.setText(productDetail.getVariant().get(1).getName());
+            variantSheetBinding.variant3Text.setText(productDetail.getVariant().get(2).getName());
             // The "Please select" hints are visible while nothing is selected
             Collection<VariantValue> variant1Values = selectedVariant1Values;
-            variantSheetBinding.tvSelectV1.setVisibility(
+            variantSheetBinding.select1Text.setVisibility(
                     variant1Values == null || variant1Values.isEmpty() ? View.VISIBLE : View.GONE);
-            variantSheetBinding.tvSelectV1.setText(android.support.v4.media.d_2.a("Please select ")
+            variantSheetBinding.select1Text.setText(android.support.v4.media.d_2.a("Please select ")
                     .append(productDetail.getVariant().get(0).getName()).toString());
             Collection<VariantValue> variant2Values = selectedVariant2Values;
-            variantSheetBinding.tvSelectV2.setVisibility(
+            variantSheetBinding.select2Text.setVisibility(
                     variant2Values == null || variant2Values.isEmpty() ? View.VISIBLE : View.GONE);
-            variantSheetBinding.tvSelectV2.setText(android.support.v4.media.d_2.a("Please select ")
+            variantSheetBinding.select2Text.setText(android.support.v4.media.d_2.a("Please select ")
                     .append(productDetail.getVariant().get(1).getName()).toString());
             loadVariant1Values(rootParentId);
             loadVariant2Values("0");
             loadVariant3Values("");
         } else if (size == 4) {
-            variantSheetBinding.layoutVariant1.setVisibility(View.VISIBLE);
-            variantSheetBinding.layoutVariant2.setVisibility(View.VISIBLE);
-            variantSheetBinding.layoutVariant3.setVisibility(View.VISIBLE);
-            variantSheetBinding.tvVariant1.setText(productDetail.getVariant().get(0).getName());
-            variantSheetBinding.tvVariant2.setText(productDetail.getVariant().get(1).getName());
-            variantSheetBinding.tvVariant3.setText(productDetail.getVariant().get(2).getName());
-            variantSheetBinding.tvVariant4.setText(productDetail.getVariant().get(3).getName());
+            variantSheetBinding.variant1Layout.setVisibility(View.VISIBLE);
+            variantSheetBinding.variant2Layout.setVisibility(View.VISIBLE);
+            variantSheetBinding.variant3Layout.setVisibility(View.VISIBLE);
+            variantSheetBinding.variant1Text.setText(productDetail.getVariant().get(0).getName());
+            variantSheetBinding.variant2Text.setText(productDetail.getVariant().get(1).getName());
+            variantSheetBinding.variant3Text.setText(productDetail.getVariant().get(2).getName());
+            variantSheetBinding.variant4Text.setText(productDetail.getVariant().get(3).getName());
             loadVariant1Values(rootParentId);
             loadVariant2Values("0");
             loadVariant3Values("0");
             loadVariant4Values("");
             // Unlike the 2 and 3 level cases, this only sets the hint texts here. Their visibility
             // is left as the layout defines it.
-            variantSheetBinding.tvSelectV1.setText(android.support.v4.media.d_2.a("Please select ")
+            variantSheetBinding.select1Text.setText(android.support.v4.media.d_2.a("Please select ")
                     .append(productDetail.getVariant().get(0).getName()).toString());
-            variantSheetBinding.tvSelectV2.setText(android.support.v4.media.d_2.a("Please select ")
+            variantSheetBinding.select2Text.setText(android.support.v4.media.d_2.a("Please select ")
                     .append(productDetail.getVariant().get(1).getName()).toString());
-            variantSheetBinding.tvSelectV3.setText(android.support.v4.media.d_2.a("Please select ")
+            variantSheetBinding.select3Text.setText(android.support.v4.media.d_2.a("Please select ")
                     .append(productDetail.getVariant().get(2).getName()).toString());
         }
         // The integer picks which action the shared listener class runs. The same class serves
         // several buttons with different codes.
         variantSheetBinding.tvClose.setOnClickListener(new ProductDetailClickListener(this, 5));
-        variantSheetBinding.ivIncrease.setOnClickListener(new VariantSheetClickListener(this, 5));
-        variantSheetBinding.ivDecrease.setOnClickListener(new ProductDetailActionListener(this, 6));
-        variantSheetBinding.btnAddToCart.setOnClickListener(new ProductDetailClickListener(this, 6));
-        variantSheetBinding.btnBuyNow.setOnClickListener(new VariantSheetClickListener(this, 6));
-        TextView itemCount = variantSheetBinding.etItemCount;
+        variantSheetBinding.increaseCountButton.setOnClickListener(new VariantSheetClickListener(this, 5));
+        variantSheetBinding.reduceCountButton.setOnClickListener(new ProductDetailActionListener(this, 6));
+        variantSheetBinding.addToCartLayout.setOnClickListener(new ProductDetailClickListener(this, 6));
+        variantSheetBinding.buyNowLayout.setOnClickListener(new VariantSheetClickListener(this, 6));
+        TextView itemCount = variantSheetBinding.quantityField;
         itemCount.addTextChangedListener(new TextWatcher() {
             @Override
             public final void afterTextChanged(Editable editable) {
                 // A quantity starting with "0" is reset to 1
                 if (editable != null && editable.length() != 0 && StringHelpers.startsWith(editable, "0")) {
-                    ProductDetailP2Fragment.this.variantSheetBinding.etItemCount.setText("1");
+                    ProductDetailP2Fragment.this.variantSheetBinding.quantityField.setText("1");
                 }
             }
 
@@ -1453,7 +1452,7 @@ public final class ProductDetailP2Fragment extends Fragment implements CartActio
             public final void onTextChanged(CharSequence sequence, int start, int before, int count) {}
         });
         // The keyboard's done action is routed through EditorDoneListener with code 1.
-        variantSheetBinding.etItemCount.setOnEditorActionListener(new EditorDoneListener(this, 1));
+        variantSheetBinding.quantityField.setOnEditorActionListener(new EditorDoneListener(this, 1));
     }
 
 
@@ -1564,7 +1563,7 @@ public final class ProductDetailP2Fragment extends Fragment implements CartActio
                             // price. A from/to price shows the range "from ~ to Ks" and hides the
                             // promo label even when a promotion exists.
                             if (varient.getPromotePercent() == 0) {
-                                variantSheetBinding.tvPromoPriceVSheet.setVisibility(View.GONE);
+                                variantSheetBinding.promoPriceText.setVisibility(View.GONE);
                                 if (varient.getHasFromToPrice() != true) {
                                     variantSheetBinding.originalPriceText.setText(AmountLabelFormatter.format((long) varient.getOriginalPrice(), new StringBuilder(), " Ks"));
                                 } else {
@@ -1572,15 +1571,15 @@ public final class ProductDetailP2Fragment extends Fragment implements CartActio
                                 }
                             } else {
                                 if (varient.getHasFromToPrice() != true) {
-                                    variantSheetBinding.tvPromoPriceVSheet.setVisibility(View.VISIBLE);
-                                    AmountFormatter.append((long) varient.getPromotePrice(), new StringBuilder(), " Ks", variantSheetBinding.tvPromoPriceVSheet);
-                                    variantSheetBinding.tvPromoPriceVSheet.setVisibility(View.VISIBLE);
+                                    variantSheetBinding.promoPriceText.setVisibility(View.VISIBLE);
+                                    AmountFormatter.append((long) varient.getPromotePrice(), new StringBuilder(), " Ks", variantSheetBinding.promoPriceText);
+                                    variantSheetBinding.promoPriceText.setVisibility(View.VISIBLE);
                                     // OR keeps the other paint flags while adding the
                                     // strike-through.
                                     variantSheetBinding.originalPriceText.setPaintFlags(variantSheetBinding.originalPriceText.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                                     variantSheetBinding.originalPriceText.setText(AmountLabelFormatter.format((long) varient.getOriginalPrice(), new StringBuilder(), " Ks"));
                                 } else {
-                                    variantSheetBinding.tvPromoPriceVSheet.setVisibility(View.GONE);
+                                    variantSheetBinding.promoPriceText.setVisibility(View.GONE);
                                     variantSheetBinding.originalPriceText.setText(AmountLabelFormatter.format(varient.getToPrice(), new StringBuilder().append(ToastUtils.formatPrice(varient.getFromPrice())).append(" ~ "), " Ks"));
                                 }
                             }
@@ -1750,7 +1749,7 @@ public final class ProductDetailP2Fragment extends Fragment implements CartActio
      * so increase and the order actions refuse until handleVariantAction matches an SKU.
      */
     public final void resetVariantState() {
-        OrderSummaryBinding binder = binding;
+        FragmentPhase2ProductDetailBinding binder = binding;
         ProductDetailLayoutBinding detailLayout = (ProductDetailLayoutBinding) binder.layoutDetailPD;
         // Scrolls back to the top so the next product starts there.
         detailLayout.scrollView.scrollTo(0, 0);
@@ -1804,7 +1803,7 @@ public final class ProductDetailP2Fragment extends Fragment implements CartActio
 
 
     public final void setupCategoryList() {
-        OrderSummaryBinding orderSummaryBinding = binding;
+        FragmentPhase2ProductDetailBinding orderSummaryBinding = binding;
         if (orderSummaryBinding == null) {
             // The helper always throws; the `throw null` after it only ends the branch for Java's
             // flow analysis. The same pattern guards every late-initialised field below.
@@ -1821,13 +1820,13 @@ public final class ProductDetailP2Fragment extends Fragment implements CartActio
         // The two flags are copied when the adapter is built. Changing the fields later does not
         // reach an adapter that already exists.
         productByCategoryAdapter = new RelatedProductAdapter(this, categoryFlagOne, showSoldCount, this, this);
-        OrderSummaryBinding orderSummaryBinding2 = binding;
+        FragmentPhase2ProductDetailBinding orderSummaryBinding2 = binding;
         if (orderSummaryBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((ProductDetailLayoutBinding) orderSummaryBinding2.layoutDetailPD).rvProductListByCategoryPD.setHasFixedSize(true);
-        OrderSummaryBinding orderSummaryBinding3 = binding;
+        FragmentPhase2ProductDetailBinding orderSummaryBinding3 = binding;
         if (orderSummaryBinding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -1866,13 +1865,13 @@ public final class ProductDetailP2Fragment extends Fragment implements CartActio
             throw null;
         }
         // Each variant list is laid out as a four-column grid.
-        sheetBinding.rvVariantOne.setLayoutManager(new GridLayoutManager(getContext(), 4));
+        sheetBinding.variant1List.setLayoutManager(new GridLayoutManager(getContext(), 4));
         ProductVariantSheetBinding sheetBinding2 = this.variantSheetBinding;
         if (sheetBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("variantSheetBinding");
             throw null;
         }
-        RecyclerView variantOneView = sheetBinding2.rvVariantOne;
+        RecyclerView variantOneView = sheetBinding2.variant1List;
         VariantImageAdapter adapter = v1ListAdapter;
         if (adapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("v1ListAdapter");
@@ -1907,13 +1906,13 @@ public final class ProductDetailP2Fragment extends Fragment implements CartActio
             Intrinsics.throwUninitializedPropertyAccessException("variantSheetBinding");
             throw null;
         }
-        sheetBinding.rvVariantTwo.setLayoutManager(new GridLayoutManager(getContext(), 4));
+        sheetBinding.variant2List.setLayoutManager(new GridLayoutManager(getContext(), 4));
         ProductVariantSheetBinding sheetBinding2 = this.variantSheetBinding;
         if (sheetBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("variantSheetBinding");
             throw null;
         }
-        RecyclerView variantTwoView = sheetBinding2.rvVariantTwo;
+        RecyclerView variantTwoView = sheetBinding2.variant2List;
         VariantSkuAdapter adapter = v2ListAdapter;
         if (adapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("v2ListAdapter");
@@ -1964,13 +1963,13 @@ public final class ProductDetailP2Fragment extends Fragment implements CartActio
             Intrinsics.throwUninitializedPropertyAccessException("variantSheetBinding");
             throw null;
         }
-        sheetBinding.rvVariantThree.setLayoutManager(new GridLayoutManager(getContext(), 4));
+        sheetBinding.variant3List.setLayoutManager(new GridLayoutManager(getContext(), 4));
         ProductVariantSheetBinding sheetBinding2 = this.variantSheetBinding;
         if (sheetBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("variantSheetBinding");
             throw null;
         }
-        RecyclerView variantThreeView = sheetBinding2.rvVariantThree;
+        RecyclerView variantThreeView = sheetBinding2.variant3List;
         VariantTextAdapter adapter = v3ListAdapter;
         if (adapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("v3ListAdapter");
@@ -2848,7 +2847,7 @@ public final class ProductDetailP2Fragment extends Fragment implements CartActio
                 b_2.q("variantSheetBinding");
                 throw null;
             }
-            productVariantSheetBinding.tvSelectV3.setVisibility(View.GONE);
+            productVariantSheetBinding.select3Text.setVisibility(View.GONE);
 
             select2 = "v3Selected";
         }else{
@@ -2867,7 +2866,7 @@ public final class ProductDetailP2Fragment extends Fragment implements CartActio
                 b_2.q("variantSheetBinding");
                 throw null;
             }
-            productVariantSheetBinding.tvSelectV2.setVisibility(View.GONE);
+            productVariantSheetBinding.select2Text.setVisibility(View.GONE);
 
             select2 = "v2Selected";
         }
@@ -2916,7 +2915,7 @@ public final class ProductDetailP2Fragment extends Fragment implements CartActio
             b_2.q("variantSheetBinding");
             throw null;
         }
-        productVariantSheetBinding.tvSelectV2.setVisibility(View.GONE);
+        productVariantSheetBinding.select2Text.setVisibility(View.GONE);
         if (position != -1)
             setupVariantTwoList(String.valueOf(safePosition));
 
@@ -2971,7 +2970,7 @@ public final class ProductDetailP2Fragment extends Fragment implements CartActio
             b_2.q("variantSheetBinding");
             throw null;
         }
-        productVariantSheetBinding.tvSelectV3.setVisibility(View.GONE);
+        productVariantSheetBinding.select3Text.setVisibility(View.GONE);
         if (position != -1)
             setupVariantThreeList(String.valueOf(position));
 
@@ -3004,7 +3003,7 @@ public final class ProductDetailP2Fragment extends Fragment implements CartActio
         if (data.getSkuId() != 0) {
             addToCartRequest = data;
 
-            ProductDetailBinding productDetailBinding = binding;
+            FragmentPhase2ProductDetailBinding productDetailBinding = binding;
             if (productDetailBinding == null) {
                 b_2.q("binding");
                 throw null;
@@ -3053,7 +3052,7 @@ public final class ProductDetailP2Fragment extends Fragment implements CartActio
         // The dialog closes either way. A quantity of 0 shows a toast instead of the cart
         // animation.
         if (quantity != 0) {
-            ProductDetailBinding productDetailBinding = binding;
+            FragmentPhase2ProductDetailBinding productDetailBinding = binding;
             if (productDetailBinding == null) {
                 b_2.q("binding");
                 throw null;
@@ -3118,7 +3117,7 @@ public final class ProductDetailP2Fragment extends Fragment implements CartActio
                 b_2.q("variantSheetBinding");
                 throw null;
             }
-            productVariantSheetBinding.etQuantity.setText("1", TextView.BufferType.EDITABLE);
+            productVariantSheetBinding.quantityField.setText("1", TextView.BufferType.EDITABLE);
             quantity = 1;
         }
     }
@@ -3154,7 +3153,7 @@ public final class ProductDetailP2Fragment extends Fragment implements CartActio
         }
 
         // The fourth-level options are shown in a three-column grid.
-        productVariantSheetBinding.rvVariant4.setLayoutManager(
+        productVariantSheetBinding.variant4List.setLayoutManager(
                 new GridLayoutManager(F0(), 3)
         );
 
@@ -3164,7 +3163,7 @@ public final class ProductDetailP2Fragment extends Fragment implements CartActio
             b_2.q("variantSheetBinding");
             throw null;
         }
-        productVariantSheetBinding1.rvVariant4.setAdapter(v4ListAdapter);
+        productVariantSheetBinding1.variant4List.setAdapter(v4ListAdapter);
 
     }
 
@@ -3191,7 +3190,7 @@ public final class ProductDetailP2Fragment extends Fragment implements CartActio
             throw null;
         }
         // 8 is View.GONE. The fourth-level pick hides the third-level prompt label.
-        productVariantSheetBinding.tvSelectV3.setVisibility(8);
+        productVariantSheetBinding.select3Text.setVisibility(8);
 
         setupV4List(String.valueOf(position));
         checkVariantSelection("");

@@ -7,13 +7,14 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * rootLayout's real type must match variant: RelativeLayout for 0, 1 and anything above 4,
  * ConstraintLayout for 2 and 4, CardView for 3. b casts by variant, so a mismatched pair throws
  * ClassCastException.
  */
-public final class RelativeHolderBinding implements w1.a_2 {
+public final class RelativeHolderBinding implements ViewBinding {
   // Which of the merged layouts this binding holds
   public final int variant;
 
@@ -43,7 +44,7 @@ public final class RelativeHolderBinding implements w1.a_2 {
 
   @Override
   @NonNull
-  public View b() {
+  public View getRoot() {
     switch (variant) {
       case 0:
         return getRelativeLayout();

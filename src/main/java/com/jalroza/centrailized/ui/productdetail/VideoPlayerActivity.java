@@ -10,7 +10,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.RelativeLayout;
 
-import androidx.activity.o_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.youtube.player.YouTubeBaseActivity;
 import com.google.android.youtube.player.YouTubePlayerView;
@@ -23,9 +23,9 @@ import java.util.regex.Pattern;
 
 import player.YouTubeInitListener;
 
-import text.BrandUrlUtils;
+import kotlin.text.StringsKt;
 
-import utils.SnackbarUtils;
+import android.text.TextUtils;
 
 /**
  * Plays the video named by the "url" extra, in a WebView or in the YouTube player depending on the
@@ -42,10 +42,10 @@ public final class VideoPlayerActivity extends YouTubeBaseActivity {
         int i = R.id.customVideo;
         // Each required view is looked up in turn; i holds the id being checked so the final
         // exception names the missing one.
-        WebView webView = (WebView) o_2.g(inflate, R.id.customVideo);
+        WebView webView = (WebView) ViewBindings.findChildViewById(inflate, R.id.customVideo);
         if (webView != null) {
             i = R.id.ytPlayer;
-            YouTubePlayerView youTubePlayerView = (YouTubePlayerView) o_2.g(inflate, R.id.ytPlayer);
+            YouTubePlayerView youTubePlayerView = (YouTubePlayerView) ViewBindings.findChildViewById(inflate, R.id.ytPlayer);
             if (youTubePlayerView != null) {
                 this.binding = new RelativeHolderBinding((RelativeLayout) inflate, webView, youTubePlayerView, 0);
                 setContentView(binding.getRelativeLayout());
@@ -53,19 +53,19 @@ public final class VideoPlayerActivity extends YouTubeBaseActivity {
                 // no video id, so the player gets "error".
                 String valueOf = String.valueOf(getIntent().getStringExtra("url"));
                 // Videos hosted on AWS play in a WebView, anything else in the YouTube player.
-                if (BrandUrlUtils.startsWith(valueOf, "https://aws", false)) {
-                    ((WebView) binding.viewC).setVisibility(0);
-                    ((YouTubePlayerView) binding.viewD).setVisibility(8);
-                    WebSettings settings = ((WebView) binding.viewC).getSettings();
+                if (StringsKt.startsWith(valueOf, "https://aws", false)) {
+                    ((WebView) binding.firstChild).setVisibility(0);
+                    ((YouTubePlayerView) binding.secondChild).setVisibility(8);
+                    WebSettings settings = ((WebView) binding.firstChild).getSettings();
                     // JavaScript is enabled only in this branch. Setting a WebViewClient keeps
                     // link loads inside the view instead of opening a browser.
                     settings.setJavaScriptEnabled(true);
-                    ((WebView) binding.viewC).setWebViewClient(new WebViewClient());
-                    ((WebView) binding.viewC).loadUrl(valueOf);
+                    ((WebView) binding.firstChild).setWebViewClient(new WebViewClient());
+                    ((WebView) binding.firstChild).loadUrl(valueOf);
                     return;
                 }
-                ((YouTubePlayerView) binding.viewD).setVisibility(0);
-                ((WebView) binding.viewC).setVisibility(8);
+                ((YouTubePlayerView) binding.secondChild).setVisibility(0);
+                ((WebView) binding.firstChild).setVisibility(8);
                 // Extracts the video id from the YouTube link.
                 Matcher matcher = Pattern.compile("(?<=youtu.be/|watch\\?v=|/videos/|embed\\/)[^#\\&\\?]*").matcher(valueOf);
                 String string;
@@ -74,7 +74,7 @@ public final class VideoPlayerActivity extends YouTubeBaseActivity {
                 } else {
                     string = "error";
                 }
-                YouTubePlayerView youTubePlayerView2 = (YouTubePlayerView) binding.viewD;
+                YouTubePlayerView youTubePlayerView2 = (YouTubePlayerView) binding.secondChild;
                 ApplicationInfo applicationInfo2;
                 try {
                     // Without GET_META_DATA, metaData is not filled in and the keyValue lookup
@@ -88,8 +88,8 @@ public final class VideoPlayerActivity extends YouTubeBaseActivity {
                 String valueOf2 = String.valueOf(applicationInfo2.metaData.get("keyValue"));
                 YouTubeInitListener youTubeInitListener = new YouTubeInitListener(string);
                 // Checked before the key reaches the player initialization on the next line.
-                SnackbarUtils.checkNotEmpty(valueOf2, "Developer key cannot be null or empty");
-                youTubePlayerView2.v.b(youTubePlayerView2, valueOf2, youTubeInitListener);
+                if (TextUtils.isEmpty(valueOf2)) throw new IllegalArgumentException("Developer key cannot be null or empty");
+                youTubePlayerView2.initialize(valueOf2, youTubeInitListener);
                 return;
             }
         }
