@@ -23,7 +23,6 @@ import com.jalroza.centrailized.model.response.ProductDetailForHomePage;
 import com.jalroza.centrailized.model.response.SkuValue;
 import com.jalroza.centrailized.model.response.VariantValue;
 import com.jalroza.centrailized.network.Resource;
-import com.jalroza.centrailized.ui.cart.CartActivity;
 import com.jalroza.centrailized.ui.login.LoginActivity;
 import com.jalroza.futuremall.R;
 
@@ -360,7 +359,7 @@ public final class ProductDetailSheet extends BottomSheetDialogFragment implemen
                 if (!isLogin && !isRegistered) {
                     mIntent = new Intent(getContext(), LoginActivity.class);
                 } else if (cartQty != 0 && getViewModel().skuId != 0) {
-                    mIntent = new Intent(getContext(), CartActivity.class);
+                    mIntent = new Intent().setClassName(getContext(), "com.jalroza.centrailized.ui.cart.CartActivity");
                     mIntent.putExtra("callFor", "cartBuyNow");
                     mIntent.putExtra("productID", productDetail.getId());
                     mIntent.putExtra("skuID", getViewModel().skuId);

@@ -1,5 +1,7 @@
 package com.jalroza.centrailized.ui.productdetailphase2;
 
+import androidx.core.text.HtmlCompat;
+import kotlin.text.StringsKt;
 import android.animation.Animator;
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
@@ -51,22 +53,19 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.v0_2;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.u0_2;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import app.alarm.dialog.ClickDispatcher;
 import app.api.ResourceCallback;
-import app.coroutines2.ApiCall;
+import retrofit2.Call;
 import app.dates.DateFormatter;
 import app.home.WishlistUpdater;
-import app.observers.AmountFormatter;
 import app.observers.ResourceObserver;
 import app.observers.ResultHandler;
 import app.observers.ResultObserver2;
-import app.observers.x_2;
-import app.observers2.TextViewHelper;
 import app.order.EditorDoneListener;
 import app.order2.AccountViewModel;
 import app.order2.CheckoutViewModel;
@@ -127,18 +126,16 @@ import com.jalroza.centrailized.model.response.Variant;
 import com.jalroza.centrailized.model.response.VariantValue;
 import com.jalroza.centrailized.model.response.WeightVO;
 import com.jalroza.centrailized.network.Resource;
-import com.jalroza.centrailized.ui.cart.CartActivity;
 import com.jalroza.centrailized.ui.login.LoginActivity;
 import com.jalroza.futuremall.R;
 import common.ItemClickListener;
 import databinding.FragmentPhase2ProductDetailBinding;
 import de.hdodenhof.circleimageview.CircleImageView;
 import facebook.unity.AndroidUtils;
-import fe.e_2;
+import kotlin.Lazy;
 import flyanimation.FlyAnimationHelper;
 import flyanimation.FlyAnimationListener;
-import g3.b_2;
-import helper.PriceFormatter;
+import kotlin.jvm.internal.Intrinsics;
 import interaction.CartInteraction;
 import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
@@ -155,13 +152,11 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.properties.Delegates;
 import kotlin.properties.ReadWriteProperty;
 import kotlin.reflect.KProperty;
-import observers.AmountLabelFormatter;
 import productdetail.ProductDetailActionListener;
 import productdetail.VariantSheetClickListener;
 import retrofit2.Call;
 import sku.ProductSkuAdapter;
 import text.StringHelpers;
-import util.NumberFormatter;
 import util.SharedPrefs;
 import utils.LoadingDialog;
 
@@ -225,7 +220,7 @@ public final class ProductDetailP2Fragment extends Fragment implements CartActio
     public final u0_2 productViewModel;
     public final u0_2 lifecycleOwner;
     public ArrayList<Integer> productIDList;
-    public final androidx.recyclerview.widget.e0_2 snapHelper;
+    public final androidx.recyclerview.widget.MutableLiveData snapHelper;
     public boolean isSlideCountEnabled;
     public ArrayList<String> selectedPaths;
     public ArrayList<VariantValue> selectedValues;
@@ -296,7 +291,7 @@ public final class ProductDetailP2Fragment extends Fragment implements CartActio
         this.lifecycleOwner = (u0_2) v0_2.c(this, t_2.a(AccountViewModel.class), new OwnerStoreResolver(accountOwnerLazy),
                 new OwnerExtrasResolver(accountOwnerLazy), new ViewModelFactoryResolver(this, accountOwnerLazy));
         this.productIDList = new ArrayList<>();
-        this.snapHelper = new androidx.recyclerview.widget.e0_2();
+        this.snapHelper = new androidx.recyclerview.widget.MutableLiveData();
         this.isSlideCountEnabled = true;
         this.selectedPaths = new ArrayList<>();
         this.selectedValues = new ArrayList<>();
@@ -331,7 +326,7 @@ public final class ProductDetailP2Fragment extends Fragment implements CartActio
         Objects.requireNonNull(productViewModel);
         // The same request object is handed to ResultHandler, so the result callback sees the
         // request with the buyer remark already set.
-        productViewModel.repository.addToCart(addToCartRequestData).f(fragment.Q0(), new ResultHandler(fragment, addToCartRequestData, 5));
+        productViewModel.repository.addToCart(addToCartRequestData).observe(fragment.getViewLifecycleOwner(), new ResultHandler(fragment, addToCartRequestData, 5));
     }
 
 
@@ -463,7 +458,7 @@ public final class ProductDetailP2Fragment extends Fragment implements CartActio
         binding.layoutDetailPD.tvSlideImageCount.setVisibility(productImgList.size() != 0 ? 0 : 8);
         if (productImgList.size() != 0) {
             binding.layoutDetailPD.tvSlideImageCount
-                    .setText(android.support.v4.media.d_2.a("1/").append(productImgList.size()).toString());
+                    .setText(new StringBuilder("1/").append(productImgList.size()).toString());
         }
 
         binding.layoutDetailPD.lyMainCate.setVisibility(0);
@@ -494,7 +489,7 @@ public final class ProductDetailP2Fragment extends Fragment implements CartActio
             categoryPath = builder.append(lastStep).toString();
         } else {
             categoryText = binding.layoutDetailPD.tvCategory;
-            categoryPath = androidx.fragment.app.b1_2.b(new StringBuilder(), data.getCategorySteps().get(0), ' ');
+            categoryPath = new StringBuilder().append(data.getCategorySteps().get(0)).append(' ').toString();
         }
         categoryText.setText(categoryPath);
 
@@ -519,7 +514,7 @@ public final class ProductDetailP2Fragment extends Fragment implements CartActio
             // replaces it.
             binding.layoutDetailPD.tvOriginalPrice.setVisibility(!data.getHasFromToPrice() ? 0 : 8);
             // The cast to long drops any fraction of the price.
-            x_2.a((long) data.getOriginalPrice(), new StringBuilder(), " Ks", binding.layoutDetailPD.tvOriginalPrice);
+            binding.layoutDetailPD.tvOriginalPrice.setText(new StringBuilder().append(ToastUtils.formatPrice((long) data.getOriginalPrice())).append(" Ks").toString());
             TextView originalPriceText = binding.layoutDetailPD.tvOriginalPrice;
             // 0x10 is Paint.STRIKE_THRU_TEXT_FLAG. It is OR-ed in so the existing paint flags are
             // kept.
@@ -533,7 +528,7 @@ public final class ProductDetailP2Fragment extends Fragment implements CartActio
                 price = (long) data.getPromotePrice();
             } else {
                 priceBuilder = new StringBuilder();
-                priceBuilder.append(AndroidUtils.formatPrice(data.getFromPrice()));
+                priceBuilder.append(ToastUtils.formatPrice(data.getFromPrice()));
                 priceBuilder.append(" ~ ");
                 price = data.getToPrice();
             }
@@ -546,14 +541,14 @@ public final class ProductDetailP2Fragment extends Fragment implements CartActio
                 price = (long) data.getOriginalPrice();
             } else {
                 priceBuilder = new StringBuilder();
-                priceBuilder.append(AndroidUtils.formatPrice(data.getFromPrice()));
+                priceBuilder.append(ToastUtils.formatPrice(data.getFromPrice()));
                 priceBuilder.append(" ~ ");
                 price = data.getToPrice();
             }
         }
         // Both branches leave a builder and a price, so one call finishes the text with the " Ks"
         // suffix.
-        x_2.a(price, priceBuilder, " Ks", priceText);
+        priceText.setText(priceBuilder.append(ToastUtils.formatPrice(price)).append(" Ks").toString());
 
         binding.layoutDetailPD.tvProductName.setText(data.getName());
         // All three wishlist buttons mirror the same favourite state.
@@ -605,7 +600,7 @@ public final class ProductDetailP2Fragment extends Fragment implements CartActio
         }
         // ArrayList.toString gives the bracketed, comma-separated form, e.g. "[Color, Size]".
         String variantNames = variantNameList.toString();
-        variantString = ye.j_2.k0(ye.j_2.k0(variantNames, "[", ""), "]", "");
+        variantString = StringsKt.replace(StringsKt.replace(variantNames, "[", "", false), "]", "", false);
         binding.layoutDetailPD.tvVariantSummary.setText(variantString);
         binding.layoutDetailPD.lyVariantHint.setVisibility(8);
         binding.layoutDetailPD.tvVariantSummaryHint.setText("");
@@ -643,7 +638,7 @@ public final class ProductDetailP2Fragment extends Fragment implements CartActio
         // its divider are hidden.
         if (sizeCharts != null && !sizeCharts.isEmpty()) {
             binding.layoutDetailPD.tvSizeChartCount
-                    .setText(android.support.v4.media.d_2.a("1/").append(data.getSizeChart().size()).toString());
+                    .setText(new StringBuilder("1/").append(data.getSizeChart().size()).toString());
             List<SizeChart> sizeChartList = data.getSizeChart();
             this.sizeChartImgAdapter = new SizeChartAdapter(sizeChartList);
             binding.layoutDetailPD.rvSizeChart.setLayoutManager(sizeChartLayoutManager);
@@ -671,24 +666,18 @@ public final class ProductDetailP2Fragment extends Fragment implements CartActio
                     // Quotes are removed. Real newlines and the two-character sequence backslash-n
                     // both become <br/>, and each tab, real or escaped, becomes four non-breaking
                     // spaces.
-                    String highlight = ye.j_2.k0(ye.j_2.k0(ye.j_2.k0(ye.j_2.k0(ye.j_2.k0(getProductViewModel().getProductCode(),
-                            "\"", ""), "\n", "<br/>"), "\t", "&nbsp;&nbsp;&nbsp;&nbsp;"), "\\n", "<br/>"), "\\t",
-                            "&nbsp;&nbsp;&nbsp;&nbsp;");
-                    binding.layoutDetailPD.tvHighlight.setText(l0.b_2.a(highlight));
+                    String highlight = StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.replace(getProductViewModel().getProductCode(), "\"", "", false), "\n", "<br/>", false), "\t", "&nbsp;&nbsp;&nbsp;&nbsp;", false), "\\n", "<br/>", false), "\\t", "&nbsp;&nbsp;&nbsp;&nbsp;", false);
+                    binding.layoutDetailPD.tvHighlight.setText(HtmlCompat.fromHtml(highlight, HtmlCompat.FROM_HTML_MODE_LEGACY));
                     // The section is shown only if the converted text is non-empty.
                     binding.layoutDetailPD.layoutHighlight.setVisibility(highlight.length() > 0 ? 0 : 8);
                     binding.layoutDetailPD.lineHightLight.setVisibility(highlight.length() > 0 ? 0 : 8);
                 } catch (IllegalArgumentException e) {
-                    String highlight = ye.j_2.k0(ye.j_2.k0(ye.j_2.k0(ye.j_2.k0(ye.j_2.k0(getProductViewModel().getProductCode(),
-                            "\"", ""), "\n", ""), "\t", "&nbsp;&nbsp;&nbsp;&nbsp;"), "\\n", ""), "\\t",
-                            "&nbsp;&nbsp;&nbsp;&nbsp;");
+                    String highlight = StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.replace(getProductViewModel().getProductCode(), "\"", "", false), "\n", "", false), "\t", "&nbsp;&nbsp;&nbsp;&nbsp;", false), "\\n", "", false), "\\t", "&nbsp;&nbsp;&nbsp;&nbsp;", false);
                     binding.layoutDetailPD.tvHighlight.setText(highlight);
                 }
             } else {
                 // Same replacements as the plain branch, except escaped "\n" becomes "<br />".
-                String html = ye.j_2.k0(ye.j_2.k0(ye.j_2.k0(ye.j_2.k0(ye.j_2.k0(data.getHighLightMain().getBody(), "\"", ""),
-                        "\n", "<br/>"), "\t", "&nbsp;&nbsp;&nbsp;&nbsp;"), "\\n", "<br />"), "\\t",
-                        "&nbsp;&nbsp;&nbsp;&nbsp;");
+                String html = StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.replace(data.getHighLightMain().getBody(), "\"", "", false), "\n", "<br/>", false), "\t", "&nbsp;&nbsp;&nbsp;&nbsp;", false), "\\n", "<br />", false), "\\t", "&nbsp;&nbsp;&nbsp;&nbsp;", false);
                 Spanned result;
                 // The flags overload of Html.fromHtml needs API 24. Older versions use the
                 // single-argument form.
@@ -706,16 +695,16 @@ public final class ProductDetailP2Fragment extends Fragment implements CartActio
                 if (decodedText != null && decodedText.length() != 0 && decodedPattern.matcher(decodedText).find()) {
                     // The body was escaped HTML: parse it a second time
                     getProductViewModel().setProductCode(result.toString());
-                    Spanned correctHtmlHighlight = l0.b_2.a(result.toString());
+                    Spanned correctHtmlHighlight = HtmlCompat.fromHtml(result.toString(), HtmlCompat.FROM_HTML_MODE_LEGACY);
                     binding.layoutDetailPD.tvHighlight.setText(correctHtmlHighlight);
                     // The section is hidden when the result is the literal text "null" or has no
                     // length after the L0 call.
                     binding.layoutDetailPD.layoutHighlight.setVisibility(!Intrinsics.areEqual(correctHtmlHighlight.toString(), "null")
-                            && ye.n_2.L0(correctHtmlHighlight.toString()).toString().length() > 0 ? 0 : 8);
+                            && StringsKt.trim(correctHtmlHighlight.toString()).toString().length() > 0 ? 0 : 8);
                     binding.layoutDetailPD.lineHightLight.setVisibility(!Intrinsics.areEqual(correctHtmlHighlight.toString(), "null")
-                            && ye.n_2.L0(correctHtmlHighlight.toString()).toString().length() > 0 ? 0 : 8);
-                } else if (!Intrinsics.areEqual(ye.n_2.L0(result.toString()).toString(), "null")
-                        && ye.n_2.L0(result.toString()).toString().length() != 0) {
+                            && StringsKt.trim(correctHtmlHighlight.toString()).toString().length() > 0 ? 0 : 8);
+                } else if (!Intrinsics.areEqual(StringsKt.trim(result.toString()).toString(), "null")
+                        && StringsKt.trim(result.toString()).toString().length() != 0) {
                     getProductViewModel().setProductCode(html);
                     binding.layoutDetailPD.tvHighlight.setText(result);
                 } else {
@@ -773,14 +762,11 @@ public final class ProductDetailP2Fragment extends Fragment implements CartActio
         if (data.getMemberPointEarn() != 0) {
             binding.layoutEarnPoints.setVisibility(0);
             if (this.isPointEarnFlagTwo) {
-                q0.c_2.a(new StringBuilder().append("+ ").append(data.getMemberPointEarn()).append(' '), pointLabel,
-                        binding.tvEarnPoint);
+                binding.tvEarnPoint.setText(new StringBuilder().append("+ ").append(data.getMemberPointEarn()).append(' ').append(pointLabel).toString());
             } else if (this.isEnglish) {
-                q0.c_2.a(new StringBuilder().append("+ ").append(data.getMemberPointEarn()).append(' '), pointLabel,
-                        binding.tvEarnPoint);
+                binding.tvEarnPoint.setText(new StringBuilder().append("+ ").append(data.getMemberPointEarn()).append(' ').append(pointLabel).toString());
             } else if (this.isPointEarnFlagThree) {
-                q0.c_2.a(new StringBuilder().append("+ ").append(data.getMemberPointEarn()).append(' '), pointLabel,
-                        binding.tvEarnPoint);
+                binding.tvEarnPoint.setText(new StringBuilder().append("+ ").append(data.getMemberPointEarn()).append(' ').append(pointLabel).toString());
             }
         } else {
             binding.layoutEarnPoints.setVisibility(8);
@@ -1297,7 +1283,7 @@ public final class ProductDetailP2Fragment extends Fragment implements CartActio
         // A fresh inflate each call means paint flags and listeners from an earlier opening never
         // carry over. The field always points at the newest sheet.
         ProductVariantSheetBinding sheetBinding = this.variantSheetBinding =
-                ProductVariantSheetBinding.inflate(LayoutInflater.from(u1()), null);
+                ProductVariantSheetBinding.inflate(LayoutInflater.from(requireContext()), null);
         variantBottomSheetDialog.setContentView(sheetBinding.rootLayout);
         variantBottomSheetDialog.setCancelable(true);
         variantBottomSheetDialog.show();
@@ -1328,29 +1314,27 @@ public final class ProductDetailP2Fragment extends Fragment implements CartActio
                 variantSheetBinding.promoPriceText.setVisibility(View.VISIBLE);
                 // The cast to long truncates any fractional part toward zero before formatting.
                 variantSheetBinding.promoPriceText.setText(
-                        NumberFormatter.formatNumber((long) getProductViewModel().p2ProductDetail.getPromotePrice()) + " Ks");
-                priceText = PriceFormatter.appendAndBuild((long) getProductViewModel().p2ProductDetail.getOriginalPrice(),
-                        new StringBuilder(), " Ks");
+                        ToastUtils.formatNumber((long) getProductViewModel().p2ProductDetail.getPromotePrice()) + " Ks");
+                priceText = new StringBuilder().append(ToastUtils.formatPrice((long) getProductViewModel().p2ProductDetail.getOriginalPrice())).append(" Ks").toString();
             } else {
                 variantSheetBinding.promoPriceText.setVisibility(View.GONE);
                 StringBuilder builder = new StringBuilder()
-                        .append(NumberFormatter.formatNumber(getProductViewModel().p2ProductDetail.getFromPrice()))
+                        .append(ToastUtils.formatNumber(getProductViewModel().p2ProductDetail.getFromPrice()))
                         .append(" ~ ");
                 // The text reads as the formatted from price, then " ~ ", then the to price, then
                 // " Ks".
-                priceText = PriceFormatter.appendAndBuild(getProductViewModel().p2ProductDetail.getToPrice(), builder, " Ks");
+                priceText = builder.append(ToastUtils.formatPrice(getProductViewModel().p2ProductDetail.getToPrice())).append(" Ks").toString();
             }
         } else {
             variantSheetBinding.promoPriceText.setVisibility(View.GONE);
             priceView = variantSheetBinding.originalPriceText;
             if (!getProductViewModel().p2ProductDetail.getHasFromToPrice()) {
-                priceText = PriceFormatter.appendAndBuild((long) getProductViewModel().p2ProductDetail.getOriginalPrice(),
-                        new StringBuilder(), " Ks");
+                priceText = new StringBuilder().append(ToastUtils.formatPrice((long) getProductViewModel().p2ProductDetail.getOriginalPrice())).append(" Ks").toString();
             } else {
                 StringBuilder builder = new StringBuilder()
-                        .append(NumberFormatter.formatNumber(getProductViewModel().p2ProductDetail.getFromPrice()))
+                        .append(ToastUtils.formatNumber(getProductViewModel().p2ProductDetail.getFromPrice()))
                         .append(" ~ ");
-                priceText = PriceFormatter.appendAndBuild(getProductViewModel().p2ProductDetail.getToPrice(), builder, " Ks");
+                priceText = builder.append(ToastUtils.formatPrice(getProductViewModel().p2ProductDetail.getToPrice())).append(" Ks").toString();
             }
         }
         priceView.setText(priceText);
@@ -1380,7 +1364,7 @@ public final class ProductDetailP2Fragment extends Fragment implements CartActio
             Collection<VariantValue> variant1Values = selectedVariant1Values;
             variantSheetBinding.select1Text.setVisibility(
                     variant1Values == null || variant1Values.isEmpty() ? View.VISIBLE : View.GONE);
-            variantSheetBinding.select1Text.setText(android.support.v4.media.d_2.a("Please select ")
+            variantSheetBinding.select1Text.setText(new StringBuilder("Please select ")
                     .append(productDetail.getVariant().get(0).getName()).toString());
             loadVariant1Values(rootParentId);
             // The first level loads from rootParentId, middle levels from "0" and the deepest
@@ -1397,12 +1381,12 @@ public final class ProductDetailP2Fragment extends Fragment implements CartActio
             Collection<VariantValue> variant1Values = selectedVariant1Values;
             variantSheetBinding.select1Text.setVisibility(
                     variant1Values == null || variant1Values.isEmpty() ? View.VISIBLE : View.GONE);
-            variantSheetBinding.select1Text.setText(android.support.v4.media.d_2.a("Please select ")
+            variantSheetBinding.select1Text.setText(new StringBuilder("Please select ")
                     .append(productDetail.getVariant().get(0).getName()).toString());
             Collection<VariantValue> variant2Values = selectedVariant2Values;
             variantSheetBinding.select2Text.setVisibility(
                     variant2Values == null || variant2Values.isEmpty() ? View.VISIBLE : View.GONE);
-            variantSheetBinding.select2Text.setText(android.support.v4.media.d_2.a("Please select ")
+            variantSheetBinding.select2Text.setText(new StringBuilder("Please select ")
                     .append(productDetail.getVariant().get(1).getName()).toString());
             loadVariant1Values(rootParentId);
             loadVariant2Values("0");
@@ -1421,11 +1405,11 @@ public final class ProductDetailP2Fragment extends Fragment implements CartActio
             loadVariant4Values("");
             // Unlike the 2 and 3 level cases, this only sets the hint texts here. Their visibility
             // is left as the layout defines it.
-            variantSheetBinding.select1Text.setText(android.support.v4.media.d_2.a("Please select ")
+            variantSheetBinding.select1Text.setText(new StringBuilder("Please select ")
                     .append(productDetail.getVariant().get(0).getName()).toString());
-            variantSheetBinding.select2Text.setText(android.support.v4.media.d_2.a("Please select ")
+            variantSheetBinding.select2Text.setText(new StringBuilder("Please select ")
                     .append(productDetail.getVariant().get(1).getName()).toString());
-            variantSheetBinding.select3Text.setText(android.support.v4.media.d_2.a("Please select ")
+            variantSheetBinding.select3Text.setText(new StringBuilder("Please select ")
                     .append(productDetail.getVariant().get(2).getName()).toString());
         }
         // The integer picks which action the shared listener class runs. The same class serves
@@ -1515,11 +1499,11 @@ public final class ProductDetailP2Fragment extends Fragment implements CartActio
                 // none of them set, nothing is shown.
                 if (quantityInitialized == 0) {
                     if (isBuyNow) {
-                        ToastUtils.showToast(s1(), "Cannot order because the product is out of stock!");
+                        ToastUtils.showToast(requireActivity(), "Cannot order because the product is out of stock!");
                     } else if (isAddingToCart) {
-                        ToastUtils.showToast(s1(), "product \u1000 stock \u1019\u101b\u103e\u102d\u1010\u1031\u102c\u1037\u1015\u102b\u101e\u1016\u103c\u1004\u1037\u103a \u1019\u103e\u102c\u101a\u1030\u104d \u1019\u101b\u1014\u102d\u102f\u1004\u103a\u1015\u102b");
+                        ToastUtils.showToast(requireActivity(), "product \u1000 stock \u1019\u101b\u103e\u102d\u1010\u1031\u102c\u1037\u1015\u102b\u101e\u1016\u103c\u1004\u1037\u103a \u1019\u103e\u102c\u101a\u1030\u104d \u1019\u101b\u1014\u102d\u102f\u1004\u103a\u1015\u102b");
                     } else if (isVariantSelected) {
-                        ToastUtils.showToast(s1(), "\u1019\u103d\u102c\u101a\u1030\u104d \u1019\u101b\u108f\u102d\u102f\u1004\u1039\u1015\u102b");
+                        ToastUtils.showToast(requireActivity(), "\u1019\u103d\u102c\u101a\u1030\u104d \u1019\u101b\u108f\u102d\u102f\u1004\u1039\u1015\u102b");
                     }
                 }
             } else {
@@ -1534,11 +1518,11 @@ public final class ProductDetailP2Fragment extends Fragment implements CartActio
 
                         if (quantityInitialized == 0) {
                             if (isBuyNow) {
-                                ToastUtils.showToast(s1(), "Cannot order because the product is out of stock!");
+                                ToastUtils.showToast(requireActivity(), "Cannot order because the product is out of stock!");
                             } else if (isAddingToCart) {
-                                ToastUtils.showToast(s1(), "product \u1000 stock \u1019\u101b\u103e\u102d\u1010\u1031\u102c\u1037\u1015\u102b\u101e\u1016\u103c\u1004\u1037\u103a \u1019\u103e\u102c\u101a\u1030\u104d \u1019\u101b\u1014\u102d\u102f\u1004\u103a\u1015\u102b");
+                                ToastUtils.showToast(requireActivity(), "product \u1000 stock \u1019\u101b\u103e\u102d\u1010\u1031\u102c\u1037\u1015\u102b\u101e\u1016\u103c\u1004\u1037\u103a \u1019\u103e\u102c\u101a\u1030\u104d \u1019\u101b\u1014\u102d\u102f\u1004\u103a\u1015\u102b");
                             } else if (isVariantSelected) {
-                                ToastUtils.showToast(s1(), "\u1019\u103d\u102c\u101a\u1030\u104d \u1019\u101b\u108f\u102d\u102f\u1004\u1039\u1015\u102b");
+                                ToastUtils.showToast(requireActivity(), "\u1019\u103d\u102c\u101a\u1030\u104d \u1019\u101b\u108f\u102d\u102f\u1004\u1039\u1015\u102b");
                             }
                         }
 
@@ -1554,7 +1538,7 @@ public final class ProductDetailP2Fragment extends Fragment implements CartActio
                             // separately.
                             if (amount.toString().length() > 0) {
                                 variantSheetBinding.weightCartLayout.setVisibility(View.VISIBLE);
-                                TextViewHelper.setAmountText(new StringBuilder().append(varient.getWeight() == null || varient.getWeight().getAmount() == null ? "" : varient.getWeight().getAmount()).append(' '), varient.getWeight() == null || varient.getWeight().getSymbol() == null ? "" : varient.getWeight().getSymbol(), variantSheetBinding.weightText);
+                                variantSheetBinding.weightText.setText(new StringBuilder().append(varient.getWeight() == null || varient.getWeight().getAmount() == null ? "" : varient.getWeight().getAmount()).append(' ').append(varient.getWeight() == null || varient.getWeight().getSymbol() == null ? "" : varient.getWeight().getSymbol()).toString());
                             } else {
                                 variantSheetBinding.weightCartLayout.setVisibility(View.GONE);
                             }
@@ -1565,22 +1549,22 @@ public final class ProductDetailP2Fragment extends Fragment implements CartActio
                             if (varient.getPromotePercent() == 0) {
                                 variantSheetBinding.promoPriceText.setVisibility(View.GONE);
                                 if (varient.getHasFromToPrice() != true) {
-                                    variantSheetBinding.originalPriceText.setText(AmountLabelFormatter.format((long) varient.getOriginalPrice(), new StringBuilder(), " Ks"));
+                                    variantSheetBinding.originalPriceText.setText(new StringBuilder().append(ToastUtils.formatPrice((long) varient.getOriginalPrice())).append(" Ks").toString());
                                 } else {
-                                    variantSheetBinding.originalPriceText.setText(AmountLabelFormatter.format(varient.getToPrice(), new StringBuilder().append(ToastUtils.formatPrice(varient.getFromPrice())).append(" ~ "), " Ks"));
+                                    variantSheetBinding.originalPriceText.setText(new StringBuilder().append(ToastUtils.formatPrice(varient.getFromPrice())).append(" ~ ").append(ToastUtils.formatPrice(varient.getToPrice())).append(" Ks").toString());
                                 }
                             } else {
                                 if (varient.getHasFromToPrice() != true) {
                                     variantSheetBinding.promoPriceText.setVisibility(View.VISIBLE);
-                                    AmountFormatter.append((long) varient.getPromotePrice(), new StringBuilder(), " Ks", variantSheetBinding.promoPriceText);
+                                    variantSheetBinding.promoPriceText.setText(new StringBuilder().append(ToastUtils.formatPrice((long) varient.getPromotePrice())).append(" Ks").toString());
                                     variantSheetBinding.promoPriceText.setVisibility(View.VISIBLE);
                                     // OR keeps the other paint flags while adding the
                                     // strike-through.
                                     variantSheetBinding.originalPriceText.setPaintFlags(variantSheetBinding.originalPriceText.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
-                                    variantSheetBinding.originalPriceText.setText(AmountLabelFormatter.format((long) varient.getOriginalPrice(), new StringBuilder(), " Ks"));
+                                    variantSheetBinding.originalPriceText.setText(new StringBuilder().append(ToastUtils.formatPrice((long) varient.getOriginalPrice())).append(" Ks").toString());
                                 } else {
                                     variantSheetBinding.promoPriceText.setVisibility(View.GONE);
-                                    variantSheetBinding.originalPriceText.setText(AmountLabelFormatter.format(varient.getToPrice(), new StringBuilder().append(ToastUtils.formatPrice(varient.getFromPrice())).append(" ~ "), " Ks"));
+                                    variantSheetBinding.originalPriceText.setText(new StringBuilder().append(ToastUtils.formatPrice(varient.getFromPrice())).append(" ~ ").append(ToastUtils.formatPrice(varient.getToPrice())).append(" Ks").toString());
                                 }
                             }
                         }
@@ -1596,11 +1580,11 @@ public final class ProductDetailP2Fragment extends Fragment implements CartActio
                 // quantityInitialized is the stock of the matched SKU, and 0 blocks ordering.
                 if (quantityInitialized == 0) {
                     if (isBuyNow) {
-                        ToastUtils.showToast(s1(), "you can not ordered because product is out of stock");
+                        ToastUtils.showToast(requireActivity(), "you can not ordered because product is out of stock");
                     } else if (isAddingToCart) {
-                        ToastUtils.showToast(s1(), "product \u1000 stock \u1019\u101b\u103e\u102d\u1010\u1031\u102c\u1037\u1015\u102b\u101e\u1016\u103c\u1004\u1037\u103a \u1019\u103e\u102c\u101a\u1030\u104d \u1019\u101b\u1014\u102d\u102f\u1004\u103a\u1015\u102b");
+                        ToastUtils.showToast(requireActivity(), "product \u1000 stock \u1019\u101b\u103e\u102d\u1010\u1031\u102c\u1037\u1015\u102b\u101e\u1016\u103c\u1004\u1037\u103a \u1019\u103e\u102c\u101a\u1030\u104d \u1019\u101b\u1014\u102d\u102f\u1004\u103a\u1015\u102b");
                     } else if (isVariantSelected) {
-                        ToastUtils.showToast(s1(), "product \u1000 stock \u1019\u101b\u103d\u102d\u1031\u1010\u102c\u1037\u1015\u102b\u101e\u103b\u1016\u1004\u1037\u1039 \u1019\u103d\u102c\u101a\u1030\u104d \u1019\u101b\u108f\u102d\u102f\u1004\u1039\u1015\u102b");
+                        ToastUtils.showToast(requireActivity(), "product \u1000 stock \u1019\u101b\u103d\u102d\u1031\u1010\u102c\u1037\u1015\u102b\u101e\u103b\u1016\u1004\u1037\u1039 \u1019\u103d\u102c\u101a\u1030\u104d \u1019\u101b\u108f\u102d\u102f\u1004\u1039\u1015\u102b");
                     }
                 } else {
                     // The sheet is dismissed before the quantity check, so a zero quantity closes
@@ -1609,7 +1593,7 @@ public final class ProductDetailP2Fragment extends Fragment implements CartActio
                     if (quantity != 0) {
                         // The cart screen reads these extras by key, so the key strings must stay
                         // in step with it whatever value they carry.
-                        Intent intent = new Intent(F0(), CartActivity.class);
+                        Intent intent = new Intent().setClassName(getContext(), "com.jalroza.centrailized.ui.cart.CartActivity");
                         intent.putExtra("callFor", "cartBuyNow");
                         intent.putExtra("productID", getProductViewModel().selectedProductId);
                         intent.putExtra("skuID", getProductViewModel().variantIndex);
@@ -1618,18 +1602,18 @@ public final class ProductDetailP2Fragment extends Fragment implements CartActio
                         intent.putExtra("unPair", getProductViewModel().categoryName);
                         C1(intent);
                     } else {
-                        ToastUtils.showToast(s1(), "Product Qty is 0");
+                        ToastUtils.showToast(requireActivity(), "Product Qty is 0");
                     }
                 }
                 break;
             case "addToCart":
                 if (quantityInitialized == 0) {
                     if (isBuyNow) {
-                        ToastUtils.showToast(s1(), "you can not ordered because product is out of stock");
+                        ToastUtils.showToast(requireActivity(), "you can not ordered because product is out of stock");
                     } else if (isAddingToCart) {
-                        ToastUtils.showToast(s1(), "product \u1000 stock \u1019\u101b\u103e\u102d\u1010\u1031\u102c\u1037\u1015\u102b\u101e\u1016\u103c\u1004\u1037\u103a \u1019\u103e\u102c\u101a\u1030\u104d \u1019\u101b\u1014\u102d\u102f\u1004\u103a\u1015\u102b");
+                        ToastUtils.showToast(requireActivity(), "product \u1000 stock \u1019\u101b\u103e\u102d\u1010\u1031\u102c\u1037\u1015\u102b\u101e\u1016\u103c\u1004\u1037\u103a \u1019\u103e\u102c\u101a\u1030\u104d \u1019\u101b\u1014\u102d\u102f\u1004\u103a\u1015\u102b");
                     } else if (isVariantSelected) {
-                        ToastUtils.showToast(s1(), "product \u1000 stock \u1019\u101b\u103d\u102d\u1031\u1010\u102c\u1037\u1015\u102b\u101e\u103b\u1016\u1004\u1037\u1039 \u1019\u103d\u102c\u101a\u1030\u104d \u1019\u101b\u108f\u102d\u102f\u1004\u1039\u1015\u102b");
+                        ToastUtils.showToast(requireActivity(), "product \u1000 stock \u1019\u101b\u103d\u102d\u1031\u1010\u102c\u1037\u1015\u102b\u101e\u103b\u1016\u1004\u1037\u1039 \u1019\u103d\u102c\u101a\u1030\u104d \u1019\u101b\u108f\u102d\u102f\u1004\u1039\u1015\u102b");
                     }
                 } else {
                     dismissAndAddToCart();
@@ -1638,11 +1622,11 @@ public final class ProductDetailP2Fragment extends Fragment implements CartActio
             case "addToCartFromBsheet":
                 if (quantityInitialized == 0) {
                     if (isBuyNow) {
-                        ToastUtils.showToast(s1(), "you can not ordered because product is out of stock");
+                        ToastUtils.showToast(requireActivity(), "you can not ordered because product is out of stock");
                     } else if (isAddingToCart) {
-                        ToastUtils.showToast(s1(), "product \u1000 stock \u1019\u101b\u103e\u102d\u1010\u1031\u102c\u1037\u1015\u102b\u101e\u1016\u103c\u1004\u1037\u103a \u1019\u103e\u102c\u101a\u1030\u104d \u1019\u101b\u1014\u102d\u102f\u1004\u103a\u1015\u102b");
+                        ToastUtils.showToast(requireActivity(), "product \u1000 stock \u1019\u101b\u103e\u102d\u1010\u1031\u102c\u1037\u1015\u102b\u101e\u1016\u103c\u1004\u1037\u103a \u1019\u103e\u102c\u101a\u1030\u104d \u1019\u101b\u1014\u102d\u102f\u1004\u103a\u1015\u102b");
                     } else if (isVariantSelected) {
-                        ToastUtils.showToast(s1(), "product \u1000 stock \u1019\u101b\u103d\u102d\u1031\u1010\u102c\u1037\u1015\u102b\u101e\u103b\u1016\u1004\u1037\u1039 \u1019\u103d\u102c\u101a\u1030\u104d \u1019\u101b\u108f\u102d\u102f\u1004\u1039\u1015\u102b");
+                        ToastUtils.showToast(requireActivity(), "product \u1000 stock \u1019\u101b\u103d\u102d\u1031\u1010\u102c\u1037\u1015\u102b\u101e\u103b\u1016\u1004\u1037\u1039 \u1019\u103d\u102c\u101a\u1030\u104d \u1019\u101b\u108f\u102d\u102f\u1004\u1039\u1015\u102b");
                     }
                 } else {
                     dismissAndAddToCart();
@@ -1663,20 +1647,20 @@ public final class ProductDetailP2Fragment extends Fragment implements CartActio
                     } else {
                         variantSheetBinding.increaseCountButton.setImageResource(com.jalroza.futuremall.R.drawable.ic_add_count_disable);
                         if (isBuyNow) {
-                            ToastUtils.showToast(u1(), "No more products!");
+                            ToastUtils.showToast(requireContext(), "No more products!");
                         } else if (isAddingToCart) {
-                            ToastUtils.showToast(u1(), "\u1015\u1005\u1039\u1005\u100a\u103a\u1038\u1021\u101b\u1031\u1021\u1010\u103d\u1000\u103a \u1011\u1015\u103a\u1019\u101b\u103e\u102d\u1010\u1031\u102c\u1037\u1015\u102b");
+                            ToastUtils.showToast(requireContext(), "\u1015\u1005\u1039\u1005\u100a\u103a\u1038\u1021\u101b\u1031\u1021\u1010\u103d\u1000\u103a \u1011\u1015\u103a\u1019\u101b\u103e\u102d\u1010\u1031\u102c\u1037\u1015\u102b");
                         } else if (isVariantSelected) {
-                            ToastUtils.showToast(u1(), "\u1015\u1005\u1065\u100a\u1039\u1038\u1021\u1031\u101b\u1021\u1010\u103c\u1000\u1039 \u1011\u1015\u1039\u1019\u101b\u103d\u102d\u1031\u1010\u102c\u1037\u1015\u102b");
+                            ToastUtils.showToast(requireContext(), "\u1015\u1005\u1065\u100a\u1039\u1038\u1021\u1031\u101b\u1021\u1010\u103c\u1000\u1039 \u1011\u1015\u1039\u1019\u101b\u103d\u102d\u1031\u1010\u102c\u1037\u1015\u102b");
                         }
                     }
                 } else {
                     if (isBuyNow) {
-                        ToastUtils.showToast(s1(), "Cannot order because the product is out of stock!");
+                        ToastUtils.showToast(requireActivity(), "Cannot order because the product is out of stock!");
                     } else if (isAddingToCart) {
-                        ToastUtils.showToast(s1(), "product \u1000 stock \u1019\u101b\u103e\u102d\u1010\u1031\u102c\u1037\u1015\u102b\u101e\u1016\u103c\u1004\u1037\u103a \u1019\u103e\u102c\u101a\u1030\u104d \u1019\u101b\u1014\u102d\u102f\u1004\u103a\u1015\u102b");
+                        ToastUtils.showToast(requireActivity(), "product \u1000 stock \u1019\u101b\u103e\u102d\u1010\u1031\u102c\u1037\u1015\u102b\u101e\u1016\u103c\u1004\u1037\u103a \u1019\u103e\u102c\u101a\u1030\u104d \u1019\u101b\u1014\u102d\u102f\u1004\u103a\u1015\u102b");
                     } else if (isVariantSelected) {
-                        ToastUtils.showToast(s1(), "\u1019\u103d\u102c\u101a\u1030\u104d \u1019\u101b\u108f\u102d\u102f\u1004\u1039\u1015\u102b");
+                        ToastUtils.showToast(requireActivity(), "\u1019\u103d\u102c\u101a\u1030\u104d \u1019\u101b\u108f\u102d\u102f\u1004\u1039\u1015\u102b");
                     }
                 }
                 break;
@@ -1701,7 +1685,7 @@ public final class ProductDetailP2Fragment extends Fragment implements CartActio
                     // quantity 5 and the toast "only 5 In Stock". "0" is accepted, and buyNow then
                     // reports "Product Qty is 0".
                     if (Integer.parseInt(quantityInput) > quantityInitialized) {
-                        ToastUtils.showToast(u1(), android.support.v4.media.d_2.a("only ").append(quantityInitialized).append(" In Stock ").toString());
+                        ToastUtils.showToast(requireContext(), new StringBuilder("only ").append(quantityInitialized).append(" In Stock ").toString());
                         variantSheetBinding.quantityField.setText(String.valueOf(quantityInitialized), TextView.BufferType.EDITABLE);
                         quantity = quantityInitialized;
                     } else {
@@ -1716,7 +1700,7 @@ public final class ProductDetailP2Fragment extends Fragment implements CartActio
 
     /**
      * Requests related products for the current product and its main category, and hands the
-     * result to an observer tied to Q0().
+     * result to an observer tied to getViewLifecycleOwner().
      */
     public final void loadRelatedProducts() {
         // Related products are looked up by the product's main category
@@ -1737,9 +1721,10 @@ public final class ProductDetailP2Fragment extends Fragment implements CartActio
         );
 
         ResourceCallback<List<ProductByRelatedCategory>> relatedProductsCallback = new ResourceCallback<>();
-        e0_2 relatedProductsLiveData = relatedProductsCallback.liveData;
-        androidx.appcompat.widget.z.c(Resource.Companion, relatedProductsLiveData, relatedProductsCall, relatedProductsCallback);
-        relatedProductsCallback.liveData.f(Q0(), new ResultObserver2(this, 19));
+        MutableLiveData relatedProductsLiveData = relatedProductsCallback.liveData;
+        relatedProductsLiveData.postValue(Resource.Companion.loading());
+        relatedProductsCall.enqueue(relatedProductsCallback);
+        relatedProductsCallback.liveData.f(getViewLifecycleOwner(), new ResultObserver2(this, 19));
     }
 
 
@@ -2002,386 +1987,386 @@ public final class ProductDetailP2Fragment extends Fragment implements CartActio
             // the cast and is caught by the check that follows. If the layout declares a different
             // widget type under an id, the cast throws ClassCastException instead of the
             // missing-view error.
-            TextView btnAddToCart = (TextView) androidx.activity.o_2.g(view, R.id.BtnAddToCart);
+            TextView btnAddToCart = (TextView) ViewBindings.findChildViewById(view, R.id.BtnAddToCart);
             if (btnAddToCart != null) {
             missingId = R.id.btnBuyNow;
-            TextView btnBuyNow = (TextView) androidx.activity.o_2.g(view, R.id.btnBuyNow);
+            TextView btnBuyNow = (TextView) ViewBindings.findChildViewById(view, R.id.btnBuyNow);
             if (btnBuyNow != null) {
             missingId = R.id.btnContact;
-            TextView btnContact = (TextView) androidx.activity.o_2.g(view, R.id.btnContact);
+            TextView btnContact = (TextView) ViewBindings.findChildViewById(view, R.id.btnContact);
             if (btnContact != null) {
             missingId = R.id.btnRedeemPoint;
-            MaterialButton btnRedeemPoint = (MaterialButton) androidx.activity.o_2.g(view, R.id.btnRedeemPoint);
+            MaterialButton btnRedeemPoint = (MaterialButton) ViewBindings.findChildViewById(view, R.id.btnRedeemPoint);
             if (btnRedeemPoint != null) {
             missingId = R.id.buyOneCountLy;
-            FrameLayout buyOneCountLy = (FrameLayout) androidx.activity.o_2.g(view, R.id.buyOneCountLy);
+            FrameLayout buyOneCountLy = (FrameLayout) ViewBindings.findChildViewById(view, R.id.buyOneCountLy);
             if (buyOneCountLy != null) {
             missingId = R.id.buyOneLy;
-            ConstraintLayout buyOneLy = (ConstraintLayout) androidx.activity.o_2.g(view, R.id.buyOneLy);
+            ConstraintLayout buyOneLy = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.buyOneLy);
             if (buyOneLy != null) {
             missingId = R.id.frBtn;
-            FrameLayout frBtn = (FrameLayout) androidx.activity.o_2.g(view, R.id.frBtn);
+            FrameLayout frBtn = (FrameLayout) ViewBindings.findChildViewById(view, R.id.frBtn);
             if (frBtn != null) {
             missingId = R.id.iconCart;
-            ImageView iconCart = (ImageView) androidx.activity.o_2.g(view, R.id.iconCart);
+            ImageView iconCart = (ImageView) ViewBindings.findChildViewById(view, R.id.iconCart);
             if (iconCart != null) {
             missingId = R.id.iconCart1;
-            ImageView iconCart1 = (ImageView) androidx.activity.o_2.g(view, R.id.iconCart1);
+            ImageView iconCart1 = (ImageView) ViewBindings.findChildViewById(view, R.id.iconCart1);
             if (iconCart1 != null) {
             missingId = R.id.imgProductPromote;
-            ImageView imgProductPromote = (ImageView) androidx.activity.o_2.g(view, R.id.imgProductPromote);
+            ImageView imgProductPromote = (ImageView) ViewBindings.findChildViewById(view, R.id.imgProductPromote);
             if (imgProductPromote != null) {
             missingId = R.id.imgRightBuy;
-            ImageButton imgRightBuy = (ImageButton) androidx.activity.o_2.g(view, R.id.imgRightBuy);
+            ImageButton imgRightBuy = (ImageButton) ViewBindings.findChildViewById(view, R.id.imgRightBuy);
             if (imgRightBuy != null) {
             missingId = R.id.ivBuyNow;
             // The result is only checked for null and not kept. The binding has no field for this
             // view, but the layout must still contain it.
-            if ((ImageView) androidx.activity.o_2.g(view, R.id.ivBuyNow) != null) {
+            if ((ImageView) ViewBindings.findChildViewById(view, R.id.ivBuyNow) != null) {
             missingId = R.id.ivContact;
-            ImageView ivContact = (ImageView) androidx.activity.o_2.g(view, R.id.ivContact);
+            ImageView ivContact = (ImageView) ViewBindings.findChildViewById(view, R.id.ivContact);
             if (ivContact != null) {
             missingId = R.id.ivEarnPoint;
-            ImageView ivEarnPoint = (ImageView) androidx.activity.o_2.g(view, R.id.ivEarnPoint);
+            ImageView ivEarnPoint = (ImageView) ViewBindings.findChildViewById(view, R.id.ivEarnPoint);
             if (ivEarnPoint != null) {
             missingId = R.id.iv_orderList_letter;
-            CircleImageView ivOrderListLetter = (CircleImageView) androidx.activity.o_2.g(view, R.id.iv_orderList_letter);
+            CircleImageView ivOrderListLetter = (CircleImageView) ViewBindings.findChildViewById(view, R.id.iv_orderList_letter);
             if (ivOrderListLetter != null) {
             missingId = R.id.ivSendMessage;
-            RelativeLayout ivSendMessage = (RelativeLayout) androidx.activity.o_2.g(view, R.id.ivSendMessage);
+            RelativeLayout ivSendMessage = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.ivSendMessage);
             if (ivSendMessage != null) {
             missingId = R.id.layoutAddToCart;
-            RelativeLayout layoutAddToCart = (RelativeLayout) androidx.activity.o_2.g(view, R.id.layoutAddToCart);
+            RelativeLayout layoutAddToCart = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.layoutAddToCart);
             if (layoutAddToCart != null) {
             missingId = R.id.layoutBuyNow;
-            RelativeLayout layoutBuyNow = (RelativeLayout) androidx.activity.o_2.g(view, R.id.layoutBuyNow);
+            RelativeLayout layoutBuyNow = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.layoutBuyNow);
             if (layoutBuyNow != null) {
             missingId = R.id.layoutDetailPD;
             // This is kept as a plain View because it is only searched for its children and then
             // cast once, when the detail binding is built.
-            View layoutDetailPD = androidx.activity.o_2.g(view, R.id.layoutDetailPD);
+            View layoutDetailPD = ViewBindings.findChildViewById(view, R.id.layoutDetailPD);
             if (layoutDetailPD != null) {
             // Views of the included detail layout are looked up inside it.
             int detailMissingId = R.id.RatingBar;
             // Several detail views below follow the same pattern: they must exist, but they are
             // not passed to the binding. These include the rating bar, the action bar, the tag
             // group and scroll view, some dividers and several titles.
-            if ((RatingBar) androidx.activity.o_2.g(layoutDetailPD, R.id.RatingBar) != null) {
+            if ((RatingBar) ViewBindings.findChildViewById(layoutDetailPD, R.id.RatingBar) != null) {
             detailMissingId = R.id.actionBarPd;
-            if ((ConstraintLayout) androidx.activity.o_2.g(layoutDetailPD, R.id.actionBarPd) != null) {
+            if ((ConstraintLayout) ViewBindings.findChildViewById(layoutDetailPD, R.id.actionBarPd) != null) {
             detailMissingId = R.id.cateLy;
-            LinearLayout cateLy = (LinearLayout) androidx.activity.o_2.g(layoutDetailPD, R.id.cateLy);
+            LinearLayout cateLy = (LinearLayout) ViewBindings.findChildViewById(layoutDetailPD, R.id.cateLy);
             if (cateLy != null) {
             detailMissingId = R.id.cgTags;
-            if ((ChipGroup) androidx.activity.o_2.g(layoutDetailPD, R.id.cgTags) != null) {
+            if ((ChipGroup) ViewBindings.findChildViewById(layoutDetailPD, R.id.cgTags) != null) {
             detailMissingId = R.id.dividerAskQ;
-            if (androidx.activity.o_2.g(layoutDetailPD, R.id.dividerAskQ) != null) {
+            if (ViewBindings.findChildViewById(layoutDetailPD, R.id.dividerAskQ) != null) {
             detailMissingId = R.id.dividerBrand;
-            View dividerBrand = androidx.activity.o_2.g(layoutDetailPD, R.id.dividerBrand);
+            View dividerBrand = ViewBindings.findChildViewById(layoutDetailPD, R.id.dividerBrand);
             if (dividerBrand != null) {
             detailMissingId = R.id.dividerRating;
-            if (androidx.activity.o_2.g(layoutDetailPD, R.id.dividerRating) != null) {
+            if (ViewBindings.findChildViewById(layoutDetailPD, R.id.dividerRating) != null) {
             detailMissingId = R.id.dividerSizeChart;
-            View dividerSizeChart = androidx.activity.o_2.g(layoutDetailPD, R.id.dividerSizeChart);
+            View dividerSizeChart = ViewBindings.findChildViewById(layoutDetailPD, R.id.dividerSizeChart);
             if (dividerSizeChart != null) {
             detailMissingId = R.id.dividerVariation;
-            View dividerVariation = androidx.activity.o_2.g(layoutDetailPD, R.id.dividerVariation);
+            View dividerVariation = ViewBindings.findChildViewById(layoutDetailPD, R.id.dividerVariation);
             if (dividerVariation != null) {
             detailMissingId = R.id.iconBackPD;
-            ImageView iconBackPD = (ImageView) androidx.activity.o_2.g(layoutDetailPD, R.id.iconBackPD);
+            ImageView iconBackPD = (ImageView) ViewBindings.findChildViewById(layoutDetailPD, R.id.iconBackPD);
             if (iconBackPD != null) {
             detailMissingId = R.id.iconMoreMatchProduct;
-            if ((ImageView) androidx.activity.o_2.g(layoutDetailPD, R.id.iconMoreMatchProduct) != null) {
+            if ((ImageView) ViewBindings.findChildViewById(layoutDetailPD, R.id.iconMoreMatchProduct) != null) {
             detailMissingId = R.id.iconMoreRelatedProduct;
-            if ((ImageView) androidx.activity.o_2.g(layoutDetailPD, R.id.iconMoreRelatedProduct) != null) {
+            if ((ImageView) ViewBindings.findChildViewById(layoutDetailPD, R.id.iconMoreRelatedProduct) != null) {
             detailMissingId = R.id.imgClearVariant;
-            ImageView imgClearVariant = (ImageView) androidx.activity.o_2.g(layoutDetailPD, R.id.imgClearVariant);
+            ImageView imgClearVariant = (ImageView) ViewBindings.findChildViewById(layoutDetailPD, R.id.imgClearVariant);
             if (imgClearVariant != null) {
             detailMissingId = R.id.ivBarCode;
-            if ((ImageView) androidx.activity.o_2.g(layoutDetailPD, R.id.ivBarCode) != null) {
+            if ((ImageView) ViewBindings.findChildViewById(layoutDetailPD, R.id.ivBarCode) != null) {
             detailMissingId = R.id.ivBrandPD;
-            ImageView ivBrandPD = (ImageView) androidx.activity.o_2.g(layoutDetailPD, R.id.ivBrandPD);
+            ImageView ivBrandPD = (ImageView) ViewBindings.findChildViewById(layoutDetailPD, R.id.ivBrandPD);
             if (ivBrandPD != null) {
             detailMissingId = R.id.ivCartPD;
-            ImageView ivCartPD = (ImageView) androidx.activity.o_2.g(layoutDetailPD, R.id.ivCartPD);
+            ImageView ivCartPD = (ImageView) ViewBindings.findChildViewById(layoutDetailPD, R.id.ivCartPD);
             if (ivCartPD != null) {
             detailMissingId = R.id.ivFav;
-            ImageView ivFav = (ImageView) androidx.activity.o_2.g(layoutDetailPD, R.id.ivFav);
+            ImageView ivFav = (ImageView) ViewBindings.findChildViewById(layoutDetailPD, R.id.ivFav);
             if (ivFav != null) {
             detailMissingId = R.id.ivNext;
-            ImageView ivNext = (ImageView) androidx.activity.o_2.g(layoutDetailPD, R.id.ivNext);
+            ImageView ivNext = (ImageView) ViewBindings.findChildViewById(layoutDetailPD, R.id.ivNext);
             if (ivNext != null) {
             detailMissingId = R.id.ivReturnPolicy;
-            if ((ImageView) androidx.activity.o_2.g(layoutDetailPD, R.id.ivReturnPolicy) != null) {
+            if ((ImageView) ViewBindings.findChildViewById(layoutDetailPD, R.id.ivReturnPolicy) != null) {
             detailMissingId = R.id.ivSharePD;
-            ImageView ivSharePD = (ImageView) androidx.activity.o_2.g(layoutDetailPD, R.id.ivSharePD);
+            ImageView ivSharePD = (ImageView) ViewBindings.findChildViewById(layoutDetailPD, R.id.ivSharePD);
             if (ivSharePD != null) {
             detailMissingId = R.id.ivShipping;
-            if ((ImageView) androidx.activity.o_2.g(layoutDetailPD, R.id.ivShipping) != null) {
+            if ((ImageView) ViewBindings.findChildViewById(layoutDetailPD, R.id.ivShipping) != null) {
             detailMissingId = R.id.ivSold;
-            ImageView ivSold = (ImageView) androidx.activity.o_2.g(layoutDetailPD, R.id.ivSold);
+            ImageView ivSold = (ImageView) ViewBindings.findChildViewById(layoutDetailPD, R.id.ivSold);
             if (ivSold != null) {
             detailMissingId = R.id.ivWarranty;
-            if ((ImageView) androidx.activity.o_2.g(layoutDetailPD, R.id.ivWarranty) != null) {
+            if ((ImageView) ViewBindings.findChildViewById(layoutDetailPD, R.id.ivWarranty) != null) {
             detailMissingId = R.id.ivWishListBM;
-            ImageView ivWishListBM = (ImageView) androidx.activity.o_2.g(layoutDetailPD, R.id.ivWishListBM);
+            ImageView ivWishListBM = (ImageView) ViewBindings.findChildViewById(layoutDetailPD, R.id.ivWishListBM);
             if (ivWishListBM != null) {
             detailMissingId = R.id.ivWishListMyPet;
-            ImageView ivWishListMyPet = (ImageView) androidx.activity.o_2.g(layoutDetailPD, R.id.ivWishListMyPet);
+            ImageView ivWishListMyPet = (ImageView) ViewBindings.findChildViewById(layoutDetailPD, R.id.ivWishListMyPet);
             if (ivWishListMyPet != null) {
             detailMissingId = R.id.ivWishListPD;
-            ImageView ivWishListPD = (ImageView) androidx.activity.o_2.g(layoutDetailPD, R.id.ivWishListPD);
+            ImageView ivWishListPD = (ImageView) ViewBindings.findChildViewById(layoutDetailPD, R.id.ivWishListPD);
             if (ivWishListPD != null) {
             detailMissingId = R.id.layoutBrand;
-            ConstraintLayout layoutBrand = (ConstraintLayout) androidx.activity.o_2.g(layoutDetailPD, R.id.layoutBrand);
+            ConstraintLayout layoutBrand = (ConstraintLayout) ViewBindings.findChildViewById(layoutDetailPD, R.id.layoutBrand);
             if (layoutBrand != null) {
             detailMissingId = R.id.layoutCartCountP2;
-            RelativeLayout layoutCartCountP2 = (RelativeLayout) androidx.activity.o_2.g(layoutDetailPD, R.id.layoutCartCountP2);
+            RelativeLayout layoutCartCountP2 = (RelativeLayout) ViewBindings.findChildViewById(layoutDetailPD, R.id.layoutCartCountP2);
             if (layoutCartCountP2 != null) {
             detailMissingId = R.id.layoutCategory;
-            ConstraintLayout layoutCategory = (ConstraintLayout) androidx.activity.o_2.g(layoutDetailPD, R.id.layoutCategory);
+            ConstraintLayout layoutCategory = (ConstraintLayout) ViewBindings.findChildViewById(layoutDetailPD, R.id.layoutCategory);
             if (layoutCategory != null) {
             detailMissingId = R.id.layoutHighlight;
-            ConstraintLayout layoutHighlight = (ConstraintLayout) androidx.activity.o_2.g(layoutDetailPD, R.id.layoutHighlight);
+            ConstraintLayout layoutHighlight = (ConstraintLayout) ViewBindings.findChildViewById(layoutDetailPD, R.id.layoutHighlight);
             if (layoutHighlight != null) {
             detailMissingId = R.id.layoutPriceTag;
-            if ((LinearLayout) androidx.activity.o_2.g(layoutDetailPD, R.id.layoutPriceTag) != null) {
+            if ((LinearLayout) ViewBindings.findChildViewById(layoutDetailPD, R.id.layoutPriceTag) != null) {
             detailMissingId = R.id.layoutProductByCategory;
-            ConstraintLayout layoutProductByCategory = (ConstraintLayout) androidx.activity.o_2.g(layoutDetailPD, R.id.layoutProductByCategory);
+            ConstraintLayout layoutProductByCategory = (ConstraintLayout) ViewBindings.findChildViewById(layoutDetailPD, R.id.layoutProductByCategory);
             if (layoutProductByCategory != null) {
             detailMissingId = R.id.layoutProductByTag;
-            RelativeLayout layoutProductByTag = (RelativeLayout) androidx.activity.o_2.g(layoutDetailPD, R.id.layoutProductByTag);
+            RelativeLayout layoutProductByTag = (RelativeLayout) ViewBindings.findChildViewById(layoutDetailPD, R.id.layoutProductByTag);
             if (layoutProductByTag != null) {
             detailMissingId = R.id.layoutReturnPolicy;
-            ConstraintLayout layoutReturnPolicy = (ConstraintLayout) androidx.activity.o_2.g(layoutDetailPD, R.id.layoutReturnPolicy);
+            ConstraintLayout layoutReturnPolicy = (ConstraintLayout) ViewBindings.findChildViewById(layoutDetailPD, R.id.layoutReturnPolicy);
             if (layoutReturnPolicy != null) {
             detailMissingId = R.id.layoutSelectVariation;
-            RelativeLayout layoutSelectVariation = (RelativeLayout) androidx.activity.o_2.g(layoutDetailPD, R.id.layoutSelectVariation);
+            RelativeLayout layoutSelectVariation = (RelativeLayout) ViewBindings.findChildViewById(layoutDetailPD, R.id.layoutSelectVariation);
             if (layoutSelectVariation != null) {
             detailMissingId = R.id.layoutShippingInfo;
-            ConstraintLayout layoutShippingInfo = (ConstraintLayout) androidx.activity.o_2.g(layoutDetailPD, R.id.layoutShippingInfo);
+            ConstraintLayout layoutShippingInfo = (ConstraintLayout) ViewBindings.findChildViewById(layoutDetailPD, R.id.layoutShippingInfo);
             if (layoutShippingInfo != null) {
             detailMissingId = R.id.layoutSizeChart;
-            ConstraintLayout layoutSizeChart = (ConstraintLayout) androidx.activity.o_2.g(layoutDetailPD, R.id.layoutSizeChart);
+            ConstraintLayout layoutSizeChart = (ConstraintLayout) ViewBindings.findChildViewById(layoutDetailPD, R.id.layoutSizeChart);
             if (layoutSizeChart != null) {
             detailMissingId = R.id.layoutStockCount;
-            if ((LinearLayout) androidx.activity.o_2.g(layoutDetailPD, R.id.layoutStockCount) != null) {
+            if ((LinearLayout) ViewBindings.findChildViewById(layoutDetailPD, R.id.layoutStockCount) != null) {
             detailMissingId = R.id.layoutWarranty;
-            ConstraintLayout layoutWarranty = (ConstraintLayout) androidx.activity.o_2.g(layoutDetailPD, R.id.layoutWarranty);
+            ConstraintLayout layoutWarranty = (ConstraintLayout) ViewBindings.findChildViewById(layoutDetailPD, R.id.layoutWarranty);
             if (layoutWarranty != null) {
             detailMissingId = R.id.layoutWholeSale;
-            FrameLayout layoutWholeSale = (FrameLayout) androidx.activity.o_2.g(layoutDetailPD, R.id.layoutWholeSale);
+            FrameLayout layoutWholeSale = (FrameLayout) ViewBindings.findChildViewById(layoutDetailPD, R.id.layoutWholeSale);
             if (layoutWholeSale != null) {
             detailMissingId = R.id.line_ask_ques;
-            if (androidx.activity.o_2.g(layoutDetailPD, R.id.line_ask_ques) != null) {
+            if (ViewBindings.findChildViewById(layoutDetailPD, R.id.line_ask_ques) != null) {
             detailMissingId = R.id.line_delivery;
-            if (androidx.activity.o_2.g(layoutDetailPD, R.id.line_delivery) != null) {
+            if (ViewBindings.findChildViewById(layoutDetailPD, R.id.line_delivery) != null) {
             detailMissingId = R.id.line_hightLight;
-            View lineHighLight = androidx.activity.o_2.g(layoutDetailPD, R.id.line_hightLight);
+            View lineHighLight = ViewBindings.findChildViewById(layoutDetailPD, R.id.line_hightLight);
             if (lineHighLight != null) {
             detailMissingId = R.id.llGallery;
-            if ((LinearLayout) androidx.activity.o_2.g(layoutDetailPD, R.id.llGallery) != null) {
+            if ((LinearLayout) ViewBindings.findChildViewById(layoutDetailPD, R.id.llGallery) != null) {
             detailMissingId = R.id.llWeightCart;
-            LinearLayout llWeightCart = (LinearLayout) androidx.activity.o_2.g(layoutDetailPD, R.id.llWeightCart);
+            LinearLayout llWeightCart = (LinearLayout) ViewBindings.findChildViewById(layoutDetailPD, R.id.llWeightCart);
             if (llWeightCart != null) {
             detailMissingId = R.id.llWeightCartDefault;
-            LinearLayout llWeightCartDefault = (LinearLayout) androidx.activity.o_2.g(layoutDetailPD, R.id.llWeightCartDefault);
+            LinearLayout llWeightCartDefault = (LinearLayout) ViewBindings.findChildViewById(layoutDetailPD, R.id.llWeightCartDefault);
             if (llWeightCartDefault != null) {
             detailMissingId = R.id.llWishlist;
-            LinearLayout llWishlist = (LinearLayout) androidx.activity.o_2.g(layoutDetailPD, R.id.llWishlist);
+            LinearLayout llWishlist = (LinearLayout) ViewBindings.findChildViewById(layoutDetailPD, R.id.llWishlist);
             if (llWishlist != null) {
             detailMissingId = R.id.lyMainCate;
-            LinearLayout lyMainCate = (LinearLayout) androidx.activity.o_2.g(layoutDetailPD, R.id.lyMainCate);
+            LinearLayout lyMainCate = (LinearLayout) ViewBindings.findChildViewById(layoutDetailPD, R.id.lyMainCate);
             if (lyMainCate != null) {
             detailMissingId = R.id.lyPromotionDate;
-            LinearLayout lyPromotionDate = (LinearLayout) androidx.activity.o_2.g(layoutDetailPD, R.id.lyPromotionDate);
+            LinearLayout lyPromotionDate = (LinearLayout) ViewBindings.findChildViewById(layoutDetailPD, R.id.lyPromotionDate);
             if (lyPromotionDate != null) {
             detailMissingId = R.id.mainCateImg;
-            if ((CircleImageView) androidx.activity.o_2.g(layoutDetailPD, R.id.mainCateImg) != null) {
+            if ((CircleImageView) ViewBindings.findChildViewById(layoutDetailPD, R.id.mainCateImg) != null) {
             detailMissingId = R.id.nestedScrollPhase2PD;
-            NestedScrollView nestedScrollPhase2PD = (NestedScrollView) androidx.activity.o_2.g(layoutDetailPD, R.id.nestedScrollPhase2PD);
+            NestedScrollView nestedScrollPhase2PD = (NestedScrollView) ViewBindings.findChildViewById(layoutDetailPD, R.id.nestedScrollPhase2PD);
             if (nestedScrollPhase2PD != null) {
             detailMissingId = R.id.rvCouponList;
-            RecyclerView rvCouponList = (RecyclerView) androidx.activity.o_2.g(layoutDetailPD, R.id.rvCouponList);
+            RecyclerView rvCouponList = (RecyclerView) ViewBindings.findChildViewById(layoutDetailPD, R.id.rvCouponList);
             if (rvCouponList != null) {
             detailMissingId = R.id.rvProductImgList;
-            RecyclerView rvProductImgList = (RecyclerView) androidx.activity.o_2.g(layoutDetailPD, R.id.rvProductImgList);
+            RecyclerView rvProductImgList = (RecyclerView) ViewBindings.findChildViewById(layoutDetailPD, R.id.rvProductImgList);
             if (rvProductImgList != null) {
             detailMissingId = R.id.rvProductListByCategoryPD;
-            RecyclerView rvProductListByCategoryPD = (RecyclerView) androidx.activity.o_2.g(layoutDetailPD, R.id.rvProductListByCategoryPD);
+            RecyclerView rvProductListByCategoryPD = (RecyclerView) ViewBindings.findChildViewById(layoutDetailPD, R.id.rvProductListByCategoryPD);
             if (rvProductListByCategoryPD != null) {
             detailMissingId = R.id.rvProductListByTagPD;
-            RecyclerView rvProductListByTagPD = (RecyclerView) androidx.activity.o_2.g(layoutDetailPD, R.id.rvProductListByTagPD);
+            RecyclerView rvProductListByTagPD = (RecyclerView) ViewBindings.findChildViewById(layoutDetailPD, R.id.rvProductListByTagPD);
             if (rvProductListByTagPD != null) {
             detailMissingId = R.id.rvQandAList;
-            RecyclerView rvQandAList = (RecyclerView) androidx.activity.o_2.g(layoutDetailPD, R.id.rvQandAList);
+            RecyclerView rvQandAList = (RecyclerView) ViewBindings.findChildViewById(layoutDetailPD, R.id.rvQandAList);
             if (rvQandAList != null) {
             detailMissingId = R.id.rvRatingAndReviewList;
-            RecyclerView rvRatingAndReviewList = (RecyclerView) androidx.activity.o_2.g(layoutDetailPD, R.id.rvRatingAndReviewList);
+            RecyclerView rvRatingAndReviewList = (RecyclerView) ViewBindings.findChildViewById(layoutDetailPD, R.id.rvRatingAndReviewList);
             if (rvRatingAndReviewList != null) {
             detailMissingId = R.id.rvSelectedSKUColorlist;
-            RecyclerView rvSelectedSKUColorlist = (RecyclerView) androidx.activity.o_2.g(layoutDetailPD, R.id.rvSelectedSKUColorlist);
+            RecyclerView rvSelectedSKUColorlist = (RecyclerView) ViewBindings.findChildViewById(layoutDetailPD, R.id.rvSelectedSKUColorlist);
             if (rvSelectedSKUColorlist != null) {
             detailMissingId = R.id.rvSizeChartList;
-            RecyclerView rvSizeChartList = (RecyclerView) androidx.activity.o_2.g(layoutDetailPD, R.id.rvSizeChartList);
+            RecyclerView rvSizeChartList = (RecyclerView) ViewBindings.findChildViewById(layoutDetailPD, R.id.rvSizeChartList);
             if (rvSizeChartList != null) {
             detailMissingId = R.id.sliderDots;
-            LinearLayout sliderDots = (LinearLayout) androidx.activity.o_2.g(layoutDetailPD, R.id.sliderDots);
+            LinearLayout sliderDots = (LinearLayout) ViewBindings.findChildViewById(layoutDetailPD, R.id.sliderDots);
             if (sliderDots != null) {
             detailMissingId = R.id.subCate2Img;
-            if ((CircleImageView) androidx.activity.o_2.g(layoutDetailPD, R.id.subCate2Img) != null) {
+            if ((CircleImageView) ViewBindings.findChildViewById(layoutDetailPD, R.id.subCate2Img) != null) {
             detailMissingId = R.id.subCateImg;
-            if ((CircleImageView) androidx.activity.o_2.g(layoutDetailPD, R.id.subCateImg) != null) {
+            if ((CircleImageView) ViewBindings.findChildViewById(layoutDetailPD, R.id.subCateImg) != null) {
             detailMissingId = R.id.svTags;
-            if ((ScrollView) androidx.activity.o_2.g(layoutDetailPD, R.id.svTags) != null) {
+            if ((ScrollView) ViewBindings.findChildViewById(layoutDetailPD, R.id.svTags) != null) {
             detailMissingId = R.id.tvAboutBrandTitle;
-            if ((TextView) androidx.activity.o_2.g(layoutDetailPD, R.id.tvAboutBrandTitle) != null) {
+            if ((TextView) ViewBindings.findChildViewById(layoutDetailPD, R.id.tvAboutBrandTitle) != null) {
             detailMissingId = R.id.tvAboutSizeChartTitle;
-            if ((TextView) androidx.activity.o_2.g(layoutDetailPD, R.id.tvAboutSizeChartTitle) != null) {
+            if ((TextView) ViewBindings.findChildViewById(layoutDetailPD, R.id.tvAboutSizeChartTitle) != null) {
             detailMissingId = R.id.tvAskQuestion;
-            TextView tvAskQuestion = (TextView) androidx.activity.o_2.g(layoutDetailPD, R.id.tvAskQuestion);
+            TextView tvAskQuestion = (TextView) ViewBindings.findChildViewById(layoutDetailPD, R.id.tvAskQuestion);
             if (tvAskQuestion != null) {
             detailMissingId = R.id.tvBrandDescPD;
-            TextView tvBrandDescPD = (TextView) androidx.activity.o_2.g(layoutDetailPD, R.id.tvBrandDescPD);
+            TextView tvBrandDescPD = (TextView) ViewBindings.findChildViewById(layoutDetailPD, R.id.tvBrandDescPD);
             if (tvBrandDescPD != null) {
             detailMissingId = R.id.tvBrandNamePD;
-            TextView tvBrandNamePD = (TextView) androidx.activity.o_2.g(layoutDetailPD, R.id.tvBrandNamePD);
+            TextView tvBrandNamePD = (TextView) ViewBindings.findChildViewById(layoutDetailPD, R.id.tvBrandNamePD);
             if (tvBrandNamePD != null) {
             detailMissingId = R.id.tvCartCount;
-            TextView tvCartCount = (TextView) androidx.activity.o_2.g(layoutDetailPD, R.id.tvCartCount);
+            TextView tvCartCount = (TextView) ViewBindings.findChildViewById(layoutDetailPD, R.id.tvCartCount);
             if (tvCartCount != null) {
             detailMissingId = R.id.tvCate;
-            if ((TextView) androidx.activity.o_2.g(layoutDetailPD, R.id.tvCate) != null) {
+            if ((TextView) ViewBindings.findChildViewById(layoutDetailPD, R.id.tvCate) != null) {
             detailMissingId = R.id.tvCategory;
-            TextView tvCategory = (TextView) androidx.activity.o_2.g(layoutDetailPD, R.id.tvCategory);
+            TextView tvCategory = (TextView) ViewBindings.findChildViewById(layoutDetailPD, R.id.tvCategory);
             if (tvCategory != null) {
             detailMissingId = R.id.tvCouponTitle;
-            if ((TextView) androidx.activity.o_2.g(layoutDetailPD, R.id.tvCouponTitle) != null) {
+            if ((TextView) ViewBindings.findChildViewById(layoutDetailPD, R.id.tvCouponTitle) != null) {
             detailMissingId = R.id.tvDate;
-            TextView tvDate = (TextView) androidx.activity.o_2.g(layoutDetailPD, R.id.tvDate);
+            TextView tvDate = (TextView) ViewBindings.findChildViewById(layoutDetailPD, R.id.tvDate);
             if (tvDate != null) {
             detailMissingId = R.id.tvDeliveryOption;
-            TextView tvDeliveryOption = (TextView) androidx.activity.o_2.g(layoutDetailPD, R.id.tvDeliveryOption);
+            TextView tvDeliveryOption = (TextView) ViewBindings.findChildViewById(layoutDetailPD, R.id.tvDeliveryOption);
             if (tvDeliveryOption != null) {
             detailMissingId = R.id.tvDimensionTitle;
-            if ((TextView) androidx.activity.o_2.g(layoutDetailPD, R.id.tvDimensionTitle) != null) {
+            if ((TextView) ViewBindings.findChildViewById(layoutDetailPD, R.id.tvDimensionTitle) != null) {
             detailMissingId = R.id.tvHighLight;
-            TextView tvHighLight = (TextView) androidx.activity.o_2.g(layoutDetailPD, R.id.tvHighLight);
+            TextView tvHighLight = (TextView) ViewBindings.findChildViewById(layoutDetailPD, R.id.tvHighLight);
             if (tvHighLight != null) {
             detailMissingId = R.id.tvHighlightTitle;
-            TextView tvHighlightTitle = (TextView) androidx.activity.o_2.g(layoutDetailPD, R.id.tvHighlightTitle);
+            TextView tvHighlightTitle = (TextView) ViewBindings.findChildViewById(layoutDetailPD, R.id.tvHighlightTitle);
             if (tvHighlightTitle != null) {
             detailMissingId = R.id.tvHkCategoryP2PD;
-            if ((TextView) androidx.activity.o_2.g(layoutDetailPD, R.id.tvHkCategoryP2PD) != null) {
+            if ((TextView) ViewBindings.findChildViewById(layoutDetailPD, R.id.tvHkCategoryP2PD) != null) {
             detailMissingId = R.id.tvMainCategory;
-            TextView tvMainCategory = (TextView) androidx.activity.o_2.g(layoutDetailPD, R.id.tvMainCategory);
+            TextView tvMainCategory = (TextView) ViewBindings.findChildViewById(layoutDetailPD, R.id.tvMainCategory);
             if (tvMainCategory != null) {
             detailMissingId = R.id.tvMainCategoryP2PD;
-            TextView tvMainCategoryP2PD = (TextView) androidx.activity.o_2.g(layoutDetailPD, R.id.tvMainCategoryP2PD);
+            TextView tvMainCategoryP2PD = (TextView) ViewBindings.findChildViewById(layoutDetailPD, R.id.tvMainCategoryP2PD);
             if (tvMainCategoryP2PD != null) {
             detailMissingId = R.id.tvMatchProductTitle;
-            TextView tvMatchProductTitle = (TextView) androidx.activity.o_2.g(layoutDetailPD, R.id.tvMatchProductTitle);
+            TextView tvMatchProductTitle = (TextView) ViewBindings.findChildViewById(layoutDetailPD, R.id.tvMatchProductTitle);
             if (tvMatchProductTitle != null) {
             detailMissingId = R.id.tvMoreProductByCategory;
-            TextView tvMoreProductByCategory = (TextView) androidx.activity.o_2.g(layoutDetailPD, R.id.tvMoreProductByCategory);
+            TextView tvMoreProductByCategory = (TextView) ViewBindings.findChildViewById(layoutDetailPD, R.id.tvMoreProductByCategory);
             if (tvMoreProductByCategory != null) {
             detailMissingId = R.id.tvMoreProductTAG;
-            TextView tvMoreProductTAG = (TextView) androidx.activity.o_2.g(layoutDetailPD, R.id.tvMoreProductTAG);
+            TextView tvMoreProductTAG = (TextView) ViewBindings.findChildViewById(layoutDetailPD, R.id.tvMoreProductTAG);
             if (tvMoreProductTAG != null) {
             detailMissingId = R.id.tvNoQandA;
-            TextView tvNoQandA = (TextView) androidx.activity.o_2.g(layoutDetailPD, R.id.tvNoQandA);
+            TextView tvNoQandA = (TextView) ViewBindings.findChildViewById(layoutDetailPD, R.id.tvNoQandA);
             if (tvNoQandA != null) {
             detailMissingId = R.id.tvOriginalPrice;
-            TextView tvOriginalPrice = (TextView) androidx.activity.o_2.g(layoutDetailPD, R.id.tvOriginalPrice);
+            TextView tvOriginalPrice = (TextView) ViewBindings.findChildViewById(layoutDetailPD, R.id.tvOriginalPrice);
             if (tvOriginalPrice != null) {
             detailMissingId = R.id.tvProductName;
-            TextView tvProductName = (TextView) androidx.activity.o_2.g(layoutDetailPD, R.id.tvProductName);
+            TextView tvProductName = (TextView) ViewBindings.findChildViewById(layoutDetailPD, R.id.tvProductName);
             if (tvProductName != null) {
             detailMissingId = R.id.tvPromotePercent;
-            TextView tvPromotePercent = (TextView) androidx.activity.o_2.g(layoutDetailPD, R.id.tvPromotePercent);
+            TextView tvPromotePercent = (TextView) ViewBindings.findChildViewById(layoutDetailPD, R.id.tvPromotePercent);
             if (tvPromotePercent != null) {
             detailMissingId = R.id.tvPromotePrice;
-            TextView tvPromotePrice = (TextView) androidx.activity.o_2.g(layoutDetailPD, R.id.tvPromotePrice);
+            TextView tvPromotePrice = (TextView) ViewBindings.findChildViewById(layoutDetailPD, R.id.tvPromotePrice);
             if (tvPromotePrice != null) {
             detailMissingId = R.id.tvQandATitle;
-            TextView tvQandATitle = (TextView) androidx.activity.o_2.g(layoutDetailPD, R.id.tvQandATitle);
+            TextView tvQandATitle = (TextView) ViewBindings.findChildViewById(layoutDetailPD, R.id.tvQandATitle);
             if (tvQandATitle != null) {
             detailMissingId = R.id.tvRatingAndReviewTitle;
-            if ((TextView) androidx.activity.o_2.g(layoutDetailPD, R.id.tvRatingAndReviewTitle) != null) {
+            if ((TextView) ViewBindings.findChildViewById(layoutDetailPD, R.id.tvRatingAndReviewTitle) != null) {
             detailMissingId = R.id.tvRatingValue;
-            if ((TextView) androidx.activity.o_2.g(layoutDetailPD, R.id.tvRatingValue) != null) {
+            if ((TextView) ViewBindings.findChildViewById(layoutDetailPD, R.id.tvRatingValue) != null) {
             detailMissingId = R.id.tvRelatedProductTitle;
-            TextView tvRelatedProductTitle = (TextView) androidx.activity.o_2.g(layoutDetailPD, R.id.tvRelatedProductTitle);
+            TextView tvRelatedProductTitle = (TextView) ViewBindings.findChildViewById(layoutDetailPD, R.id.tvRelatedProductTitle);
             if (tvRelatedProductTitle != null) {
             detailMissingId = R.id.tvReturnPolicyInfo;
-            if ((TextView) androidx.activity.o_2.g(layoutDetailPD, R.id.tvReturnPolicyInfo) != null) {
+            if ((TextView) ViewBindings.findChildViewById(layoutDetailPD, R.id.tvReturnPolicyInfo) != null) {
             detailMissingId = R.id.tvRewardDate;
-            if ((TextView) androidx.activity.o_2.g(layoutDetailPD, R.id.tvRewardDate) != null) {
+            if ((TextView) ViewBindings.findChildViewById(layoutDetailPD, R.id.tvRewardDate) != null) {
             detailMissingId = R.id.tvSeeMoreLess;
-            if ((TextView) androidx.activity.o_2.g(layoutDetailPD, R.id.tvSeeMoreLess) != null) {
+            if ((TextView) ViewBindings.findChildViewById(layoutDetailPD, R.id.tvSeeMoreLess) != null) {
             detailMissingId = R.id.tvSelectVariationTitle;
-            if ((TextView) androidx.activity.o_2.g(layoutDetailPD, R.id.tvSelectVariationTitle) != null) {
+            if ((TextView) ViewBindings.findChildViewById(layoutDetailPD, R.id.tvSelectVariationTitle) != null) {
             detailMissingId = R.id.tvSelectedStatus;
             // This id is cast to ImageView, and the binding takes it in an ImageView slot. The
             // layout must therefore declare an image view under this id, whatever its name
             // suggests.
-            ImageView tvSelectedStatus = (ImageView) androidx.activity.o_2.g(layoutDetailPD, R.id.tvSelectedStatus);
+            ImageView tvSelectedStatus = (ImageView) ViewBindings.findChildViewById(layoutDetailPD, R.id.tvSelectedStatus);
             if (tvSelectedStatus != null) {
             detailMissingId = R.id.tvShippingInfo;
-            if ((TextView) androidx.activity.o_2.g(layoutDetailPD, R.id.tvShippingInfo) != null) {
+            if ((TextView) ViewBindings.findChildViewById(layoutDetailPD, R.id.tvShippingInfo) != null) {
             detailMissingId = R.id.tvSlideImageCount;
-            TextView tvSlideImageCount = (TextView) androidx.activity.o_2.g(layoutDetailPD, R.id.tvSlideImageCount);
+            TextView tvSlideImageCount = (TextView) ViewBindings.findChildViewById(layoutDetailPD, R.id.tvSlideImageCount);
             if (tvSlideImageCount != null) {
             detailMissingId = R.id.tvSlideSCImagesCount;
-            TextView tvSlideSCImagesCount = (TextView) androidx.activity.o_2.g(layoutDetailPD, R.id.tvSlideSCImagesCount);
+            TextView tvSlideSCImagesCount = (TextView) ViewBindings.findChildViewById(layoutDetailPD, R.id.tvSlideSCImagesCount);
             if (tvSlideSCImagesCount != null) {
             detailMissingId = R.id.tvSold;
-            TextView tvSold = (TextView) androidx.activity.o_2.g(layoutDetailPD, R.id.tvSold);
+            TextView tvSold = (TextView) ViewBindings.findChildViewById(layoutDetailPD, R.id.tvSold);
             if (tvSold != null) {
             detailMissingId = R.id.tvSoldCount;
-            TextView tvSoldCount = (TextView) androidx.activity.o_2.g(layoutDetailPD, R.id.tvSoldCount);
+            TextView tvSoldCount = (TextView) ViewBindings.findChildViewById(layoutDetailPD, R.id.tvSoldCount);
             if (tvSoldCount != null) {
             detailMissingId = R.id.tvStockCount;
-            TextView tvStockCount = (TextView) androidx.activity.o_2.g(layoutDetailPD, R.id.tvStockCount);
+            TextView tvStockCount = (TextView) ViewBindings.findChildViewById(layoutDetailPD, R.id.tvStockCount);
             if (tvStockCount != null) {
             detailMissingId = R.id.tvSubCategoryP2PD;
-            TextView tvSubCategoryP2PD = (TextView) androidx.activity.o_2.g(layoutDetailPD, R.id.tvSubCategoryP2PD);
+            TextView tvSubCategoryP2PD = (TextView) ViewBindings.findChildViewById(layoutDetailPD, R.id.tvSubCategoryP2PD);
             if (tvSubCategoryP2PD != null) {
             detailMissingId = R.id.tvSubOneCategoryP2PD;
-            TextView tvSubOneCategoryP2PD = (TextView) androidx.activity.o_2.g(layoutDetailPD, R.id.tvSubOneCategoryP2PD);
+            TextView tvSubOneCategoryP2PD = (TextView) ViewBindings.findChildViewById(layoutDetailPD, R.id.tvSubOneCategoryP2PD);
             if (tvSubOneCategoryP2PD != null) {
             detailMissingId = R.id.tvTotalReviewCount;
-            if ((TextView) androidx.activity.o_2.g(layoutDetailPD, R.id.tvTotalReviewCount) != null) {
+            if ((TextView) ViewBindings.findChildViewById(layoutDetailPD, R.id.tvTotalReviewCount) != null) {
             detailMissingId = R.id.tvVariants;
-            TextView tvVariants = (TextView) androidx.activity.o_2.g(layoutDetailPD, R.id.tvVariants);
+            TextView tvVariants = (TextView) ViewBindings.findChildViewById(layoutDetailPD, R.id.tvVariants);
             if (tvVariants != null) {
             detailMissingId = R.id.tvViewAllHighLights;
-            TextView tvViewAllHighLights = (TextView) androidx.activity.o_2.g(layoutDetailPD, R.id.tvViewAllHighLights);
+            TextView tvViewAllHighLights = (TextView) ViewBindings.findChildViewById(layoutDetailPD, R.id.tvViewAllHighLights);
             if (tvViewAllHighLights != null) {
             detailMissingId = R.id.tvViewAllReview;
-            TextView tvViewAllReview = (TextView) androidx.activity.o_2.g(layoutDetailPD, R.id.tvViewAllReview);
+            TextView tvViewAllReview = (TextView) ViewBindings.findChildViewById(layoutDetailPD, R.id.tvViewAllReview);
             if (tvViewAllReview != null) {
             detailMissingId = R.id.tvWarrantyInfo;
-            if ((TextView) androidx.activity.o_2.g(layoutDetailPD, R.id.tvWarrantyInfo) != null) {
+            if ((TextView) ViewBindings.findChildViewById(layoutDetailPD, R.id.tvWarrantyInfo) != null) {
             detailMissingId = R.id.tvWeightProductDetail;
-            TextView tvWeightProductDetail = (TextView) androidx.activity.o_2.g(layoutDetailPD, R.id.tvWeightProductDetail);
+            TextView tvWeightProductDetail = (TextView) ViewBindings.findChildViewById(layoutDetailPD, R.id.tvWeightProductDetail);
             if (tvWeightProductDetail != null) {
             detailMissingId = R.id.tvWeightProductDetailDefault;
-            TextView tvWeightProductDetailDefault = (TextView) androidx.activity.o_2.g(layoutDetailPD, R.id.tvWeightProductDetailDefault);
+            TextView tvWeightProductDetailDefault = (TextView) ViewBindings.findChildViewById(layoutDetailPD, R.id.tvWeightProductDetailDefault);
             if (tvWeightProductDetailDefault != null) {
             detailMissingId = R.id.tvWishList;
-            TextView tvWishList = (TextView) androidx.activity.o_2.g(layoutDetailPD, R.id.tvWishList);
+            TextView tvWishList = (TextView) ViewBindings.findChildViewById(layoutDetailPD, R.id.tvWishList);
             if (tvWishList != null) {
             detailMissingId = R.id.txtTitPd;
-            TextView txtTitPd = (TextView) androidx.activity.o_2.g(layoutDetailPD, R.id.txtTitPd);
+            TextView txtTitPd = (TextView) ViewBindings.findChildViewById(layoutDetailPD, R.id.txtTitPd);
             if (txtTitPd != null) {
             detailMissingId = R.id.viewCate;
-            View viewCate = androidx.activity.o_2.g(layoutDetailPD, R.id.viewCate);
+            View viewCate = ViewBindings.findChildViewById(layoutDetailPD, R.id.viewCate);
             if (viewCate != null) {
             detailMissingId = R.id.viewReview;
-            if (androidx.activity.o_2.g(layoutDetailPD, R.id.viewReview) != null) {
+            if (ViewBindings.findChildViewById(layoutDetailPD, R.id.viewReview) != null) {
             detailMissingId = R.id.viewTag;
-            View viewTag = androidx.activity.o_2.g(layoutDetailPD, R.id.viewTag);
+            View viewTag = ViewBindings.findChildViewById(layoutDetailPD, R.id.viewTag);
             if (viewTag != null) {
             // The arguments are positional and most share a type, so swapping two TextViews still
             // compiles but binds each view into the other's field. Keep this list in step with the
@@ -2411,19 +2396,19 @@ public final class ProductDetailP2Fragment extends Fragment implements CartActio
             // missing views of both kinds therefore reports the detail view first. The detail
             // binding must be built before this point because the root binding takes it as an
             // argument.
-            ConstraintLayout layoutEarnPoints = (ConstraintLayout) androidx.activity.o_2.g(view, R.id.layoutEarnPoints);
+            ConstraintLayout layoutEarnPoints = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.layoutEarnPoints);
             if (layoutEarnPoints != null) {
-                ConstraintLayout pdBottomLy = (ConstraintLayout) androidx.activity.o_2.g(view, R.id.pd_bottom_ly);
+                ConstraintLayout pdBottomLy = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.pd_bottom_ly);
                 if (pdBottomLy != null) {
-                    TextView productTxt = (TextView) androidx.activity.o_2.g(view, R.id.productTxt);
+                    TextView productTxt = (TextView) ViewBindings.findChildViewById(view, R.id.productTxt);
                     if (productTxt != null) {
-                        TextView tempTxt = (TextView) androidx.activity.o_2.g(view, R.id.tempTxt);
+                        TextView tempTxt = (TextView) ViewBindings.findChildViewById(view, R.id.tempTxt);
                         if (tempTxt != null) {
-                            TextView tvCount = (TextView) androidx.activity.o_2.g(view, R.id.tv_count);
+                            TextView tvCount = (TextView) ViewBindings.findChildViewById(view, R.id.tv_count);
                             if (tvCount != null) {
-                                TextView tvEarnPoint = (TextView) androidx.activity.o_2.g(view, R.id.tvEarnPoint);
+                                TextView tvEarnPoint = (TextView) ViewBindings.findChildViewById(view, R.id.tvEarnPoint);
                                 if (tvEarnPoint != null) {
-                                    TextView txtPointEarn = (TextView) androidx.activity.o_2.g(view, R.id.txt_point_earn);
+                                    TextView txtPointEarn = (TextView) ViewBindings.findChildViewById(view, R.id.txt_point_earn);
                                     if (txtPointEarn != null) {
                                         // The same positional rule applies as for the detail
                                         // binding. The field is assigned only after every check
@@ -2595,7 +2580,7 @@ public final class ProductDetailP2Fragment extends Fragment implements CartActio
                 SharedPrefs sharedPrefs3 = sharedPref;
                 // The key is cleared before the status request starts, so a later resume does not
                 // start a second check for the same transaction.
-                sharedPrefs3.put("TransactionKpay", "");
+                sharedPrefs3.putString("TransactionKpay", "");
                 CheckoutViewModel checkoutVm = getCheckoutViewModel();
                 LifecycleOwner owner = getViewLifecycleOwner();
                 Context ctx = requireContext();
@@ -2613,7 +2598,7 @@ public final class ProductDetailP2Fragment extends Fragment implements CartActio
             // through Facebook. The flag is then cleared so the cart does not open again on the
             // next resume.
             if (cartOpenPending) {
-                Intent i = new Intent(getContext(), CartActivity.class);
+                Intent i = new Intent().setClassName(getContext(), "com.jalroza.centrailized.ui.cart.CartActivity");
                 i.putExtra("callFor", "cart");
                 startActivity(i);
                 cartOpenPending = false;
@@ -2673,7 +2658,8 @@ public final class ProductDetailP2Fragment extends Fragment implements CartActio
         MutableLiveData liveData = callback.liveData;
         // The contact info call is started here, and its result reaches ProductDetailObserver
         // through callback.liveData.
-        androidx.appcompat.widget.z.c(Resource.Companion, liveData, contactCall, callback);
+        liveData.postValue(Resource.Companion.loading());
+        contactCall.enqueue(callback);
         callback.liveData.observe(getViewLifecycleOwner(), new ProductDetailObserver(this, 1));
         binding.layoutDetailPD.layoutCategory.setOnClickListener(new ProductDetailClickListener2(this, 0));
         binding.layoutDetailPD.ivCategoryArrow.setImageDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.ic_right));
@@ -2882,7 +2868,7 @@ public final class ProductDetailP2Fragment extends Fragment implements CartActio
                     getProductViewModel().productDetail.getSkuValue(),
                     this,
                     variantSheetBinding,
-                    u1());
+                    requireContext());
         }
 
         checkVariantSelection("");
@@ -2935,10 +2921,10 @@ public final class ProductDetailP2Fragment extends Fragment implements CartActio
 
             VariantHelper.loadCheckQty(
                     getProductViewModel(),
-                    Q0(),
+                    getViewLifecycleOwner(),
                     "v2",
                     variantSheetBinding,
-                    u1(),
+                    requireContext(),
                     ProductDetailP2Fragment.this
                     );
         }
@@ -3062,7 +3048,7 @@ public final class ProductDetailP2Fragment extends Fragment implements CartActio
             animateImageToCart(imageView);
 
         } else {
-            ToastUtils.showToast(s1(), "Product Qty is 0");
+            ToastUtils.showToast(requireActivity(), "Product Qty is 0");
         }
 
     }
@@ -3154,7 +3140,7 @@ public final class ProductDetailP2Fragment extends Fragment implements CartActio
 
         // The fourth-level options are shown in a three-column grid.
         productVariantSheetBinding.variant4List.setLayoutManager(
-                new GridLayoutManager(F0(), 3)
+                new GridLayoutManager(getContext(), 3)
         );
 
         ProductVariantSheetBinding productVariantSheetBinding1 = variantSheetBinding;
