@@ -9,19 +9,19 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.activity.o_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalroza.futuremall.R;
 
-import w1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Unlike the other bindings in this package, this class has no variant field. It has one fixed
  * layout, and b() always returns rootLayout.
  */
-public final class ProductVariantSheetBinding implements a_2 {
+public final class ProductVariantSheetBinding implements ViewBinding {
   /**
    * inflate requires the layout's top element to be a LinearLayout; otherwise the cast throws
    * before any field is set.
@@ -138,7 +138,7 @@ public final class ProductVariantSheetBinding implements a_2 {
   }
 
   @Override
-  public View b() {
+  public View getRoot() {
     // This is the same view that inflate cast from the layout's top element.
     return this.rootLayout;
   }
@@ -157,143 +157,143 @@ public final class ProductVariantSheetBinding implements a_2 {
     int id = R.id.BtnAddToCart;
     // This view is checked only for presence; it is not passed to the constructor. The same holds
     // for BtnBuyNow.
-    TextView addToCartText = (TextView)o_2.g(root, id);
+    TextView addToCartText = (TextView)ViewBindings.findChildViewById(root, id);
     if (addToCartText != null) {
       id = R.id.BtnBuyNow;
-      TextView buyNowText = (TextView)o_2.g(root, id);
+      TextView buyNowText = (TextView)ViewBindings.findChildViewById(root, id);
       if (buyNowText != null) {
         id = R.id.btnCountIncreaseP2;
         // Each cast fixes the widget type expected for its id. A view of another type with that id
         // throws ClassCastException instead of reaching the null check.
-        ImageView increaseCountButton = (ImageView)o_2.g(root, id);
+        ImageView increaseCountButton = (ImageView)ViewBindings.findChildViewById(root, id);
         if (increaseCountButton != null) {
           id = R.id.btnCountReduceP2;
-          ImageView reduceCountButton = (ImageView)o_2.g(root, id);
+          ImageView reduceCountButton = (ImageView)ViewBindings.findChildViewById(root, id);
           if (reduceCountButton != null) {
             id = R.id.card_item;
             // The card and the three cart icons below are required for inflation to succeed but
             // are not kept.
-            CardView itemCard = (CardView)o_2.g(root, id);
+            CardView itemCard = (CardView)ViewBindings.findChildViewById(root, id);
             if (itemCard != null) {
               id = R.id.etItemCount;
-              EditText quantityField = (EditText)o_2.g(root, id);
+              EditText quantityField = (EditText)ViewBindings.findChildViewById(root, id);
               if (quantityField != null) {
                 id = R.id.iconCart;
-                ImageView cartIcon = (ImageView)o_2.g(root, id);
+                ImageView cartIcon = (ImageView)ViewBindings.findChildViewById(root, id);
                 if (cartIcon != null) {
                   id = R.id.iconCart1P2;
-                  ImageView secondCartIcon = (ImageView)o_2.g(root, id);
+                  ImageView secondCartIcon = (ImageView)ViewBindings.findChildViewById(root, id);
                   if (secondCartIcon != null) {
                     id = R.id.ivCart;
-                    ImageView cartImage = (ImageView)o_2.g(root, id);
+                    ImageView cartImage = (ImageView)ViewBindings.findChildViewById(root, id);
                     if (cartImage != null) {
                       id = R.id.ivItem;
-                      ImageView itemImage = (ImageView)o_2.g(root, id);
+                      ImageView itemImage = (ImageView)ViewBindings.findChildViewById(root, id);
                       if (itemImage != null) {
                         id = R.id.layoutAddToCartP2;
-                        RelativeLayout addToCartLayout = (RelativeLayout)o_2.g(root, id);
+                        RelativeLayout addToCartLayout = (RelativeLayout)ViewBindings.findChildViewById(root, id);
                         if (addToCartLayout != null) {
                           id = R.id.layoutBuyNow;
-                          RelativeLayout buyNowLayout = (RelativeLayout)o_2.g(root, id);
+                          RelativeLayout buyNowLayout = (RelativeLayout)ViewBindings.findChildViewById(root, id);
                           if (buyNowLayout != null) {
                             id = R.id.layoutLoading;
-                            LinearLayout loadingLayout = (LinearLayout)o_2.g(root, id);
+                            LinearLayout loadingLayout = (LinearLayout)ViewBindings.findChildViewById(root, id);
                             if (loadingLayout != null) {
                               id = R.id.layoutUnpairedVariant1;
                               // The unpaired variant layouts, lists and texts are all required
                               // here, but this binding keeps none of them.
-                              LinearLayout unpairedVariant1Layout = (LinearLayout)o_2.g(root, id);
+                              LinearLayout unpairedVariant1Layout = (LinearLayout)ViewBindings.findChildViewById(root, id);
                               if (unpairedVariant1Layout != null) {
                                 id = R.id.layoutUnpairedVariant2;
-                                LinearLayout unpairedVariant2Layout = (LinearLayout)o_2.g(root, id);
+                                LinearLayout unpairedVariant2Layout = (LinearLayout)ViewBindings.findChildViewById(root, id);
                                 if (unpairedVariant2Layout != null) {
                                   id = R.id.layoutVariant1;
-                                  LinearLayout variant1Layout = (LinearLayout)o_2.g(root, id);
+                                  LinearLayout variant1Layout = (LinearLayout)ViewBindings.findChildViewById(root, id);
                                   if (variant1Layout != null) {
                                     id = R.id.layoutVariant2;
-                                    LinearLayout variant2Layout = (LinearLayout)o_2.g(root, id);
+                                    LinearLayout variant2Layout = (LinearLayout)ViewBindings.findChildViewById(root, id);
                                     if (variant2Layout != null) {
                                       id = R.id.layoutVariant3;
-                                      LinearLayout variant3Layout = (LinearLayout)o_2.g(root, id);
+                                      LinearLayout variant3Layout = (LinearLayout)ViewBindings.findChildViewById(root, id);
                                       if (variant3Layout != null) {
                                         id = R.id.layoutVariant4;
                                         // This layout must exist, although only the list and text
                                         // of group 4 are kept.
-                                        LinearLayout variant4Layout = (LinearLayout)o_2.g(root, id);
+                                        LinearLayout variant4Layout = (LinearLayout)ViewBindings.findChildViewById(root, id);
                                         if (variant4Layout != null) {
                                           id = R.id.llWeightCart;
-                                          LinearLayout weightCartLayout = (LinearLayout)o_2.g(root, id);
+                                          LinearLayout weightCartLayout = (LinearLayout)ViewBindings.findChildViewById(root, id);
                                           if (weightCartLayout != null) {
                                             id = R.id.rvUnPairedVariant1;
-                                            RecyclerView unpairedVariant1List = (RecyclerView)o_2.g(root, id);
+                                            RecyclerView unpairedVariant1List = (RecyclerView)ViewBindings.findChildViewById(root, id);
                                             if (unpairedVariant1List != null) {
                                               id = R.id.rvUnPairedVariant2;
-                                              RecyclerView unpairedVariant2List = (RecyclerView)o_2.g(root, id);
+                                              RecyclerView unpairedVariant2List = (RecyclerView)ViewBindings.findChildViewById(root, id);
                                               if (unpairedVariant2List != null) {
                                                 id = R.id.rvVariant1;
-                                                RecyclerView variant1List = (RecyclerView)o_2.g(root, id);
+                                                RecyclerView variant1List = (RecyclerView)ViewBindings.findChildViewById(root, id);
                                                 if (variant1List != null) {
                                                   id = R.id.rvVariant2;
-                                                  RecyclerView variant2List = (RecyclerView)o_2.g(root, id);
+                                                  RecyclerView variant2List = (RecyclerView)ViewBindings.findChildViewById(root, id);
                                                   if (variant2List != null) {
                                                     id = R.id.rvVariant3;
-                                                    RecyclerView variant3List = (RecyclerView)o_2.g(root, id);
+                                                    RecyclerView variant3List = (RecyclerView)ViewBindings.findChildViewById(root, id);
                                                     if (variant3List != null) {
                                                       id = R.id.rvVariant4;
-                                                      RecyclerView variant4List = (RecyclerView)o_2.g(root, id);
+                                                      RecyclerView variant4List = (RecyclerView)ViewBindings.findChildViewById(root, id);
                                                       if (variant4List != null) {
                                                         id = R.id.tvAvailableQty;
                                                         // This view must be present but is not stored in any
                                                         // field.
-                                                        TextView availableQtyText = (TextView)o_2.g(root, id);
+                                                        TextView availableQtyText = (TextView)ViewBindings.findChildViewById(root, id);
                                                         if (availableQtyText != null) {
                                                           id = R.id.tvDate;
-                                                          TextView dateText = (TextView)o_2.g(root, id);
+                                                          TextView dateText = (TextView)ViewBindings.findChildViewById(root, id);
                                                           if (dateText != null) {
                                                             id = R.id.tvItemName;
-                                                            TextView itemNameText = (TextView)o_2.g(root, id);
+                                                            TextView itemNameText = (TextView)ViewBindings.findChildViewById(root, id);
                                                             if (itemNameText != null) {
                                                               id = R.id.tvOriginalPriceVSheet;
-                                                              TextView originalPriceText = (TextView)o_2.g(root, id);
+                                                              TextView originalPriceText = (TextView)ViewBindings.findChildViewById(root, id);
                                                               if (originalPriceText != null) {
                                                                 id = R.id.tvPromoPriceVSheet;
-                                                                TextView promoPriceText = (TextView)o_2.g(root, id);
+                                                                TextView promoPriceText = (TextView)ViewBindings.findChildViewById(root, id);
                                                                 if (promoPriceText != null) {
                                                                   id = R.id.tvSelectV1;
-                                                                  TextView select1Text = (TextView)o_2.g(root, id);
+                                                                  TextView select1Text = (TextView)ViewBindings.findChildViewById(root, id);
                                                                   if (select1Text != null) {
                                                                     id = R.id.tvSelectV2;
-                                                                    TextView select2Text = (TextView)o_2.g(root, id);
+                                                                    TextView select2Text = (TextView)ViewBindings.findChildViewById(root, id);
                                                                     if (select2Text != null) {
                                                                       id = R.id.tvSelectV3;
-                                                                      TextView select3Text = (TextView)o_2.g(root, id);
+                                                                      TextView select3Text = (TextView)ViewBindings.findChildViewById(root, id);
                                                                       if (select3Text != null) {
                                                                         id = R.id.tvTitleVariation;
-                                                                        TextView variationTitleText = (TextView)o_2.g(root, id);
+                                                                        TextView variationTitleText = (TextView)ViewBindings.findChildViewById(root, id);
                                                                         if (variationTitleText != null) {
                                                                           id = R.id.tvUnPairedVariant1;
-                                                                          TextView unpairedVariant1Text = (TextView)o_2.g(root, id);
+                                                                          TextView unpairedVariant1Text = (TextView)ViewBindings.findChildViewById(root, id);
                                                                           if (unpairedVariant1Text != null) {
                                                                             id = R.id.tvUnPairedVariant2;
-                                                                            TextView unpairedVariant2Text = (TextView)o_2.g(root, id);
+                                                                            TextView unpairedVariant2Text = (TextView)ViewBindings.findChildViewById(root, id);
                                                                             if (unpairedVariant2Text != null) {
                                                                               id = R.id.tvVariant1;
-                                                                              TextView variant1Text = (TextView)o_2.g(root, id);
+                                                                              TextView variant1Text = (TextView)ViewBindings.findChildViewById(root, id);
                                                                               if (variant1Text != null) {
                                                                                 id = R.id.tvVariant2;
-                                                                                TextView variant2Text = (TextView)o_2.g(root, id);
+                                                                                TextView variant2Text = (TextView)ViewBindings.findChildViewById(root, id);
                                                                                 if (variant2Text != null) {
                                                                                   id = R.id.tvVariant3;
-                                                                                  TextView variant3Text = (TextView)o_2.g(root, id);
+                                                                                  TextView variant3Text = (TextView)ViewBindings.findChildViewById(root, id);
                                                                                   if (variant3Text != null) {
                                                                                     id = R.id.tvVariant4;
-                                                                                    TextView variant4Text = (TextView)o_2.g(root, id);
+                                                                                    TextView variant4Text = (TextView)ViewBindings.findChildViewById(root, id);
                                                                                     if (variant4Text != null) {
                                                                                       id = R.id.tvVariantMsg;
-                                                                                      TextView variantMsgText = (TextView)o_2.g(root, id);
+                                                                                      TextView variantMsgText = (TextView)ViewBindings.findChildViewById(root, id);
                                                                                       if (variantMsgText != null) {
                                                                                         id = R.id.tvWeightBottomSheet;
-                                                                                        TextView weightText = (TextView)o_2.g(root, id);
+                                                                                        TextView weightText = (TextView)ViewBindings.findChildViewById(root, id);
                                                                                         // The arguments follow the constructor's parameter
                                                                                         // order, not the order of the lookups above.
                                                                                         if (weightText != null)
