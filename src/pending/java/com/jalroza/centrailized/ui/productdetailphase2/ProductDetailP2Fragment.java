@@ -50,11 +50,13 @@ import androidx.core.content.res.ResourcesCompat;
 import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.v0_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.MutableLiveData;
-import androidx.lifecycle.u0_2;
+import androidx.lifecycle.ViewModelLazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -182,8 +184,8 @@ public final class ProductDetailP2Fragment extends Fragment implements CartActio
     public ArrayList<String> defaultProductImgList;
     public ProductImageAdapter2 imageAdapter;
     public RatingAdapter ratingAdapter;
-    public com.google.android.material.bottomsheet.a_2 variantBottomSheetDialog;
-    public com.google.android.material.bottomsheet.a_2 bottomSheetDialogSecond;
+    public BottomSheetDialog variantBottomSheetDialog;
+    public BottomSheetDialog bottomSheetDialogSecond;
     public ChatBottomSheetBinding chatSheetBinding;
     public boolean isFav;
     public boolean isEnglish;
@@ -210,17 +212,17 @@ public final class ProductDetailP2Fragment extends Fragment implements CartActio
     public String lastPath = "";
     public String lastSelectedText = "";
     public String pointLabel = "Point";
-    public final u0_2 checkoutViewModel;
+    public final ViewModelLazy checkoutViewModel;
     public String lastQtyText;
     public String selectedSku;
     public String variantString;
     public ArrayList<VariantValue> selectedVariantValues;
     public ArrayList<VariantValue> selectedColorValues;
     public ArrayList<VariantValue> v4SelectedValues;
-    public final u0_2 productViewModel;
-    public final u0_2 lifecycleOwner;
+    public final ViewModelLazy productViewModel;
+    public final ViewModelLazy lifecycleOwner;
     public ArrayList<Integer> productIDList;
-    public final androidx.recyclerview.widget.MutableLiveData snapHelper;
+    public final androidx.recyclerview.widget.PagerSnapHelper snapHelper;
     public boolean isSlideCountEnabled;
     public ArrayList<String> selectedPaths;
     public ArrayList<VariantValue> selectedValues;
@@ -267,10 +269,10 @@ public final class ProductDetailP2Fragment extends Fragment implements CartActio
 
     public ProductDetailP2Fragment() {
         FragmentSupplier ownerProducer = new FragmentSupplier(this);
-        e_2 ownerLazy = v0_2.e(new FragmentStoreOwnerCaster(ownerProducer));
+        Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new StoreOwnerCaster(ownerProducer));
         // The checkout view model's store and extras both come from the one lazily resolved owner,
         // so they always refer to the same owner.
-        this.checkoutViewModel = (u0_2) v0_2.c(this, t_2.a(CheckoutViewModel.class), new OwnerStoreProvider(ownerLazy),
+        this.checkoutViewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(CheckoutViewModel.class), new OwnerStoreProvider(ownerLazy),
                 new OwnerExtrasProvider(ownerLazy), new ViewModelFactoryFallback(this, ownerLazy));
         // The last quantity text starts as "0", not empty, even though quantity itself starts at
         // 1.
@@ -282,16 +284,16 @@ public final class ProductDetailP2Fragment extends Fragment implements CartActio
         this.v4SelectedValues = new ArrayList<>();
         // The product view model is built from the ActivityViewModel store, factory and context
         // providers, unlike the checkout model, which goes through FragmentSupplier.
-        this.productViewModel = (u0_2) v0_2.c(this, t_2.a(ProductDetailViewModel.class), new ActivityViewModelStoreProvider(this),
-                new ActivityViewModelFactoryProvider(this), new ActivityViewModelContextProvider(this));
+        this.productViewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ProductDetailViewModel.class), new ActivityStoreProvider(this),
+                new ActivityFactoryProvider(this), new DefaultFactoryProvider(this));
         ActivitySupplier accountOwnerProducer = new ActivitySupplier(this);
-        e_2 accountOwnerLazy = v0_2.e(new ActivityStoreOwnerCaster(accountOwnerProducer));
+        Lazy accountOwnerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelStoreCaster(accountOwnerProducer));
         // Despite the field name, this holds the AccountViewModel, resolved through the owner that
         // ActivitySupplier produces.
-        this.lifecycleOwner = (u0_2) v0_2.c(this, t_2.a(AccountViewModel.class), new OwnerStoreResolver(accountOwnerLazy),
+        this.lifecycleOwner = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(AccountViewModel.class), new OwnerStoreResolver(accountOwnerLazy),
                 new OwnerExtrasResolver(accountOwnerLazy), new ViewModelFactoryResolver(this, accountOwnerLazy));
         this.productIDList = new ArrayList<>();
-        this.snapHelper = new androidx.recyclerview.widget.MutableLiveData();
+        this.snapHelper = new androidx.recyclerview.widget.PagerSnapHelper();
         this.isSlideCountEnabled = true;
         this.selectedPaths = new ArrayList<>();
         this.selectedValues = new ArrayList<>();
@@ -306,11 +308,11 @@ public final class ProductDetailP2Fragment extends Fragment implements CartActio
         this.isFacebookRegistered = Delegates.INSTANCE.notNull();
         // Contact info starts as a non-null object with empty fields, so it can be read before any
         // contact data is loaded.
-        this.contactInfo = new ContactInfo(null, null, null, null, null, null, false, 127, null);
+        this.contactInfo = new ContactInfo();
         this.fromSource = "";
         // The add-to-cart request also starts non-null and is filled in later rather than created
         // per action.
-        this.addToCartRequest = new AddToCartRequestData(0, 0, 0, null, null, 31, null);
+        this.addToCartRequest = new AddToCartRequestData();
     }
 
     /**
@@ -3029,7 +3031,7 @@ public final class ProductDetailP2Fragment extends Fragment implements CartActio
 
 
     public final void dismissAndAddToCart() {
-        com.google.android.material.bottomsheet.a_2 aVar = variantBottomSheetDialog;
+        BottomSheetDialog aVar = variantBottomSheetDialog;
         if (aVar == null) {
             b_2.q("variantBottomSheetDialog");
             throw null;

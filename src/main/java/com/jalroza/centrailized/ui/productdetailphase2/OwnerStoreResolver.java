@@ -1,8 +1,8 @@
 package com.jalroza.centrailized.ui.productdetailphase2;
 
-import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.ViewModelStore;
 
+import androidx.lifecycle.ViewModelStoreOwner;
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -19,7 +19,7 @@ public final class OwnerStoreResolver extends Lambda implements Function0 {
    public final Object invoke() {
       // The store always comes from the owner the lazy yields. There is no fallback to the
       // fragment's store.
-      ViewModelStore store = FragmentViewModelLazyKt.b(this.owner).getViewModelStore();
+      ViewModelStore store = ((ViewModelStoreOwner) this.owner.getValue()).getViewModelStore();
       return store;
    }
 }

@@ -2,7 +2,6 @@ package com.jalroza.centrailized.ui.productdetailphase2;
 
 import androidx.fragment.app.Fragment;
 
-import app.brand.scroll.AdapterUtils;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -15,7 +14,7 @@ public final class DefaultFactoryProvider extends Lambda implements Function0 {
     */
    @Override
    public final Object invoke() {
-      return AdapterUtils.obtainViewModelByKey(this.fragment, "requireActivity().defaultViewModelProviderFactory");
+      return this.fragment.requireActivity().getDefaultViewModelProviderFactory();
    }
 
    public DefaultFactoryProvider(Fragment fragment) {

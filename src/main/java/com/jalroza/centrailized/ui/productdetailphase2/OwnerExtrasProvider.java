@@ -1,6 +1,5 @@
 package com.jalroza.centrailized.ui.productdetailphase2;
 
-import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.CreationExtras;
@@ -20,7 +19,7 @@ public final class OwnerExtrasProvider extends Lambda implements Function0 {
    // Uses the owner's default creation extras, or empty extras when it has none.
    @Override
    public final Object invoke() {
-      ViewModelStoreOwner storeOwner = FragmentViewModelLazyKt.b(this.owner);
+      ViewModelStoreOwner storeOwner = ((ViewModelStoreOwner) this.owner.getValue());
       HasDefaultViewModelProviderFactory factoryOwner;
       // Owners without HasDefaultViewModelProviderFactory supply no extras of their own and end at
       // the empty instance.

@@ -1,7 +1,6 @@
 package com.jalroza.centrailized.ui.productdetailphase2;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
@@ -10,11 +9,11 @@ import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class ViewModelFactoryFallback extends Lambda implements Function0 {
+public final class ViewModelFactoryResolver extends Lambda implements Function0 {
    public final Fragment fragment;
    public final Lazy owner;
 
-   public ViewModelFactoryFallback(Fragment fragment, Lazy owner) {
+   public ViewModelFactoryResolver(Fragment fragment, Lazy owner) {
       super(0);
       this.fragment = fragment;
       this.owner = owner;
@@ -23,10 +22,10 @@ public final class ViewModelFactoryFallback extends Lambda implements Function0 
    // Uses the owner's default factory, falling back to the fragment's own.
    @Override
    public final Object invoke() {
-      // The owner is resolved through the lazy only when a factory is asked for.
-      ViewModelStoreOwner storeOwner = FragmentViewModelLazyKt.b(this.owner);
+      // The owner is read from the lazy only when a factory is requested, not at construction.
+      ViewModelStoreOwner storeOwner = ((ViewModelStoreOwner) this.owner.getValue());
       HasDefaultViewModelProviderFactory factoryOwner;
-      // An owner without a default factory is treated the same as one returning null.
+      // Owners that do not expose a default factory fall through to null.
       if (storeOwner instanceof HasDefaultViewModelProviderFactory) {
          factoryOwner = (HasDefaultViewModelProviderFactory)storeOwner;
       } else {
@@ -40,7 +39,8 @@ public final class ViewModelFactoryFallback extends Lambda implements Function0 
          factory = null;
       }
 
-      // The fragment's own default factory is the last resort for both cases above.
+      // This also covers an owner whose default factory is null, not only owners lacking the
+      // interface.
       if (factory == null) {
          factory = this.fragment.getDefaultViewModelProviderFactory();
       }
