@@ -3,7 +3,7 @@ package app.productdetail;
 import android.content.Context;
 import android.view.View;
 
-import utils.ToastUtils;
+import app.util.ToastUtils;
 
 /**
  * Shows a "coming soon" toast on click. Both switch branches do the same thing, so every value of

@@ -1,5 +1,6 @@
 package app.productdetail;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.content.Intent;
 
@@ -8,7 +9,7 @@ import androidx.lifecycle.Observer;
 
 import app.observers.CartObservers;
 import app.order2.CheckoutViewModel;
-import app.util.SharedPrefs;
+import util.SharedPrefs;
 import com.jalroza.centrailized.model.response.CheckKBZPayResponse;
 import com.jalroza.centrailized.network.Resource;
 import com.jalroza.centrailized.ui.orderdetail.OrderDetailActivity;
@@ -34,10 +35,10 @@ public final class KpayResultObserver implements Observer {
         LifecycleOwner viewLifecycleOwner = this.viewLifecycleOwner;
         Context context = this.context;
         Resource resource = (Resource) value;
-        g3.b_2.i(sharedPreference, "$sharedPreference");
-        g3.b_2.i(cartViewModel, "$cartViewModel");
-        g3.b_2.i(viewLifecycleOwner, "$viewLifecycleOwner");
-        g3.b_2.i(context, "$context");
+        Intrinsics.checkNotNullParameter(sharedPreference, "$sharedPreference");
+        Intrinsics.checkNotNullParameter(cartViewModel, "$cartViewModel");
+        Intrinsics.checkNotNullParameter(viewLifecycleOwner, "$viewLifecycleOwner");
+        Intrinsics.checkNotNullParameter(context, "$context");
         int status = resource.getStatus().ordinal();
         // The "TransactionKpay" preference is blanked for ordinals 0 and 1. Any other status
         // leaves it set.
@@ -48,7 +49,7 @@ public final class KpayResultObserver implements Observer {
         } else {
             sharedPreference.putString("TransactionKpay", "");
             Object data = resource.getData();
-            g3.b_2.e(data);
+            Intrinsics.checkNotNull(data);
             // The message load is observed with viewLifecycleOwner, so LiveData stops delivering
             // to RESULT_OBSERVER once that owner is destroyed.
             cartViewModel.loadMessage(((CheckKBZPayResponse) data).getOrderId()).observe(viewLifecycleOwner, CartObservers.RESULT_OBSERVER);

@@ -1,5 +1,7 @@
 package app.productdetail;
 
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
@@ -37,28 +39,28 @@ public final class ProductClipAdapter extends RecyclerView.Adapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         ProductClipViewHolder productClipViewHolder = (ProductClipViewHolder) viewHolder;
         ProductClip clip = this.clipList2.get(position);
-        g3.b_2.i(clip, "clip");
+        Intrinsics.checkNotNullParameter(clip, "clip");
         Context context = productClipViewHolder.itemView.getContext();
         if (ye.n_2.o0(clip.getClipPath(), "https://aws", false)) {
             ((ImageView) productClipViewHolder.binding.ivThumbnailPClip).setImageResource(R.drawable.ic_app_icon_home);
         } else {
             String thumbnail = clip.getClipPath();
             ImageView thumbView = (ImageView) productClipViewHolder.binding.ivThumbnailPClip;
-            g3.b_2.g(thumbView, "binding.ivThumbnailPClip");
-            g3.b_2.g(context, "context");
+            Intrinsics.checkNotNullExpressionValue(thumbView, "binding.ivThumbnailPClip");
+            Intrinsics.checkNotNullExpressionValue(context, "context");
             // A null path skips the image load.
             if (!(thumbnail == null || ye.j_2.i0(thumbnail))) {
                 StringBuilder sbuilder = new StringBuilder();
                 sbuilder.append("https://img.youtube.com/vi/");
                 String youTubeUrl = thumbnail.toString();
-                g3.b_2.i(youTubeUrl, "youTubeUrl");
+                Intrinsics.checkNotNullParameter(youTubeUrl, "youTubeUrl");
                 // The id is the text after "youtu.be/", "watch?v=", "/videos/" or "embed/", up to
                 // the first '#', '&' or '?'. For "watch?v=abc123&t=5" the id is "abc123" and the
                 // thumbnail path ends "/vi/abc123/0.jpg".
                 Pattern pattern = Pattern.compile("(?<=youtu.be/|watch\\?v=|/videos/|embed\\/)[^#\\&\\?]*");
-                g3.b_2.g(pattern, "compile(pattern)");
+                Intrinsics.checkNotNullExpressionValue(pattern, "compile(pattern)");
                 Matcher matcher = pattern.matcher(youTubeUrl);
-                g3.b_2.g(matcher, "compiledPattern.matcher(youTubeUrl)");
+                Intrinsics.checkNotNullExpressionValue(matcher, "compiledPattern.matcher(youTubeUrl)");
                 // With no match the request is still built, with "error" in place of an id.
                 String id = "error";
                 if (matcher.find()) {
@@ -74,15 +76,15 @@ public final class ProductClipAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        g3.b_2.i(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         View ivh_view = b1_2.a(viewGroup, R.layout.row_product_clip_item_view, viewGroup, false);
         // id tracks which lookup is in progress, so the exception below names the view that was
         // missing from the layout.
         int id = R.id.ivPreview;
-        ImageView previewImg = (ImageView) androidx.activity.o_2.g(ivh_view, R.id.ivPreview);
+        ImageView previewImg = (ImageView) ViewBindings.findChildViewById(ivh_view, R.id.ivPreview);
         if (previewImg != null) {
             id = R.id.ivThumbnailPClip;
-            ImageView ivThumbnail = (ImageView) androidx.activity.o_2.g(ivh_view, R.id.ivThumbnailPClip);
+            ImageView ivThumbnail = (ImageView) ViewBindings.findChildViewById(ivh_view, R.id.ivThumbnailPClip);
             if (ivThumbnail != null) {
                 RelativeLayout relativeLayout = (RelativeLayout) ivh_view;
                 MemberLevelItemBinding iVhBinding = new MemberLevelItemBinding(relativeLayout, previewImg, ivThumbnail, 1);
@@ -95,7 +97,7 @@ public final class ProductClipAdapter extends RecyclerView.Adapter {
 
     public ProductClipAdapter(List<ProductClip> clipList) {
         super();
-        g3.b_2.i(clipList, "clipList");
+        Intrinsics.checkNotNullParameter(clipList, "clipList");
         this.clipList2 = clipList;
     }
 

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.k0_2;
+import androidx.recyclerview.widget.SnapHelper;
 
 import com.jalroza.centrailized.model.response.ProductCategory;
 import com.jalroza.centrailized.ui.brand.BrandActivity;
@@ -158,7 +158,7 @@ public final class ProductDetailClickListener implements View.OnClickListener {
                     recyclerView.setLayoutManager(linearLayoutManager);
                     ProductClipAdapter productClipAdapter = fragment.clipAdapter;
                     ((ProductDetailLayoutBinding) fragment.binding.layoutDetailPD).clipRecyclerView.setAdapter(productClipAdapter);
-                    k0_2 snapHelper = fragment.snapHelper;
+                    SnapHelper snapHelper = fragment.snapHelper;
                     // The snapHelper is attached to the recycler again after each adapter swap, in
                     // both branches.
                     snapHelper.a(((ProductDetailLayoutBinding) fragment.binding.layoutDetailPD).clipRecyclerView);
@@ -177,7 +177,7 @@ public final class ProductDetailClickListener implements View.OnClickListener {
                     recyclerView.setLayoutManager(linearLayoutManager);
                     ProductImageAdapter2 productImageAdapter2 = fragment.imageAdapter;
                     ((ProductDetailLayoutBinding) fragment.binding.layoutDetailPD).clipRecyclerView.setAdapter(productImageAdapter2);
-                    k0_2 snapHelper = fragment.snapHelper;
+                    SnapHelper snapHelper = fragment.snapHelper;
                     snapHelper.a(((ProductDetailLayoutBinding) fragment.binding.layoutDetailPD).clipRecyclerView);
                     return;
                 }

@@ -1,5 +1,7 @@
 package app.productdetail;
 
+import androidx.viewbinding.ViewBindings;
+import kotlin.text.StringsKt;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -22,7 +24,7 @@ import com.jalroza.futuremall.R;
 import java.util.Collection;
 import java.util.List;
 
-import cb.ToastUtils;
+import app.util.ToastUtils;
 import app.ui.binding.ChatBottomSheetBinding;
 import app.observers2.TextViewHelper;
 import facebook.unity.AndroidUtils;
@@ -193,34 +195,34 @@ public final class ProductDetailClickListener2 implements View.OnClickListener {
                 // i always holds the ID currently being looked up, so the exception after the
                 // nested checks names the first missing view.
                 int i = R.id.tvCancelChatBS;
-                TextView textView = (TextView) androidx.activity.o_2.g(inflate, R.id.tvCancelChatBS);
+                TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvCancelChatBS);
                 if (textView != null) {
                     i = R.id.tvContactNumber;
-                    TextView textView2 = (TextView) androidx.activity.o_2.g(inflate, R.id.tvContactNumber);
+                    TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvContactNumber);
                     if (textView2 != null) {
                         i = R.id.tvContactNumber1;
-                        TextView textView3 = (TextView) androidx.activity.o_2.g(inflate, R.id.tvContactNumber1);
+                        TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvContactNumber1);
                         if (textView3 != null) {
                             i = R.id.tvFacebook;
-                            TextView textView4 = (TextView) androidx.activity.o_2.g(inflate, R.id.tvFacebook);
+                            TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvFacebook);
                             if (textView4 != null) {
                                 i = R.id.tvMessanger;
-                                TextView textView5 = (TextView) androidx.activity.o_2.g(inflate, R.id.tvMessanger);
+                                TextView textView5 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvMessanger);
                                 if (textView5 != null) {
                                     i = R.id.tvWebsite;
-                                    TextView textView6 = (TextView) androidx.activity.o_2.g(inflate, R.id.tvWebsite);
+                                    TextView textView6 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvWebsite);
                                     if (textView6 != null) {
                                         i = R.id.view1;
-                                        View view1 = androidx.activity.o_2.g(inflate, R.id.view1);
+                                        View view1 = ViewBindings.findChildViewById(inflate, R.id.view1);
                                         if (view1 != null) {
                                             i = R.id.viewFb;
-                                            View viewFb = androidx.activity.o_2.g(inflate, R.id.viewFb);
+                                            View viewFb = ViewBindings.findChildViewById(inflate, R.id.viewFb);
                                             if (viewFb != null) {
                                                 i = R.id.viewMes;
-                                                View viewMes = androidx.activity.o_2.g(inflate, R.id.viewMes);
+                                                View viewMes = ViewBindings.findChildViewById(inflate, R.id.viewMes);
                                                 if (viewMes != null) {
                                                     i = R.id.viewPh;
-                                                    View viewPh = androidx.activity.o_2.g(inflate, R.id.viewPh);
+                                                    View viewPh = ViewBindings.findChildViewById(inflate, R.id.viewPh);
                                                     if (viewPh != null) {
                                                         this$08.chartBinding = new ChatBottomSheetBinding((LinearLayout) inflate, textView, textView2, textView3, textView4, textView5, textView6, view1, viewFb, viewMes, viewPh);
                                                         ChatBottomSheetBinding chatBottomSheetBinding = this$08.chartBinding;
@@ -246,8 +248,8 @@ public final class ProductDetailClickListener2 implements View.OnClickListener {
                                                             // type 11 dial branch uses. Only parts 0 and 1 are
                                                             // read; index 1 is reached only when the comma check
                                                             // passed.
-                                                            this$08.contactPhone = ye.n_2.L0((String) split.get(0)).toString();
-                                                            String secondPhone = ye.n_2.L0((String) split.get(1)).toString();
+                                                            this$08.contactPhone = StringsKt.trim((String) split.get(0)).toString();
+                                                            String secondPhone = StringsKt.trim((String) split.get(1)).toString();
                                                             stringHolder.t = secondPhone;
                                                             // An empty second part leaves the second row and its
                                                             // divider at their layout defaults.

@@ -5,7 +5,7 @@ import android.view.View;
 import com.jalroza.centrailized.model.response.P2ProductDetailResponse;
 import com.jalroza.centrailized.ui.productdetailphase2.ProductDetailP2Fragment;
 
-import app.ui.binding.OrderSummaryBinding;
+import databinding.FragmentPhase2ProductDetailBinding;
 import app.ui.binding.ProductDetailLayoutBinding;
 
 /**
@@ -24,7 +24,7 @@ public final class ProductDetailDataClickListener implements View.OnClickListene
                 ProductDetailP2Fragment this$0 = this.fragment;
                 P2ProductDetailResponse data = this.response;
                 int id = data.getId();
-                OrderSummaryBinding orderSummaryBinding = this$0.binding;
+                FragmentPhase2ProductDetailBinding orderSummaryBinding = this$0.binding;
                 // Passes the product id together with the icon's selected state as it is at click
                 // time. The response captured at construction supplies the id.
                 this$0.observeWishlistCount(id, ((ProductDetailLayoutBinding) orderSummaryBinding.pointEarnText).ivWishListSmall.isSelected());
@@ -33,7 +33,7 @@ public final class ProductDetailDataClickListener implements View.OnClickListene
                 ProductDetailP2Fragment this$02 = this.fragment;
                 P2ProductDetailResponse data2 = this.response;
                 int id2 = data2.getId();
-                OrderSummaryBinding orderSummaryBinding2 = this$02.binding;
+                FragmentPhase2ProductDetailBinding orderSummaryBinding2 = this$02.binding;
                 // Same call as type 0 but reads the large icon, so the two icons can report
                 // different states.
                 this$02.observeWishlistCount(id2, ((ProductDetailLayoutBinding) orderSummaryBinding2.pointEarnText).ivWishListLarge.isSelected());

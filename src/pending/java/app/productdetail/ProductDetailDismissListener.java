@@ -1,5 +1,6 @@
 package app.productdetail;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.DialogInterface;
 import android.view.View;
 import android.widget.TextView;
@@ -10,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.observers.AmountFormatter;
 import app.observers2.TextViewHelper;
-import app.ui.binding.OrderSummaryBinding;
+import databinding.FragmentPhase2ProductDetailBinding;
 import app.ui.binding.ProductDetailLayoutBinding;
 import app.util.ToastUtils;
 import com.jalroza.centrailized.model.response.SkuValue;
@@ -34,22 +35,22 @@ public final class ProductDetailDismissListener implements DialogInterface.OnDis
     public final void onDismiss(DialogInterface it) {
         ProductDetailP2Fragment detailFragment = this.detailFragment;
         we.g_2<Object>[] kPropertyArr = ProductDetailP2Fragment.delegatedProperties;
-        g3.b_2.i(detailFragment, "this$0");
+        Intrinsics.checkNotNullParameter(detailFragment, "this$0");
         // With variantIndex 0 nothing is updated.
         if (detailFragment.getProductViewModel().variantIndex != 0) {
             SkuValue findSKU = detailFragment.getProductViewModel().skuValue;
             // Every binding read below throws NullPointerException when binding is null. Old
             // selected-variant views are removed before the new SKU name is set.
-            OrderSummaryBinding orderSummaryBinding = detailFragment.binding;
+            FragmentPhase2ProductDetailBinding orderSummaryBinding = detailFragment.binding;
             if (orderSummaryBinding == null) {
-                g3.b_2.q("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((ProductDetailLayoutBinding) orderSummaryBinding.layoutDetailPD).selectedVariantLayout.removeAllViews();
             detailFragment.getProductViewModel().setProductSKUName(findSKU.getValue());
-            OrderSummaryBinding orderSummaryBinding2 = detailFragment.binding;
+            FragmentPhase2ProductDetailBinding orderSummaryBinding2 = detailFragment.binding;
             if (orderSummaryBinding2 == null) {
-                g3.b_2.q("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             TextView textView = ((ProductDetailLayoutBinding) orderSummaryBinding2.layoutDetailPD).tvSelectedVariant;
@@ -81,20 +82,20 @@ public final class ProductDetailDismissListener implements DialogInterface.OnDis
             // The points row shows only for a non-zero memberPointEarn. For example, 120 gives "+
             // 120 " followed by pointLabel.
             if (findSKU.getMemberPointEarn() != 0) {
-                OrderSummaryBinding orderSummaryBinding3 = detailFragment.binding;
+                FragmentPhase2ProductDetailBinding orderSummaryBinding3 = detailFragment.binding;
                 if (orderSummaryBinding3 == null) {
-                    g3.b_2.q("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ConstraintLayout constraintLayout = (ConstraintLayout) orderSummaryBinding3.layoutEarnPoints;
-                g3.b_2.g(constraintLayout, "binding.layoutEarnPoints");
+                Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.layoutEarnPoints");
                 constraintLayout.setVisibility(0);
                 // The three branches build the same text and differ only in which flag enables
                 // them. With none of the flags set, the text is left as it was.
                 if (detailFragment.isEnglish) {
-                    OrderSummaryBinding orderSummaryBinding4 = detailFragment.binding;
+                    FragmentPhase2ProductDetailBinding orderSummaryBinding4 = detailFragment.binding;
                     if (orderSummaryBinding4 == null) {
-                        g3.b_2.q("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     TextView tempTotalText = orderSummaryBinding4.tempTotalText;
@@ -105,9 +106,9 @@ public final class ProductDetailDismissListener implements DialogInterface.OnDis
                     sbuilder.append(' ');
                     TextViewHelper.appendAndSetText(sbuilder, memberPointEarn, tempTotalText);
                 } else if (detailFragment.isPointEarnFlagTwo) {
-                    OrderSummaryBinding orderSummaryBinding5 = detailFragment.binding;
+                    FragmentPhase2ProductDetailBinding orderSummaryBinding5 = detailFragment.binding;
                     if (orderSummaryBinding5 == null) {
-                        g3.b_2.q("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     TextView tempTotalText2 = orderSummaryBinding5.tempTotalText;
@@ -118,9 +119,9 @@ public final class ProductDetailDismissListener implements DialogInterface.OnDis
                     sb2.append(' ');
                     TextViewHelper.appendAndSetText(sb2, memberPointEarn2, tempTotalText2);
                 } else if (detailFragment.isPointEarnFlagThree) {
-                    OrderSummaryBinding orderSummaryBinding6 = detailFragment.binding;
+                    FragmentPhase2ProductDetailBinding orderSummaryBinding6 = detailFragment.binding;
                     if (orderSummaryBinding6 == null) {
-                        g3.b_2.q("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     TextView tempTotalText3 = orderSummaryBinding6.tempTotalText;
@@ -132,13 +133,13 @@ public final class ProductDetailDismissListener implements DialogInterface.OnDis
                     TextViewHelper.appendAndSetText(sb3, memberPointEarn3, tempTotalText3);
                 }
             } else {
-                OrderSummaryBinding orderSummaryBinding7 = detailFragment.binding;
+                FragmentPhase2ProductDetailBinding orderSummaryBinding7 = detailFragment.binding;
                 if (orderSummaryBinding7 == null) {
-                    g3.b_2.q("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ConstraintLayout constraintLayout2 = (ConstraintLayout) orderSummaryBinding7.layoutEarnPoints;
-                g3.b_2.g(constraintLayout2, "binding.layoutEarnPoints");
+                Intrinsics.checkNotNullExpressionValue(constraintLayout2, "binding.layoutEarnPoints");
                 constraintLayout2.setVisibility(8);
             }
             WeightVO weight = findSKU.getWeight();
@@ -154,17 +155,17 @@ public final class ProductDetailDismissListener implements DialogInterface.OnDis
                 z = false;
             }
             if (z) {
-                OrderSummaryBinding orderSummaryBinding8 = detailFragment.binding;
+                FragmentPhase2ProductDetailBinding orderSummaryBinding8 = detailFragment.binding;
                 if (orderSummaryBinding8 == null) {
-                    g3.b_2.q("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 View linearLayout = ((ProductDetailLayoutBinding) orderSummaryBinding8.layoutDetailPD).llWeightCart;
-                g3.b_2.g(linearLayout, "binding.layoutDetailPD.llWeightCart");
+                Intrinsics.checkNotNullExpressionValue(linearLayout, "binding.layoutDetailPD.llWeightCart");
                 linearLayout.setVisibility(0);
-                OrderSummaryBinding orderSummaryBinding8b = detailFragment.binding;
+                FragmentPhase2ProductDetailBinding orderSummaryBinding8b = detailFragment.binding;
                 if (orderSummaryBinding8b == null) {
-                    g3.b_2.q("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 TextView textView2 = ((ProductDetailLayoutBinding) orderSummaryBinding8b.layoutDetailPD).tvWeight;
@@ -187,28 +188,28 @@ public final class ProductDetailDismissListener implements DialogInterface.OnDis
                 }
                 TextViewHelper.appendAndSetText(sb4, str, textView2);
             } else {
-                OrderSummaryBinding orderSummaryBinding9 = detailFragment.binding;
+                FragmentPhase2ProductDetailBinding orderSummaryBinding9 = detailFragment.binding;
                 if (orderSummaryBinding9 == null) {
-                    g3.b_2.q("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 View linearLayout2 = ((ProductDetailLayoutBinding) orderSummaryBinding9.layoutDetailPD).llWeightCart;
-                g3.b_2.g(linearLayout2, "binding.layoutDetailPD.llWeightCart");
+                Intrinsics.checkNotNullExpressionValue(linearLayout2, "binding.layoutDetailPD.llWeightCart");
                 linearLayout2.setVisibility(8);
             }
-            OrderSummaryBinding orderSummaryBinding10 = detailFragment.binding;
+            FragmentPhase2ProductDetailBinding orderSummaryBinding10 = detailFragment.binding;
             if (orderSummaryBinding10 == null) {
-                g3.b_2.q("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             // Whenever a SKU is applied, the clear-variant button appears and the price-info block
             // is hidden.
             View imageView = ((ProductDetailLayoutBinding) orderSummaryBinding10.layoutDetailPD).imgClearVariant;
-            g3.b_2.g(imageView, "binding.layoutDetailPD.imgClearVariant");
+            Intrinsics.checkNotNullExpressionValue(imageView, "binding.layoutDetailPD.imgClearVariant");
             imageView.setVisibility(0);
-            OrderSummaryBinding orderSummaryBinding11 = detailFragment.binding;
+            FragmentPhase2ProductDetailBinding orderSummaryBinding11 = detailFragment.binding;
             if (orderSummaryBinding11 == null) {
-                g3.b_2.q("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((ProductDetailLayoutBinding) orderSummaryBinding11.layoutDetailPD).layoutPriceInfo.setVisibility(8);
@@ -218,50 +219,50 @@ public final class ProductDetailDismissListener implements DialogInterface.OnDis
             // A non-zero promotePercent shows the badge, e.g. 15 gives "15% Off".
             // getHasFromToPrice then picks between a single price and a range.
             if (findSKU.getPromotePercent() != 0) {
-                OrderSummaryBinding orderSummaryBinding12 = detailFragment.binding;
+                FragmentPhase2ProductDetailBinding orderSummaryBinding12 = detailFragment.binding;
                 if (orderSummaryBinding12 == null) {
-                    g3.b_2.q("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 TextView textView3 = ((ProductDetailLayoutBinding) orderSummaryBinding12.layoutDetailPD).tvPromotePercent;
-                g3.b_2.g(textView3, "binding.layoutDetailPD.tvPromotePercent");
+                Intrinsics.checkNotNullExpressionValue(textView3, "binding.layoutDetailPD.tvPromotePercent");
                 textView3.setVisibility(0);
-                OrderSummaryBinding orderSummaryBinding13 = detailFragment.binding;
+                FragmentPhase2ProductDetailBinding orderSummaryBinding13 = detailFragment.binding;
                 if (orderSummaryBinding13 == null) {
-                    g3.b_2.q("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((ProductDetailLayoutBinding) orderSummaryBinding13.layoutDetailPD).tvPromotePercent.setText(findSKU.getPromotePercent() + "% Off");
-                OrderSummaryBinding orderSummaryBinding14 = detailFragment.binding;
+                FragmentPhase2ProductDetailBinding orderSummaryBinding14 = detailFragment.binding;
                 if (orderSummaryBinding14 == null) {
-                    g3.b_2.q("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 TextView textView4 = ((ProductDetailLayoutBinding) orderSummaryBinding14.layoutDetailPD).tvOriginalPrice;
-                g3.b_2.g(textView4, "binding.layoutDetailPD.tvOriginalPrice");
+                Intrinsics.checkNotNullExpressionValue(textView4, "binding.layoutDetailPD.tvOriginalPrice");
                 // The struck-through original price appears only for a single price. A from-to
                 // range hides it.
                 textView4.setVisibility(!findSKU.getHasFromToPrice() ? 0 : 8);
-                OrderSummaryBinding orderSummaryBinding15 = detailFragment.binding;
+                FragmentPhase2ProductDetailBinding orderSummaryBinding15 = detailFragment.binding;
                 if (orderSummaryBinding15 == null) {
-                    g3.b_2.q("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 textView5 = ((ProductDetailLayoutBinding) orderSummaryBinding15.layoutDetailPD).tvPrice;
                 // For a single price, tvPrice shows promotePrice. For a range it shows fromPrice,
                 // " ~ ", then toPrice, each through formatPrice.
                 if (!findSKU.getHasFromToPrice()) {
-                    OrderSummaryBinding orderSummaryBinding16 = detailFragment.binding;
+                    FragmentPhase2ProductDetailBinding orderSummaryBinding16 = detailFragment.binding;
                     if (orderSummaryBinding16 == null) {
-                        g3.b_2.q("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     TextView textView6 = ((ProductDetailLayoutBinding) orderSummaryBinding16.layoutDetailPD).tvOriginalPrice;
                     StringBuilder sb5 = new StringBuilder();
                     AmountFormatter.setAmountText((long) findSKU.getOriginalPrice(), sb5, " Ks", textView6);
-                    OrderSummaryBinding orderSummaryBinding17 = detailFragment.binding;
+                    FragmentPhase2ProductDetailBinding orderSummaryBinding17 = detailFragment.binding;
                     if (orderSummaryBinding17 == null) {
-                        g3.b_2.q("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     TextView textView7 = ((ProductDetailLayoutBinding) orderSummaryBinding17.layoutDetailPD).tvOriginalPrice;
@@ -278,33 +279,33 @@ public final class ProductDetailDismissListener implements DialogInterface.OnDis
             } else {
                 // Without a promotion, both the badge and the original price are hidden. tvPrice
                 // then shows originalPrice or the range.
-                OrderSummaryBinding orderSummaryBinding18 = detailFragment.binding;
+                FragmentPhase2ProductDetailBinding orderSummaryBinding18 = detailFragment.binding;
                 if (orderSummaryBinding18 == null) {
-                    g3.b_2.q("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 TextView textView8 = ((ProductDetailLayoutBinding) orderSummaryBinding18.layoutDetailPD).tvPromotePercent;
-                g3.b_2.g(textView8, "binding.layoutDetailPD.tvPromotePercent");
+                Intrinsics.checkNotNullExpressionValue(textView8, "binding.layoutDetailPD.tvPromotePercent");
                 textView8.setVisibility(8);
-                OrderSummaryBinding orderSummaryBinding19 = detailFragment.binding;
+                FragmentPhase2ProductDetailBinding orderSummaryBinding19 = detailFragment.binding;
                 if (orderSummaryBinding19 == null) {
-                    g3.b_2.q("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 TextView textView9 = ((ProductDetailLayoutBinding) orderSummaryBinding19.layoutDetailPD).tvPromotePercent;
-                g3.b_2.g(textView9, "binding.layoutDetailPD.tvPromotePercent");
+                Intrinsics.checkNotNullExpressionValue(textView9, "binding.layoutDetailPD.tvPromotePercent");
                 textView9.setVisibility(8);
-                OrderSummaryBinding orderSummaryBinding20 = detailFragment.binding;
+                FragmentPhase2ProductDetailBinding orderSummaryBinding20 = detailFragment.binding;
                 if (orderSummaryBinding20 == null) {
-                    g3.b_2.q("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 TextView textView10 = ((ProductDetailLayoutBinding) orderSummaryBinding20.layoutDetailPD).tvOriginalPrice;
-                g3.b_2.g(textView10, "binding.layoutDetailPD.tvOriginalPrice");
+                Intrinsics.checkNotNullExpressionValue(textView10, "binding.layoutDetailPD.tvOriginalPrice");
                 textView10.setVisibility(8);
-                OrderSummaryBinding orderSummaryBinding21 = detailFragment.binding;
+                FragmentPhase2ProductDetailBinding orderSummaryBinding21 = detailFragment.binding;
                 if (orderSummaryBinding21 == null) {
-                    g3.b_2.q("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 textView5 = ((ProductDetailLayoutBinding) orderSummaryBinding21.layoutDetailPD).tvPrice;
@@ -331,13 +332,13 @@ public final class ProductDetailDismissListener implements DialogInterface.OnDis
                 z = false;
             }
             if (!z) {
-                OrderSummaryBinding orderSummaryBinding22 = detailFragment.binding;
+                FragmentPhase2ProductDetailBinding orderSummaryBinding22 = detailFragment.binding;
                 if (orderSummaryBinding22 == null) {
-                    g3.b_2.q("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 RecyclerView recyclerView = ((ProductDetailLayoutBinding) orderSummaryBinding22.layoutDetailPD).rvSelectedSKUColorlist;
-                g3.b_2.g(recyclerView, "binding.layoutDetailPD.rvSelectedSKUColorlist");
+                Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.layoutDetailPD.rvSelectedSKUColorlist");
                 recyclerView.setVisibility(0);
                 // The swatch list gets a single horizontal item: the first value whose name equals
                 // selectedSkuValueList[0]. That list needs at least one entry. The method returns
@@ -348,22 +349,22 @@ public final class ProductDetailDismissListener implements DialogInterface.OnDis
                         break;
                     }
                     VariantValue element = (VariantValue) it2.next();
-                    if (g3.b_2.b(element.getValueName(), detailFragment.selectedSkuValueList.get(0))) {
+                    if (Intrinsics.areEqual(element.getValueName(), detailFragment.selectedSkuValueList.get(0))) {
                         ArrayList arrayList = new ArrayList();
                         arrayList.add(element);
                         String str3 = (String) detailFragment.selectedSkuValueList.get(0);
-                        g3.b_2.g(str3, "selectedSkuValueList[0]");
+                        Intrinsics.checkNotNullExpressionValue(str3, "selectedSkuValueList[0]");
                         detailFragment.selectedSkuColorAdapter = new VariantColorAdapter(arrayList, str3);
-                        OrderSummaryBinding orderSummaryBinding23 = detailFragment.binding;
+                        FragmentPhase2ProductDetailBinding orderSummaryBinding23 = detailFragment.binding;
                         if (orderSummaryBinding23 == null) {
-                            g3.b_2.q("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         RecyclerView recyclerView2 = ((ProductDetailLayoutBinding) orderSummaryBinding23.layoutDetailPD).rvSelectedSKUColorlist;
                         recyclerView2.setLayoutManager(new LinearLayoutManager(detailFragment.requireContext(), 0, false));
-                        OrderSummaryBinding orderSummaryBinding24 = detailFragment.binding;
+                        FragmentPhase2ProductDetailBinding orderSummaryBinding24 = detailFragment.binding;
                         if (orderSummaryBinding24 == null) {
-                            g3.b_2.q("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         RecyclerView recyclerView3 = ((ProductDetailLayoutBinding) orderSummaryBinding24.layoutDetailPD).rvSelectedSKUColorlist;
@@ -372,20 +373,20 @@ public final class ProductDetailDismissListener implements DialogInterface.OnDis
                             recyclerView3.setAdapter(variantColorAdapter);
                             return;
                         } else {
-                            g3.b_2.q("selectedSkuColorAdapter");
+                            Intrinsics.throwUninitializedPropertyAccessException("selectedSkuColorAdapter");
                             throw null;
                         }
                     }
                 }
             } else {
                 // When the first value has a null or empty url, the swatch list is hidden.
-                OrderSummaryBinding orderSummaryBinding25 = detailFragment.binding;
+                FragmentPhase2ProductDetailBinding orderSummaryBinding25 = detailFragment.binding;
                 if (orderSummaryBinding25 == null) {
-                    g3.b_2.q("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 RecyclerView recyclerView4 = ((ProductDetailLayoutBinding) orderSummaryBinding25.layoutDetailPD).rvSelectedSKUColorlist;
-                g3.b_2.g(recyclerView4, "binding.layoutDetailPD.rvSelectedSKUColorlist");
+                Intrinsics.checkNotNullExpressionValue(recyclerView4, "binding.layoutDetailPD.rvSelectedSKUColorlist");
                 recyclerView4.setVisibility(8);
                 return;
             }

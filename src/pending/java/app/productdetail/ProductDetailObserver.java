@@ -12,11 +12,11 @@ import com.jalroza.centrailized.ui.productdetailphase2.ProductDetailP2Fragment;
 import java.util.Collection;
 import java.util.List;
 
-import app.ui.binding.OrderSummaryBinding;
+import databinding.FragmentPhase2ProductDetailBinding;
 import app.ui.binding.ProductDetailLayoutBinding;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
-import prefs.SharedPrefs;
+import util.SharedPrefs;
 
 /**
  * One observer class serves two data streams of the product detail fragment. The mode set in the
@@ -57,21 +57,21 @@ public final class ProductDetailObserver implements Observer {
                         // Only one language branch can set it, and if no flag is set the title
                         // keeps its previous text.
                         if (productDetailP2Fragment.isEnglish) {
-                            OrderSummaryBinding orderSummaryBinding4 = productDetailP2Fragment.binding;
+                            FragmentPhase2ProductDetailBinding orderSummaryBinding4 = productDetailP2Fragment.binding;
                             if (orderSummaryBinding4 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             ((ProductDetailLayoutBinding) orderSummaryBinding4.contentBinding).qandaTitleText.setText("Q&A (" + ((List) resource.getData()).size() + ')');
                         } else if (productDetailP2Fragment.isPointEarnFlagTwo) {
-                            OrderSummaryBinding orderSummaryBinding5 = productDetailP2Fragment.binding;
+                            FragmentPhase2ProductDetailBinding orderSummaryBinding5 = productDetailP2Fragment.binding;
                             if (orderSummaryBinding5 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             ((ProductDetailLayoutBinding) orderSummaryBinding5.contentBinding).qandaTitleText.setText("\u1021\u1019\u1031\u1038\u1021\u1016\u103c\u1031 (" + ((List) resource.getData()).size() + ')');
                         } else if (productDetailP2Fragment.isPointEarnFlagTwo) {
-                            OrderSummaryBinding orderSummaryBinding6 = productDetailP2Fragment.binding;
+                            FragmentPhase2ProductDetailBinding orderSummaryBinding6 = productDetailP2Fragment.binding;
                             if (orderSummaryBinding6 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
@@ -81,13 +81,13 @@ public final class ProductDetailObserver implements Observer {
                         // The adapter gets the whole list but shows at most two rows in "showLess"
                         // mode, while the title counts every item.
                         QandAAdapter qandAAdapter = new QandAAdapter((List) resource.getData(), "showLess");
-                        OrderSummaryBinding orderSummaryBinding7 = productDetailP2Fragment.binding;
+                        FragmentPhase2ProductDetailBinding orderSummaryBinding7 = productDetailP2Fragment.binding;
                         if (orderSummaryBinding7 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         ((ProductDetailLayoutBinding) orderSummaryBinding7.contentBinding).qandaRecycler.setLayoutManager(new LinearLayoutManager(productDetailP2Fragment.u1()));
-                        OrderSummaryBinding orderSummaryBinding8 = productDetailP2Fragment.binding;
+                        FragmentPhase2ProductDetailBinding orderSummaryBinding8 = productDetailP2Fragment.binding;
                         if (orderSummaryBinding8 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
@@ -97,13 +97,13 @@ public final class ProductDetailObserver implements Observer {
                     }
                     // Empty state: a generic title and the "no Q&A" view made visible (0 is
                     // View.VISIBLE).
-                    OrderSummaryBinding orderSummaryBinding2 = productDetailP2Fragment.binding;
+                    FragmentPhase2ProductDetailBinding orderSummaryBinding2 = productDetailP2Fragment.binding;
                     if (orderSummaryBinding2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((ProductDetailLayoutBinding) orderSummaryBinding2.contentBinding).qandaTitleText.setText("Q & A");
-                    OrderSummaryBinding orderSummaryBinding3 = productDetailP2Fragment.binding;
+                    FragmentPhase2ProductDetailBinding orderSummaryBinding3 = productDetailP2Fragment.binding;
                     if (orderSummaryBinding3 != null) {
                         ((ProductDetailLayoutBinding) orderSummaryBinding3.contentBinding).noQandAView.setVisibility(0);
                         return;
@@ -116,13 +116,13 @@ public final class ProductDetailObserver implements Observer {
                     return;
                 }
                 // Ordinal 1 produces exactly the same empty state as an empty or null list.
-                OrderSummaryBinding orderSummaryBinding9 = productDetailP2Fragment.binding;
+                FragmentPhase2ProductDetailBinding orderSummaryBinding9 = productDetailP2Fragment.binding;
                 if (orderSummaryBinding9 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((ProductDetailLayoutBinding) orderSummaryBinding9.contentBinding).qandaTitleText.setText("Q & A");
-                OrderSummaryBinding orderSummaryBinding10 = productDetailP2Fragment.binding;
+                FragmentPhase2ProductDetailBinding orderSummaryBinding10 = productDetailP2Fragment.binding;
                 if (orderSummaryBinding10 != null) {
                     ((ProductDetailLayoutBinding) orderSummaryBinding10.contentBinding).noQandAView.setVisibility(0);
                     return;
@@ -142,7 +142,7 @@ public final class ProductDetailObserver implements Observer {
                     if (ordinal2 != 1) {
                         return;
                     }
-                    OrderSummaryBinding orderSummaryBinding11 = productDetailP2Fragment2.binding;
+                    FragmentPhase2ProductDetailBinding orderSummaryBinding11 = productDetailP2Fragment2.binding;
                     if (orderSummaryBinding11 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
@@ -156,7 +156,7 @@ public final class ProductDetailObserver implements Observer {
                 // Null contact data also hides the view and leaves contactInfo and the stored
                 // phone number unchanged.
                 if (resource2.getData() == null) {
-                    OrderSummaryBinding orderSummaryBinding12 = productDetailP2Fragment2.binding;
+                    FragmentPhase2ProductDetailBinding orderSummaryBinding12 = productDetailP2Fragment2.binding;
                     if (orderSummaryBinding12 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
@@ -166,7 +166,7 @@ public final class ProductDetailObserver implements Observer {
                     relativeLayout2.setVisibility(8);
                     return;
                 }
-                OrderSummaryBinding orderSummaryBinding13 = productDetailP2Fragment2.binding;
+                FragmentPhase2ProductDetailBinding orderSummaryBinding13 = productDetailP2Fragment2.binding;
                 if (orderSummaryBinding13 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;

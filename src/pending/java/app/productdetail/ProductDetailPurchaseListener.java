@@ -12,7 +12,7 @@ import com.jalroza.centrailized.ui.search.SearchActivity;
 import com.jalroza.futuremall.R;
 import kotlin.jvm.internal.Intrinsics;
 import app.callbacks.NavigationHelper;
-import utils.ToastUtils;
+import app.util.ToastUtils;
 
 /**
  * Handles the purchase and info buttons. i picks the action, and values above 7 open the contact

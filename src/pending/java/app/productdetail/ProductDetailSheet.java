@@ -28,13 +28,13 @@ import com.jalroza.futuremall.R;
 
 import app.api.ResourceCallback;
 import app.callbacks.ResourceObserver;
-import app.coroutines2.ApiCall;
+import retrofit2.Call;
 import app.observers.AmountFormatter;
 import app.observers.ResultObserver2;
 import app.order2.HomeViewModel;
 import app.timestamp.ApiCallHelper;
 import app.ui.binding.ProductVariantSheetBinding;
-import app.util.LanguagePrefs;
+import util.LanguagePrefs;
 import app.util.ToastUtils;
 
 import com.bumptech.glide.Glide;
@@ -498,7 +498,8 @@ public final class ProductDetailSheet extends BottomSheetDialogFragment implemen
         // Request the product detail; the observer fills the sheet with the result
         ApiCall<ProductDetailForHomePage> call = getViewModel().repository.apiService.getProductDetail(productId);
         ResourceCallback callback = ApiCallHelper.createCallback(call, "call");
-        androidx.appcompat.widget.z.c(Resource.Companion, callback.liveData, call, callback);
+        callback.liveData.postValue(Resource.Companion.loading());
+        call.enqueue(callback);
         // Bound to the view lifecycle, so results stop arriving once the view is destroyed.
         callback.liveData.observe(getViewLifecycleOwner(), new ResultObserver2(this, 18));
 

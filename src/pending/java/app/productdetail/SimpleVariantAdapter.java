@@ -15,7 +15,7 @@ import com.bumptech.glide.Glide;
 import com.jalroza.centrailized.model.response.VariantValue;
 import com.jalroza.futuremall.R;
 
-import compat.ContextColorCompat;
+import androidx.core.content.ContextCompat;
 
 import java.util.List;
 
@@ -60,13 +60,13 @@ public final class SimpleVariantAdapter extends RecyclerView.Adapter {
         String position1 = this.selectedPosition;
         // Here the empty check uses length() == 0 and guards parseInt the same way. A selected row
         // does not call the listener during bind.
-        if (!(position1.length() == 0) && Integer.parseInt(position1) == ((SimpleVariantViewHolder) holder1).e()) {
+        if (!(position1.length() == 0) && Integer.parseInt(position1) == ((SimpleVariantViewHolder) holder1).getAdapterPosition()) {
             ((SimpleVariantViewHolder) holder1).itemView.setSelected(true);
 
-            ((SimpleVariantViewHolder) holder1).binding.titleText.setTextColor(ContextColorCompat.getColor(((SimpleVariantViewHolder) holder1).context, R.color.white));
+            ((SimpleVariantViewHolder) holder1).binding.titleText.setTextColor(ContextCompat.getColor(((SimpleVariantViewHolder) holder1).context, R.color.white));
 
         } else {
-            ((SimpleVariantViewHolder) holder1).binding.titleText.setTextColor(ContextColorCompat.getColor(((SimpleVariantViewHolder) holder1).context, R.color.text_color_black));
+            ((SimpleVariantViewHolder) holder1).binding.titleText.setTextColor(ContextCompat.getColor(((SimpleVariantViewHolder) holder1).context, R.color.text_color_black));
         }
 
         String imageUrl = skuValue.getUrl();

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import androidx.activity.o_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.cardview.widget.CardView;
 import androidx.fragment.app.b1_2;
 import androidx.recyclerview.widget.RecyclerView;
@@ -48,7 +48,7 @@ public final class SizeChartAdapter extends RecyclerView.Adapter {
         View viewDataBinding = b1_2.a(parent, R.layout.row_size_chart_item_view, parent, false);
         // The cast requires the inflated row's root view to be a CardView.
         CardView cardView = (CardView) viewDataBinding;
-        ImageView imgProductSize = (ImageView) o_2.g(viewDataBinding, R.id.imgProductSize);
+        ImageView imgProductSize = (ImageView) ViewBindings.findChildViewById(viewDataBinding, R.id.imgProductSize);
         // Fails at creation time with the resource name, rather than with a bare null error later
         // during bind.
         if (imgProductSize == null) {

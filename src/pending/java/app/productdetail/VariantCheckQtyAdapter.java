@@ -18,7 +18,7 @@ import com.jalroza.centrailized.model.response.CheckQtyResponseVO;
 import com.jalroza.centrailized.model.response.SkuValue;
 import com.jalroza.futuremall.R;
 
-import compat.ContextColorCompat;
+import androidx.core.content.ContextCompat;
 
 import java.util.List;
 
@@ -69,16 +69,16 @@ public final class VariantCheckQtyAdapter extends RecyclerView.Adapter {
         String position1 = this.selectedPosition;
         // The empty check must stay first: it short-circuits before parseInt, so "no selection"
         // never reaches the parse.
-        if (!position1.equals("") && Integer.parseInt(position1) == ((VariantCheckQtyViewHolder) holder1).e()) {
+        if (!position1.equals("") && Integer.parseInt(position1) == ((VariantCheckQtyViewHolder) holder1).getAdapterPosition()) {
             ((VariantCheckQtyViewHolder) holder1).itemView.setSelected(true);
-            ((VariantCheckQtyViewHolder) holder1).binding.titleText.setTextColor(ContextColorCompat.getColor(((VariantCheckQtyViewHolder) holder1).context, R.color.white));
+            ((VariantCheckQtyViewHolder) holder1).binding.titleText.setTextColor(ContextCompat.getColor(((VariantCheckQtyViewHolder) holder1).context, R.color.white));
             // Runs on every bind of the selected row, not once. When the selection is "0", the
             // listener can be called again each time that row is rebound, always with position -1.
             if (position1.equals("0")) {
                 this.listener.onVariantSelected(vValue, -1, this.defaultSelection);
             }
         } else {
-            ((VariantCheckQtyViewHolder) holder1).binding.titleText.setTextColor(ContextColorCompat.getColor(((VariantCheckQtyViewHolder) holder1).context, R.color.text_color_black));
+            ((VariantCheckQtyViewHolder) holder1).binding.titleText.setTextColor(ContextCompat.getColor(((VariantCheckQtyViewHolder) holder1).context, R.color.text_color_black));
         }
 
         String imageUrl = vValue.getUrl();

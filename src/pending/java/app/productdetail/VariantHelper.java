@@ -1,5 +1,6 @@
 package app.productdetail;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.util.Log;
 
@@ -7,7 +8,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import app.api.ResourceCallback;
-import app.coroutines2.ApiCall;
+import retrofit2.Call;
 import app.timestamp.ApiCallHelper;
 import app.order2.ProductDetailViewModel;
 import app.repository.BuyerRepository;
@@ -30,15 +31,16 @@ public final class VariantHelper {
      * these fields, so call it first for a new pick.
      */
     public static final void loadCheckQty(ProductDetailViewModel viewModel, LifecycleOwner lifecycleOwner, String select, ProductVariantSheetBinding variantSheetBinding, Context context, VariantCheckQtyAdapter.VariantSelectionListener listener) {
-        g3.b_2.i(viewModel, "viewModel");
-        g3.b_2.i(listener, "listener");
+        Intrinsics.checkNotNullParameter(viewModel, "viewModel");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         BuyerRepository buyerRepository = viewModel.buyerRepository;
         CheckQtyRequestVO requestVO = new CheckQtyRequestVO(viewModel.productId, viewModel.variantId, viewModel.valueId, viewModel.firstVariantId, viewModel.firstValueId);
         Objects.requireNonNull(buyerRepository);
         ApiCall<ArrayList<CheckQtyResponseVO>> call = buyerRepository.apiService.checkQty(requestVO);
         ResourceCallback callback = ApiCallHelper.createCallback(call, "call");
-        androidx.lifecycle.e0_2 liveData = callback.liveData;
-        androidx.appcompat.widget.z.c(Resource.Companion, liveData, call, callback);
+        androidx.lifecycle.MutableLiveData liveData = callback.liveData;
+        liveData.postValue(Resource.Companion.loading());
+        call.enqueue(callback);
         // Each call creates a fresh LiveData and a new observer bound to lifecycleOwner. The
         // result rebuilds the grid through CheckQtyObserver.
         callback.liveData.observe(lifecycleOwner, new CheckQtyObserver(viewModel, select, listener, variantSheetBinding, context));
@@ -50,8 +52,8 @@ public final class VariantHelper {
      * other select changes nothing.
      */
     public static final void selectVariant(String select, ProductDetailViewModel viewModel, int size, ArrayList<VariantValue> variantValues) {
-        g3.b_2.i(viewModel, "viewModel");
-        g3.b_2.i(variantValues, "variantValues");
+        Intrinsics.checkNotNullParameter(viewModel, "viewModel");
+        Intrinsics.checkNotNullParameter(variantValues, "variantValues");
         Log.i("TAFSDAFAS", "setSelectVariantData: " + variantValues + ' ' + size);
         switch (select) {
             case "v1":
@@ -107,11 +109,11 @@ public final class VariantHelper {
     }
 
     public static final void setupSkuList(ArrayList<CheckQtyResponseVO> data, String select, String position, List<SkuValue> skuValue, VariantCheckQtyAdapter.VariantSelectionListener listener, ProductVariantSheetBinding variantSheetBinding, Context context) {
-        g3.b_2.i(data, "data");
-        g3.b_2.i(select, "select");
-        g3.b_2.i(position, "position");
-        g3.b_2.i(skuValue, "skuValue");
-        g3.b_2.i(listener, "listener");
+        Intrinsics.checkNotNullParameter(data, "data");
+        Intrinsics.checkNotNullParameter(select, "select");
+        Intrinsics.checkNotNullParameter(position, "position");
+        Intrinsics.checkNotNullParameter(skuValue, "skuValue");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         // An empty position is treated as "0".
         if (position.length() == 0) {
             position = "0";
@@ -119,7 +121,7 @@ public final class VariantHelper {
         VariantCheckQtyAdapter adapter = new VariantCheckQtyAdapter(skuValue, data, listener, position, select);
         // v1 fills rvFirstVariant and any other select fills rvNextVariant. Both use a four-column
         // grid, and each call sets a new adapter in place of the old one.
-        if (g3.b_2.b(select, "v1")) {
+        if (Intrinsics.areEqual(select, "v1")) {
             Log.i("CheckQty", "checkQty: " + skuValue.size() + ' ' + data);
             variantSheetBinding.rvFirstVariant.setLayoutManager(new GridLayoutManager(context, 4));
             variantSheetBinding.rvFirstVariant.setAdapter(adapter);

@@ -21,7 +21,7 @@ import com.jalroza.centrailized.model.response.SkuValue;
 import com.jalroza.centrailized.model.response.VariantValue;
 import com.jalroza.futuremall.R;
 
-import compat.ContextColorCompat;
+import androidx.core.content.ContextCompat;
 import text.BrandUrlUtils;
 
 import java.util.ArrayList;
@@ -127,17 +127,17 @@ public final class VariantImageAdapter extends RecyclerView.Adapter {
             // every bind. Otherwise the callback fires once, carrying the data of the row being
             // bound at that moment and an empty index list.
             if (!position1.equals("")) {
-                this.listener.onImageVariantSelected(variantValue, skuValue, holder1.e(), new ArrayList<Integer>(), holder1.skuIndex);
+                this.listener.onImageVariantSelected(variantValue, skuValue, holder1.getAdapterPosition(), new ArrayList<Integer>(), holder1.skuIndex);
                 // Once set, selectedIndex is no longer -1, so the callback never fires again for
                 // this adapter.
                 this.selectedIndex = Integer.parseInt(position1);
             }
         }
         // Set to true or false on every bind so a reused holder never shows a stale selection.
-        holder1.itemView.setSelected(this.selectedIndex == holder1.e());
+        holder1.itemView.setSelected(this.selectedIndex == holder1.getAdapterPosition());
         holder1.itemView.setBackgroundResource(R.drawable.selected_variant_indicator);
         int selected = this.selectedIndex;
-        int bindPosition = holder1.e();
+        int bindPosition = holder1.getAdapterPosition();
         String imageUrl2 = variantValue.getUrl();
         boolean isItemImageNull2 = ((imageUrl2 == null || imageUrl2.length() == 0) ? true : false);
         // Three cases: unselected rows use black text; a selected row without a URL uses white; a
@@ -146,17 +146,17 @@ public final class VariantImageAdapter extends RecyclerView.Adapter {
             TextView textView = (TextView) holder1.binding.tvVariantValue;
             Context context = holder1.context;
 
-            textView.setTextColor(ContextColorCompat.getColor(context, R.color.text_color_black));
+            textView.setTextColor(ContextCompat.getColor(context, R.color.text_color_black));
 
         } else if (isItemImageNull2) {
             TextView textView2 = (TextView) holder1.binding.tvVariantValue;
             Context context2 = holder1.context;
-            textView2.setTextColor(ContextColorCompat.getColor(context2, R.color.white));
+            textView2.setTextColor(ContextCompat.getColor(context2, R.color.white));
 
         } else {
             TextView textView3 = (TextView) holder1.binding.tvVariantValue;
             Context context3 = holder1.context;
-            textView3.setTextColor(ContextColorCompat.getColor(context3, R.color.colorWhite));
+            textView3.setTextColor(ContextCompat.getColor(context3, R.color.colorWhite));
 
         }
     }

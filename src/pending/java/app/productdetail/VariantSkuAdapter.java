@@ -16,7 +16,7 @@ import com.jalroza.centrailized.model.response.SkuValue;
 import com.jalroza.centrailized.model.response.VariantValue;
 import com.jalroza.futuremall.R;
 
-import compat.ContextColorCompat;
+import androidx.core.content.ContextCompat;
 
 import java.util.List;
 
@@ -63,9 +63,9 @@ public final class VariantSkuAdapter extends RecyclerView.Adapter {
         String position1 = this.selectedPosition;
         // The empty check guards parseInt; reversing the order would make an empty selection
         // throw.
-        if (!position1.equals("") && Integer.parseInt(position1) == ((VariantSkuViewHolder) holder1).e()) {
+        if (!position1.equals("") && Integer.parseInt(position1) == ((VariantSkuViewHolder) holder1).getAdapterPosition()) {
             ((VariantSkuViewHolder) holder1).itemView.setSelected(true);
-            ((VariantSkuViewHolder) holder1).binding.titleText.setTextColor(ContextColorCompat.getColor(((VariantSkuViewHolder) holder1).context, R.color.white));
+            ((VariantSkuViewHolder) holder1).binding.titleText.setTextColor(ContextCompat.getColor(((VariantSkuViewHolder) holder1).context, R.color.white));
 
             // Fires on each bind of the selected row while the selection is "0", always with
             // position -1, so the listener must cope with repeated calls.
@@ -73,7 +73,7 @@ public final class VariantSkuAdapter extends RecyclerView.Adapter {
                 this.listener.onSkuSelected(vValue, skuValue, -1);
             }
         } else {
-            ((VariantSkuViewHolder) holder1).binding.titleText.setTextColor(ContextColorCompat.getColor(((VariantSkuViewHolder) holder1).context, R.color.text_color_black));
+            ((VariantSkuViewHolder) holder1).binding.titleText.setTextColor(ContextCompat.getColor(((VariantSkuViewHolder) holder1).context, R.color.text_color_black));
 
         }
 

@@ -16,7 +16,7 @@ import com.jalroza.centrailized.model.response.SkuValue;
 import com.jalroza.centrailized.model.response.VariantValue;
 import com.jalroza.futuremall.R;
 
-import compat.ContextColorCompat;
+import androidx.core.content.ContextCompat;
 
 import java.util.List;
 
@@ -65,9 +65,9 @@ public final class VariantTextAdapter extends RecyclerView.Adapter {
         final SkuValue skuValue = (SkuValue) this.skuValues.get(position);
         String position1 = this.selectedPosition;
         // The empty check runs before parseInt so that "no selection" never reaches the parse.
-        if (!position1.equals("") && Integer.parseInt(position1) == ((VariantTextViewHolder) holder1).e()) {
+        if (!position1.equals("") && Integer.parseInt(position1) == ((VariantTextViewHolder) holder1).getAdapterPosition()) {
             ((VariantTextViewHolder) holder1).itemView.setSelected(true);
-            ((VariantTextViewHolder) holder1).binding.titleText.setTextColor(ContextColorCompat.getColor(((VariantTextViewHolder) holder1).context, R.color.white));
+            ((VariantTextViewHolder) holder1).binding.titleText.setTextColor(ContextCompat.getColor(((VariantTextViewHolder) holder1).context, R.color.white));
             // Called on every bind of the selected row while the selection is "0", with position
             // -1, so repeated calls can reach the listener.
             if (position1.equals("0")) {
@@ -75,7 +75,7 @@ public final class VariantTextAdapter extends RecyclerView.Adapter {
             }
 
         } else {
-            ((VariantTextViewHolder) holder1).binding.titleText.setTextColor(ContextColorCompat.getColor(((VariantTextViewHolder) holder1).context, R.color.text_color_black));
+            ((VariantTextViewHolder) holder1).binding.titleText.setTextColor(ContextCompat.getColor(((VariantTextViewHolder) holder1).context, R.color.text_color_black));
         }
 
         String imageUrl = vValue.getUrl();

@@ -1,5 +1,6 @@
 package app.products;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.recyclerview.widget.DiffUtil;
 
 import com.jalroza.centrailized.model.response.ProductByRelatedCategory;
@@ -15,6 +16,6 @@ public final class ProductDiffCallback extends DiffUtil.ItemCallback<ProductByRe
     public boolean a(ProductByRelatedCategory oldItem, ProductByRelatedCategory newItem) {
         // Any nonzero state on the new item reports changed contents, which forces that row to
         // rebind.
-        return newItem.isState() != 0 ? false : g3.b_2.b(oldItem, newItem);
+        return newItem.isState() != 0 ? false : Intrinsics.areEqual(oldItem, newItem);
     }
 }

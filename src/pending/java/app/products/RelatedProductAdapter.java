@@ -1,5 +1,6 @@
 package app.products;
 
+import androidx.core.content.ContextCompat;
 import android.content.Context;
 import android.graphics.Paint;
 import android.view.LayoutInflater;
@@ -20,7 +21,7 @@ import formatting.AmountTextBinder;
 import app.timestamp.ApiCallHelper;
 import app.ui.binding.BuyOneGetOneItemBinding;
 
-import util.ToastUtils;
+import app.util.ToastUtils;
 
 import com.bumptech.glide.Glide;
 import com.jalroza.centrailized.model.response.ProductByRelatedCategory;
@@ -86,7 +87,7 @@ public final class RelatedProductAdapter extends RecyclerView.Adapter<RecyclerVi
         String promotionEndDate = product.getPromotionEndDate();
         DateFormatter.bindDateRange(textView, promotionStartDate, promotionEndDate, 1);
 
-        if (ApiCallHelper.isFlagEnabled(productViewHolder.t, R.string.quickbuy, "true")) {
+        if (ApiCallHelper.matchesString(productViewHolder.t, R.string.quickbuy, "true")) {
             // The remove button is selected only while tvProductCount shows more than 1. The text
             // is read before the state switch below can reset it to "1".
             productViewHolder.binding.removeProductButton.setSelected(Codes.parseTextInt(productViewHolder.binding.tvProductCount) > 1);
@@ -122,13 +123,13 @@ public final class RelatedProductAdapter extends RecyclerView.Adapter<RecyclerVi
                 productViewHolder.binding.tvProductCount.setText("1");
                 productViewHolder.binding.progressBar.setVisibility(View.GONE);
                 productViewHolder.binding.btnAddToCart.setVisibility(
-                        ApiCallHelper.isFlagEnabled(productViewHolder.t, R.string.quickbuy, "true") ? View.VISIBLE : View.GONE
+                        ApiCallHelper.matchesString(productViewHolder.t, R.string.quickbuy, "true") ? View.VISIBLE : View.GONE
                 );
                 break;
             default:
                 productViewHolder.binding.progressBar.setVisibility(View.GONE);
                 productViewHolder.binding.btnAddToCart.setVisibility(
-                        ApiCallHelper.isFlagEnabled(productViewHolder.t, R.string.quickbuy, "true") ? View.VISIBLE : View.GONE
+                        ApiCallHelper.matchesString(productViewHolder.t, R.string.quickbuy, "true") ? View.VISIBLE : View.GONE
                 );
         }
 
@@ -211,7 +212,7 @@ public final class RelatedProductAdapter extends RecyclerView.Adapter<RecyclerVi
             priceView.setText(priceText);
 
             priceView = productViewHolder.binding.tvOriginalItemPrice;
-            priceView.setTextColor(d0.a_2.b(productViewHolder.context, R.color.default_text_color));
+            priceView.setTextColor(androidx.core.content.ContextCompat.getColor(productViewHolder.context, R.color.default_text_color));
 
             priceView = productViewHolder.binding.tvOriginalItemPrice;
             // OR keeps the paint flags already set and only adds strike-through.

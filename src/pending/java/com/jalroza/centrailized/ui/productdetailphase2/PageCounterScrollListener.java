@@ -5,7 +5,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ui.binding.OrderSummaryBinding;
+import databinding.FragmentPhase2ProductDetailBinding;
 import app.ui.binding.ProductDetailLayoutBinding;
 
 import com.jalroza.centrailized.model.response.P2ProductDetailResponse;
@@ -24,7 +24,7 @@ public final class PageCounterScrollListener extends RecyclerView.OnScrollListen
       // The shown value is one more than the manager's. With five size-chart entries, 0 reads as
       // "1/5".
       int position = this.manager.X0() + 1;
-      OrderSummaryBinding binding = this.fragment.binding;
+      FragmentPhase2ProductDetailBinding binding = this.fragment.binding;
       TextView counterText = ((ProductDetailLayoutBinding)binding.pointEarnText).pageCounterText;
       StringBuilder counter = new StringBuilder();
       counter.append(position);

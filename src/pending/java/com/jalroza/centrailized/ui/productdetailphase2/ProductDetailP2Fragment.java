@@ -1,5 +1,6 @@
 package com.jalroza.centrailized.ui.productdetailphase2;
 
+import androidx.viewbinding.ViewBindings;
 import androidx.core.text.HtmlCompat;
 import kotlin.text.StringsKt;
 import android.animation.Animator;
