@@ -1,5 +1,6 @@
 package app.productdetail;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.util.Log;
 
@@ -35,11 +36,11 @@ public final class CheckQtyObserver implements Observer {
         ProductVariantSheetBinding variantSheetBinding = this.variantSheetBinding;
         Context context = this.context;
         Resource resource = (Resource) value;
-        g3.b_2.i(viewModel, "$viewModel");
-        g3.b_2.i(select, "$select");
-        g3.b_2.i(listener, "$listener");
-        g3.b_2.i(variantSheetBinding, "$variantSheetBinding");
-        g3.b_2.i(context, "$context");
+        Intrinsics.checkNotNullParameter(viewModel, "$viewModel");
+        Intrinsics.checkNotNullParameter(select, "$select");
+        Intrinsics.checkNotNullParameter(listener, "$listener");
+        Intrinsics.checkNotNullParameter(variantSheetBinding, "$variantSheetBinding");
+        Intrinsics.checkNotNullParameter(context, "$context");
         // Only ordinal 0 is handled. Other statuses leave checkQtyList and the grid unchanged.
         if (resource.getStatus().ordinal() == 0) {
             Log.i("CheckQty", "checkQty: " + resource.getData());
@@ -49,9 +50,9 @@ public final class CheckQtyObserver implements Observer {
             if (data == null) {
                 data = new ArrayList();
             }
-            viewModel.checkQtyList = data;
+            viewModel.qtyChecks = data;
             // Position is passed as "0" on every refresh.
-            VariantHelper.setupSkuList(viewModel.checkQtyList, select, "0", viewModel.p2ProductDetail.getSkuValue(), listener, variantSheetBinding, context);
+            VariantHelper.setupSkuList(viewModel.qtyChecks, select, "0", viewModel.p2ProductDetail.getSkuValue(), listener, variantSheetBinding, context);
         }
     }
 

@@ -12,7 +12,6 @@ import app.order2.CheckoutViewModel;
 import util.SharedPrefs;
 import com.jalroza.centrailized.model.response.CheckKBZPayResponse;
 import com.jalroza.centrailized.network.Resource;
-import com.jalroza.centrailized.ui.orderdetail.OrderDetailActivity;
 
 /**
  * Reacts to a KBZPay check result. It either opens the order detail screen for the returned order
@@ -55,7 +54,7 @@ public final class KpayResultObserver implements Observer {
             cartViewModel.loadMessage(((CheckKBZPayResponse) data).getOrderId()).observe(viewLifecycleOwner, CartObservers.RESULT_OBSERVER);
             // Ordinal 0 needs the data to be a CheckKBZPayResponse. Its order id goes to both the
             // message load and the "orderID" extra.
-            Intent intent = new Intent(context, OrderDetailActivity.class);
+            Intent intent = new Intent().setClassName(context, "com.jalroza.centrailized.ui.orderdetail.OrderDetailActivity");
             intent.putExtra("orderID", ((CheckKBZPayResponse) resource.getData()).getOrderId());
             context.startActivity(intent);
         }

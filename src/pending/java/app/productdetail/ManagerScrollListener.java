@@ -18,6 +18,6 @@ public final class ManagerScrollListener extends RecyclerView.OnScrollListener {
     @Override
     public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
-        this.layoutManager.v0();
+        this.layoutManager.findLastVisibleItemPosition();
     }
 }

@@ -8,10 +8,11 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import androidx.fragment.app.b1_2;
+import android.view.LayoutInflater;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.brand.scroll.ClickDispatcher;
+import com.bumptech.glide.Glide;
+import kotlin.text.StringsKt;
 import app.ui.binding.MemberLevelItemBinding;
 import com.jalroza.centrailized.model.response.ProductClip;
 import com.jalroza.futuremall.R;
@@ -28,7 +29,7 @@ public final class ProductClipAdapter extends RecyclerView.Adapter {
         public final MemberLevelItemBinding binding;
 
         public ProductClipViewHolder(MemberLevelItemBinding memberLevelItemBinding) {
-            super((RelativeLayout) memberLevelItemBinding.rootGroup);
+            super((RelativeLayout) memberLevelItemBinding.rootView);
             this.binding = memberLevelItemBinding;
         }
     }
@@ -41,15 +42,15 @@ public final class ProductClipAdapter extends RecyclerView.Adapter {
         ProductClip clip = this.clipList2.get(position);
         Intrinsics.checkNotNullParameter(clip, "clip");
         Context context = productClipViewHolder.itemView.getContext();
-        if (ye.n_2.o0(clip.getClipPath(), "https://aws", false)) {
-            ((ImageView) productClipViewHolder.binding.ivThumbnailPClip).setImageResource(R.drawable.ic_app_icon_home);
+        if (StringsKt.contains(clip.getClipPath(), "https://aws", false)) {
+            ((ImageView) productClipViewHolder.binding.tvMemberLevel).setImageResource(R.drawable.ic_app_icon_home);
         } else {
             String thumbnail = clip.getClipPath();
-            ImageView thumbView = (ImageView) productClipViewHolder.binding.ivThumbnailPClip;
-            Intrinsics.checkNotNullExpressionValue(thumbView, "binding.ivThumbnailPClip");
+            ImageView thumbView = (ImageView) productClipViewHolder.binding.tvMemberLevel;
+            Intrinsics.checkNotNullExpressionValue(thumbView, "binding.tvMemberLevel");
             Intrinsics.checkNotNullExpressionValue(context, "context");
             // A null path skips the image load.
-            if (!(thumbnail == null || ye.j_2.i0(thumbnail))) {
+            if (!(thumbnail == null || StringsKt.isBlank(thumbnail))) {
                 StringBuilder sbuilder = new StringBuilder();
                 sbuilder.append("https://img.youtube.com/vi/");
                 String youTubeUrl = thumbnail.toString();
@@ -68,16 +69,16 @@ public final class ProductClipAdapter extends RecyclerView.Adapter {
                 }
                 sbuilder.append(id);
                 sbuilder.append("/0.jpg");
-                ((com.bumptech.glide.h_2) com.bumptech.glide.b_2.c(context).f(context).q(sbuilder.toString()).h(R.drawable.ic_preview_broken)).F(thumbView);
+                Glide.with(context).load(sbuilder.toString()).error(R.drawable.ic_preview_broken).into(thumbView);
             }
         }
-        productClipViewHolder.itemView.setOnClickListener(new ClickDispatcher(clip, context, 13));
+        productClipViewHolder.itemView.setOnClickListener(new ProductMediaClickListener(clip, context, 13));
     }
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
-        View ivh_view = b1_2.a(viewGroup, R.layout.row_product_clip_item_view, viewGroup, false);
+        View ivh_view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.row_product_clip_item_view, viewGroup, false);
         // id tracks which lookup is in progress, so the exception below names the view that was
         // missing from the layout.
         int id = R.id.ivPreview;

@@ -8,7 +8,6 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.callbacks2.ClickListener;
 import app.ui.binding.VariantRowBinding;
 
 import com.bumptech.glide.Glide;
@@ -63,10 +62,10 @@ public final class SimpleVariantAdapter extends RecyclerView.Adapter {
         if (!(position1.length() == 0) && Integer.parseInt(position1) == ((SimpleVariantViewHolder) holder1).getAdapterPosition()) {
             ((SimpleVariantViewHolder) holder1).itemView.setSelected(true);
 
-            ((SimpleVariantViewHolder) holder1).binding.titleText.setTextColor(ContextCompat.getColor(((SimpleVariantViewHolder) holder1).context, R.color.white));
+            ((SimpleVariantViewHolder) holder1).binding.tvVariantValue.setTextColor(ContextCompat.getColor(((SimpleVariantViewHolder) holder1).context, R.color.white));
 
         } else {
-            ((SimpleVariantViewHolder) holder1).binding.titleText.setTextColor(ContextCompat.getColor(((SimpleVariantViewHolder) holder1).context, R.color.text_color_black));
+            ((SimpleVariantViewHolder) holder1).binding.tvVariantValue.setTextColor(ContextCompat.getColor(((SimpleVariantViewHolder) holder1).context, R.color.text_color_black));
         }
 
         String imageUrl = skuValue.getUrl();
@@ -74,19 +73,19 @@ public final class SimpleVariantAdapter extends RecyclerView.Adapter {
         // does not keep the previous row's image state.
         boolean isItemImageNull = ((imageUrl == null || imageUrl.length() == 0) ? true : false);
         if (!isItemImageNull) {
-            Glide.with(((SimpleVariantViewHolder) holder1).context).load(skuValue.getUrl()).n(R.drawable.ic_landing_item_background).into((ImageView) ((SimpleVariantViewHolder) holder1).binding.imageView);
+            Glide.with(((SimpleVariantViewHolder) holder1).context).load(skuValue.getUrl()).n(R.drawable.ic_landing_item_background).into((ImageView) ((SimpleVariantViewHolder) holder1).binding.ivVariantImage);
 
-            ImageView imageView = ((SimpleVariantViewHolder) holder1).binding.imageView;
+            ImageView imageView = (ImageView) ((SimpleVariantViewHolder) holder1).binding.ivVariantImage;
             imageView.setVisibility(View.VISIBLE);
 
         } else {
-            ImageView imageView2 = ((SimpleVariantViewHolder) holder1).binding.imageView;
+            ImageView imageView2 = (ImageView) ((SimpleVariantViewHolder) holder1).binding.ivVariantImage;
             imageView2.setVisibility(View.GONE);
 
 
         }
-        ((SimpleVariantViewHolder) holder1).binding.titleText.setText(skuValue.getValueName());
-        ((SimpleVariantViewHolder) holder1).itemView.setOnClickListener(new ClickListener(this, skuValue, holder1, 9));
+        ((SimpleVariantViewHolder) holder1).binding.tvVariantValue.setText(skuValue.getValueName());
+        ((SimpleVariantViewHolder) holder1).itemView.setOnClickListener(new VariantRowClickListener(this, skuValue, null, holder1, 9));
     }
 
 

@@ -7,10 +7,9 @@ import android.widget.ImageView;
 
 import androidx.viewbinding.ViewBindings;
 import androidx.cardview.widget.CardView;
-import androidx.fragment.app.b1_2;
+import android.view.LayoutInflater;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.brand.scroll.DispatchClickListener;
 import app.ui.binding.RelativeHolderBinding;
 
 import com.bumptech.glide.Glide;
@@ -45,7 +44,7 @@ public final class SizeChartAdapter extends RecyclerView.Adapter {
     @NotNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NotNull ViewGroup parent, int viewType) {
-        View viewDataBinding = b1_2.a(parent, R.layout.row_size_chart_item_view, parent, false);
+        View viewDataBinding = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_size_chart_item_view, parent, false);
         // The cast requires the inflated row's root view to be a CardView.
         CardView cardView = (CardView) viewDataBinding;
         ImageView imgProductSize = (ImageView) ViewBindings.findChildViewById(viewDataBinding, R.id.imgProductSize);
@@ -73,8 +72,8 @@ public final class SizeChartAdapter extends RecyclerView.Adapter {
 
         // The image is reloaded on every bind, so a recycled row never keeps a previous chart's
         // image.
-        Glide.with(holder1.context).load(sizeChart.getUrl()).into((ImageView) ((SizeChartViewHolder) holder1).binding.imgProductSize);
-        ((SizeChartViewHolder) holder1).itemView.setOnClickListener(new DispatchClickListener(holder1, this, 14));
+        Glide.with(holder1.context).load(sizeChart.getUrl()).into((ImageView) ((SizeChartViewHolder) holder1).binding.secondChild);
+        ((SizeChartViewHolder) holder1).itemView.setOnClickListener(new ProductMediaClickListener(holder1, this, 14));
     }
 
 
@@ -90,7 +89,7 @@ public final class SizeChartAdapter extends RecyclerView.Adapter {
         public final Context context;
 
         public SizeChartViewHolder(@NotNull RelativeHolderBinding binding) {
-            super((CardView) binding.rootGroup);
+            super((CardView) binding.rootLayout);
             this.binding = binding;
             context = ((RecyclerView.ViewHolder) this).itemView.getContext();
         }

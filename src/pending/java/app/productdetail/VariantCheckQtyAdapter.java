@@ -9,8 +9,6 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.brand.scroll.MultiClickListener;
-import app.callbacks2.ClickRouter;
 import app.ui.binding.VariantRowBinding;
 
 import com.bumptech.glide.Glide;
@@ -71,14 +69,14 @@ public final class VariantCheckQtyAdapter extends RecyclerView.Adapter {
         // never reaches the parse.
         if (!position1.equals("") && Integer.parseInt(position1) == ((VariantCheckQtyViewHolder) holder1).getAdapterPosition()) {
             ((VariantCheckQtyViewHolder) holder1).itemView.setSelected(true);
-            ((VariantCheckQtyViewHolder) holder1).binding.titleText.setTextColor(ContextCompat.getColor(((VariantCheckQtyViewHolder) holder1).context, R.color.white));
+            ((VariantCheckQtyViewHolder) holder1).binding.tvVariantValue.setTextColor(ContextCompat.getColor(((VariantCheckQtyViewHolder) holder1).context, R.color.white));
             // Runs on every bind of the selected row, not once. When the selection is "0", the
             // listener can be called again each time that row is rebound, always with position -1.
             if (position1.equals("0")) {
                 this.listener.onVariantSelected(vValue, -1, this.defaultSelection);
             }
         } else {
-            ((VariantCheckQtyViewHolder) holder1).binding.titleText.setTextColor(ContextCompat.getColor(((VariantCheckQtyViewHolder) holder1).context, R.color.text_color_black));
+            ((VariantCheckQtyViewHolder) holder1).binding.tvVariantValue.setTextColor(ContextCompat.getColor(((VariantCheckQtyViewHolder) holder1).context, R.color.text_color_black));
         }
 
         String imageUrl = vValue.getUrl();
@@ -87,28 +85,28 @@ public final class VariantCheckQtyAdapter extends RecyclerView.Adapter {
         boolean isItemImageNull = ((imageUrl == null || imageUrl.length() == 0) ? true : false);
         if (!isItemImageNull) {
 
-            Glide.with(((VariantCheckQtyViewHolder) holder1).context).load(vValue.getUrl()).n(R.drawable.ic_landing_item_background).into((ImageView) ((VariantCheckQtyViewHolder) holder1).binding.imageView);
+            Glide.with(((VariantCheckQtyViewHolder) holder1).context).load(vValue.getUrl()).n(R.drawable.ic_landing_item_background).into((ImageView) ((VariantCheckQtyViewHolder) holder1).binding.ivVariantImage);
 
-            ImageView imageView = ((VariantCheckQtyViewHolder) holder1).binding.imageView;
+            ImageView imageView = (ImageView) ((VariantCheckQtyViewHolder) holder1).binding.ivVariantImage;
             imageView.setVisibility(View.VISIBLE);
 
         } else {
-            ImageView imageView2 = ((VariantCheckQtyViewHolder) holder1).binding.imageView;
+            ImageView imageView2 = (ImageView) ((VariantCheckQtyViewHolder) holder1).binding.ivVariantImage;
             imageView2.setVisibility(View.GONE);
 
         }
-        ((VariantCheckQtyViewHolder) holder1).binding.titleText.setText(vValue.getVariantValue());
+        ((VariantCheckQtyViewHolder) holder1).binding.tvVariantValue.setText(vValue.getVariantValue());
         // A null quantity counts as in stock; only an explicit 0 is dimmed. Both branches set
         // alpha and a click listener, so a reused row never keeps another item's dimming or
         // handler.
         Integer qty = vValue.getQty();
         // Out-of-stock variants are dimmed and get a different click handler
         if (qty != null && qty.intValue() == 0) {
-            ((VariantCheckQtyViewHolder) holder1).binding.cardView.setAlpha(0.3f);
-            ((VariantCheckQtyViewHolder) holder1).itemView.setOnClickListener(new ClickRouter(holder1, 21));
+            ((VariantCheckQtyViewHolder) holder1).binding.cbVariant.setAlpha(0.3f);
+            ((VariantCheckQtyViewHolder) holder1).itemView.setOnClickListener(new VariantRowClickListener(null, null, null, holder1, 21));
         } else {
-            ((VariantCheckQtyViewHolder) holder1).binding.cardView.setAlpha(1.0f);
-            ((VariantCheckQtyViewHolder) holder1).itemView.setOnClickListener(new MultiClickListener(this, vValue, holder1, 8));
+            ((VariantCheckQtyViewHolder) holder1).binding.cbVariant.setAlpha(1.0f);
+            ((VariantCheckQtyViewHolder) holder1).itemView.setOnClickListener(new VariantRowClickListener(this, vValue, null, holder1, 8));
         }
 
     }

@@ -33,10 +33,10 @@ public final class VariantHelper {
     public static final void loadCheckQty(ProductDetailViewModel viewModel, LifecycleOwner lifecycleOwner, String select, ProductVariantSheetBinding variantSheetBinding, Context context, VariantCheckQtyAdapter.VariantSelectionListener listener) {
         Intrinsics.checkNotNullParameter(viewModel, "viewModel");
         Intrinsics.checkNotNullParameter(listener, "listener");
-        BuyerRepository buyerRepository = viewModel.buyerRepository;
+        BuyerRepository buyerRepository = viewModel.repository;
         CheckQtyRequestVO requestVO = new CheckQtyRequestVO(viewModel.productId, viewModel.variantId, viewModel.valueId, viewModel.firstVariantId, viewModel.firstValueId);
         Objects.requireNonNull(buyerRepository);
-        ApiCall<ArrayList<CheckQtyResponseVO>> call = buyerRepository.apiService.checkQty(requestVO);
+        retrofit2.Call<ArrayList<CheckQtyResponseVO>> call = buyerRepository.shopApi.checkProductQty(requestVO);
         ResourceCallback callback = ApiCallHelper.createCallback(call, "call");
         androidx.lifecycle.MutableLiveData liveData = callback.liveData;
         liveData.postValue(Resource.Companion.loading());
@@ -123,11 +123,11 @@ public final class VariantHelper {
         // grid, and each call sets a new adapter in place of the old one.
         if (Intrinsics.areEqual(select, "v1")) {
             Log.i("CheckQty", "checkQty: " + skuValue.size() + ' ' + data);
-            variantSheetBinding.rvFirstVariant.setLayoutManager(new GridLayoutManager(context, 4));
-            variantSheetBinding.rvFirstVariant.setAdapter(adapter);
+            variantSheetBinding.variant1List.setLayoutManager(new GridLayoutManager(context, 4));
+            variantSheetBinding.variant1List.setAdapter(adapter);
             return;
         }
-        variantSheetBinding.rvNextVariant.setLayoutManager(new GridLayoutManager(context, 4));
-        variantSheetBinding.rvNextVariant.setAdapter(adapter);
+        variantSheetBinding.variant2List.setLayoutManager(new GridLayoutManager(context, 4));
+        variantSheetBinding.variant2List.setAdapter(adapter);
     }
 }

@@ -12,7 +12,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.cart.callbacks.PaymentDialogClickListener;
 import app.ui.binding.ColorVariantBinding;
 
 import com.bumptech.glide.Glide;
@@ -22,7 +21,7 @@ import com.jalroza.centrailized.model.response.VariantValue;
 import com.jalroza.futuremall.R;
 
 import androidx.core.content.ContextCompat;
-import text.BrandUrlUtils;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -78,7 +77,7 @@ public final class VariantImageAdapter extends RecyclerView.Adapter {
         holder1.matchingIndices.clear();
         // Only the first SKU whose value matches this variant is inspected
         for (int i = 0, size = this.skuValues.size(); i < size; i++) {
-            if (!BrandUrlUtils.matches(((SkuValue) this.skuValues.get(i)).getValue(), variantValue.getValueName(), false)) {
+            if (!StringsKt.equals(((SkuValue) this.skuValues.get(i)).getValue(), variantValue.getValueName(), false)) {
                 continue;
             }
             // Each non-main image of the matched SKU sets skuIndex to i. It adds i to
@@ -120,7 +119,7 @@ public final class VariantImageAdapter extends RecyclerView.Adapter {
             }
         }
         ((TextView) holder1.binding.tvVariantValue).setText(variantValue.getValueName());
-        holder1.itemView.setOnClickListener(new PaymentDialogClickListener(this, variantValue, skuValue, holder1, 2));
+        holder1.itemView.setOnClickListener(new VariantRowClickListener(this, variantValue, skuValue, holder1, 2));
         // The initial selection is taken from selectedPosition only once
         if (this.selectedIndex == -1) {
             // With an empty selectedPosition, selectedIndex stays -1 and this check repeats on

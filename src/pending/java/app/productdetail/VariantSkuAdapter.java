@@ -8,7 +8,6 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.cart.callbacks.CartActionClickListener;
 import app.ui.binding.VariantRowBinding;
 
 import com.bumptech.glide.Glide;
@@ -65,7 +64,7 @@ public final class VariantSkuAdapter extends RecyclerView.Adapter {
         // throw.
         if (!position1.equals("") && Integer.parseInt(position1) == ((VariantSkuViewHolder) holder1).getAdapterPosition()) {
             ((VariantSkuViewHolder) holder1).itemView.setSelected(true);
-            ((VariantSkuViewHolder) holder1).binding.titleText.setTextColor(ContextCompat.getColor(((VariantSkuViewHolder) holder1).context, R.color.white));
+            ((VariantSkuViewHolder) holder1).binding.tvVariantValue.setTextColor(ContextCompat.getColor(((VariantSkuViewHolder) holder1).context, R.color.white));
 
             // Fires on each bind of the selected row while the selection is "0", always with
             // position -1, so the listener must cope with repeated calls.
@@ -73,7 +72,7 @@ public final class VariantSkuAdapter extends RecyclerView.Adapter {
                 this.listener.onSkuSelected(vValue, skuValue, -1);
             }
         } else {
-            ((VariantSkuViewHolder) holder1).binding.titleText.setTextColor(ContextCompat.getColor(((VariantSkuViewHolder) holder1).context, R.color.text_color_black));
+            ((VariantSkuViewHolder) holder1).binding.tvVariantValue.setTextColor(ContextCompat.getColor(((VariantSkuViewHolder) holder1).context, R.color.text_color_black));
 
         }
 
@@ -83,18 +82,18 @@ public final class VariantSkuAdapter extends RecyclerView.Adapter {
         boolean isItemImageNull = ((imageUrl == null || imageUrl.length() == 0) ? true : false);
         if (!isItemImageNull) {
 
-            Glide.with(((VariantSkuViewHolder) holder1).context).load(vValue.getUrl()).n(R.drawable.ic_landing_item_background).into((ImageView) ((VariantSkuViewHolder) holder1).binding.imageView);
+            Glide.with(((VariantSkuViewHolder) holder1).context).load(vValue.getUrl()).n(R.drawable.ic_landing_item_background).into((ImageView) ((VariantSkuViewHolder) holder1).binding.ivVariantImage);
 
-            ImageView imageView = ((VariantSkuViewHolder) holder1).binding.imageView;
+            ImageView imageView = (ImageView) ((VariantSkuViewHolder) holder1).binding.ivVariantImage;
             imageView.setVisibility(View.VISIBLE);
 
         } else {
-            ImageView imageView2 = ((VariantSkuViewHolder) holder1).binding.imageView;
+            ImageView imageView2 = (ImageView) ((VariantSkuViewHolder) holder1).binding.ivVariantImage;
             imageView2.setVisibility(View.GONE);
 
         }
-        ((VariantSkuViewHolder) holder1).binding.titleText.setText(vValue.getValueName());
-        ((VariantSkuViewHolder) holder1).itemView.setOnClickListener(new CartActionClickListener(this, vValue, skuValue, holder1, 5));
+        ((VariantSkuViewHolder) holder1).binding.tvVariantValue.setText(vValue.getValueName());
+        ((VariantSkuViewHolder) holder1).itemView.setOnClickListener(new VariantRowClickListener(this, vValue, skuValue, holder1, 5));
     }
 
 

@@ -8,7 +8,6 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.cart.callbacks.CartPaymentClickListener;
 import app.ui.binding.VariantRowBinding;
 
 import com.bumptech.glide.Glide;
@@ -67,7 +66,7 @@ public final class VariantTextAdapter extends RecyclerView.Adapter {
         // The empty check runs before parseInt so that "no selection" never reaches the parse.
         if (!position1.equals("") && Integer.parseInt(position1) == ((VariantTextViewHolder) holder1).getAdapterPosition()) {
             ((VariantTextViewHolder) holder1).itemView.setSelected(true);
-            ((VariantTextViewHolder) holder1).binding.titleText.setTextColor(ContextCompat.getColor(((VariantTextViewHolder) holder1).context, R.color.white));
+            ((VariantTextViewHolder) holder1).binding.tvVariantValue.setTextColor(ContextCompat.getColor(((VariantTextViewHolder) holder1).context, R.color.white));
             // Called on every bind of the selected row while the selection is "0", with position
             // -1, so repeated calls can reach the listener.
             if (position1.equals("0")) {
@@ -75,7 +74,7 @@ public final class VariantTextAdapter extends RecyclerView.Adapter {
             }
 
         } else {
-            ((VariantTextViewHolder) holder1).binding.titleText.setTextColor(ContextCompat.getColor(((VariantTextViewHolder) holder1).context, R.color.text_color_black));
+            ((VariantTextViewHolder) holder1).binding.tvVariantValue.setTextColor(ContextCompat.getColor(((VariantTextViewHolder) holder1).context, R.color.text_color_black));
         }
 
         String imageUrl = vValue.getUrl();
@@ -83,18 +82,18 @@ public final class VariantTextAdapter extends RecyclerView.Adapter {
         // are reused.
         boolean isItemImageNull = ((imageUrl == null || imageUrl.length() == 0) ? true : false);
         if (!isItemImageNull) {
-            Glide.with(((VariantTextViewHolder) holder1).context).load(vValue.getUrl()).n(R.drawable.ic_landing_item_background).into((ImageView) ((VariantTextViewHolder) holder1).binding.imageView);
+            Glide.with(((VariantTextViewHolder) holder1).context).load(vValue.getUrl()).n(R.drawable.ic_landing_item_background).into((ImageView) ((VariantTextViewHolder) holder1).binding.ivVariantImage);
 
-            ImageView imageView = ((VariantTextViewHolder) holder1).binding.imageView;
+            ImageView imageView = (ImageView) ((VariantTextViewHolder) holder1).binding.ivVariantImage;
             imageView.setVisibility(View.VISIBLE);
 
         } else {
-            ImageView imageView2 = ((VariantTextViewHolder) holder1).binding.imageView;
+            ImageView imageView2 = (ImageView) ((VariantTextViewHolder) holder1).binding.ivVariantImage;
             imageView2.setVisibility(View.GONE);
 
         }
-        ((VariantTextViewHolder) holder1).binding.titleText.setText(vValue.getValueName());
-        ((VariantTextViewHolder) holder1).itemView.setOnClickListener(new CartPaymentClickListener(this, vValue, skuValue, holder1, 3));
+        ((VariantTextViewHolder) holder1).binding.tvVariantValue.setText(vValue.getValueName());
+        ((VariantTextViewHolder) holder1).itemView.setOnClickListener(new VariantRowClickListener(this, vValue, skuValue, holder1, 3));
     }
 
 

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -55,17 +56,17 @@ public final class ColorVariantBinding implements ViewBinding {
         int viewId;
         View rootView = inflater.inflate(R.layout.row_color_variant, parent, false);
         int id = R.id.ivVariantImage;
-        ImageView ivVariantImage = (ImageView) androidx.activity.o_2.g(rootView, id);
+        ImageView ivVariantImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (ivVariantImage == null) {
             viewId = id;
         } else {
             int id2 = R.id.layoutFrame;
-            FrameLayout layoutFrame = (FrameLayout) androidx.activity.o_2.g(rootView, id2);
+            FrameLayout layoutFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, id2);
             if (layoutFrame == null) {
                 viewId = id2;
             } else {
                 int id3 = R.id.tvVariantValue;
-                TextView tvVariantValue = (TextView) androidx.activity.o_2.g(rootView, id3);
+                TextView tvVariantValue = (TextView) ViewBindings.findChildViewById(rootView, id3);
                 if (tvVariantValue == null) {
                     viewId = id3;
                 } else {

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.activity.o_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -17,13 +17,13 @@ import com.github.chrisbanes.photoview.PhotoView;
 import com.google.android.material.card.MaterialCardView;
 import com.jalroza.futuremall.R;
 
-import w1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * One class serves several layouts. The view fields are typed View because each variant stores
  * different widget types in them, so callers must cast each field to the type its variant uses.
  */
-public final class DeliveryServiceSheetBinding implements a_2 {
+public final class DeliveryServiceSheetBinding implements ViewBinding {
   public final ViewGroup root;
   public final View closeButton;
   public final View serviceList;
@@ -110,7 +110,7 @@ public final class DeliveryServiceSheetBinding implements a_2 {
   }
 
   @Override
-  public View b() {
+  public View getRoot() {
     // Variants outside 0 to 6 fall to default and are treated as having a ConstraintLayout root.
     switch (this.variant) {
       default:
@@ -139,13 +139,13 @@ public final class DeliveryServiceSheetBinding implements a_2 {
     // id is reassigned before each lookup, so when a lookup returns null the error below names
     // that id.
     int id = R.id.close_deli;
-    ImageButton closeButton = (ImageButton)o_2.g(root, id);
+    ImageButton closeButton = (ImageButton)ViewBindings.findChildViewById(root, id);
     if (closeButton != null) {
       id = R.id.rvServiceList;
-      RecyclerView serviceList = (RecyclerView)o_2.g(root, id);
+      RecyclerView serviceList = (RecyclerView)ViewBindings.findChildViewById(root, id);
       if (serviceList != null) {
         id = R.id.txtTitle;
-        TextView titleText = (TextView)o_2.g(root, id);
+        TextView titleText = (TextView)ViewBindings.findChildViewById(root, id);
         // The layout's top element must be a RelativeLayout, because it is stored as variant 0.
         if (titleText != null)
           return new DeliveryServiceSheetBinding((RelativeLayout)root, closeButton, serviceList, titleText, 0);

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.activity.o_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
@@ -99,13 +99,13 @@ public final class MemberLevelItemBinding implements ViewBinding {
         // names that id. Only the first missing view is reported.
         missingId: {
             id = R.id.tabSelectedML;
-            View tabSelectedML = o_2.g(root, R.id.tabSelectedML);
+            View tabSelectedML = ViewBindings.findChildViewById(root, R.id.tabSelectedML);
             if (tabSelectedML == null) {
                 break missingId;
             }
 
             id = R.id.tvMemberLevel;
-            TextView tvMemberLevel = (TextView) o_2.g(root, R.id.tvMemberLevel);
+            TextView tvMemberLevel = (TextView) ViewBindings.findChildViewById(root, R.id.tvMemberLevel);
             if (tvMemberLevel == null) {
                 break missingId;
             }

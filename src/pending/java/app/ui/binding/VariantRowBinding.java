@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.activity.o_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -138,13 +138,13 @@ public final class VariantRowBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.ivVariantImage;
-            ImageView ivVariantImage = (ImageView) o_2.g(root, R.id.ivVariantImage);
+            ImageView ivVariantImage = (ImageView) ViewBindings.findChildViewById(root, R.id.ivVariantImage);
             if (ivVariantImage == null) {
                 break missingId;
             }
 
             id = R.id.tvVariantValue;
-            TextView tvVariantValue = (TextView) o_2.g(root, R.id.tvVariantValue);
+            TextView tvVariantValue = (TextView) ViewBindings.findChildViewById(root, R.id.tvVariantValue);
             if (tvVariantValue == null) {
                 break missingId;
             }

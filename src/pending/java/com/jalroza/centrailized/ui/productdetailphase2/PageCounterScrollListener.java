@@ -23,7 +23,7 @@ public final class PageCounterScrollListener extends RecyclerView.OnScrollListen
    public final void onScrollStateChanged(RecyclerView recyclerView, int newState) {
       // The shown value is one more than the manager's. With five size-chart entries, 0 reads as
       // "1/5".
-      int position = this.manager.X0() + 1;
+      int position = this.manager.findFirstVisibleItemPosition() + 1;
       FragmentPhase2ProductDetailBinding binding = this.fragment.binding;
       TextView counterText = ((ProductDetailLayoutBinding)binding.pointEarnText).pageCounterText;
       StringBuilder counter = new StringBuilder();

@@ -449,7 +449,7 @@ public final class ProductDetailP2Fragment extends Fragment implements CartActio
             public final void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 // Positions are 0-based and the counter is 1-based: first visible item 0 of 5
                 // images shows "1/5". The counter is updated only when slide counting is enabled.
-                int firstVisibleItemPosition = ProductDetailP2Fragment.this.layoutManager.X0();
+                int firstVisibleItemPosition = ProductDetailP2Fragment.this.layoutManager.findFirstVisibleItemPosition();
                 if (ProductDetailP2Fragment.this.isSlideCountEnabled) {
                     binding.layoutDetailPD.tvSlideImageCount.setText((new StringBuilder()).append(firstVisibleItemPosition + 1)
                             .append('/').append(ProductDetailP2Fragment.this.productImgList.size()).toString());
