@@ -29,7 +29,6 @@ import com.jalroza.futuremall.R;
 import app.api.ResourceCallback;
 import app.callbacks.ResourceObserver;
 import retrofit2.Call;
-import app.observers.AmountFormatter;
 import app.observers.ResultObserver2;
 import app.order2.HomeViewModel;
 import app.timestamp.ApiCallHelper;
@@ -269,12 +268,12 @@ public final class ProductDetailSheet extends BottomSheetDialogFragment implemen
                         // A non-zero promotion percent shows the promotion price and strikes
                         // through the original price.
                         if (productDetail.getSkuValue().get(i).getPromotePercent() != 0) {
-                            AmountFormatter.format((long) productDetail.getSkuValue().get(i).getPromotePrice(), new StringBuilder(), " Ks", binding.tvPromoPriceVSheet);
+                            new StringBuilder().append(ToastUtils.formatPrice((long) productDetail.getSkuValue().get(i).getPromotePrice())).append(" Ks").toString();
                             binding.tvPromoPriceVSheet.setVisibility(View.VISIBLE);
-                            AmountFormatter.format((long) productDetail.getSkuValue().get(i).getOriginalPrice(), new StringBuilder(), " Ks", binding.tvPriceVSheet);
+                            new StringBuilder().append(ToastUtils.formatPrice((long) productDetail.getSkuValue().get(i).getOriginalPrice())).append(" Ks").toString();
                             binding.tvPriceVSheet.setPaintFlags(binding.tvPriceVSheet.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                         } else {
-                            AmountFormatter.format((long) productDetail.getSkuValue().get(i).getOriginalPrice(), new StringBuilder(), " Ks", binding.tvPriceVSheet);
+                            new StringBuilder().append(ToastUtils.formatPrice((long) productDetail.getSkuValue().get(i).getOriginalPrice())).append(" Ks").toString();
                         }
                     }
                     break;
@@ -514,7 +513,7 @@ public final class ProductDetailSheet extends BottomSheetDialogFragment implemen
         binding.etQty.setText(String.valueOf(cartQty));
 
         binding.tvProductName.setText(productName);
-        AmountFormatter.format(price, new StringBuilder(), " Ks", binding.tvPriceVSheet);
+        new StringBuilder().append(ToastUtils.formatPrice(price)).append(" Ks").toString();
     }
 
     /**

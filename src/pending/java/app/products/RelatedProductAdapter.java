@@ -11,13 +11,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.AsyncListDiffer;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.alarm.dialog.ClickHandler;
-import app.brand.scroll.ClickDispatcher;
-import app.brand.scroll.MultiClickListener;
-import app.callbacks2.Codes;
 import app.home.WishlistUpdater;
-import app.observers.AmountFormatter;
-import formatting.AmountTextBinder;
 import app.timestamp.ApiCallHelper;
 import app.ui.binding.BuyOneGetOneItemBinding;
 
@@ -27,7 +21,7 @@ import com.bumptech.glide.Glide;
 import com.jalroza.centrailized.model.response.ProductByRelatedCategory;
 import com.jalroza.futuremall.R;
 
-import date.DateFormatter;
+import app.dates.DateFormatter;
 
 import cart.AddToCartListener;
 import cart.CartActionListener;
@@ -67,7 +61,7 @@ public final class RelatedProductAdapter extends RecyclerView.Adapter<RecyclerVi
 
     @Override
     public int getItemCount() {
-        return this.differ.f.size();
+        return this.differ.getCurrentList().size();
     }
 
     @Override
@@ -80,30 +74,30 @@ public final class RelatedProductAdapter extends RecyclerView.Adapter<RecyclerVi
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ProductViewHolder productViewHolder = (ProductViewHolder) holder;
-        ProductByRelatedCategory product = this.differ.f.get(position);
+        ProductByRelatedCategory product = this.differ.getCurrentList().get(position);
         TextView label = productViewHolder.binding.tvDate;
         TextView textView = label;
         String promotionStartDate = product.getPromotionStartDate();
         String promotionEndDate = product.getPromotionEndDate();
-        DateFormatter.bindDateRange(textView, promotionStartDate, promotionEndDate, 1);
+        DateFormatter.setPromotionDate(textView, promotionStartDate, promotionEndDate, 1);
 
-        if (ApiCallHelper.matchesString(productViewHolder.t, R.string.quickbuy, "true")) {
+        if (ApiCallHelper.matchesString(productViewHolder.itemView, R.string.quickbuy, "true")) {
             // The remove button is selected only while tvProductCount shows more than 1. The text
             // is read before the state switch below can reset it to "1".
-            productViewHolder.binding.removeProductButton.setSelected(Codes.parseTextInt(productViewHolder.binding.tvProductCount) > 1);
-            View view = productViewHolder.binding.lyaddCount;
+            productViewHolder.binding.removeProductButton.setSelected(Integer.parseInt("0" + productViewHolder.binding.tvProductCount.getText().toString().trim()) > 1);
+            View view = productViewHolder.binding.lyAddCount;
             view.setVisibility(View.VISIBLE);
             view = productViewHolder.binding.btnAddToCart;
             view.setVisibility(View.VISIBLE);
             view = productViewHolder.binding.removeProductButton;
-            view.setOnClickListener(new ClickDispatcher(productViewHolder, this, 12));
+            view.setOnClickListener(new RelatedProductClickListener(productViewHolder, product, this, 12));
             view = productViewHolder.binding.addProductButton;
-            view.setOnClickListener(new ProductActionListener(this, productViewHolder, product));
+            view.setOnClickListener(new RelatedProductClickListener(productViewHolder, product, this, 13));
             view = productViewHolder.binding.btnAddToCart;
-            view.setOnClickListener(new ClickHandler(productViewHolder, product, this, 4));
+            view.setOnClickListener(new RelatedProductClickListener(productViewHolder, product, this, 4));
 
         } else {
-            View view = productViewHolder.binding.lyaddCount;
+            View view = productViewHolder.binding.lyAddCount;
             view.setVisibility(View.GONE);
             view = productViewHolder.binding.btnAddToCart;
             view.setVisibility(View.GONE);
@@ -123,13 +117,13 @@ public final class RelatedProductAdapter extends RecyclerView.Adapter<RecyclerVi
                 productViewHolder.binding.tvProductCount.setText("1");
                 productViewHolder.binding.progressBar.setVisibility(View.GONE);
                 productViewHolder.binding.btnAddToCart.setVisibility(
-                        ApiCallHelper.matchesString(productViewHolder.t, R.string.quickbuy, "true") ? View.VISIBLE : View.GONE
+                        ApiCallHelper.matchesString(productViewHolder.itemView, R.string.quickbuy, "true") ? View.VISIBLE : View.GONE
                 );
                 break;
             default:
                 productViewHolder.binding.progressBar.setVisibility(View.GONE);
                 productViewHolder.binding.btnAddToCart.setVisibility(
-                        ApiCallHelper.matchesString(productViewHolder.t, R.string.quickbuy, "true") ? View.VISIBLE : View.GONE
+                        ApiCallHelper.matchesString(productViewHolder.itemView, R.string.quickbuy, "true") ? View.VISIBLE : View.GONE
                 );
         }
 
@@ -194,7 +188,7 @@ public final class RelatedProductAdapter extends RecyclerView.Adapter<RecyclerVi
             CharSequence priceText;
             StringBuilder priceBuilder = new StringBuilder();
             // The cast to long drops any fractional part before formatting.
-            AmountTextBinder.setAmountText((long) product.getOriginalPrice(), priceBuilder, " Ks", priceView);
+            priceView.setText(priceBuilder.append(ToastUtils.formatPrice((long) product.getOriginalPrice())).append(" Ks").toString());
 
             priceView = productViewHolder.binding.tvPromoItemPrice;
             // A range is shown as the formatted from price, then " ~ ", then the to price with the
@@ -203,10 +197,10 @@ public final class RelatedProductAdapter extends RecyclerView.Adapter<RecyclerVi
                 priceBuilder = (new StringBuilder())
                         .append(ToastUtils.formatPrice(product.getFromPrice()))
                         .append(" ~ ");
-                priceText = AmountFormatter.format(product.getToPrice(), priceBuilder, " Ks");
+                priceText = priceBuilder.append(ToastUtils.formatPrice(product.getToPrice())).append(" Ks").toString();
             } else {
                 priceBuilder = new StringBuilder();
-                priceText = AmountFormatter.format((long) product.getPromotePrice(), priceBuilder, " Ks");
+                priceText = priceBuilder.append(ToastUtils.formatPrice((long) product.getPromotePrice())).append(" Ks").toString();
             }
 
             priceView.setText(priceText);
@@ -230,10 +224,10 @@ public final class RelatedProductAdapter extends RecyclerView.Adapter<RecyclerVi
                 priceBuilder = (new StringBuilder())
                         .append(ToastUtils.formatPrice(product.getFromPrice()))
                         .append(" ~ ");
-                priceText = AmountFormatter.format(product.getToPrice(), priceBuilder, " Ks");
+                priceText = priceBuilder.append(ToastUtils.formatPrice(product.getToPrice())).append(" Ks").toString();
             } else {
                 priceBuilder = new StringBuilder();
-                priceText = AmountFormatter.format((long) product.getOriginalPrice(), priceBuilder, " Ks");
+                priceText = priceBuilder.append(ToastUtils.formatPrice((long) product.getOriginalPrice())).append(" Ks").toString();
             }
 
             label.setText(priceText);
@@ -241,8 +235,8 @@ public final class RelatedProductAdapter extends RecyclerView.Adapter<RecyclerVi
 
         // Listeners are attached again on each bind so they hold the product now bound to this
         // recycled holder.
-        productViewHolder.binding.imgSave.setOnClickListener(new MultiClickListener(productViewHolder, product, RelatedProductAdapter.this, 7));
-        productViewHolder.binding.rlImgSaveMyPage.setOnClickListener(new ProductActionListener(productViewHolder, product, RelatedProductAdapter.this));
+        productViewHolder.binding.imgSave.setOnClickListener(new RelatedProductClickListener(productViewHolder, product, RelatedProductAdapter.this, 7));
+        productViewHolder.binding.rlImgSaveMyPage.setOnClickListener(new RelatedProductClickListener(productViewHolder, product, RelatedProductAdapter.this, 15));
     }
 
     /**
@@ -257,14 +251,14 @@ public final class RelatedProductAdapter extends RecyclerView.Adapter<RecyclerVi
             RelatedProductAdapter adapter = RelatedProductAdapter.this;
             // The product is read from the differ's current list at click time, not captured at
             // bind.
-            adapter.itemClickListener.onItemClick(adapter.differ.f.get(e()).getProductId());
+            adapter.itemClickListener.onCartItemAdded(adapter.differ.getCurrentList().get(getAdapterPosition()).getProductId());
         }
 
         public ProductViewHolder(BuyOneGetOneItemBinding binding) {
-            super(binding.cardRoot);
+            super(binding.rootView);
             this.binding = binding;
-            this.context = binding.cardRoot.getContext();
-            binding.cardRoot.setOnClickListener(this);
+            this.context = binding.rootView.getContext();
+            binding.rootView.setOnClickListener(this);
         }
     }
 }

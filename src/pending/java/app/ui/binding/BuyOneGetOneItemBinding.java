@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,7 +24,7 @@ import com.jalroza.futuremall.R;
  * Holds the views of the item_buyone_getone_shuya layout. Every field is final and set once in the
  * constructor.
  */
-public final class BuyOneGetOneItemBinding implements w1.a_2 {
+public final class BuyOneGetOneItemBinding implements ViewBinding {
   @NonNull
   public final CardView rootView;
 
@@ -125,7 +127,7 @@ public final class BuyOneGetOneItemBinding implements w1.a_2 {
 
   @Override
   @NonNull
-  public View b() {
+  public View getRoot() {
     return rootView;
   }
 
@@ -143,145 +145,145 @@ public final class BuyOneGetOneItemBinding implements w1.a_2 {
     int id;
     missingId: {
       id = R.id.add_product;
-      ImageButton addProduct = (ImageButton) androidx.activity.o_2.g(root, id);
+      ImageButton addProduct = (ImageButton) ViewBindings.findChildViewById(root, id);
       if (addProduct == null) {
         break missingId;
       }
 
       id = R.id.btn_add_to_cart;
-      MaterialButton btnAddToCart = (MaterialButton) androidx.activity.o_2.g(root, id);
+      MaterialButton btnAddToCart = (MaterialButton) ViewBindings.findChildViewById(root, id);
       if (btnAddToCart == null) {
         break missingId;
       }
 
       id = R.id.buyView;
-      View buyView = androidx.activity.o_2.g(root, id);
+      View buyView = ViewBindings.findChildViewById(root, id);
       if (buyView == null) {
         break missingId;
       }
 
       id = R.id.data_ly;
-      ConstraintLayout dataLy = (ConstraintLayout) androidx.activity.o_2.g(root, id);
+      ConstraintLayout dataLy = (ConstraintLayout) ViewBindings.findChildViewById(root, id);
       if (dataLy == null) {
         break missingId;
       }
 
       id = R.id.imgSave;
-      ImageView imgSave = (ImageView) androidx.activity.o_2.g(root, id);
+      ImageView imgSave = (ImageView) ViewBindings.findChildViewById(root, id);
       if (imgSave == null) {
         break missingId;
       }
 
       id = R.id.imgSaveMyPage;
-      ImageView imgSaveMyPage = (ImageView) androidx.activity.o_2.g(root, id);
+      ImageView imgSaveMyPage = (ImageView) ViewBindings.findChildViewById(root, id);
       if (imgSaveMyPage == null) {
         break missingId;
       }
 
       id = R.id.img_viewMore;
-      ImageView imgViewMore = (ImageView) androidx.activity.o_2.g(root, id);
+      ImageView imgViewMore = (ImageView) ViewBindings.findChildViewById(root, id);
       if (imgViewMore == null) {
         break missingId;
       }
 
       id = R.id.ivItem;
-      ImageView ivItem = (ImageView) androidx.activity.o_2.g(root, id);
+      ImageView ivItem = (ImageView) ViewBindings.findChildViewById(root, id);
       if (ivItem == null) {
         break missingId;
       }
 
       id = R.id.ivSold;
-      ImageView ivSold = (ImageView) androidx.activity.o_2.g(root, id);
+      ImageView ivSold = (ImageView) ViewBindings.findChildViewById(root, id);
       if (ivSold == null) {
         break missingId;
       }
 
       id = R.id.llSoldCount;
-      LinearLayout llSoldCount = (LinearLayout) androidx.activity.o_2.g(root, id);
+      LinearLayout llSoldCount = (LinearLayout) ViewBindings.findChildViewById(root, id);
       if (llSoldCount == null) {
         break missingId;
       }
 
       id = R.id.lyaddCount;
-      LinearLayout lyaddCount = (LinearLayout) androidx.activity.o_2.g(root, id);
+      LinearLayout lyaddCount = (LinearLayout) ViewBindings.findChildViewById(root, id);
       if (lyaddCount == null) {
         break missingId;
       }
 
       id = R.id.productDescLayout;
-      LinearLayout productDescLayout = (LinearLayout) androidx.activity.o_2.g(root, id);
+      LinearLayout productDescLayout = (LinearLayout) ViewBindings.findChildViewById(root, id);
       if (productDescLayout == null) {
         break missingId;
       }
 
       id = R.id.progressBar;
-      ProgressBar progressBar = (ProgressBar) androidx.activity.o_2.g(root, id);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(root, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.remove_product;
-      ImageButton removeProduct = (ImageButton) androidx.activity.o_2.g(root, id);
+      ImageButton removeProduct = (ImageButton) ViewBindings.findChildViewById(root, id);
       if (removeProduct == null) {
         break missingId;
       }
 
       id = R.id.rlImgSaveMyPage;
-      RelativeLayout rlImgSaveMyPage = (RelativeLayout) androidx.activity.o_2.g(root, id);
+      RelativeLayout rlImgSaveMyPage = (RelativeLayout) ViewBindings.findChildViewById(root, id);
       if (rlImgSaveMyPage == null) {
         break missingId;
       }
 
       id = R.id.temp_view_more;
-      LinearLayout tempViewMore = (LinearLayout) androidx.activity.o_2.g(root, id);
+      LinearLayout tempViewMore = (LinearLayout) ViewBindings.findChildViewById(root, id);
       if (tempViewMore == null) {
         break missingId;
       }
 
       id = R.id.tvDate;
-      TextView tvDate = (TextView) androidx.activity.o_2.g(root, id);
+      TextView tvDate = (TextView) ViewBindings.findChildViewById(root, id);
       if (tvDate == null) {
         break missingId;
       }
 
       id = R.id.tvItemName;
-      TextView tvItemName = (TextView) androidx.activity.o_2.g(root, id);
+      TextView tvItemName = (TextView) ViewBindings.findChildViewById(root, id);
       if (tvItemName == null) {
         break missingId;
       }
 
       id = R.id.tvOriginalItemPrice;
-      TextView tvOriginalItemPrice = (TextView) androidx.activity.o_2.g(root, id);
+      TextView tvOriginalItemPrice = (TextView) ViewBindings.findChildViewById(root, id);
       if (tvOriginalItemPrice == null) {
         break missingId;
       }
 
       id = R.id.tv_product_count;
-      TextView tvProductCount = (TextView) androidx.activity.o_2.g(root, id);
+      TextView tvProductCount = (TextView) ViewBindings.findChildViewById(root, id);
       if (tvProductCount == null) {
         break missingId;
       }
 
       id = R.id.tvPromoItemPrice;
-      TextView tvPromoItemPrice = (TextView) androidx.activity.o_2.g(root, id);
+      TextView tvPromoItemPrice = (TextView) ViewBindings.findChildViewById(root, id);
       if (tvPromoItemPrice == null) {
         break missingId;
       }
 
       id = R.id.tvPromotePercent;
-      TextView tvPromotePercent = (TextView) androidx.activity.o_2.g(root, id);
+      TextView tvPromotePercent = (TextView) ViewBindings.findChildViewById(root, id);
       if (tvPromotePercent == null) {
         break missingId;
       }
 
       id = R.id.tvSaveTotalCount;
-      TextView tvSaveTotalCount = (TextView) androidx.activity.o_2.g(root, id);
+      TextView tvSaveTotalCount = (TextView) ViewBindings.findChildViewById(root, id);
       if (tvSaveTotalCount == null) {
         break missingId;
       }
 
       id = R.id.tvSold;
-      TextView tvSold = (TextView) androidx.activity.o_2.g(root, id);
+      TextView tvSold = (TextView) ViewBindings.findChildViewById(root, id);
       if (tvSold == null) {
         break missingId;
       }
