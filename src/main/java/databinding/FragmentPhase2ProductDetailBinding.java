@@ -45,6 +45,8 @@ public final class FragmentPhase2ProductDetailBinding implements ViewBinding {
     public final ImageView ivEarnPoint;
     public final CircleImageView ivOrderListLetter;
     public final RelativeLayout ivSendMessage;
+    /** The chat button again, under the name the page's observer reads it by. */
+    public final RelativeLayout sendMessageView;
     public final RelativeLayout layoutAddToCart;
     public final RelativeLayout layoutBuyNow;
     public final ProductDetailLayoutBinding layoutDetailPD;
@@ -90,6 +92,7 @@ public final class FragmentPhase2ProductDetailBinding implements ViewBinding {
         this.ivEarnPoint = ivEarnPoint;
         this.ivOrderListLetter = ivOrderListLetter;
         this.ivSendMessage = ivSendMessage;
+        this.sendMessageView = ivSendMessage;
         this.layoutAddToCart = layoutAddToCart;
         this.layoutBuyNow = layoutBuyNow;
         this.layoutDetailPD = layoutDetailPD;

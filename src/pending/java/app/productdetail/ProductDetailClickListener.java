@@ -1,5 +1,6 @@
 package app.productdetail;
 
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -12,14 +13,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.SnapHelper;
 
 import com.jalroza.centrailized.model.response.ProductCategory;
-import com.jalroza.centrailized.ui.brand.BrandActivity;
 import com.jalroza.centrailized.ui.productdetailphase2.ProductDetailP2Fragment;
-import com.jalroza.centrailized.ui.search.SearchActivity;
 import com.jalroza.futuremall.R;
-import common.PermissionUtil;
 import app.ui.binding.ProductDetailLayoutBinding;
-import dialog.AlarmSheetDialog;
-import app.callbacks.NavigationHelper;
+import androidx.navigation.fragment.NavHostFragment;
 import facebook.unity.AndroidUtils;
 import app.products.ProductImageAdapter2;
 import app.order2.ProductDetailViewModel;
@@ -50,7 +47,7 @@ public final class ProductDetailClickListener implements View.OnClickListener {
             case 0: {
                 ProductDetailP2Fragment fragment = this.fragment;
                 Context requireContext = fragment.requireContext();
-                Intent intent = new Intent(requireContext, BrandActivity.class);
+                Intent intent = new Intent().setClassName(requireContext, "com.jalroza.centrailized.ui.brand.BrandActivity");
                 intent.putExtra("brandType", "detail");
                 // Reads the brand from the loaded product detail, so p2ProductDetail and its brand
                 // must already be set when this is clicked.
@@ -62,7 +59,7 @@ public final class ProductDetailClickListener implements View.OnClickListener {
                 ProductDetailP2Fragment fragment = this.fragment;
                 // Resets the selection flag before leaving for the highlight screen.
                 fragment.hasVariantSelected = false;
-                NavigationHelper.findNavController(fragment).navigate(R.id.fragmentHighLight, null);
+                NavHostFragment.findNavController(fragment).navigate(R.id.fragmentHighLight, null);
                 return;
             }
             case 2: {
@@ -114,7 +111,7 @@ public final class ProductDetailClickListener implements View.OnClickListener {
                 // Goes back to the previously shown product, or closes the screen
                 ProductDetailP2Fragment fragment = this.fragment;
                 // Runs first, whether the screen then closes or a previous product loads.
-                fragment.prepareBackNavigation();
+                fragment.resetVariantState();
                 ArrayList<Integer> productIDList = fragment.productIDList;
                 // A null or empty history is treated like a single entry, and the activity
                 // finishes.
@@ -131,15 +128,15 @@ public final class ProductDetailClickListener implements View.OnClickListener {
                 ArrayList<Integer> ids = fragment.productIDList;
                 // For example, ids [10, 20, 30] with a last index of 2: 20 is stored in maxQty and
                 // loaded, then 30 is removed, leaving [10, 20].
-                Object previousId = ids.get(PermissionUtil.getLastIndex(ids) - 1);
+                Object previousId = ids.get((ids.size() - 1) - 1);
                 productViewModel.productId = ((Number) previousId).intValue();
                 ArrayList<Integer> idsToLoad = fragment.productIDList;
-                Object idToLoad = idsToLoad.get(PermissionUtil.getLastIndex(idsToLoad) - 1);
-                fragment.loadProduct(((Number) idToLoad).intValue());
+                Object idToLoad = idsToLoad.get((idsToLoad.size() - 1) - 1);
+                fragment.loadProductDetail(((Number) idToLoad).intValue());
                 ArrayList<Integer> idsToTrim = fragment.productIDList;
                 // The index is recomputed after loadProduct has read the previous ID, so only the
                 // final entry is dropped.
-                idsToTrim.remove(PermissionUtil.getLastIndex(idsToTrim));
+                idsToTrim.remove((idsToTrim.size() - 1));
                 return;
             }
             case 4: {
@@ -152,16 +149,16 @@ public final class ProductDetailClickListener implements View.OnClickListener {
                     ((ProductDetailLayoutBinding) fragment.binding.layoutDetailPD).clipToggleImage.setImageResource(R.drawable.ic_gallery);
                     // A fresh clip adapter is built from the product clips every time clips are
                     // shown.
-                    fragment.clipAdapter = new ProductClipAdapter(fragment.getProductViewModel().p2ProductDetail.getProductClips());
+                    fragment.productAdapter = new ProductClipAdapter(fragment.getProductViewModel().p2ProductDetail.getProductClips());
                     RecyclerView recyclerView = ((ProductDetailLayoutBinding) fragment.binding.layoutDetailPD).clipRecyclerView;
                     LinearLayoutManager linearLayoutManager = fragment.layoutManager;
                     recyclerView.setLayoutManager(linearLayoutManager);
-                    ProductClipAdapter productClipAdapter = fragment.clipAdapter;
+                    ProductClipAdapter productClipAdapter = fragment.productAdapter;
                     ((ProductDetailLayoutBinding) fragment.binding.layoutDetailPD).clipRecyclerView.setAdapter(productClipAdapter);
                     SnapHelper snapHelper = fragment.snapHelper;
                     // The snapHelper is attached to the recycler again after each adapter swap, in
                     // both branches.
-                    snapHelper.a(((ProductDetailLayoutBinding) fragment.binding.layoutDetailPD).clipRecyclerView);
+                    snapHelper.attachToRecyclerView(((ProductDetailLayoutBinding) fragment.binding.layoutDetailPD).clipRecyclerView);
                     return;
                 } else {
                     fragment.isSlideCountEnabled = true;
@@ -178,13 +175,13 @@ public final class ProductDetailClickListener implements View.OnClickListener {
                     ProductImageAdapter2 productImageAdapter2 = fragment.imageAdapter;
                     ((ProductDetailLayoutBinding) fragment.binding.layoutDetailPD).clipRecyclerView.setAdapter(productImageAdapter2);
                     SnapHelper snapHelper = fragment.snapHelper;
-                    snapHelper.a(((ProductDetailLayoutBinding) fragment.binding.layoutDetailPD).clipRecyclerView);
+                    snapHelper.attachToRecyclerView(((ProductDetailLayoutBinding) fragment.binding.layoutDetailPD).clipRecyclerView);
                     return;
                 }
             }
             case 5: {
                 ProductDetailP2Fragment fragment = this.fragment;
-                NavigationHelper.findNavController(fragment).navigate(R.id.fragmentReturnPolicy, null);
+                NavHostFragment.findNavController(fragment).navigate(R.id.fragmentReturnPolicy, null);
                 return;
             }
             case 6: {
@@ -202,7 +199,7 @@ public final class ProductDetailClickListener implements View.OnClickListener {
             case 7: {
                 ProductDetailP2Fragment fragment = this.fragment;
                 Context requireContext = fragment.requireContext();
-                Intent intent = new Intent(requireContext, SearchActivity.class);
+                Intent intent = new Intent().setClassName(requireContext, "com.jalroza.centrailized.ui.search.SearchActivity");
                 intent.putExtra("searchType", 2);
                 intent.putExtra("from", "productDetail");
                 // Uses the first category URL and the first category step, so empty lists throw
@@ -216,7 +213,7 @@ public final class ProductDetailClickListener implements View.OnClickListener {
             case 8: {
                 ProductDetailP2Fragment fragment = this.fragment;
                 Context requireContext = fragment.requireContext();
-                Intent intent = new Intent(requireContext, SearchActivity.class);
+                Intent intent = new Intent().setClassName(requireContext, "com.jalroza.centrailized.ui.search.SearchActivity");
                 intent.putExtra("searchType", 3);
                 // For this search type, selectedQty is sent under the "categoryID" extra.
                 intent.putExtra("categoryID", fragment.getProductViewModel().selectedQty);
@@ -237,11 +234,11 @@ public final class ProductDetailClickListener implements View.OnClickListener {
             }
             case 9: {
                 ProductDetailP2Fragment fragment = this.fragment;
-                AlarmSheetDialog chatDialog = fragment.chatBottomSheetDialog;
+                BottomSheetDialog chatDialog = fragment.bottomSheetDialogSecond;
                 // Dismisses only a dialog that is currently showing; otherwise the click does
                 // nothing.
                 if (chatDialog.isShowing()) {
-                    AlarmSheetDialog shownChatDialog = fragment.chatBottomSheetDialog;
+                    BottomSheetDialog shownChatDialog = fragment.bottomSheetDialogSecond;
                     shownChatDialog.dismiss();
                 }
                 return;
@@ -268,7 +265,7 @@ public final class ProductDetailClickListener implements View.OnClickListener {
                     return;
                 }
                 // Without Messenger installed, the store page for that package opens instead.
-                AndroidUtils.openPlayStore(fragment.requireContext(), "com.facebook.orca");
+                fragment.requireContext().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + "com.facebook.orca")));
                 return;
             }
         }

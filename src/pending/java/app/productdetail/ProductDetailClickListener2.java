@@ -18,7 +18,6 @@ import com.jalroza.centrailized.model.response.SkuValue;
 import com.jalroza.centrailized.model.response.Variant;
 import com.jalroza.centrailized.model.response.VariantValue;
 import com.jalroza.centrailized.ui.productdetailphase2.ProductDetailP2Fragment;
-import com.jalroza.centrailized.ui.search.SearchActivity;
 import com.jalroza.futuremall.R;
 
 import java.util.Collection;
@@ -48,7 +47,7 @@ public final class ProductDetailClickListener2 implements View.OnClickListener {
             case 0:
                 ProductDetailP2Fragment this$0 = this.fragment;
                 Context requireContext = this$0.requireContext();
-                Intent searchIntent = new Intent(requireContext, SearchActivity.class);
+                Intent searchIntent = new Intent().setClassName(requireContext, "com.jalroza.centrailized.ui.search.SearchActivity");
                 searchIntent.putExtra("searchType", 6);
                 searchIntent.putExtra("from", "productDetail");
                 searchIntent.putExtra("categoryID", this$0.getProductViewModel().productDetail.getProductCategoryId());
@@ -319,7 +318,7 @@ public final class ProductDetailClickListener2 implements View.OnClickListener {
             case 9:
                 ProductDetailP2Fragment this$010 = this.fragment;
                 Context requireContext2 = this$010.requireContext();
-                Intent searchIntent2 = new Intent(requireContext2, SearchActivity.class);
+                Intent searchIntent2 = new Intent().setClassName(requireContext2, "com.jalroza.centrailized.ui.search.SearchActivity");
                 searchIntent2.putExtra("searchType", 6);
                 searchIntent2.putExtra("from", "productDetail");
                 searchIntent2.putExtra("categoryID", 0);
@@ -333,7 +332,7 @@ public final class ProductDetailClickListener2 implements View.OnClickListener {
                 // be non-empty either way.
                 String str = !this$011.getProductViewModel().productDetail.getCategorySteps().isEmpty() ? (String) this$011.getProductViewModel().productDetail.getCategorySteps().get(0) : ((ProductCategory) this$011.getProductViewModel().productDetail.getProductCategory().get(0)).getProductCategoryName();
                 Context requireContext3 = this$011.requireContext();
-                Intent searchIntent3 = new Intent(requireContext3, SearchActivity.class);
+                Intent searchIntent3 = new Intent().setClassName(requireContext3, "com.jalroza.centrailized.ui.search.SearchActivity");
                 searchIntent3.putExtra("url", ((ProductCategory) this$011.getProductViewModel().productDetail.getProductCategory().get(0)).getUrl());
                 searchIntent3.putExtra("searchType", 2);
                 // Uses the view model's categoryId, not productDetail's category id as type 0
@@ -370,7 +369,7 @@ public final class ProductDetailClickListener2 implements View.OnClickListener {
                     intent2.setData(Uri.parse("fb://page/" + faceBookId2));
                     this$013.startActivity(intent2);
                 } else {
-                    AndroidUtils.openPlayStore(this$013.requireContext(), "com.facebook.katana");
+                    this$013.requireContext().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + "com.facebook.katana")));
                 }
                 return;
         }

@@ -86,7 +86,7 @@ public final class ProductDetailObserver implements Observer {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        ((ProductDetailLayoutBinding) orderSummaryBinding7.contentBinding).qandaRecycler.setLayoutManager(new LinearLayoutManager(productDetailP2Fragment.u1()));
+                        ((ProductDetailLayoutBinding) orderSummaryBinding7.contentBinding).qandaRecycler.setLayoutManager(new LinearLayoutManager(productDetailP2Fragment.requireContext()));
                         FragmentPhase2ProductDetailBinding orderSummaryBinding8 = productDetailP2Fragment.binding;
                         if (orderSummaryBinding8 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");

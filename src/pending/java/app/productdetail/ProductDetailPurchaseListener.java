@@ -8,10 +8,9 @@ import android.view.View;
 
 import com.jalroza.centrailized.model.response.VariantValue;
 import com.jalroza.centrailized.ui.productdetailphase2.ProductDetailP2Fragment;
-import com.jalroza.centrailized.ui.search.SearchActivity;
 import com.jalroza.futuremall.R;
 import kotlin.jvm.internal.Intrinsics;
-import app.callbacks.NavigationHelper;
+import androidx.navigation.fragment.NavHostFragment;
 import app.util.ToastUtils;
 
 /**
@@ -45,7 +44,7 @@ public final class ProductDetailPurchaseListener implements View.OnClickListener
             }
             case 1: {
                 ProductDetailP2Fragment fragment = this.fragment;
-                NavigationHelper.findNavController(fragment).navigate(R.id.fragmentQuesAndAns, null);
+                NavHostFragment.findNavController(fragment).navigate(R.id.fragmentQuesAndAns, null);
                 return;
             }
             case 2: {
@@ -180,12 +179,12 @@ public final class ProductDetailPurchaseListener implements View.OnClickListener
             }
             case 3: {
                 ProductDetailP2Fragment fragment = this.fragment;
-                NavigationHelper.findNavController(fragment).navigate(R.id.fragmentShippingInfo, null);
+                NavHostFragment.findNavController(fragment).navigate(R.id.fragmentShippingInfo, null);
                 return;
             }
             case 4: {
                 ProductDetailP2Fragment fragment = this.fragment;
-                NavigationHelper.findNavController(fragment).navigate(R.id.fragmentRatingAndReview, null);
+                NavHostFragment.findNavController(fragment).navigate(R.id.fragmentRatingAndReview, null);
                 return;
             }
             case 5: {
@@ -209,7 +208,7 @@ public final class ProductDetailPurchaseListener implements View.OnClickListener
             case 7: {
                 ProductDetailP2Fragment fragment = this.fragment;
                 Context requireContext = fragment.requireContext();
-                Intent intent = new Intent(requireContext, SearchActivity.class);
+                Intent intent = new Intent().setClassName(requireContext, "com.jalroza.centrailized.ui.search.SearchActivity");
                 intent.putExtra("searchType", 6);
                 intent.putExtra("from", "productDetail");
                 intent.putExtra("categoryID", 0);

@@ -443,7 +443,7 @@ public final class ProductDetailP2Fragment extends Fragment implements CartActio
         binding.layoutDetailPD.rvProductImage.setLayoutManager(this.layoutManager);
         RecyclerView rvPProductImage = binding.layoutDetailPD.rvProductImage;
         rvPProductImage.setAdapter(this.imageAdapter);
-        this.snapHelper.a(binding.layoutDetailPD.rvProductImage);
+        this.snapHelper.attachToRecyclerView(binding.layoutDetailPD.rvProductImage);
         binding.layoutDetailPD.rvProductImage.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public final void onScrollStateChanged(RecyclerView recyclerView, int newState) {
