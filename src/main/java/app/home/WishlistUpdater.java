@@ -1,7 +1,7 @@
 package app.home;
 
 public interface WishlistUpdater {
-    void setFavorite(int productId, boolean isFavorite, String category, int position, int sourceId);
+    void onFavoriteClick(int productId, boolean isFavorite, String category, int position, int sourceId);
 
     final class WishlistUpdaterDefaultImpls {
         /**
@@ -18,7 +18,7 @@ public interface WishlistUpdater {
             }
 
             sourceId = 0;
-            wishlistUpdater.setFavorite(productId, isFavorite, category, position, sourceId);
+            wishlistUpdater.onFavoriteClick(productId, isFavorite, category, position, sourceId);
         }
     }
 }

@@ -72,11 +72,11 @@ public final class RelatedProductClickListener implements View.OnClickListener {
                 if (holder.binding.rlImgSaveMyPage.isSelected()) {
                     holder.binding.tvSaveTotalCount.setText(String.valueOf(holder.binding.imgSave.isSelected() ? product.getTotalWishList() - 1 : product.getTotalWishList()));
                     holder.binding.rlImgSaveMyPage.setSelected(false);
-                    adapter.wishListener.setFavorite(product.getProductId(), false, "cate", holder.getAdapterPosition(), 0);
+                    adapter.wishListener.onFavoriteClick(product.getProductId(), false, "cate", holder.getAdapterPosition(), 0);
                 } else {
                     holder.binding.tvSaveTotalCount.setText(String.valueOf(holder.binding.imgSave.isSelected() ? product.getTotalWishList() : product.getTotalWishList() + 1));
                     holder.binding.rlImgSaveMyPage.setSelected(true);
-                    adapter.wishListener.setFavorite(product.getProductId(), true, "cate", holder.getAdapterPosition(), 0);
+                    adapter.wishListener.onFavoriteClick(product.getProductId(), true, "cate", holder.getAdapterPosition(), 0);
                 }
         }
     }

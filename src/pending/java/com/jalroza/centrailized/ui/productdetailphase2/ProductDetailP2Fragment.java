@@ -2977,7 +2977,7 @@ public final class ProductDetailP2Fragment extends Fragment implements CartActio
 
 
     @Override
-    public final void setFavorite(int position, boolean isFavorite, String path, int id, int pos) {
+    public final void onFavoriteClick(int position, boolean isFavorite, String path, int id, int pos) {
         b_2.i(path, "path");
 
         observeWishlistCount(position, isFavorite);
