@@ -17,7 +17,6 @@ import com.jalroza.centrailized.ui.productdetailphase2.ProductDetailP2Fragment;
 import com.jalroza.futuremall.R;
 import app.ui.binding.ProductDetailLayoutBinding;
 import androidx.navigation.fragment.NavHostFragment;
-import facebook.unity.AndroidUtils;
 import app.products.ProductImageAdapter2;
 import app.order2.ProductDetailViewModel;
 

@@ -1,5 +1,6 @@
 package app.productdetail;
 
+import android.view.LayoutInflater;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.view.View;
@@ -8,12 +9,11 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.activity.o_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.b1_2;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.timestamp.TimeAgoFormatter;
+import app.timestamp.TimeAgo;
 
 import com.jalroza.centrailized.model.response.QAndAResponse;
 import com.jalroza.futuremall.R;
@@ -80,7 +80,7 @@ public final class QandAAdapter extends RecyclerView.Adapter {
             String createdDateTime = qAndAResponse.getCreatedDateTime();
             Context context = qandAViewHolder.itemView.getContext();
             Intrinsics.checkNotNullExpressionValue(context, "itemView.context");
-            ((TextView) qandAViewHolder.binding.questionDateText).setText(new TimeAgoFormatter(createdDateTime, context).formatRelativeTime(time, false));
+            ((TextView) qandAViewHolder.binding.questionDateText).setText(new TimeAgo(createdDateTime, context).formatRelativeTime(time, false));
             // An answer id of 0 means unanswered: the "no answer" text is shown, the answer layout
             // is hidden, and the answer fields are skipped.
             if (qAndAResponse.getAnserResponse().getAnswerId() == 0) {
@@ -100,7 +100,7 @@ public final class QandAAdapter extends RecyclerView.Adapter {
             String createdDateTime2 = qAndAResponse.getAnserResponse().getCreatedDateTime();
             Context context2 = qandAViewHolder.itemView.getContext();
             Intrinsics.checkNotNullExpressionValue(context2, "itemView.context");
-            qandAViewHolder.binding.answerDateText.setText(new TimeAgoFormatter(createdDateTime2, context2).formatRelativeTime(time2, false));
+            qandAViewHolder.binding.answerDateText.setText(new TimeAgo(createdDateTime2, context2).formatRelativeTime(time2, false));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }
@@ -111,33 +111,33 @@ public final class QandAAdapter extends RecyclerView.Adapter {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // Required children are looked up one by one. id tracks the current lookup, so the
         // exception below names the first view that is missing.
-        View inflate = b1_2.a(viewGroup, R.layout.row_question_and_answer, viewGroup, false);
+        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.row_question_and_answer, viewGroup, false);
         int id = R.id.ivAns;
-        ImageView imageView = (ImageView) o_2.g(inflate, R.id.ivAns);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivAns);
         if (imageView != null) {
             id = R.id.ivQuestion;
-            ImageView imageView2 = (ImageView) o_2.g(inflate, R.id.ivQuestion);
+            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivQuestion);
             if (imageView2 != null) {
                 id = R.id.layoutAnswer;
-                ConstraintLayout constraintLayout = (ConstraintLayout) o_2.g(inflate, R.id.layoutAnswer);
+                ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.layoutAnswer);
                 if (constraintLayout != null) {
                     id = R.id.tvAnsDate;
-                    TextView textView = (TextView) o_2.g(inflate, R.id.tvAnsDate);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvAnsDate);
                     if (textView != null) {
                         id = R.id.tvAnswer;
-                        TextView textView2 = (TextView) o_2.g(inflate, R.id.tvAnswer);
+                        TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvAnswer);
                         if (textView2 != null) {
                             id = R.id.tvNoAnswer;
-                            TextView textView3 = (TextView) o_2.g(inflate, R.id.tvNoAnswer);
+                            TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvNoAnswer);
                             if (textView3 != null) {
                                 id = R.id.tvQueMasterName;
-                                TextView textView4 = (TextView) o_2.g(inflate, R.id.tvQueMasterName);
+                                TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvQueMasterName);
                                 if (textView4 != null) {
                                     id = R.id.tvQuestion;
-                                    TextView textView5 = (TextView) o_2.g(inflate, R.id.tvQuestion);
+                                    TextView textView5 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvQuestion);
                                     if (textView5 != null) {
                                         id = R.id.tvQuestionDate;
-                                        TextView textView6 = (TextView) o_2.g(inflate, R.id.tvQuestionDate);
+                                        TextView textView6 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvQuestionDate);
                                         if (textView6 != null) {
                                             return new QandAViewHolder(new PointRedeemBinding((LinearLayout) inflate, imageView, imageView2, constraintLayout, textView, textView2, textView3, textView4, textView5, textView6));
                                         }
