@@ -59,6 +59,8 @@ public final class FragmentPhase2ProductDetailBinding implements ViewBinding {
     public final TextView tempTxt;
     public final TextView tvCount;
     public final TextView tvEarnPoint;
+    /** The points row's text again, under the name the variant sheet's dismiss listener reads. */
+    public final TextView tempTotalText;
     public final TextView txtPointEarn;
     public final TextView tvBuyOne;
     public final TextView tvTotalPoints;
@@ -104,6 +106,7 @@ public final class FragmentPhase2ProductDetailBinding implements ViewBinding {
         this.tempTxt = tempTxt;
         this.tvCount = tvCount;
         this.tvEarnPoint = tvEarnPoint;
+        this.tempTotalText = tvEarnPoint;
         this.txtPointEarn = txtPointEarn;
         this.tvBuyOne = productTxt;
         this.tvTotalPoints = txtPointEarn;

@@ -25,9 +25,7 @@ import java.util.List;
 
 import app.util.ToastUtils;
 import app.ui.binding.ChatBottomSheetBinding;
-import app.observers2.TextViewHelper;
-import facebook.unity.AndroidUtils;
-import app.alarm.dialog.ClickDispatcher;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Single click handler for many views of the product detail screen. The int given to the
@@ -50,10 +48,10 @@ public final class ProductDetailClickListener2 implements View.OnClickListener {
                 Intent searchIntent = new Intent().setClassName(requireContext, "com.jalroza.centrailized.ui.search.SearchActivity");
                 searchIntent.putExtra("searchType", 6);
                 searchIntent.putExtra("from", "productDetail");
-                searchIntent.putExtra("categoryID", this$0.getProductViewModel().productDetail.getProductCategoryId());
+                searchIntent.putExtra("categoryID", this$0.getProductViewModel().p2ProductDetail.getProductCategoryId());
                 // The last entry of categorySteps is used as the search name, so this branch
                 // expects at least one step.
-                searchIntent.putExtra("Name", (String) this$0.getProductViewModel().productDetail.getCategorySteps().get(this$0.getProductViewModel().productDetail.getCategorySteps().size() - 1));
+                searchIntent.putExtra("Name", (String) this$0.getProductViewModel().p2ProductDetail.getCategorySteps().get(this$0.getProductViewModel().p2ProductDetail.getCategorySteps().size() - 1));
                 this$0.requireContext().startActivity(searchIntent);
                 return;
             case 1:
@@ -64,7 +62,7 @@ public final class ProductDetailClickListener2 implements View.OnClickListener {
                 ProductDetailP2Fragment this$03 = this.fragment;
                 // Set before any checks so that checkVariantSelection and handleVariantAction both
                 // see "addToCart" as the action to run.
-                this$03.pendingAction = "addToCart";
+                this$03.purchaseType = "addToCart";
                 // If neither flag is set, no variant logic runs and the branch ends in openLogin.
                 if (this$03.isStockCheckFlag() || this$03.isPriceVisibleFlag()) {
                     // The number of variant dimensions sets how many selections are needed. Counts
@@ -73,12 +71,12 @@ public final class ProductDetailClickListener2 implements View.OnClickListener {
                     if (size == 1) {
                         // A single variant named "Default" needs no user choice. The first SKU
                         // value and the first variant value are selected automatically.
-                        if ("Default".equals(((Variant) this$03.getProductViewModel().productDetail.getVariant().get(0)).getName())) {
-                            String value = ((SkuValue) this$03.getProductViewModel().productDetail.getSkuValue().get(0)).getValue();
-                            Collection variantValues = this$03.getProductViewModel().productDetail.getVariantValues();
+                        if ("Default".equals(((Variant) this$03.getProductViewModel().p2ProductDetail.getVariant().get(0)).getName())) {
+                            String value = ((SkuValue) this$03.getProductViewModel().p2ProductDetail.getSkuValue().get(0)).getValue();
+                            Collection variantValues = this$03.getProductViewModel().p2ProductDetail.getVariantValues();
                             // If there are no variant values, one is built from the first SKU
                             // value, so selectedValues always ends up with exactly one entry.
-                            VariantValue variantValue = (variantValues == null || variantValues.isEmpty()) ? new VariantValue(null, null, 0, null, 0, ((SkuValue) this$03.getProductViewModel().productDetail.getSkuValue().get(0)).getValue(), 31, null) : (VariantValue) this$03.getProductViewModel().productDetail.getVariantValues().get(0);
+                            VariantValue variantValue = (variantValues == null || variantValues.isEmpty()) ? new VariantValue("", "", 0, "", 0, ((SkuValue) this$03.getProductViewModel().p2ProductDetail.getSkuValue().get(0)).getValue()) : (VariantValue) this$03.getProductViewModel().p2ProductDetail.getVariantValues().get(0);
                             // Only slot 0 of selectedPaths is replaced and any later entries are
                             // kept. selectedValues, by contrast, is emptied completely before the
                             // new entry is added.
@@ -92,10 +90,10 @@ public final class ProductDetailClickListener2 implements View.OnClickListener {
                             this$03.selectedValues.add(0, variantValue);
                             // Unlike the other sizes, the auto-selected default goes through
                             // checkVariantSelection rather than straight to handleVariantAction.
-                            this$03.checkVariantSelection(this$03.pendingAction);
+                            this$03.checkVariantSelection(this$03.purchaseType);
                             return;
                         } else if (this$03.selectedPaths.size() == 1) {
-                            this$03.handleVariantAction(this$03.pendingAction);
+                            this$03.handleVariantAction(this$03.purchaseType);
                             return;
                         } else {
                             // After this prompt, control falls through to refreshVariantState
@@ -108,7 +106,7 @@ public final class ProductDetailClickListener2 implements View.OnClickListener {
                                 return;
                             }
                             if (this$03.selectedPaths.size() == 4) {
-                                this$03.handleVariantAction(this$03.pendingAction);
+                                this$03.handleVariantAction(this$03.purchaseType);
                                 return;
                             }
                             // The prompt names the first unchosen dimension. With k selections
@@ -125,7 +123,7 @@ public final class ProductDetailClickListener2 implements View.OnClickListener {
                                 ToastUtils.showToast(this$03.requireContext(), "Please select " + ((Variant) this$03.variants.get(3)).getName());
                             }
                         } else if (this$03.selectedPaths.size() == 3) {
-                            this$03.handleVariantAction(this$03.pendingAction);
+                            this$03.handleVariantAction(this$03.purchaseType);
                             return;
                         } else {
                             int size3 = this$03.selectedPaths.size();
@@ -138,7 +136,7 @@ public final class ProductDetailClickListener2 implements View.OnClickListener {
                             }
                         }
                     } else if (this$03.selectedPaths.size() == 2) {
-                        this$03.handleVariantAction(this$03.pendingAction);
+                        this$03.handleVariantAction(this$03.purchaseType);
                         return;
                     } else {
                         int size4 = this$03.selectedPaths.size();
@@ -151,7 +149,7 @@ public final class ProductDetailClickListener2 implements View.OnClickListener {
                     // Reached whenever the selection count does not equal the variant count. This
                     // includes counts that matched no prompt, so the variant state is refreshed
                     // after every failed attempt.
-                    this$03.refreshVariantState();
+                    this$03.showVariantSheet();
                     return;
                 }
                 // With both flags off, this runs instead of the add-to-cart logic.
@@ -161,7 +159,7 @@ public final class ProductDetailClickListener2 implements View.OnClickListener {
                 ProductDetailP2Fragment this$04 = this.fragment;
                 Intent intent = new Intent();
                 intent.setAction("android.intent.action.SEND");
-                intent.putExtra("android.intent.extra.TEXT", this$04.getProductViewModel().productDetail.getSharedUrl());
+                intent.putExtra("android.intent.extra.TEXT", this$04.getProductViewModel().p2ProductDetail.getSharedUrl());
                 intent.setType("text/plain");
                 this$04.startActivity(Intent.createChooser(intent, "Share"));
                 return;
@@ -189,7 +187,7 @@ public final class ProductDetailClickListener2 implements View.OnClickListener {
                 ProductDetailP2Fragment this$08 = this.fragment;
                 // Each click builds a new dialog and binding, replacing the ones from the previous
                 // click.
-                this$08.chatBottomSheetDialog = new BottomSheetDialog(this$08.requireContext());
+                this$08.bottomSheetDialogSecond = new BottomSheetDialog(this$08.requireContext());
                 View inflate = LayoutInflater.from(this$08.requireContext()).inflate(R.layout.layout_chat_bottom_sheet, null, false);
                 // i always holds the ID currently being looked up, so the exception after the
                 // nested checks names the first missing view.
@@ -223,40 +221,40 @@ public final class ProductDetailClickListener2 implements View.OnClickListener {
                                                     i = R.id.viewPh;
                                                     View viewPh = ViewBindings.findChildViewById(inflate, R.id.viewPh);
                                                     if (viewPh != null) {
-                                                        this$08.chartBinding = new ChatBottomSheetBinding((LinearLayout) inflate, textView, textView2, textView3, textView4, textView5, textView6, view1, viewFb, viewMes, viewPh);
-                                                        ChatBottomSheetBinding chatBottomSheetBinding = this$08.chartBinding;
-                                                        this$08.chatBottomSheetDialog.setContentView(chatBottomSheetBinding.getRoot());
-                                                        this$08.chatBottomSheetDialog.setCancelable(true);
-                                                        this$08.chatBottomSheetDialog.show();
+                                                        this$08.chatSheetBinding = new ChatBottomSheetBinding((LinearLayout) inflate, textView, textView2, textView3, textView4, textView5, textView6, view1, viewFb, viewMes, viewPh);
+                                                        ChatBottomSheetBinding chatBottomSheetBinding = this$08.chatSheetBinding;
+                                                        this$08.bottomSheetDialogSecond.setContentView(chatBottomSheetBinding.getRoot());
+                                                        this$08.bottomSheetDialogSecond.setCancelable(true);
+                                                        this$08.bottomSheetDialogSecond.show();
                                                         // The holder starts empty and goes to the second
                                                         // number's click handler. It only gets a value when
                                                         // the phone field contains a comma.
-                                                        qe.s_2<String> stringHolder = new qe.s_2<>();
-                                                        stringHolder.t = "";
+                                                        Ref.ObjectRef<String> stringHolder = new Ref.ObjectRef<>();
+                                                        stringHolder.element = "";
                                                         String phoneNo = this$08.contactInfo.getPhoneNo();
                                                         // A null or empty phone hides the contact row and
                                                         // its divider. contactPhone is not assigned in that
                                                         // case.
                                                         if (phoneNo == null || phoneNo.length() == 0) {
-                                                            this$08.chartBinding.tvContactNumber.setVisibility(8);
-                                                            this$08.chartBinding.viewPh.setVisibility(8);
-                                                        } else if (ye.n_2.o0(this$08.contactInfo.getPhoneNo(), ",", false)) {
+                                                            this$08.chatSheetBinding.tvContactNumber.setVisibility(8);
+                                                            this$08.chatSheetBinding.viewPh.setVisibility(8);
+                                                        } else if (StringsKt.contains(this$08.contactInfo.getPhoneNo(), ",", false)) {
                                                             // Two numbers separated by a comma: the second one gets its own row
-                                                            List split = ye.n_2.G0(this$08.contactInfo.getPhoneNo(), new String[]{","}, 0, 6);
+                                                            List split = StringsKt.split(this$08.contactInfo.getPhoneNo(), new String[]{","}, false, 0);
                                                             // The first part goes to contactPhone, which the
                                                             // type 11 dial branch uses. Only parts 0 and 1 are
                                                             // read; index 1 is reached only when the comma check
                                                             // passed.
                                                             this$08.contactPhone = StringsKt.trim((String) split.get(0)).toString();
                                                             String secondPhone = StringsKt.trim((String) split.get(1)).toString();
-                                                            stringHolder.t = secondPhone;
+                                                            stringHolder.element = secondPhone;
                                                             // An empty second part leaves the second row and its
                                                             // divider at their layout defaults.
                                                             if (secondPhone.length() > 0) {
-                                                                this$08.chartBinding.tvContactNumber1.setVisibility(0);
-                                                                this$08.chartBinding.view1.setVisibility(0);
-                                                                TextView textView7 = this$08.chartBinding.tvContactNumber1;
-                                                                TextViewHelper.appendAndSetText(new StringBuilder("(Contact 2) "), (String) stringHolder.t, textView7);
+                                                                this$08.chatSheetBinding.tvContactNumber1.setVisibility(0);
+                                                                this$08.chatSheetBinding.view1.setVisibility(0);
+                                                                TextView textView7 = this$08.chatSheetBinding.tvContactNumber1;
+                                                                textView7.setText(new StringBuilder("(Contact 2) ").append((String) stringHolder.element).toString());
                                                             }
                                                         } else {
                                                             this$08.contactPhone = this$08.contactInfo.getPhoneNo();
@@ -267,35 +265,35 @@ public final class ProductDetailClickListener2 implements View.OnClickListener {
                                                         // values.
                                                         String messengerId = this$08.contactInfo.getMessengerId();
                                                         if (messengerId == null || messengerId.length() == 0) {
-                                                            this$08.chartBinding.tvMessanger.setVisibility(8);
-                                                            this$08.chartBinding.viewMes.setVisibility(8);
+                                                            this$08.chatSheetBinding.tvMessanger.setVisibility(8);
+                                                            this$08.chatSheetBinding.viewMes.setVisibility(8);
                                                         }
                                                         String faceBookId = this$08.contactInfo.getFaceBookId();
                                                         if (faceBookId == null || faceBookId.length() == 0) {
-                                                            this$08.chartBinding.tvFacebook.setVisibility(8);
-                                                            this$08.chartBinding.viewFb.setVisibility(8);
+                                                            this$08.chatSheetBinding.tvFacebook.setVisibility(8);
+                                                            this$08.chatSheetBinding.viewFb.setVisibility(8);
                                                         }
                                                         String website = this$08.contactInfo.getWebsite();
                                                         if (website == null || website.length() == 0) {
-                                                            ((TextView) this$08.chartBinding.tvWebsite).setVisibility(8);
+                                                            ((TextView) this$08.chatSheetBinding.tvWebsite).setVisibility(8);
                                                         }
                                                         // Labels are set on every row, hidden or not. Hiding
                                                         // only changes visibility.
-                                                        TextView textView8 = this$08.chartBinding.tvContactNumber;
-                                                        TextViewHelper.appendAndSetText(new StringBuilder("(Contact) "), this$08.contactPhone, textView8);
-                                                        ((TextView) this$08.chartBinding.tvMessanger).setText("(Messenger) " + this$08.contactInfo.getMessenger());
-                                                        this$08.chartBinding.tvFacebook.setText("(Facebook) " + this$08.contactInfo.getFaceBook());
+                                                        TextView textView8 = this$08.chatSheetBinding.tvContactNumber;
+                                                        textView8.setText(new StringBuilder("(Contact) ").append(this$08.contactPhone).toString());
+                                                        ((TextView) this$08.chatSheetBinding.tvMessanger).setText("(Messenger) " + this$08.contactInfo.getMessenger());
+                                                        this$08.chatSheetBinding.tvFacebook.setText("(Facebook) " + this$08.contactInfo.getFaceBook());
                                                         // Type numbers are per class. Here 11 dials
                                                         // contactPhone and 12 takes the default Facebook
                                                         // branch. The 9 and 10 passed to
                                                         // ProductDetailClickListener run code in that class.
-                                                        this$08.chartBinding.tvCancelChatBS.setOnClickListener(new ProductDetailClickListener(this$08, 9));
-                                                        this$08.chartBinding.tvContactNumber.setOnClickListener(new ProductDetailClickListener2(this$08, 11));
-                                                        this$08.chartBinding.tvContactNumber1.setOnClickListener(new ClickDispatcher(stringHolder, this$08, 12));
-                                                        ((TextView) this$08.chartBinding.tvMessanger).setOnClickListener(new ProductDetailClickListener(this$08, 10));
-                                                        this$08.chartBinding.tvFacebook.setOnClickListener(new ProductDetailClickListener2(this$08, 12));
-                                                        ((TextView) this$08.chartBinding.tvWebsite).setText("(Website) " + this$08.contactInfo.getWebsite());
-                                                        ((TextView) this$08.chartBinding.tvWebsite).setOnClickListener(new ProductDetailPurchaseListener(this$08, 8));
+                                                        this$08.chatSheetBinding.tvCancelChatBS.setOnClickListener(new ProductDetailClickListener(this$08, 9));
+                                                        this$08.chatSheetBinding.tvContactNumber.setOnClickListener(new ProductDetailClickListener2(this$08, 11));
+                                                        this$08.chatSheetBinding.tvContactNumber1.setOnClickListener(new ProductContactClickListener(stringHolder, this$08, 12));
+                                                        ((TextView) this$08.chatSheetBinding.tvMessanger).setOnClickListener(new ProductDetailClickListener(this$08, 10));
+                                                        this$08.chatSheetBinding.tvFacebook.setOnClickListener(new ProductDetailClickListener2(this$08, 12));
+                                                        ((TextView) this$08.chatSheetBinding.tvWebsite).setText("(Website) " + this$08.contactInfo.getWebsite());
+                                                        ((TextView) this$08.chatSheetBinding.tvWebsite).setOnClickListener(new ProductDetailPurchaseListener(this$08, 8));
                                                         return;
                                                     }
                                                 }
@@ -322,7 +320,7 @@ public final class ProductDetailClickListener2 implements View.OnClickListener {
                 searchIntent2.putExtra("searchType", 6);
                 searchIntent2.putExtra("from", "productDetail");
                 searchIntent2.putExtra("categoryID", 0);
-                searchIntent2.putExtra("Name", (String) this$010.getProductViewModel().productDetail.getCategorySteps().get(1));
+                searchIntent2.putExtra("Name", (String) this$010.getProductViewModel().p2ProductDetail.getCategorySteps().get(1));
                 this$010.requireContext().startActivity(searchIntent2);
                 return;
             case 10:
@@ -330,14 +328,14 @@ public final class ProductDetailClickListener2 implements View.OnClickListener {
                 // The name falls back to the first product category's name when categorySteps is
                 // empty. The URL always comes from the first product category, so that list must
                 // be non-empty either way.
-                String str = !this$011.getProductViewModel().productDetail.getCategorySteps().isEmpty() ? (String) this$011.getProductViewModel().productDetail.getCategorySteps().get(0) : ((ProductCategory) this$011.getProductViewModel().productDetail.getProductCategory().get(0)).getProductCategoryName();
+                String str = !this$011.getProductViewModel().p2ProductDetail.getCategorySteps().isEmpty() ? (String) this$011.getProductViewModel().p2ProductDetail.getCategorySteps().get(0) : ((ProductCategory) this$011.getProductViewModel().p2ProductDetail.getProductCategory().get(0)).getProductCategoryName();
                 Context requireContext3 = this$011.requireContext();
                 Intent searchIntent3 = new Intent().setClassName(requireContext3, "com.jalroza.centrailized.ui.search.SearchActivity");
-                searchIntent3.putExtra("url", ((ProductCategory) this$011.getProductViewModel().productDetail.getProductCategory().get(0)).getUrl());
+                searchIntent3.putExtra("url", ((ProductCategory) this$011.getProductViewModel().p2ProductDetail.getProductCategory().get(0)).getUrl());
                 searchIntent3.putExtra("searchType", 2);
                 // Uses the view model's categoryId, not productDetail's category id as type 0
                 // does.
-                searchIntent3.putExtra("categoryID", this$011.getProductViewModel().categoryId);
+                searchIntent3.putExtra("categoryID", this$011.getProductViewModel().p2ProductDetail.getProductCategoryId());
                 searchIntent3.putExtra("from", "productDetail");
                 searchIntent3.putExtra("Name", str);
                 this$011.requireContext().startActivity(searchIntent3);

@@ -9,8 +9,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.observers.AmountFormatter;
-import app.observers2.TextViewHelper;
 import databinding.FragmentPhase2ProductDetailBinding;
 import app.ui.binding.ProductDetailLayoutBinding;
 import app.util.ToastUtils;
@@ -34,7 +32,7 @@ public final class ProductDetailDismissListener implements DialogInterface.OnDis
     @Override
     public final void onDismiss(DialogInterface it) {
         ProductDetailP2Fragment detailFragment = this.detailFragment;
-        we.g_2<Object>[] kPropertyArr = ProductDetailP2Fragment.delegatedProperties;
+        kotlin.reflect.KProperty<Object>[] kPropertyArr = ProductDetailP2Fragment.delegatedProperties;
         Intrinsics.checkNotNullParameter(detailFragment, "this$0");
         // With variantIndex 0 nothing is updated.
         if (detailFragment.getProductViewModel().variantIndex != 0) {
@@ -47,7 +45,7 @@ public final class ProductDetailDismissListener implements DialogInterface.OnDis
                 throw null;
             }
             ((ProductDetailLayoutBinding) orderSummaryBinding.layoutDetailPD).selectedVariantLayout.removeAllViews();
-            detailFragment.getProductViewModel().setProductSKUName(findSKU.getValue());
+            detailFragment.getProductViewModel().selectedSkuText = findSKU.getValue();
             FragmentPhase2ProductDetailBinding orderSummaryBinding2 = detailFragment.binding;
             if (orderSummaryBinding2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -104,7 +102,7 @@ public final class ProductDetailDismissListener implements DialogInterface.OnDis
                     sbuilder.append("+ ");
                     sbuilder.append(findSKU.getMemberPointEarn());
                     sbuilder.append(' ');
-                    TextViewHelper.appendAndSetText(sbuilder, memberPointEarn, tempTotalText);
+                    tempTotalText.setText(sbuilder.append(memberPointEarn).toString());
                 } else if (detailFragment.isPointEarnFlagTwo) {
                     FragmentPhase2ProductDetailBinding orderSummaryBinding5 = detailFragment.binding;
                     if (orderSummaryBinding5 == null) {
@@ -117,7 +115,7 @@ public final class ProductDetailDismissListener implements DialogInterface.OnDis
                     sb2.append("+ ");
                     sb2.append(findSKU.getMemberPointEarn());
                     sb2.append(' ');
-                    TextViewHelper.appendAndSetText(sb2, memberPointEarn2, tempTotalText2);
+                    tempTotalText2.setText(sb2.append(memberPointEarn2).toString());
                 } else if (detailFragment.isPointEarnFlagThree) {
                     FragmentPhase2ProductDetailBinding orderSummaryBinding6 = detailFragment.binding;
                     if (orderSummaryBinding6 == null) {
@@ -130,7 +128,7 @@ public final class ProductDetailDismissListener implements DialogInterface.OnDis
                     sb3.append("+ ");
                     sb3.append(findSKU.getMemberPointEarn());
                     sb3.append(' ');
-                    TextViewHelper.appendAndSetText(sb3, memberPointEarn3, tempTotalText3);
+                    tempTotalText3.setText(sb3.append(memberPointEarn3).toString());
                 }
             } else {
                 FragmentPhase2ProductDetailBinding orderSummaryBinding7 = detailFragment.binding;
@@ -186,7 +184,7 @@ public final class ProductDetailDismissListener implements DialogInterface.OnDis
                         str = symbol;
                     }
                 }
-                TextViewHelper.appendAndSetText(sb4, str, textView2);
+                textView2.setText(sb4.append(str).toString());
             } else {
                 FragmentPhase2ProductDetailBinding orderSummaryBinding9 = detailFragment.binding;
                 if (orderSummaryBinding9 == null) {
@@ -259,7 +257,7 @@ public final class ProductDetailDismissListener implements DialogInterface.OnDis
                     }
                     TextView textView6 = ((ProductDetailLayoutBinding) orderSummaryBinding16.layoutDetailPD).tvOriginalPrice;
                     StringBuilder sb5 = new StringBuilder();
-                    AmountFormatter.setAmountText((long) findSKU.getOriginalPrice(), sb5, " Ks", textView6);
+                    textView6.setText(sb5.append(ToastUtils.formatPrice((long) findSKU.getOriginalPrice())).append(" Ks").toString());
                     FragmentPhase2ProductDetailBinding orderSummaryBinding17 = detailFragment.binding;
                     if (orderSummaryBinding17 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -354,7 +352,7 @@ public final class ProductDetailDismissListener implements DialogInterface.OnDis
                         arrayList.add(element);
                         String str3 = (String) detailFragment.selectedSkuValueList.get(0);
                         Intrinsics.checkNotNullExpressionValue(str3, "selectedSkuValueList[0]");
-                        detailFragment.selectedSkuColorAdapter = new VariantColorAdapter(arrayList, str3);
+                        detailFragment.variantColorAdapter = new VariantColorAdapter(arrayList, str3);
                         FragmentPhase2ProductDetailBinding orderSummaryBinding23 = detailFragment.binding;
                         if (orderSummaryBinding23 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -368,7 +366,7 @@ public final class ProductDetailDismissListener implements DialogInterface.OnDis
                             throw null;
                         }
                         RecyclerView recyclerView3 = ((ProductDetailLayoutBinding) orderSummaryBinding24.layoutDetailPD).rvSelectedSKUColorlist;
-                        VariantColorAdapter variantColorAdapter = detailFragment.selectedSkuColorAdapter;
+                        VariantColorAdapter variantColorAdapter = detailFragment.variantColorAdapter;
                         if (variantColorAdapter != null) {
                             recyclerView3.setAdapter(variantColorAdapter);
                             return;

@@ -35,7 +35,7 @@ public final class ProductDetailPurchaseListener implements View.OnClickListener
                 // With no variant chosen, the variant sheet is opened; otherwise the fragment's
                 // existing variantBottomSheetDialog is shown.
                 if (!fragment.hasVariantSelected) {
-                    fragment.openVariantSheet();
+                    fragment.showVariantSheet();
                     return;
                 }
                 Dialog dialog = fragment.variantBottomSheetDialog;
@@ -76,7 +76,7 @@ public final class ProductDetailPurchaseListener implements View.OnClickListener
                                 try {
                                     fragment.selectedValues.add(0, fragment.getProductViewModel().p2ProductDetail.getVariantValues().get(0));
                                 } catch (Exception e) {
-                                    fragment.selectedValues.add(0, new VariantValue(null, null, 0, null, 0, null, 63, null));
+                                    fragment.selectedValues.add(0, new VariantValue());
                                     e.printStackTrace();
                                 }
                             }
@@ -90,7 +90,7 @@ public final class ProductDetailPurchaseListener implements View.OnClickListener
                             return;
                         } else {
                             ToastUtils.showToast(fragment.requireContext(), "Please select " + fragment.variants.get(0).getName());
-                            fragment.openVariantSheet();
+                            fragment.showVariantSheet();
                             return;
                         }
                     } else if (size != 2) {
@@ -106,22 +106,22 @@ public final class ProductDetailPurchaseListener implements View.OnClickListener
                                     int selectedCount = fragment.selectedPaths.size();
                                     if (selectedCount == 0) {
                                         ToastUtils.showToast(fragment.requireContext(), "Please select " + fragment.variants.get(0).getName());
-                                        fragment.openVariantSheet();
+                                        fragment.showVariantSheet();
                                         return;
                                     } else if (selectedCount == 1) {
                                         ToastUtils.showToast(fragment.requireContext(), "Please select " + fragment.variants.get(1).getName());
-                                        fragment.openVariantSheet();
+                                        fragment.showVariantSheet();
                                         return;
                                     } else if (selectedCount == 2) {
                                         ToastUtils.showToast(fragment.requireContext(), "Please select " + fragment.variants.get(2).getName());
-                                        fragment.openVariantSheet();
+                                        fragment.showVariantSheet();
                                         return;
                                     } else if (selectedCount == 3) {
                                         ToastUtils.showToast(fragment.requireContext(), "Please select " + fragment.variants.get(3).getName());
-                                        fragment.openVariantSheet();
+                                        fragment.showVariantSheet();
                                         return;
                                     } else {
-                                        fragment.openVariantSheet();
+                                        fragment.showVariantSheet();
                                         return;
                                     }
                                 }
@@ -138,18 +138,18 @@ public final class ProductDetailPurchaseListener implements View.OnClickListener
                             int selectedCount = fragment.selectedPaths.size();
                             if (selectedCount == 0) {
                                 ToastUtils.showToast(fragment.requireContext(), "Please select " + fragment.variants.get(0).getName());
-                                fragment.openVariantSheet();
+                                fragment.showVariantSheet();
                                 return;
                             } else if (selectedCount == 1) {
                                 ToastUtils.showToast(fragment.requireContext(), "Please select " + fragment.variants.get(1).getName());
-                                fragment.openVariantSheet();
+                                fragment.showVariantSheet();
                                 return;
                             } else if (selectedCount == 2) {
                                 ToastUtils.showToast(fragment.requireContext(), "Please select " + fragment.variants.get(2).getName());
-                                fragment.openVariantSheet();
+                                fragment.showVariantSheet();
                                 return;
                             } else {
-                                fragment.openVariantSheet();
+                                fragment.showVariantSheet();
                                 return;
                             }
                         }
@@ -162,14 +162,14 @@ public final class ProductDetailPurchaseListener implements View.OnClickListener
                         int selectedCount = fragment.selectedPaths.size();
                         if (selectedCount == 0) {
                             ToastUtils.showToast(fragment.requireContext(), "Please select " + fragment.variants.get(0).getName());
-                            fragment.openVariantSheet();
+                            fragment.showVariantSheet();
                             return;
                         } else if (selectedCount == 1) {
                             ToastUtils.showToast(fragment.requireContext(), "Please select " + fragment.variants.get(1).getName());
-                            fragment.openVariantSheet();
+                            fragment.showVariantSheet();
                             return;
                         }
-                        fragment.openVariantSheet();
+                        fragment.showVariantSheet();
                         return;
                     }
                 } else {

@@ -134,7 +134,6 @@ import com.jalroza.futuremall.R;
 import common.ItemClickListener;
 import databinding.FragmentPhase2ProductDetailBinding;
 import de.hdodenhof.circleimageview.CircleImageView;
-import facebook.unity.AndroidUtils;
 import kotlin.Lazy;
 import flyanimation.FlyAnimationHelper;
 import flyanimation.FlyAnimationListener;
@@ -237,6 +236,10 @@ public final class ProductDetailP2Fragment extends Fragment implements CartActio
     public ContactInfo contactInfo;
     public String fromSource;
     public AddToCartRequestData addToCartRequest;
+    /** The purchase the variant sheet was opened for ("addToCart", "buyNow"); listeners name it pendingAction too. */
+    public String purchaseType = "";
+    /** The shop's first phone number, as the contact sheet shows and dials it. */
+    public String contactPhone = "";
 
     public VariantTextAdapter v3ListAdapter;
     public int quantityInitialized;
