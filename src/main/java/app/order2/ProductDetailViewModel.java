@@ -103,10 +103,9 @@ public final class ProductDetailViewModel extends AndroidViewModel {
   public int selectedProductId, skuId;
   public String selectedSkuText = "";
   public int variantId, valueId, nextVariantId, firstVariantId, firstValueId, secondVariantId;
-  public int selectedVariantOneId, selectedVariantTwoId;
-  public ArrayList<Integer> variantIds = new ArrayList<>();
-  public ArrayList<Integer> variantValueIds = new ArrayList<>();
-  public int variantQty;
+  public String selectedVariantOneId = "", selectedVariantTwoId = "";
+  /** The variant-value request of the sheet: next level, chosen value, chosen level. */
+  public int variantValueIds, variantIds, variantQty;
   public ArrayList<VariantValueReq_v2.SelectVariant> selectVariantList = new ArrayList<>();
 
   /* -------------------------------------------------------------- */

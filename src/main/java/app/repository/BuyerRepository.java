@@ -136,6 +136,16 @@ public final class BuyerRepository {
         return callback.liveData;
     }
 
+    /** Puts the product on the user's wish list (isFav true) or takes it off (false). */
+    public final MutableLiveData<Resource<MessageResponse>> updateWishList(int productId, boolean isFav) {
+        Call<MessageResponse> call = shopApi.updateWishlist(productId, isFav);
+        ResourceCallback callback = ApiCallHelper.createCallback(call, "call");
+        MutableLiveData liveData = callback.liveData;
+        liveData.postValue(Resource.Companion.loading());
+        call.enqueue(callback);
+        return callback.liveData;
+    }
+
     /**
      * The result type JsonObject is kept as shopApiSecondary.updateProductCart declares it.
      */

@@ -89,6 +89,8 @@ public final class ProductVariantSheetBinding implements ViewBinding {
   public final TextView variantMsgText;
 
   public final TextView weightText;
+  /** The sheet's close button, looked up here (the first commit's inflate does not check it). */
+  public final View tvClose;
 
   /**
    * The parameter order differs from the field order. For example, quantityField comes after both
@@ -135,6 +137,7 @@ public final class ProductVariantSheetBinding implements ViewBinding {
     this.variant4Text = variant4Text;
     this.variantMsgText = variantMsgText;
     this.weightText = weightText;
+    this.tvClose = rootLayout.findViewById(R.id.tvClose);
   }
 
   @Override

@@ -44,7 +44,7 @@ import android.widget.TextView;
 import androidx.activity.OnBackPressedCallback;
 import androidx.activity.OnBackPressedDispatcher;
 import androidx.annotation.NonNull;
-import androidx.appcompat.widget.e1_2;
+import app.productdetail.ReadMoreCheck;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
 import androidx.core.content.res.ResourcesCompat;
@@ -61,15 +61,13 @@ import kotlin.LazyThreadSafetyMode;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import app.alarm.dialog.ClickDispatcher;
+import app.productdetail.ProductContactClickListener;
 import app.api.ResourceCallback;
 import retrofit2.Call;
 import app.dates.DateFormatter;
 import app.home.WishlistUpdater;
-import app.observers.ResourceObserver;
-import app.observers.ResultHandler;
-import app.observers.ResultObserver2;
-import app.order.EditorDoneListener;
+import app.productdetail.ProductDetailResultObserver;
+import app.productdetail.QuantityDoneListener;
 import app.order2.AccountViewModel;
 import app.order2.CheckoutViewModel;
 import app.order2.ProductDetailViewModel;
@@ -102,7 +100,7 @@ import app.ui.binding.ChatBottomSheetBinding;
 import app.ui.binding.ProductDetailLayoutBinding;
 import app.ui.binding.ProductVariantSheetBinding;
 import app.util.ToastUtils;
-import calls.CallSupport;
+import app.timestamp.ApiCallHelper;
 import cart.AddToCartListener;
 import cart.CartActionListener;
 import com.bumptech.glide.Glide;
@@ -129,16 +127,13 @@ import com.jalroza.centrailized.model.response.Variant;
 import com.jalroza.centrailized.model.response.VariantValue;
 import com.jalroza.centrailized.model.response.WeightVO;
 import com.jalroza.centrailized.network.Resource;
-import com.jalroza.centrailized.ui.login.LoginActivity;
 import com.jalroza.futuremall.R;
-import common.ItemClickListener;
 import databinding.FragmentPhase2ProductDetailBinding;
 import de.hdodenhof.circleimageview.CircleImageView;
 import kotlin.Lazy;
 import flyanimation.FlyAnimationHelper;
 import flyanimation.FlyAnimationListener;
 import kotlin.jvm.internal.Intrinsics;
-import interaction.CartInteraction;
 import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -158,7 +153,7 @@ import productdetail.ProductDetailActionListener;
 import productdetail.VariantSheetClickListener;
 import retrofit2.Call;
 import sku.ProductSkuAdapter;
-import text.StringHelpers;
+import util.LanguagePrefs;
 import util.SharedPrefs;
 import utils.LoadingDialog;
 
@@ -332,7 +327,7 @@ public final class ProductDetailP2Fragment extends Fragment implements CartActio
         Objects.requireNonNull(productViewModel);
         // The same request object is handed to ResultHandler, so the result callback sees the
         // request with the buyer remark already set.
-        productViewModel.repository.addToCart(addToCartRequestData).observe(fragment.getViewLifecycleOwner(), new ResultHandler(fragment, addToCartRequestData, 5));
+        productViewModel.repository.addToCart(addToCartRequestData).observe(fragment.getViewLifecycleOwner(), new ProductDetailResultObserver(fragment, addToCartRequestData, 5));
     }
 
 
@@ -365,7 +360,7 @@ public final class ProductDetailP2Fragment extends Fragment implements CartActio
                 binding.buyOneCountLy.setVisibility(8);
                 binding.imgProductPromote.setVisibility(0);
                 RequestBuilder<Drawable> promoteRequest = (RequestBuilder<Drawable>) Glide.with(binding.getRoot())
-                        .load(data.getPromotionGetOne().getGetOneProductImage().get(0).getThumbnailUrl()).i();
+                        .load(data.getPromotionGetOne().getGetOneProductImage().get(0).getThumbnailUrl()).centerCrop();
                 promoteRequest.into(binding.imgProductPromote);
                 binding.tempTxt.setVisibility(0);
                 String value = data.getPromotionGetOne().getGetProductDetailSkuValueForGetOne().getValue();
@@ -564,7 +559,7 @@ public final class ProductDetailP2Fragment extends Fragment implements CartActio
         binding.layoutDetailPD.tvSoldQty.setText(data.getSoldQty() + " Sold");
         binding.layoutDetailPD.tvStockQty.setText(data.getLeftQty() + " In Stock");
         binding.layoutDetailPD.btnWishlistTop.setOnClickListener(new ProductDetailDataClickListener(this, data, 0));
-        binding.layoutDetailPD.btnWishlistMiddle.setOnClickListener(new ItemClickListener(this, data, 11));
+        binding.layoutDetailPD.btnWishlistMiddle.setOnClickListener(new ProductContactClickListener(this, data, 11));
         binding.layoutDetailPD.btnWishlistBottom.setOnClickListener(new ProductDetailDataClickListener(this, data, 1));
         binding.buyOneLy.setOnClickListener(new ProductDetailClickListener2(this, 8));
 
@@ -624,7 +619,7 @@ public final class ProductDetailP2Fragment extends Fragment implements CartActio
                 logoRequest = (RequestBuilder<Drawable>) Glide.with(requireContext()).load(data.getBrand().getLogoUrl())
                         .n(com.jalroza.futuremall.R.drawable.loading_animation);
             } else {
-                logoRequest = Glide.with(requireContext()).p(x3.k_2.e(requireContext()));
+                logoRequest = Glide.with(requireContext()).load(R.drawable.ic_landing_item_background);
             }
             logoRequest.into(binding.layoutDetailPD.imgBrandLogo);
             // String.valueOf turns a null name or description into the text "null".
@@ -655,7 +650,7 @@ public final class ProductDetailP2Fragment extends Fragment implements CartActio
             binding.layoutDetailPD.dividerSizeChart.setVisibility(8);
         }
         // The scroll listener is attached even when the size chart section is hidden.
-        binding.layoutDetailPD.rvSizeChart.addOnScrollListener(new SizeChartScrollListener(sizeChartLayoutManager, this, data));
+        binding.layoutDetailPD.rvSizeChart.addOnScrollListener(new PageCounterScrollListener(sizeChartLayoutManager, this, data));
 
         if (data.getHighLightMain() != null) {
             // Matches an HTML element, a self-closing tag or an HTML entity
@@ -728,7 +723,7 @@ public final class ProductDetailP2Fragment extends Fragment implements CartActio
         binding.layoutDetailPD.tvHighlight
                 .measure(View.MeasureSpec.makeMeasureSpec(widthPixels, Integer.MIN_VALUE),
                         View.MeasureSpec.makeMeasureSpec(0, 0));
-        binding.layoutDetailPD.tvHighlight.post(new e1_2(this, 8));
+        binding.layoutDetailPD.tvHighlight.post(new ReadMoreCheck(this, 8));
 
         this.ratingAdapter = new RatingAdapter();
         Context context = requireContext();
@@ -795,7 +790,7 @@ public final class ProductDetailP2Fragment extends Fragment implements CartActio
             case 1:
                 // A single variant named "Default" needs no user choice, so the action goes ahead
                 // even when nothing is in selectedPaths.
-                if (Objects.equals(getProductViewModel().productDetail.getVariant().get(0).getName(), "Default") || selectedPaths.size() == 1) {
+                if (Objects.equals(getProductViewModel().p2ProductDetail.getVariant().get(0).getName(), "Default") || selectedPaths.size() == 1) {
                     handleVariantAction(tag);
                 } else {
                     ToastUtils.showToast(requireContext(), "Please select " + variants.get(0).getName());
@@ -903,7 +898,7 @@ public final class ProductDetailP2Fragment extends Fragment implements CartActio
         VariantHelper.selectVariant(position, getProductViewModel(), text_id, selectedItems);
 
         ProductDetailViewModel viewModel = getProductViewModel();
-        viewModel.repository.getVariantValue(new VariantValueReq(viewModel.variantValueIds, viewModel.productId, viewModel.variantIds, viewModel.variantQty))
+        viewModel.repository.getVariantValues(new VariantValueReq(viewModel.variantValueIds, viewModel.productId, viewModel.variantIds, viewModel.variantQty))
                 .observe(getViewLifecycleOwner(), response -> {
 
 
@@ -918,15 +913,15 @@ public final class ProductDetailP2Fragment extends Fragment implements CartActio
                     }
                     assert getContext() != null;
                     Glide.with(getContext())
-                            .load(response.getProductSkuImage().getThumbnailUrl())
+                            .load(getProductViewModel().skuValue.getProductSkuImages().isEmpty() ? null : getProductViewModel().skuValue.getProductSkuImages().get(0).getUrl())
                             .placeholder(R.drawable.loading_animation)
                             .error(R.drawable.ic_landing_item_background)
-                            .c()
+                            .centerCrop()
                             .into(variantSheetBinding.itemImage);
 
                     // Check-quantity mode applies only when the product has exactly two variants
                     // and the checkQty string resource is "check".
-                    if (getProductViewModel().productDetail.getVariant().size() == 2 && Objects.equals(getString(R.string.checkQty), "check")) {
+                    if (getProductViewModel().p2ProductDetail.getVariant().size() == 2 && Objects.equals(getString(R.string.checkQty), "check")) {
                         VariantHelper.selectVariant(position, getProductViewModel(), text_id, new ArrayList<VariantValue>());
                         if (Objects.equals(position, "v3")) {
                             VariantHelper.loadCheckQty(getProductViewModel(), getViewLifecycleOwner(), "v2", variantSheetBinding, requireContext(), ProductDetailP2Fragment.this);
@@ -950,7 +945,7 @@ public final class ProductDetailP2Fragment extends Fragment implements CartActio
         // Weight is shown only for single-variant products, where one value resolves the SKU. A
         // missing amount hides the row. Amount 500 with symbol "g" shows "500 g". A null symbol
         // leaves "500 " with a trailing space.
-        if (getProductViewModel().productDetail.getVariant().size() == 1) {
+        if (getProductViewModel().p2ProductDetail.getVariant().size() == 1) {
             WeightVO weight = skuValue.getWeight();
             Object amount = weight == null || weight.getAmount() == null ? "" : weight.getAmount();
             if (amount.toString().length() > 0) {
@@ -980,7 +975,7 @@ public final class ProductDetailP2Fragment extends Fragment implements CartActio
 
                     // Position -1 keeps the list empty, which falls through to the default images.
                     if (position != -1) {
-                        imageURL = getProductViewModel().productDetail.getSkuValue().get(position).getProductSkuImages();
+                        imageURL = getProductViewModel().p2ProductDetail.getSkuValue().get(position).getProductSkuImages();
                     }
 
 
@@ -1038,12 +1033,12 @@ public final class ProductDetailP2Fragment extends Fragment implements CartActio
             String thumbnailUrl;
             // The sheet thumbnail uses the first non-main SKU image and falls back to the
             // product's first image.
-            if(getProductViewModel().productDetail.getSkuValue().get(position).getProductSkuImages().size() > 1){
+            if(getProductViewModel().p2ProductDetail.getSkuValue().get(position).getProductSkuImages().size() > 1){
                 // Prefer the first non-main SKU image, else the product's first image
-                List<ProductSkuImage> check = getProductViewModel().productDetail.getSkuValue().get(position).getProductSkuImages().stream().filter(productSkuImage -> !productSkuImage.isMain()).collect(Collectors.toList());
-                thumbnailUrl = !check.isEmpty() ? check.get(0).getThumbnailUrl() : getProductViewModel().productDetail.getProductImage().get(0).getThumbnailUrl();
+                List<ProductSkuImage> check = getProductViewModel().p2ProductDetail.getSkuValue().get(position).getProductSkuImages().stream().filter(productSkuImage -> !productSkuImage.isMain()).collect(Collectors.toList());
+                thumbnailUrl = !check.isEmpty() ? check.get(0).getThumbnailUrl() : getProductViewModel().p2ProductDetail.getProductImage().get(0).getThumbnailUrl();
             } else {
-                List<ProductImage> productImages = getProductViewModel().productDetail.getProductImage();
+                List<ProductImage> productImages = getProductViewModel().p2ProductDetail.getProductImage();
                 thumbnailUrl = productImages == null || productImages.isEmpty() ? "" : productImages.get(0).getThumbnailUrl();
             }
             Glide.with(this)
@@ -1053,10 +1048,10 @@ public final class ProductDetailP2Fragment extends Fragment implements CartActio
                     .c()
                     .into(variantSheetBinding.itemImage);
         }else {
-            List<ProductImage> productImages = getProductViewModel().productDetail.getProductImage();
+            List<ProductImage> productImages = getProductViewModel().p2ProductDetail.getProductImage();
             if (productImages != null && !productImages.isEmpty()) {
                 Glide.with(this)
-                        .load(getProductViewModel().productDetail.getProductImage().get(0).getThumbnailUrl())
+                        .load(getProductViewModel().p2ProductDetail.getProductImage().get(0).getThumbnailUrl())
                         .into(variantSheetBinding.itemImage);
             } else {
                 Glide.with(this)
@@ -1133,7 +1128,7 @@ public final class ProductDetailP2Fragment extends Fragment implements CartActio
      * The extras pass "pd" and the product id to LoginActivity.
      */
     public final void openLogin(){
-        Intent loginIntent = new Intent(requireContext(), LoginActivity.class);
+        Intent loginIntent = new Intent().setClassName(requireContext(), "com.jalroza.centrailized.ui.login.LoginActivity");
         loginIntent.putExtra("main", "pd");
         loginIntent.putExtra("pID", getProductViewModel().productId);
         startActivity(loginIntent);
@@ -1183,10 +1178,7 @@ public final class ProductDetailP2Fragment extends Fragment implements CartActio
                 else {
                     // This local shadows the addToCartRequest field, so the field stays unchanged
                     // on this path.
-                    AddToCartRequestData addToCartRequest = new AddToCartRequestData(0,0,
-                            0,
-                            null,
-                            null,31,null);
+                    AddToCartRequestData addToCartRequest = new AddToCartRequestData();
                     addToCartRequest.setProductId(getProductViewModel().productId);
                     addToCartRequest.setQty(count);
                     addToCartRequest.setSkuId(getProductViewModel().skuId);
@@ -1299,8 +1291,8 @@ public final class ProductDetailP2Fragment extends Fragment implements CartActio
         if (productImage != null && !productImage.isEmpty()) {
             Glide.with(this)
                     .load(getProductViewModel().p2ProductDetail.getProductImage().get(0).getUrl())
-                    .c()
-                    .n(com.jalroza.futuremall.R.drawable.loading_order)
+                    .centerCrop()
+                    .placeholder(com.jalroza.futuremall.R.drawable.loading_order)
                     .into(variantSheetBinding.itemImage);
         }
         variantSheetBinding.itemNameText.setText(getProductViewModel().p2ProductDetail.getName());
@@ -1355,11 +1347,11 @@ public final class ProductDetailP2Fragment extends Fragment implements CartActio
                 // 0 of each describes the same value.
                 this.selectedValueNames.add(0, productDetail.getVariantValues().get(0).getValueName());
                 this.selectedValues.add(0, productDetail.getVariantValues().get(0));
-                checkSelectedVariant("");
+                checkVariantSelection("");
             } else {
                 variantSheetBinding.variant1Text.setText(productDetail.getVariant().get(0).getName());
                 variantSheetBinding.variant1Layout.setVisibility(View.VISIBLE);
-                loadVariant1Values(rootParentId);
+                setupVariantOneList(rootParentId);
             }
         } else if (size == 2) {
             variantSheetBinding.variant1Layout.setVisibility(View.VISIBLE);
@@ -1372,10 +1364,10 @@ public final class ProductDetailP2Fragment extends Fragment implements CartActio
                     variant1Values == null || variant1Values.isEmpty() ? View.VISIBLE : View.GONE);
             variantSheetBinding.select1Text.setText(new StringBuilder("Please select ")
                     .append(productDetail.getVariant().get(0).getName()).toString());
-            loadVariant1Values(rootParentId);
+            setupVariantOneList(rootParentId);
             // The first level loads from rootParentId, middle levels from "0" and the deepest
             // level from "". Keep that pattern if the level count changes.
-            loadVariant2Values("0");
+            setupVariantTwoList("0");
         } else if (size == 3) {
             variantSheetBinding.variant1Layout.setVisibility(View.VISIBLE);
             variantSheetBinding.variant2Layout.setVisibility(View.VISIBLE);
@@ -1394,9 +1386,9 @@ public final class ProductDetailP2Fragment extends Fragment implements CartActio
                     variant2Values == null || variant2Values.isEmpty() ? View.VISIBLE : View.GONE);
             variantSheetBinding.select2Text.setText(new StringBuilder("Please select ")
                     .append(productDetail.getVariant().get(1).getName()).toString());
-            loadVariant1Values(rootParentId);
-            loadVariant2Values("0");
-            loadVariant3Values("");
+            setupVariantOneList(rootParentId);
+            setupVariantTwoList("0");
+            setupVariantThreeList("");
         } else if (size == 4) {
             variantSheetBinding.variant1Layout.setVisibility(View.VISIBLE);
             variantSheetBinding.variant2Layout.setVisibility(View.VISIBLE);
@@ -1405,10 +1397,10 @@ public final class ProductDetailP2Fragment extends Fragment implements CartActio
             variantSheetBinding.variant2Text.setText(productDetail.getVariant().get(1).getName());
             variantSheetBinding.variant3Text.setText(productDetail.getVariant().get(2).getName());
             variantSheetBinding.variant4Text.setText(productDetail.getVariant().get(3).getName());
-            loadVariant1Values(rootParentId);
-            loadVariant2Values("0");
-            loadVariant3Values("0");
-            loadVariant4Values("");
+            setupVariantOneList(rootParentId);
+            setupVariantTwoList("0");
+            setupVariantThreeList("0");
+            setupV4List("");
             // Unlike the 2 and 3 level cases, this only sets the hint texts here. Their visibility
             // is left as the layout defines it.
             variantSheetBinding.select1Text.setText(new StringBuilder("Please select ")
@@ -1430,7 +1422,7 @@ public final class ProductDetailP2Fragment extends Fragment implements CartActio
             @Override
             public final void afterTextChanged(Editable editable) {
                 // A quantity starting with "0" is reset to 1
-                if (editable != null && editable.length() != 0 && StringHelpers.startsWith(editable, "0")) {
+                if (editable != null && editable.length() != 0 && StringsKt.startsWith(editable, "0", false)) {
                     ProductDetailP2Fragment.this.variantSheetBinding.quantityField.setText("1");
                 }
             }
@@ -1442,7 +1434,7 @@ public final class ProductDetailP2Fragment extends Fragment implements CartActio
             public final void onTextChanged(CharSequence sequence, int start, int before, int count) {}
         });
         // The keyboard's done action is routed through EditorDoneListener with code 1.
-        variantSheetBinding.quantityField.setOnEditorActionListener(new EditorDoneListener(this, 1));
+        variantSheetBinding.quantityField.setOnEditorActionListener(new QuantityDoneListener(this));
     }
 
 
@@ -1456,7 +1448,7 @@ public final class ProductDetailP2Fragment extends Fragment implements CartActio
         // brandName is cleared before the request, so a value from a previously shown product is
         // not kept while this one loads.
         productViewModel.brandName = "";
-        getProductViewModel().fetchProductDetail(productId).observe(getViewLifecycleOwner(), new ResourceObserver(this, 21));
+        getProductViewModel().fetchProductDetail(productId).observe(getViewLifecycleOwner(), new ProductDetailResultObserver(this, null, 21));
     }
 
 
@@ -1606,7 +1598,7 @@ public final class ProductDetailP2Fragment extends Fragment implements CartActio
                         intent.putExtra("qty", quantity);
                         intent.putExtra("BuyerRemark", getProductViewModel().brandName);
                         intent.putExtra("unPair", getProductViewModel().categoryName);
-                        C1(intent);
+                        startActivity(intent);
                     } else {
                         ToastUtils.showToast(requireActivity(), "Product Qty is 0");
                     }
@@ -1719,7 +1711,7 @@ public final class ProductDetailP2Fragment extends Fragment implements CartActio
         }
 
         // The first two arguments come from the view model; 1 and 6 are fixed.
-        ApiCall<List<ProductByRelatedCategory>> relatedProductsCall = getProductViewModel().repository.apiService.getRelatedProducts(
+        retrofit2.Call<List<ProductByRelatedCategory>> relatedProductsCall = getProductViewModel().repository.shopApi.getRelatedCategoryProducts(
                 getProductViewModel().selectedQty,
                 getProductViewModel().selectedProductId,
                 1,
@@ -1730,7 +1722,7 @@ public final class ProductDetailP2Fragment extends Fragment implements CartActio
         MutableLiveData relatedProductsLiveData = relatedProductsCallback.liveData;
         relatedProductsLiveData.postValue(Resource.Companion.loading());
         relatedProductsCall.enqueue(relatedProductsCallback);
-        relatedProductsCallback.liveData.f(getViewLifecycleOwner(), new ResultObserver2(this, 19));
+        relatedProductsCallback.liveData.observe(getViewLifecycleOwner(), new ProductDetailResultObserver(this, null, 19));
     }
 
 
@@ -1749,9 +1741,7 @@ public final class ProductDetailP2Fragment extends Fragment implements CartActio
         ((ProductDetailLayoutBinding) binding.layoutDetailPD).containerLayout.removeAllViews();
         // A blank detail replaces the previous one, so later reads of the SKU list find it empty
         // or null and the lookup in handleVariantAction is skipped.
-        getProductViewModel().p2ProductDetail = new P2ProductDetailResponse(0, false, 0, null, null, null, null, null, false, 0, 0, 0, null, null, 0, null, false, 0, 0, false, 0, 0, null, null, 0.0, 0, 0, null, null,
-                null, null, null, 0, 0, 0.0, 0.0, 0, null, null, null, null, null, null, 0, 0, null, null, null, null, false,
-                null, null, null, null, -1, 4194303, null);
+        getProductViewModel().p2ProductDetail = new P2ProductDetailResponse();
 
         // Lists are cleared in place rather than replaced, so anything holding these references
         // sees them empty.
@@ -1786,7 +1776,7 @@ public final class ProductDetailP2Fragment extends Fragment implements CartActio
         getProductViewModel().selectedSkuText = "";
         // skuValue is replaced with a blank SKU so the previous product's price and stock are no
         // longer held.
-        getProductViewModel().skuValue = new SkuValue(null, false, null, 0.0, false, false, null, 0, 0.0, 0, null, null, 0, 0.0, null, 0.0, null, 0, 0.0, 0, 0, 0, null, 0, 0, false, null, null, 0.0, 0.0, 1073741823, null);
+        getProductViewModel().skuValue = new SkuValue();
 
         ((ProductDetailLayoutBinding) binding.layoutDetailPD).tvCartCount.setVisibility(View.GONE);
     }
@@ -1803,9 +1793,9 @@ public final class ProductDetailP2Fragment extends Fragment implements CartActio
         }
         RecyclerView view = ((ProductDetailLayoutBinding) orderSummaryBinding.layoutDetailPD).rvProductListByCategoryPD;
         LinearLayoutManager manager = new LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false);
-        manager.j = false;
+        manager.setItemPrefetchEnabled(false);
         view.setLayoutManager(manager);
-        view.h(new ManagerScrollListener(manager));
+        view.addOnScrollListener(new ManagerScrollListener(manager));
         boolean categoryFlagOne = this.categoryFlagOne;
         boolean showSoldCount = this.showSoldCount;
         // The two flags are copied when the adapter is built. Changing the fields later does not
@@ -1834,8 +1824,8 @@ public final class ProductDetailP2Fragment extends Fragment implements CartActio
 
 
     public final void setupVariantOneList(String s) {
-        List<VariantValue> variantValues = getProductViewModel().productDetail.getVariantValues();
-        List<SkuValue> skuValue = getProductViewModel().productDetail.getSkuValue();
+        List<VariantValue> variantValues = getProductViewModel().p2ProductDetail.getVariantValues();
+        List<SkuValue> skuValue = getProductViewModel().p2ProductDetail.getSkuValue();
         // Preselect the sku that matches the first chosen variant value
         if (!selectedVariantValues.isEmpty()) {
             int size = skuValue.size();
@@ -1849,7 +1839,7 @@ public final class ProductDetailP2Fragment extends Fragment implements CartActio
         }
         // Here `s` may still be null or empty, because this list gets no "0" default, unlike lists
         // two and three. When nothing matches, the caller's value passes through unchanged.
-        v1ListAdapter = new VariantImageAdapter(skuValue, variantValues, this, s, getProductViewModel().productDetail.getColorCatalogId());
+        v1ListAdapter = new VariantImageAdapter(skuValue, variantValues, this, s, getProductViewModel().p2ProductDetail.getColorCatalogId());
         ProductVariantSheetBinding sheetBinding = this.variantSheetBinding;
         if (sheetBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("variantSheetBinding");
@@ -1880,7 +1870,7 @@ public final class ProductDetailP2Fragment extends Fragment implements CartActio
             s = "0";
         }
         ArrayList<VariantValue> list = variantTwoValues;
-        List<SkuValue> skuValue = getProductViewModel().productDetail.getSkuValue();
+        List<SkuValue> skuValue = getProductViewModel().p2ProductDetail.getSkuValue();
         // Preselect the position of the second chosen variant value
         if (!selectedVariantValues.isEmpty() && selectedVariantValues.size() >= 2) {
             int size = list.size();
@@ -1937,7 +1927,7 @@ public final class ProductDetailP2Fragment extends Fragment implements CartActio
             s = "0";
         }
         ArrayList<VariantValue> list = variantThreeValues;
-        List<SkuValue> skuValue = getProductViewModel().productDetail.getSkuValue();
+        List<SkuValue> skuValue = getProductViewModel().p2ProductDetail.getSkuValue();
         // Preselect the position of the third chosen variant value
         if (!selectedVariantValues.isEmpty() && selectedVariantValues.size() >= 3) {
             int size = list.size();
@@ -2495,7 +2485,7 @@ public final class ProductDetailP2Fragment extends Fragment implements CartActio
         onOff2.element = !onOff;
         ProductDetailViewModel productViewModel = getProductViewModel();
         boolean value = onOff2.element;
-        productViewModel.repository.updateWishList(qty, value).observe(getViewLifecycleOwner(), new ResultHandler(this, onOff2, 6));
+        productViewModel.repository.updateWishList(qty, value).observe(getViewLifecycleOwner(), new ProductDetailResultObserver(this, onOff2, 6));
     }
 
 
@@ -2659,8 +2649,8 @@ public final class ProductDetailP2Fragment extends Fragment implements CartActio
             suffix = pointLabel;
         }
         textView.setText(sb.append(suffix).toString());
-        Call<ContactInfo> contactCall = getProductViewModel().repository.apiService.getContactInfo();
-        ResourceCallback callback = CallSupport.createCallback(contactCall, "call");
+        Call<ContactInfo> contactCall = getProductViewModel().repository.shopApi.getContactInfo();
+        ResourceCallback callback = ApiCallHelper.createCallback(contactCall, "call");
         MutableLiveData liveData = callback.liveData;
         // The contact info call is started here, and its result reaches ProductDetailObserver
         // through callback.liveData.
@@ -2774,7 +2764,7 @@ public final class ProductDetailP2Fragment extends Fragment implements CartActio
         // through the history do not trigger this fetch.
         getProductViewModel().fetchProductQa(getProductViewModel().productId).observe(getViewLifecycleOwner(), new ProductDetailObserver(this, 0));
         binding.layoutDetailPD.ivShare.setOnClickListener(new ProductDetailClickListener2(this, 3));
-        binding.layoutDetailPD.layoutMessenger.setOnClickListener(new ClickDispatcher(this, context, 10));
+        binding.layoutDetailPD.layoutMessenger.setOnClickListener(new ProductContactClickListener(this, context, 10));
         binding.layoutDetailPD.tvSeeMore.setOnClickListener(new ProductDetailClickListener(this, 4));
         binding.layoutDetailPD.layoutChat.setOnClickListener(new ComingSoonClickListener(context, 1));
         binding.layoutDetailPD.layoutBuy.setOnClickListener(new ProductDetailPurchaseListener(this, 3));
@@ -2805,7 +2795,7 @@ public final class ProductDetailP2Fragment extends Fragment implements CartActio
 
     @Override
     public final void onVariantSelected(CheckQtyResponseVO checkQtyResponseVO, int position, String select) {
-        b_2.i(select, "select");
+        Intrinsics.checkNotNullParameter(select, "select");
         // Null fields in the response fall back to "" or 0, so the stored value never holds nulls.
         VariantValue chooseVariantValue = new VariantValue(
                 "",
@@ -2820,7 +2810,7 @@ public final class ProductDetailP2Fragment extends Fragment implements CartActio
         String select2;
         // A "v2" caller fills the third slot and resets the third-level prompt. Any other value
         // fills the second slot.
-        if (b_2.b(select, "v2")){
+        if (Intrinsics.areEqual(select, "v2")){
             if (selectedPaths.size() == 3) {
                 // Each variant list is indexed by level (0 to 3), and add(index) needs the list to
                 // hold at least index entries. Removing first makes an equal-sized list a
@@ -2836,7 +2826,7 @@ public final class ProductDetailP2Fragment extends Fragment implements CartActio
 
             ProductVariantSheetBinding productVariantSheetBinding = variantSheetBinding;
             if (productVariantSheetBinding == null) {
-                b_2.q("variantSheetBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("variantSheetBinding");
                 throw null;
             }
             productVariantSheetBinding.select3Text.setVisibility(View.GONE);
@@ -2855,7 +2845,7 @@ public final class ProductDetailP2Fragment extends Fragment implements CartActio
 
             ProductVariantSheetBinding productVariantSheetBinding = variantSheetBinding;
             if (productVariantSheetBinding == null) {
-                b_2.q("variantSheetBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("variantSheetBinding");
                 throw null;
             }
             productVariantSheetBinding.select2Text.setVisibility(View.GONE);
@@ -2871,7 +2861,7 @@ public final class ProductDetailP2Fragment extends Fragment implements CartActio
             VariantHelper.setupSkuList(getProductViewModel().qtyChecks,
                     select,
                     String.valueOf(position),
-                    getProductViewModel().productDetail.getSkuValue(),
+                    getProductViewModel().p2ProductDetail.getSkuValue(),
                     this,
                     variantSheetBinding,
                     requireContext());
@@ -2904,7 +2894,7 @@ public final class ProductDetailP2Fragment extends Fragment implements CartActio
 
         ProductVariantSheetBinding productVariantSheetBinding = variantSheetBinding;
         if (productVariantSheetBinding == null) {
-            b_2.q("variantSheetBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("variantSheetBinding");
             throw null;
         }
         productVariantSheetBinding.select2Text.setVisibility(View.GONE);
@@ -2922,7 +2912,7 @@ public final class ProductDetailP2Fragment extends Fragment implements CartActio
         if (variants.size() == 2) {
             checkVariantSelection("");
         }
-        else if(variants.size() == 3 && b_2.b(O0(com.jalroza.futuremall.R.string.checkQty), "check")){
+        else if(variants.size() == 3 && Intrinsics.areEqual(O0(com.jalroza.futuremall.R.string.checkQty), "check")){
             VariantHelper.selectVariant("v2", getProductViewModel(), safePosition, selectedVariantValues);
 
             VariantHelper.loadCheckQty(
@@ -2959,7 +2949,7 @@ public final class ProductDetailP2Fragment extends Fragment implements CartActio
 
         ProductVariantSheetBinding productVariantSheetBinding = variantSheetBinding;
         if (productVariantSheetBinding == null) {
-            b_2.q("variantSheetBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("variantSheetBinding");
             throw null;
         }
         productVariantSheetBinding.select3Text.setVisibility(View.GONE);
@@ -2981,7 +2971,7 @@ public final class ProductDetailP2Fragment extends Fragment implements CartActio
 
     @Override
     public final void onFavoriteClick(int position, boolean isFavorite, String path, int id, int pos) {
-        b_2.i(path, "path");
+        Intrinsics.checkNotNullParameter(path, "path");
 
         observeWishlistCount(position, isFavorite);
     }
@@ -2997,11 +2987,11 @@ public final class ProductDetailP2Fragment extends Fragment implements CartActio
 
             FragmentPhase2ProductDetailBinding productDetailBinding = binding;
             if (productDetailBinding == null) {
-                b_2.q("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ImageView imageView = (ImageView) productDetailBinding.iconCart1;
-            b_2.g(imageView, "binding.iconCart1");
+            Intrinsics.checkNotNullExpressionValue(imageView, "binding.iconCart1");
             animateImageToCart(imageView);
         }
     }
@@ -3037,7 +3027,7 @@ public final class ProductDetailP2Fragment extends Fragment implements CartActio
     public final void dismissAndAddToCart() {
         BottomSheetDialog aVar = variantBottomSheetDialog;
         if (aVar == null) {
-            b_2.q("variantBottomSheetDialog");
+            Intrinsics.throwUninitializedPropertyAccessException("variantBottomSheetDialog");
             throw null;
         }
         aVar.dismiss();
@@ -3046,11 +3036,11 @@ public final class ProductDetailP2Fragment extends Fragment implements CartActio
         if (quantity != 0) {
             FragmentPhase2ProductDetailBinding productDetailBinding = binding;
             if (productDetailBinding == null) {
-                b_2.q("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ImageView imageView = (ImageView) productDetailBinding.iconCart1;
-            b_2.g(imageView, "binding.iconCart1");
+            Intrinsics.checkNotNullExpressionValue(imageView, "binding.iconCart1");
             animateImageToCart(imageView);
 
         } else {
@@ -3106,7 +3096,7 @@ public final class ProductDetailP2Fragment extends Fragment implements CartActio
         if (quantityInitialized == 0){
             ProductVariantSheetBinding productVariantSheetBinding = variantSheetBinding;
             if (productVariantSheetBinding == null) {
-                b_2.q("variantSheetBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("variantSheetBinding");
                 throw null;
             }
             productVariantSheetBinding.quantityField.setText("1", TextView.BufferType.EDITABLE);
@@ -3140,7 +3130,7 @@ public final class ProductDetailP2Fragment extends Fragment implements CartActio
 
         ProductVariantSheetBinding productVariantSheetBinding = variantSheetBinding;
         if (productVariantSheetBinding == null) {
-            b_2.q("variantSheetBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("variantSheetBinding");
             throw null;
         }
 
@@ -3152,7 +3142,7 @@ public final class ProductDetailP2Fragment extends Fragment implements CartActio
         ProductVariantSheetBinding productVariantSheetBinding1 = variantSheetBinding;
 
         if (productVariantSheetBinding1 == null) {
-            b_2.q("variantSheetBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("variantSheetBinding");
             throw null;
         }
         productVariantSheetBinding1.variant4List.setAdapter(v4ListAdapter);
@@ -3178,7 +3168,7 @@ public final class ProductDetailP2Fragment extends Fragment implements CartActio
         clearSelectionsFrom("v4Selected");
         ProductVariantSheetBinding productVariantSheetBinding = variantSheetBinding;
         if (productVariantSheetBinding == null) {
-            b_2.q("variantSheetBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("variantSheetBinding");
             throw null;
         }
         // 8 is View.GONE. The fourth-level pick hides the third-level prompt label.
