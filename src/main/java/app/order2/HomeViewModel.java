@@ -35,6 +35,8 @@ import java.util.List;
 public final class HomeViewModel extends AndroidViewModel {
 
     public final BuyerRepository repository;
+    /** The quick-buy sheet's choice: the SKU and the variant levels and value of the last request. */
+    public int skuId, firstVariantId, secondVariantId, valueId;
 
     // Tab and Loading States
     public int selectedTab;

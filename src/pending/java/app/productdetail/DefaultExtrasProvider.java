@@ -1,19 +1,19 @@
 package app.productdetail;
 
-import androidx.fragment.app.FragmentViewModelLazyKt;
+import kotlin.jvm.internal.Lambda;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
-import fe.Lazy;
-import pe.Function0;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Supplies the owner's default creation extras. An owner that is not a
  * HasDefaultViewModelProviderFactory, or that returns null, gets CreationExtras.Empty instead, so
  * the result is never null.
  */
-public final class DefaultExtrasProvider extends qe.Lambda implements Function0 {
+public final class DefaultExtrasProvider extends Lambda implements Function0 {
    public final Lazy ownerLazy;
 
    public DefaultExtrasProvider(Lazy ownerLazy) {
@@ -23,7 +23,7 @@ public final class DefaultExtrasProvider extends qe.Lambda implements Function0 
 
    @Override
    public final Object invoke() {
-      ViewModelStoreOwner owner = FragmentViewModelLazyKt.b(this.ownerLazy);
+      ViewModelStoreOwner owner = ((ViewModelStoreOwner) this.ownerLazy.getValue());
       CreationExtras extras = null;
       HasDefaultViewModelProviderFactory factoryOwner;
       if(owner instanceof HasDefaultViewModelProviderFactory) {

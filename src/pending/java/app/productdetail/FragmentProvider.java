@@ -1,13 +1,14 @@
 package app.productdetail;
 
+import kotlin.jvm.internal.Lambda;
 import androidx.fragment.app.Fragment;
 
-import pe.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Returns the given fragment, which becomes the view model store owner.
  */
-public final class FragmentProvider extends qe.Lambda implements Function0 {
+public final class FragmentProvider extends Lambda implements Function0 {
    public final Fragment fragment;
 
    public FragmentProvider(Fragment fragment) {

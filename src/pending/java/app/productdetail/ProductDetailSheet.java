@@ -23,13 +23,10 @@ import com.jalroza.centrailized.model.response.ProductDetailForHomePage;
 import com.jalroza.centrailized.model.response.SkuValue;
 import com.jalroza.centrailized.model.response.VariantValue;
 import com.jalroza.centrailized.network.Resource;
-import com.jalroza.centrailized.ui.login.LoginActivity;
 import com.jalroza.futuremall.R;
 
 import app.api.ResourceCallback;
-import app.callbacks.ResourceObserver;
 import retrofit2.Call;
-import app.observers.ResultObserver2;
 import app.order2.HomeViewModel;
 import app.timestamp.ApiCallHelper;
 import app.ui.binding.ProductVariantSheetBinding;
@@ -38,14 +35,17 @@ import app.util.ToastUtils;
 
 import com.bumptech.glide.Glide;
 
-import fe.Lazy;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import pe.Function0;
-import qe.Reflection;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Bottom sheet for picking up to three variant values of a product and a quantity, then adding to
@@ -77,7 +77,7 @@ public final class ProductDetailSheet extends BottomSheetDialogFragment implemen
    * Built on first getValue. PrefsProvider calls requireContext, so read it only while the sheet
    * is attached, as onCreateView does.
    */
-  public final fe.i_2 prefsLazy = new fe.i_2<>(new PrefsProvider());
+  public final Lazy prefsLazy = LazyKt.lazy(new PrefsProvider());
 
     public interface OnAddToCartListener {
         void onAddToCart(AddToCartRequestData request);
@@ -93,7 +93,7 @@ public final class ProductDetailSheet extends BottomSheetDialogFragment implemen
 
         // The owner producer returns this fragment, so HomeViewModel lives in this sheet's own
         // ViewModelStore. It is created on the first getViewModel call, not here.
-        Lazy owner = FragmentViewModelLazyKt.e(new ViewModelOwnerProvider(new FragmentProvider(this)));
+        Lazy owner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelOwnerProvider(new FragmentProvider(this)));
         this.viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(
                 this,
                 Reflection.getOrCreateKotlinClass(HomeViewModel.class),
@@ -107,7 +107,7 @@ public final class ProductDetailSheet extends BottomSheetDialogFragment implemen
      * Supplies LanguagePrefs to prefsLazy. requireContext throws IllegalStateException when the
      * fragment is not attached.
      */
-    public class PrefsProvider extends qe.Lambda implements Function0 {
+    public class PrefsProvider extends Lambda implements Function0 {
         public PrefsProvider() {
             super(0);
         }
@@ -131,12 +131,12 @@ public final class ProductDetailSheet extends BottomSheetDialogFragment implemen
                     return;
                 }
                 if (selectedValueNames.size() == 1) {
-                    binding.tvVariantMsg.setVisibility(View.GONE);
+                    binding.variantMsgText.setVisibility(View.GONE);
                     handleAction(actionId);
                     return;
                 }
-                binding.tvVariantMsg.setVisibility(View.VISIBLE);
-                binding.tvVariantMsg.setText("Please select " + productDetail.getVariant().get(0).getName());
+                binding.variantMsgText.setVisibility(View.VISIBLE);
+                binding.variantMsgText.setText("Please select " + productDetail.getVariant().get(0).getName());
                 // A quantity was typed before the choice is complete. resetQtyToOne only acts
                 // while stockQty is 0.
                 if (Objects.equals(actionId, "inputQty")) {
@@ -145,15 +145,15 @@ public final class ProductDetailSheet extends BottomSheetDialogFragment implemen
                 break;
             case 2:
                 if (selectedValueNames.size() == 2) {
-                    binding.tvVariantMsg.setVisibility(View.GONE);
+                    binding.variantMsgText.setVisibility(View.GONE);
                     handleAction(actionId);
                     return;
                 }
-                binding.tvVariantMsg.setVisibility(View.VISIBLE);
+                binding.variantMsgText.setVisibility(View.VISIBLE);
                 if (selectedValueNames.size() == 0) {
-                    binding.tvVariantMsg.setText("Please select " + productDetail.getVariant().get(0).getName());
+                    binding.variantMsgText.setText("Please select " + productDetail.getVariant().get(0).getName());
                 } else if (selectedValueNames.size() == 1) {
-                    binding.tvVariantMsg.setText("Please select " + productDetail.getVariant().get(1).getName());
+                    binding.variantMsgText.setText("Please select " + productDetail.getVariant().get(1).getName());
                 }
                 if (Objects.equals(actionId, "inputQty")) {
                     resetQtyToOne();
@@ -161,21 +161,21 @@ public final class ProductDetailSheet extends BottomSheetDialogFragment implemen
                 break;
             case 3:
                 if (selectedValueNames.size() == 3) {
-                    binding.tvVariantMsg.setVisibility(View.GONE);
+                    binding.variantMsgText.setVisibility(View.GONE);
                     handleAction(actionId);
                     return;
                 }
-                binding.tvVariantMsg.setVisibility(View.VISIBLE);
+                binding.variantMsgText.setVisibility(View.VISIBLE);
                 // With three variants, an incomplete choice never resets the quantity.
                 switch (selectedValueNames.size()) {
                     case 0:
-                        binding.tvVariantMsg.setText("Please select " + productDetail.getVariant().get(0).getName());
+                        binding.variantMsgText.setText("Please select " + productDetail.getVariant().get(0).getName());
                         break;
                     case 1:
-                        binding.tvVariantMsg.setText("Please select " + productDetail.getVariant().get(1).getName());
+                        binding.variantMsgText.setText("Please select " + productDetail.getVariant().get(1).getName());
                         break;
                     case 2:
-                        binding.tvVariantMsg.setText("Please select " + productDetail.getVariant().get(2).getName());
+                        binding.variantMsgText.setText("Please select " + productDetail.getVariant().get(2).getName());
                         break;
                 }
                 break;
@@ -210,14 +210,14 @@ public final class ProductDetailSheet extends BottomSheetDialogFragment implemen
         // The constructor takes second variant id, product id, value id, first variant id, in that
         // order. The fragment itself is the lifecycle owner here, and variantSelected is handed to
         // the observer.
-        getViewModel().repository.getVariantValue(
+        getViewModel().repository.getVariantValues(
             new VariantValueReq(
                 getViewModel().secondVariantId, 
                 productDetail.getId(), 
                 getViewModel().valueId, 
                 getViewModel().firstVariantId
             )
-        ).observe(this, new ResourceObserver(this, variantSelected, 8));
+        ).observe(this, new ProductDetailSheetObserver(this, variantSelected, 8));
     }
 
     public final void handleAction(String action) {
@@ -256,10 +256,10 @@ public final class ProductDetailSheet extends BottomSheetDialogFragment implemen
                     
                     // skuId 0 means no SKU has matched; addToCart and buy now both check it.
                     getViewModel().skuId = productDetail.getSkuValue().get(i).getSkuId();
-                    binding.tvVariantMsg.setVisibility(stockQty == 0 ? View.VISIBLE : View.GONE);
+                    binding.variantMsgText.setVisibility(stockQty == 0 ? View.VISIBLE : View.GONE);
                     
                     if (stockQty == 0) {
-                        binding.tvVariantMsg.setText("\u1019\u103e\u102c\u101a\u1030\u104d \u1019\u101b\u1014\u102d\u102f\u1004\u103a\u1015\u102b");
+                        binding.variantMsgText.setText("\u1019\u103e\u102c\u101a\u1030\u104d \u1019\u101b\u1014\u102d\u102f\u1004\u103a\u1015\u102b");
                     }
                     
                     // For the "Default" variant the price passed to the constructor stays on
@@ -269,9 +269,9 @@ public final class ProductDetailSheet extends BottomSheetDialogFragment implemen
                         // through the original price.
                         if (productDetail.getSkuValue().get(i).getPromotePercent() != 0) {
                             new StringBuilder().append(ToastUtils.formatPrice((long) productDetail.getSkuValue().get(i).getPromotePrice())).append(" Ks").toString();
-                            binding.tvPromoPriceVSheet.setVisibility(View.VISIBLE);
+                            binding.promoPriceText.setVisibility(View.VISIBLE);
                             new StringBuilder().append(ToastUtils.formatPrice((long) productDetail.getSkuValue().get(i).getOriginalPrice())).append(" Ks").toString();
-                            binding.tvPriceVSheet.setPaintFlags(binding.tvPriceVSheet.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+                            binding.originalPriceText.setPaintFlags(binding.originalPriceText.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                         } else {
                             new StringBuilder().append(ToastUtils.formatPrice((long) productDetail.getSkuValue().get(i).getOriginalPrice())).append(" Ks").toString();
                         }
@@ -289,56 +289,56 @@ public final class ProductDetailSheet extends BottomSheetDialogFragment implemen
                 // Out of stock blocks the action. If none of the three language flags is set, the
                 // message shows with its earlier text.
                 if (stockQty == 0) {
-                    binding.tvVariantMsg.setVisibility(View.VISIBLE);
+                    binding.variantMsgText.setVisibility(View.VISIBLE);
                     if (isEnglish) {
                         errorMessage = "you can not ordered because product is out of stock";
-                        binding.tvVariantMsg.setText(errorMessage);
+                        binding.variantMsgText.setText(errorMessage);
                     } else if (isUnicode) {
                         errorMessage = "product \u1000 stock \u1019\u101b\u103e\u102d\u1010\u1031\u102c\u1037\u1015\u102b\u101e\u1016\u103c\u1004\u1037\u103a \u1019\u103e\u102c\u101a\u1030\u104d \u1019\u101b\u1014\u102d\u102f\u1004\u103a\u1015\u102b";
-                        binding.tvVariantMsg.setText(errorMessage);
+                        binding.variantMsgText.setText(errorMessage);
                     } else if (isZawgyi) {
                         errorMessage = "product \u1000 stock \u1019\u101b\u103d\u102d\u1031\u1010\u102c\u1037\u1015\u102b\u101e\u103b\u1016\u1004\u1037\u1039 \u1019\u103d\u102c\u101a\u1030\u104d \u1019\u101b\u108f\u102d\u102f\u1004\u1039\u1015\u102b";
-                        binding.tvVariantMsg.setText(errorMessage);
+                        binding.variantMsgText.setText(errorMessage);
                     }
                     return;
                 }
-                binding.tvVariantMsg.setVisibility(View.GONE);
+                binding.variantMsgText.setVisibility(View.GONE);
                 addToCart();
                 break;
                 
             // Behaves the same as "addToCartFromBsheet".
             case "addToCart":
                 if (stockQty == 0) {
-                    binding.tvVariantMsg.setVisibility(View.VISIBLE);
+                    binding.variantMsgText.setVisibility(View.VISIBLE);
                     if (isEnglish) {
                         errorMessage = "you can not ordered because product is out of stock";
-                        binding.tvVariantMsg.setText(errorMessage);
+                        binding.variantMsgText.setText(errorMessage);
                     } else if (isUnicode) {
                         errorMessage = "product \u1000 stock \u1019\u101b\u103e\u102d\u1010\u1031\u102c\u1037\u1015\u102b\u101e\u1016\u103c\u1004\u1037\u103a \u1019\u103e\u102c\u101a\u1030\u104d \u1019\u101b\u1014\u102d\u102f\u1004\u103a\u1015\u102b";
-                        binding.tvVariantMsg.setText(errorMessage);
+                        binding.variantMsgText.setText(errorMessage);
                     } else if (isZawgyi) {
                         errorMessage = "product \u1000 stock \u1019\u101b\u103d\u102d\u1031\u1010\u102c\u1037\u1015\u102b\u101e\u103b\u1016\u1004\u1037\u1039 \u1019\u103d\u102c\u101a\u1030\u104d \u1019\u101b\u108f\u102d\u102f\u1004\u1039\u1015\u102b";
-                        binding.tvVariantMsg.setText(errorMessage);
+                        binding.variantMsgText.setText(errorMessage);
                     }
                     return;
                 }
-                binding.tvVariantMsg.setVisibility(View.GONE);
+                binding.variantMsgText.setVisibility(View.GONE);
                 addToCart();
                 break;
                 
             case "buyNow":
                 if (stockQty == 0) {
-                    binding.tvVariantMsg.setVisibility(View.VISIBLE);
+                    binding.variantMsgText.setVisibility(View.VISIBLE);
                     if (isEnglish) {
-                        binding.tvVariantMsg.setText("you can not ordered because product is out of stock");
+                        binding.variantMsgText.setText("you can not ordered because product is out of stock");
                     } else if (isUnicode) {
-                        binding.tvVariantMsg.setText("product \u1000 stock \u1019\u101b\u103e\u102d\u1010\u1031\u102c\u1037\u1015\u102b\u101e\u1016\u103c\u1004\u1037\u103a \u1019\u103e\u102c\u101a\u1030\u104d \u1019\u101b\u1014\u102d\u102f\u1004\u103a\u1015\u102b");
+                        binding.variantMsgText.setText("product \u1000 stock \u1019\u101b\u103e\u102d\u1010\u1031\u102c\u1037\u1015\u102b\u101e\u1016\u103c\u1004\u1037\u103a \u1019\u103e\u102c\u101a\u1030\u104d \u1019\u101b\u1014\u102d\u102f\u1004\u103a\u1015\u102b");
                     } else if (isZawgyi) {
-                        binding.tvVariantMsg.setText("product \u1000 stock \u1019\u101b\u103d\u102d\u1031\u1010\u102c\u1037\u1015\u102b\u101e\u103b\u1016\u1004\u1037\u1039 \u1019\u103d\u102c\u101a\u1030\u104d \u1019\u101b\u108f\u102d\u102f\u1004\u1039\u1015\u102b");
+                        binding.variantMsgText.setText("product \u1000 stock \u1019\u101b\u103d\u102d\u1031\u1010\u102c\u1037\u1015\u102b\u101e\u103b\u1016\u1004\u1037\u1039 \u1019\u103d\u102c\u101a\u1030\u104d \u1019\u101b\u108f\u102d\u102f\u1004\u1039\u1015\u102b");
                     }
                     return;
                 }
-                binding.tvVariantMsg.setVisibility(View.GONE);
+                binding.variantMsgText.setVisibility(View.GONE);
                 
                 // Either the login flag or the Facebook registration flag in the "DATA"
                 // preferences lets buy now go on. If both are false, LoginActivity opens.
@@ -356,7 +356,7 @@ public final class ProductDetailSheet extends BottomSheetDialogFragment implemen
                 Log.i("TASDFASAS", "processBuyNow: " + cartQty + " " + getViewModel().skuId);
                 
                 if (!isLogin && !isRegistered) {
-                    mIntent = new Intent(getContext(), LoginActivity.class);
+                    mIntent = new Intent().setClassName(getContext(), "com.jalroza.centrailized.ui.login.LoginActivity");
                 } else if (cartQty != 0 && getViewModel().skuId != 0) {
                     mIntent = new Intent().setClassName(getContext(), "com.jalroza.centrailized.ui.cart.CartActivity");
                     mIntent.putExtra("callFor", "cartBuyNow");
@@ -377,22 +377,22 @@ public final class ProductDetailSheet extends BottomSheetDialogFragment implemen
                 
                 if (cartQty > 1) {
                     cartQty--;
-                    binding.etQty.setText(String.valueOf(cartQty), TextView.BufferType.EDITABLE);
+                    binding.quantityField.setText(String.valueOf(cartQty), TextView.BufferType.EDITABLE);
                 } else if (cartQty == 1) {
-                    binding.etQty.setText("1", TextView.BufferType.EDITABLE);
-                    binding.ivReduce.setImageResource(R.drawable.ic_reduce_count_disable);
+                    binding.quantityField.setText("1", TextView.BufferType.EDITABLE);
+                    binding.reduceCountButton.setImageResource(R.drawable.ic_reduce_count_disable);
                 }
                 break;
                 
             case "increase":
                 if (stockQty == 0) {
-                    binding.tvVariantMsg.setVisibility(View.VISIBLE);
+                    binding.variantMsgText.setVisibility(View.VISIBLE);
                     if (isEnglish) {
-                        binding.tvVariantMsg.setText("Can not order!");
+                        binding.variantMsgText.setText("Can not order!");
                     } else if (isUnicode) {
-                        binding.tvVariantMsg.setText("\u1019\u103e\u102c\u101a\u1030\u104d \u1019\u101b\u1014\u102d\u102f\u1004\u103a\u1015\u102b");
+                        binding.variantMsgText.setText("\u1019\u103e\u102c\u101a\u1030\u104d \u1019\u101b\u1014\u102d\u102f\u1004\u103a\u1015\u102b");
                     } else if (isZawgyi) {
-                        binding.tvVariantMsg.setText("\u1019\u103d\u102c\u101a\u1030\u104d \u1019\u101b\u108f\u102d\u102f\u1004\u1039\u1015\u102b");
+                        binding.variantMsgText.setText("\u1019\u103d\u102c\u101a\u1030\u104d \u1019\u101b\u108f\u102d\u102f\u1004\u1039\u1015\u102b");
                     }
                     return;
                 }
@@ -400,21 +400,21 @@ public final class ProductDetailSheet extends BottomSheetDialogFragment implemen
                 // Increases stop at stockQty. At the cap the add icon is disabled and a message
                 // shows instead.
                 if (cartQty != stockQty) {
-                    binding.tvVariantMsg.setVisibility(View.GONE);
+                    binding.variantMsgText.setVisibility(View.GONE);
                     if (cartQty == 1) {
-                        binding.ivReduce.setImageResource(R.drawable.ic_reduce_count);
+                        binding.reduceCountButton.setImageResource(R.drawable.ic_reduce_count);
                     }
                     cartQty++;
-                    binding.etQty.setText(String.valueOf(cartQty), TextView.BufferType.EDITABLE);
+                    binding.quantityField.setText(String.valueOf(cartQty), TextView.BufferType.EDITABLE);
                 } else {
-                    binding.ivIncrease.setImageResource(R.drawable.ic_add_count_disable);
-                    binding.tvVariantMsg.setVisibility(View.VISIBLE);
+                    binding.increaseCountButton.setImageResource(R.drawable.ic_add_count_disable);
+                    binding.variantMsgText.setVisibility(View.VISIBLE);
                     if (isEnglish) {
-                        binding.tvVariantMsg.setText("No more products!");
+                        binding.variantMsgText.setText("No more products!");
                     } else if (isUnicode) {
-                        binding.tvVariantMsg.setText("\u1015\u1005\u1039\u1005\u100a\u103a\u1038\u1021\u101b\u1031\u1021\u1010\u103d\u1000\u103a \u1011\u1015\u103a\u1019\u101b\u103e\u102d\u1010\u1031\u102c\u1037\u1015\u102b");
+                        binding.variantMsgText.setText("\u1015\u1005\u1039\u1005\u100a\u103a\u1038\u1021\u101b\u1031\u1021\u1010\u103d\u1000\u103a \u1011\u1015\u103a\u1019\u101b\u103e\u102d\u1010\u1031\u102c\u1037\u1015\u102b");
                     } else if (isZawgyi) {
-                        binding.tvVariantMsg.setText("\u1015\u1005\u1065\u100a\u1039\u1038\u1021\u1031\u101b\u1021\u1010\u103c\u1000\u1039 \u1011\u1015\u1039\u1019\u101b\u103d\u102d\u1031\u1010\u102c\u1037\u1015\u102b");
+                        binding.variantMsgText.setText("\u1015\u1005\u1065\u100a\u1039\u1038\u1021\u1031\u101b\u1021\u1010\u103c\u1000\u1039 \u1011\u1015\u1039\u1019\u101b\u103d\u102d\u1031\u1010\u102c\u1037\u1015\u102b");
                     }
                 }
                 break;
@@ -425,12 +425,12 @@ public final class ProductDetailSheet extends BottomSheetDialogFragment implemen
                 if (cartQty == 0) return;
                 
                 if (cartQty > stockQty) {
-                    binding.tvVariantMsg.setText("only " + stockQty + " In Stock");
-                    binding.tvVariantMsg.setVisibility(View.VISIBLE);
-                    binding.etQty.setText(String.valueOf(stockQty), TextView.BufferType.EDITABLE);
+                    binding.variantMsgText.setText("only " + stockQty + " In Stock");
+                    binding.variantMsgText.setVisibility(View.VISIBLE);
+                    binding.quantityField.setText(String.valueOf(stockQty), TextView.BufferType.EDITABLE);
                     cartQty = stockQty;
                 } else {
-                    binding.tvVariantMsg.setVisibility(View.GONE);
+                    binding.variantMsgText.setVisibility(View.GONE);
                 }
                 break;
         }
@@ -453,9 +453,9 @@ public final class ProductDetailSheet extends BottomSheetDialogFragment implemen
             }
 
             if (stockQty == 0) {
-                binding.etQty.setText("0", TextView.BufferType.EDITABLE);
-                binding.ivIncrease.setImageResource(R.drawable.ic_add_count_disable);
-                binding.ivReduce.setImageResource(R.drawable.ic_reduce_count_disable);
+                binding.quantityField.setText("0", TextView.BufferType.EDITABLE);
+                binding.increaseCountButton.setImageResource(R.drawable.ic_add_count_disable);
+                binding.reduceCountButton.setImageResource(R.drawable.ic_reduce_count_disable);
                 cartQty = 0;
             }
         } else {
@@ -495,24 +495,24 @@ public final class ProductDetailSheet extends BottomSheetDialogFragment implemen
         getViewModel().skuId = 0;
 
         // Request the product detail; the observer fills the sheet with the result
-        ApiCall<ProductDetailForHomePage> call = getViewModel().repository.apiService.getProductDetail(productId);
+        Call<ProductDetailForHomePage> call = getViewModel().repository.shopApi.getProductDetailForHomePage(productId);
         ResourceCallback callback = ApiCallHelper.createCallback(call, "call");
         callback.liveData.postValue(Resource.Companion.loading());
         call.enqueue(callback);
         // Bound to the view lifecycle, so results stop arriving once the view is destroyed.
-        callback.liveData.observe(getViewLifecycleOwner(), new ResultObserver2(this, 18));
+        callback.liveData.observe(getViewLifecycleOwner(), new ProductDetailSheetObserver(this, null, 18));
 
         Glide.with(this)
                 .load(imageUrl)
-                .c()
-                .n(R.drawable.ic_landing_item_background)
-                .into(binding.ivProduct);
+                .centerCrop()
+                .placeholder(R.drawable.ic_landing_item_background)
+                .into(binding.itemImage);
 
         // The caller's quantity and price show until a SKU is matched.
         cartQty = initialQty;
-        binding.etQty.setText(String.valueOf(cartQty));
+        binding.quantityField.setText(String.valueOf(cartQty));
 
-        binding.tvProductName.setText(productName);
+        binding.itemNameText.setText(productName);
         new StringBuilder().append(ToastUtils.formatPrice(price)).append(" Ks").toString();
     }
 
@@ -546,7 +546,7 @@ public final class ProductDetailSheet extends BottomSheetDialogFragment implemen
         clearSelectionsAfter("v1Selected");
 
         // Update UI visibility
-        binding.tvSelectV1.setVisibility(View.GONE);
+        binding.select1Text.setVisibility(View.GONE);
 
         // Reset the dependent variant lists
         switch (productDetail.getVariant().size()) {
@@ -567,7 +567,7 @@ public final class ProductDetailSheet extends BottomSheetDialogFragment implemen
                     }
 
                     // Show variant 2 text
-                    binding.tvSelectV2.setVisibility(View.VISIBLE);
+                    binding.select2Text.setVisibility(View.VISIBLE);
                 }
                 break;
             case 2:
@@ -615,7 +615,7 @@ public final class ProductDetailSheet extends BottomSheetDialogFragment implemen
         clearSelectionsAfter("v2Selected");
 
         // Update UI visibility
-        binding.tvSelectV2.setVisibility(View.GONE);
+        binding.select2Text.setVisibility(View.GONE);
 
         // Rebuild the variant 2 list with the new selection
         if (position != -1) {
@@ -660,7 +660,7 @@ public final class ProductDetailSheet extends BottomSheetDialogFragment implemen
         clearSelectionsAfter("v3Selected");
 
         // Update UI visibility
-        binding.tvSelectV3.setVisibility(View.GONE);
+        binding.select3Text.setVisibility(View.GONE);
 
         // Rebuild the variant 3 list with the new selection
         if (position != -1) {
@@ -716,7 +716,7 @@ public final class ProductDetailSheet extends BottomSheetDialogFragment implemen
      */
     public final void resetQtyToOne() {
         if (stockQty == 0) {
-            binding.etQty.setText("1", TextView.BufferType.EDITABLE);
+            binding.quantityField.setText("1", TextView.BufferType.EDITABLE);
             cartQty = 1;
         }
     }
@@ -746,8 +746,8 @@ public final class ProductDetailSheet extends BottomSheetDialogFragment implemen
         // Three items per row, the same in all three lists.
         GridLayoutManager layoutManager = new GridLayoutManager(getContext(), 3);
 
-        binding.rvVariant1.setLayoutManager(layoutManager);
-        binding.rvVariant1.setAdapter(variantListAdapter);
+        binding.variant1List.setLayoutManager(layoutManager);
+        binding.variant1List.setAdapter(variantListAdapter);
         variantListAdapter.notifyDataSetChanged();
     }
 
@@ -773,8 +773,8 @@ public final class ProductDetailSheet extends BottomSheetDialogFragment implemen
 
         GridLayoutManager layoutManager = new GridLayoutManager(getContext(), 3);
 
-        binding.rvVariant2.setLayoutManager(layoutManager);
-        binding.rvVariant2.setAdapter(variant2ListAdapter);
+        binding.variant2List.setLayoutManager(layoutManager);
+        binding.variant2List.setAdapter(variant2ListAdapter);
     }
 
     public final void setupVariant3List(String selectedPosition) {
@@ -805,7 +805,7 @@ public final class ProductDetailSheet extends BottomSheetDialogFragment implemen
 
         GridLayoutManager layoutManager = new GridLayoutManager(getContext(), 3);
 
-        binding.rvVariant3.setLayoutManager(layoutManager);
-        binding.rvVariant3.setAdapter(variant3ListAdapter);
+        binding.variant3List.setLayoutManager(layoutManager);
+        binding.variant3List.setAdapter(variant3ListAdapter);
     }
 }

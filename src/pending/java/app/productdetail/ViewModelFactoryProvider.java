@@ -1,20 +1,20 @@
 package app.productdetail;
 
+import kotlin.jvm.internal.Lambda;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import fe.Lazy;
-import pe.Function0;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Prefers the owner's default view model factory. It falls back to the fragment's own default
  * factory when the owner is not a HasDefaultViewModelProviderFactory or returns null. The owner is
  * resolved from ownerLazy at invoke time.
  */
-public final class ViewModelFactoryProvider extends qe.Lambda implements Function0 {
+public final class ViewModelFactoryProvider extends Lambda implements Function0 {
    public final Fragment fragment;
    public final Lazy ownerLazy;
 
@@ -26,7 +26,7 @@ public final class ViewModelFactoryProvider extends qe.Lambda implements Functio
 
    @Override
    public final Object invoke() {
-      ViewModelStoreOwner owner = FragmentViewModelLazyKt.b(this.ownerLazy);
+      ViewModelStoreOwner owner = ((ViewModelStoreOwner) this.ownerLazy.getValue());
       HasDefaultViewModelProviderFactory factoryOwner;
       if(owner instanceof HasDefaultViewModelProviderFactory) {
          factoryOwner = (HasDefaultViewModelProviderFactory)owner;

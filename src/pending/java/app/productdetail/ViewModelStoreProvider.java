@@ -1,15 +1,16 @@
 package app.productdetail;
 
-import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.ViewModelStoreOwner;
+import kotlin.jvm.internal.Lambda;
 import androidx.lifecycle.ViewModelStore;
 
-import fe.Lazy;
-import pe.Function0;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Reads the store from the owner held by ownerLazy only when invoked, not at construction.
  */
-public final class ViewModelStoreProvider extends qe.Lambda implements Function0 {
+public final class ViewModelStoreProvider extends Lambda implements Function0 {
    public final Lazy ownerLazy;
 
    public ViewModelStoreProvider(Lazy ownerLazy) {
@@ -19,7 +20,7 @@ public final class ViewModelStoreProvider extends qe.Lambda implements Function0
 
    @Override
    public final Object invoke() {
-      ViewModelStore store = FragmentViewModelLazyKt.b(this.ownerLazy).getViewModelStore();
+      ViewModelStore store = ((ViewModelStoreOwner) this.ownerLazy.getValue()).getViewModelStore();
       return store;
    }
 }

@@ -118,7 +118,7 @@ final class ProductEndpoints {
         for (Store.Sku s : p.skus) {
             Map<String, Object> m = new LinkedHashMap<>();
             m.put("skuId", s.skuId);
-            m.put("value", s.values == null ? s.value : String.join(" / ", s.values));
+            m.put("value", s.values == null ? s.value : String.join(",", s.values));
             m.put("qty", s.qty);
             m.put("originalPrice", (double) s.price);
             m.put("promotePercent", percent);
