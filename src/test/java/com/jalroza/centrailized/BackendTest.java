@@ -6,12 +6,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelProvider;
 
 import backend.Backend;
 
 import com.jalroza.centrailized.network.Resource;
 
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 
 /** Starts the backend stand-in on a free 127.0.0.1 port and points the app at it (backend.url). */
@@ -28,6 +30,14 @@ public abstract class BackendTest {
     public static void stopBackend() {
         backend.stop();
         System.clearProperty("backend.url");
+    }
+
+    /** AndroidViewModelFactory keeps the first test's Application in a static field: forget it. */
+    @Before
+    public void forgetTheFirstTestsApplication() throws Exception {
+        java.lang.reflect.Field instance = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("_instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
     }
 
     /** Runs the main looper until the call's Resource leaves LOADING. */

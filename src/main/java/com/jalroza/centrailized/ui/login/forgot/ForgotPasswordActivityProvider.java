@@ -1,0 +1,24 @@
+package com.jalroza.centrailized.ui.login.forgot;
+
+import androidx.fragment.app.Fragment;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Passed in the extras position of createViewModelLazy, so its return value becomes the creation
+ * extras.
+ */
+public final class ForgotPasswordActivityProvider extends Lambda implements Function0 {
+    public final Fragment fragment;
+
+    public ForgotPasswordActivityProvider(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        return fragment.requireActivity().getDefaultViewModelCreationExtras();
+    }
+}
