@@ -1,0 +1,136 @@
+package com.jalroza.centrailized.product;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.test.core.app.ApplicationProvider;
+
+import app.repository.AuthRepository;
+
+import com.jalroza.centrailized.BackendTest;
+import com.jalroza.centrailized.model.UserData;
+import com.jalroza.centrailized.ui.productdetail.ProductDetailActivity;
+import com.jalroza.centrailized.ui.productdetailphase2.ProductDetailP2Fragment;
+import com.jalroza.futuremall.R;
+
+import java.util.function.BooleanSupplier;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import util.SharedPrefs;
+
+/** The product page: it shows the product, adds it to the cart, keeps the wish list and shares. */
+@RunWith(RobolectricTestRunner.class)
+public class ProductDetailTest extends BackendTest {
+
+    private static Application app() {
+        return ApplicationProvider.getApplicationContext();
+    }
+
+    /** Signs the seed user 1 in the way the login screen leaves it: token and login flag stored. */
+    private static void login() throws Exception {
+        String token = new AuthRepository(app()).authApi.login(new UserData("09420000001", "secret1", "", 42, 0))
+                .execute().body().getToken().getAccessToken();
+        SharedPrefs prefs = new SharedPrefs(app());
+        prefs.putString("token", token);
+        prefs.putBoolean(app().getString(R.string.key_is_login), true);
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10_000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            Thread.sleep(20);
+        }
+        fail("the product page did not get there");
+    }
+
+    /** Opens the page of a product as the lists do, and waits until its detail is shown. */
+    private static ProductDetailP2Fragment open(int productId) throws InterruptedException {
+        Intent intent = new Intent(app(), ProductDetailActivity.class).putExtra("productID", productId).putExtra("from", "productDetail");
+        ProductDetailActivity activity = Robolectric.buildActivity(ProductDetailActivity.class, intent).setup().get();
+        Fragment host = activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_productDetail_fragment);
+        ProductDetailP2Fragment page = (ProductDetailP2Fragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
+        assertNotNull(page);
+        waitFor(() -> page.getProductViewModel().p2ProductDetail.getId() == productId);
+        return page;
+    }
+
+    @Test
+    public void showsTheProductWithItsSoldCountAndRelatedProducts() throws Exception {
+        new SharedPrefs(app()).putBoolean("ShowSoldCount", true);
+
+        ProductDetailP2Fragment page = open(5);
+
+        assertEquals("Dog Collar", page.binding.layoutDetailPD.tvProductName.getText().toString());
+        assertEquals("12 Sold", page.binding.layoutDetailPD.tvSoldCount.getText().toString());
+        assertEquals("Color, Size", page.binding.layoutDetailPD.tvVariantSummary.getText().toString());
+        waitFor(() -> page.relatedCategoryProducts.size() == 1);
+        assertEquals("Cat Scratching Post", page.relatedCategoryProducts.get(0).getName());
+    }
+
+    @Test
+    public void addToCartWithoutLoginOpensLogin() throws Exception {
+        ProductDetailP2Fragment page = open(7);
+
+        page.binding.layoutAddToCart.performClick();
+
+        Intent next = shadowOf(page.requireActivity()).getNextStartedActivity();
+        assertEquals("com.jalroza.centrailized.ui.login.LoginActivity", next.getComponent().getClassName());
+        assertEquals("pd", next.getStringExtra("main"));
+        assertEquals(7, next.getIntExtra("pID", 0));
+    }
+
+    @Test
+    public void addToCartPutsTheProductInTheCartAndTheBadgeCountsIt() throws Exception {
+        login();
+        ProductDetailP2Fragment page = open(7);
+
+        page.binding.layoutAddToCart.performClick();
+
+        TextView badge = page.binding.layoutDetailPD.tvCartCount;
+        waitFor(() -> badge.getVisibility() == View.VISIBLE && badge.getText().toString().equals("1"));
+    }
+
+    @Test
+    public void theHeartPutsTheProductOnTheWishList() throws Exception {
+        login();
+        ProductDetailP2Fragment page = open(1);
+        assertFalse(page.binding.layoutDetailPD.btnWishlistTop.isSelected());
+
+        page.binding.layoutDetailPD.btnWishlistTop.performClick();
+
+        waitFor(() -> page.binding.layoutDetailPD.btnWishlistMiddle.isSelected());
+        assertTrue(page.binding.layoutDetailPD.btnWishlistBottom.isSelected());
+    }
+
+    @Test
+    public void shareSendsTheProductsLink() throws Exception {
+        ProductDetailP2Fragment page = open(5);
+
+        page.binding.layoutDetailPD.ivShare.performClick();
+
+        Intent chooser = shadowOf(page.requireActivity()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        assertEquals("https://futuremall.example/product/5", send.getStringExtra(Intent.EXTRA_TEXT));
+    }
+}
