@@ -100,7 +100,7 @@ public final class ProductDetailViewModel extends AndroidViewModel {
   public int productId;
   public String expDate = "";
   /** The chosen SKU and its text; the variant levels and values of the current choice. */
-  public int selectedProductId, skuId;
+  public int skuId;
   public String selectedSkuText = "";
   public int variantId, valueId, nextVariantId, firstVariantId, firstValueId, secondVariantId;
   public String selectedVariantOneId = "", selectedVariantTwoId = "";

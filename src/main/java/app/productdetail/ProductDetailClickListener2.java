@@ -1,5 +1,6 @@
 package app.productdetail;
 
+import androidx.navigation.fragment.NavHostFragment;
 import androidx.viewbinding.ViewBindings;
 import kotlin.text.StringsKt;
 import android.app.Dialog;
@@ -56,7 +57,7 @@ public final class ProductDetailClickListener2 implements View.OnClickListener {
                 return;
             case 1:
                 ProductDetailP2Fragment this$02 = this.fragment;
-                a4.e_2.y(this$02).f(R.id.fragmentQuesAndAns, null);
+                NavHostFragment.findNavController(this$02).navigate(R.id.fragmentQuesAndAns, null);
                 return;
             case 2:
                 ProductDetailP2Fragment this$03 = this.fragment;
@@ -165,7 +166,7 @@ public final class ProductDetailClickListener2 implements View.OnClickListener {
                 return;
             case 4:
                 ProductDetailP2Fragment this$05 = this.fragment;
-                a4.e_2.y(this$05).f(R.id.fragmentWarranty, null);
+                NavHostFragment.findNavController(this$05).navigate(R.id.fragmentWarranty, null);
                 return;
             case 5:
                 ProductDetailP2Fragment this$06 = this.fragment;
@@ -309,7 +310,7 @@ public final class ProductDetailClickListener2 implements View.OnClickListener {
                 throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
             case 8:
                 ProductDetailP2Fragment this$09 = this.fragment;
-                a4.e_2.y(this$09).f(R.id.action_fragmentProductDetailP2_to_getOneProductDetailFragment, null);
+                NavHostFragment.findNavController(this$09).navigate(R.id.action_fragmentProductDetailP2_to_getOneProductDetailFragment, null);
                 return;
             // Searches with categoryID 0 and the second category step as the name, so
             // categorySteps needs at least two entries.

@@ -73,7 +73,7 @@ public final class SimpleVariantAdapter extends RecyclerView.Adapter {
         // does not keep the previous row's image state.
         boolean isItemImageNull = ((imageUrl == null || imageUrl.length() == 0) ? true : false);
         if (!isItemImageNull) {
-            Glide.with(((SimpleVariantViewHolder) holder1).context).load(skuValue.getUrl()).n(R.drawable.ic_landing_item_background).into((ImageView) ((SimpleVariantViewHolder) holder1).binding.ivVariantImage);
+            Glide.with(((SimpleVariantViewHolder) holder1).context).load(skuValue.getUrl()).placeholder(R.drawable.ic_landing_item_background).into((ImageView) ((SimpleVariantViewHolder) holder1).binding.ivVariantImage);
 
             ImageView imageView = (ImageView) ((SimpleVariantViewHolder) holder1).binding.ivVariantImage;
             imageView.setVisibility(View.VISIBLE);

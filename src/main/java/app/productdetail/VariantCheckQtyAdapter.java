@@ -85,7 +85,7 @@ public final class VariantCheckQtyAdapter extends RecyclerView.Adapter {
         boolean isItemImageNull = ((imageUrl == null || imageUrl.length() == 0) ? true : false);
         if (!isItemImageNull) {
 
-            Glide.with(((VariantCheckQtyViewHolder) holder1).context).load(vValue.getUrl()).n(R.drawable.ic_landing_item_background).into((ImageView) ((VariantCheckQtyViewHolder) holder1).binding.ivVariantImage);
+            Glide.with(((VariantCheckQtyViewHolder) holder1).context).load(vValue.getUrl()).placeholder(R.drawable.ic_landing_item_background).into((ImageView) ((VariantCheckQtyViewHolder) holder1).binding.ivVariantImage);
 
             ImageView imageView = (ImageView) ((VariantCheckQtyViewHolder) holder1).binding.ivVariantImage;
             imageView.setVisibility(View.VISIBLE);

@@ -110,7 +110,7 @@ public final class VariantImageAdapter extends RecyclerView.Adapter {
 
             // Short values are colour codes rather than image URLs
             if (variantValue.getUrl().length() > 12) {
-                Glide.with(holder1.context).load(variantValue.getUrl()).n(R.drawable.ic_landing_item_background).into(holder1.binding.ivVariantImage);
+                Glide.with(holder1.context).load(variantValue.getUrl()).placeholder(R.drawable.ic_landing_item_background).into(holder1.binding.ivVariantImage);
 
             } else {
                 // Color.parseColor throws IllegalArgumentException unless the text is a colour it

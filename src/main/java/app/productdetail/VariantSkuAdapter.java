@@ -82,7 +82,7 @@ public final class VariantSkuAdapter extends RecyclerView.Adapter {
         boolean isItemImageNull = ((imageUrl == null || imageUrl.length() == 0) ? true : false);
         if (!isItemImageNull) {
 
-            Glide.with(((VariantSkuViewHolder) holder1).context).load(vValue.getUrl()).n(R.drawable.ic_landing_item_background).into((ImageView) ((VariantSkuViewHolder) holder1).binding.ivVariantImage);
+            Glide.with(((VariantSkuViewHolder) holder1).context).load(vValue.getUrl()).placeholder(R.drawable.ic_landing_item_background).into((ImageView) ((VariantSkuViewHolder) holder1).binding.ivVariantImage);
 
             ImageView imageView = (ImageView) ((VariantSkuViewHolder) holder1).binding.ivVariantImage;
             imageView.setVisibility(View.VISIBLE);

@@ -82,7 +82,7 @@ public final class VariantTextAdapter extends RecyclerView.Adapter {
         // are reused.
         boolean isItemImageNull = ((imageUrl == null || imageUrl.length() == 0) ? true : false);
         if (!isItemImageNull) {
-            Glide.with(((VariantTextViewHolder) holder1).context).load(vValue.getUrl()).n(R.drawable.ic_landing_item_background).into((ImageView) ((VariantTextViewHolder) holder1).binding.ivVariantImage);
+            Glide.with(((VariantTextViewHolder) holder1).context).load(vValue.getUrl()).placeholder(R.drawable.ic_landing_item_background).into((ImageView) ((VariantTextViewHolder) holder1).binding.ivVariantImage);
 
             ImageView imageView = (ImageView) ((VariantTextViewHolder) holder1).binding.ivVariantImage;
             imageView.setVisibility(View.VISIBLE);

@@ -160,7 +160,7 @@ public final class RelatedProductAdapter extends RecyclerView.Adapter<RecyclerVi
         productViewHolder.binding.rlImgSaveMyPage.setSelected(product.isFav());
 
         Glide.with(productViewHolder.context).load(product.getUrl())
-                .n(R.drawable.loading_animation).h(R.drawable.ic_landing_item_background).into(productViewHolder.binding.ivItem);
+                .placeholder(R.drawable.loading_animation).error(R.drawable.ic_landing_item_background).into(productViewHolder.binding.ivItem);
 
         label = productViewHolder.binding.tvItemName;
         label.setVisibility(View.VISIBLE);

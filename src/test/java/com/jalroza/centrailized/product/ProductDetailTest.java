@@ -110,6 +110,21 @@ public class ProductDetailTest extends BackendTest {
     }
 
     @Test
+    public void buyNowOpensTheCartForThisProductAndSku() throws Exception {
+        login();
+        ProductDetailP2Fragment page = open(7);
+
+        page.binding.layoutBuyNow.performClick();
+
+        Intent next = shadowOf(page.requireActivity()).getNextStartedActivity();
+        assertEquals("com.jalroza.centrailized.ui.cart.CartActivity", next.getComponent().getClassName());
+        assertEquals("cartBuyNow", next.getStringExtra("callFor"));
+        assertEquals(7, next.getIntExtra("productID", 0));
+        assertEquals(701, next.getIntExtra("skuID", 0));
+        assertEquals(1, next.getIntExtra("qty", 0));
+    }
+
+    @Test
     public void theHeartPutsTheProductOnTheWishList() throws Exception {
         login();
         ProductDetailP2Fragment page = open(1);

@@ -244,9 +244,6 @@ public final class ProductDetailP2Fragment extends Fragment implements CartActio
     public ArrayList<VariantValue> selectedVariant1Values = new ArrayList<>();
     public ArrayList<VariantValue> selectedVariant2Values = new ArrayList<>();
     public ArrayList<String> selectedValueNames = new ArrayList<>();
-    public boolean isAddingToCart;
-    public boolean isVariantSelected;
-    public boolean isBuyNow;
     public boolean categoryFlagOne;
     public ArrayList<String> selectedSkuValueList = new ArrayList<>();
     public VariantImageAdapter v1ListAdapter;
@@ -617,7 +614,7 @@ public final class ProductDetailP2Fragment extends Fragment implements CartActio
             // Without a logo URL, a different image source is loaded into the logo view.
             if (logoUrl != null && logoUrl.length() != 0) {
                 logoRequest = (RequestBuilder<Drawable>) Glide.with(requireContext()).load(data.getBrand().getLogoUrl())
-                        .n(com.jalroza.futuremall.R.drawable.loading_animation);
+                        .placeholder(com.jalroza.futuremall.R.drawable.loading_animation);
             } else {
                 logoRequest = Glide.with(requireContext()).load(R.drawable.ic_landing_item_background);
             }
@@ -1045,7 +1042,7 @@ public final class ProductDetailP2Fragment extends Fragment implements CartActio
                     .load(thumbnailUrl)
                     .placeholder(R.drawable.loading_animation)
                     .error(R.drawable.ic_landing_item_background)
-                    .c()
+                    .centerCrop()
                     .into(variantSheetBinding.itemImage);
         }else {
             List<ProductImage> productImages = getProductViewModel().p2ProductDetail.getProductImage();
@@ -1496,11 +1493,11 @@ public final class ProductDetailP2Fragment extends Fragment implements CartActio
                 // Toast precedence is isBuyNow, then isAddingToCart, then isVariantSelected. With
                 // none of them set, nothing is shown.
                 if (quantityInitialized == 0) {
-                    if (isBuyNow) {
+                    if (isEnglish) {
                         ToastUtils.showToast(requireActivity(), "Cannot order because the product is out of stock!");
-                    } else if (isAddingToCart) {
+                    } else if (isUnicode) {
                         ToastUtils.showToast(requireActivity(), "product \u1000 stock \u1019\u101b\u103e\u102d\u1010\u1031\u102c\u1037\u1015\u102b\u101e\u1016\u103c\u1004\u1037\u103a \u1019\u103e\u102c\u101a\u1030\u104d \u1019\u101b\u1014\u102d\u102f\u1004\u103a\u1015\u102b");
-                    } else if (isVariantSelected) {
+                    } else if (isZawgyi) {
                         ToastUtils.showToast(requireActivity(), "\u1019\u103d\u102c\u101a\u1030\u104d \u1019\u101b\u108f\u102d\u102f\u1004\u1039\u1015\u102b");
                     }
                 }
@@ -1515,11 +1512,11 @@ public final class ProductDetailP2Fragment extends Fragment implements CartActio
                         getProductViewModel().setSkuValue(getProductViewModel().p2ProductDetail.getSkuValue().get(ind));
 
                         if (quantityInitialized == 0) {
-                            if (isBuyNow) {
+                            if (isEnglish) {
                                 ToastUtils.showToast(requireActivity(), "Cannot order because the product is out of stock!");
-                            } else if (isAddingToCart) {
+                            } else if (isUnicode) {
                                 ToastUtils.showToast(requireActivity(), "product \u1000 stock \u1019\u101b\u103e\u102d\u1010\u1031\u102c\u1037\u1015\u102b\u101e\u1016\u103c\u1004\u1037\u103a \u1019\u103e\u102c\u101a\u1030\u104d \u1019\u101b\u1014\u102d\u102f\u1004\u103a\u1015\u102b");
-                            } else if (isVariantSelected) {
+                            } else if (isZawgyi) {
                                 ToastUtils.showToast(requireActivity(), "\u1019\u103d\u102c\u101a\u1030\u104d \u1019\u101b\u108f\u102d\u102f\u1004\u1039\u1015\u102b");
                             }
                         }
@@ -1577,11 +1574,11 @@ public final class ProductDetailP2Fragment extends Fragment implements CartActio
             case "buyNow":
                 // quantityInitialized is the stock of the matched SKU, and 0 blocks ordering.
                 if (quantityInitialized == 0) {
-                    if (isBuyNow) {
+                    if (isEnglish) {
                         ToastUtils.showToast(requireActivity(), "you can not ordered because product is out of stock");
-                    } else if (isAddingToCart) {
+                    } else if (isUnicode) {
                         ToastUtils.showToast(requireActivity(), "product \u1000 stock \u1019\u101b\u103e\u102d\u1010\u1031\u102c\u1037\u1015\u102b\u101e\u1016\u103c\u1004\u1037\u103a \u1019\u103e\u102c\u101a\u1030\u104d \u1019\u101b\u1014\u102d\u102f\u1004\u103a\u1015\u102b");
-                    } else if (isVariantSelected) {
+                    } else if (isZawgyi) {
                         ToastUtils.showToast(requireActivity(), "product \u1000 stock \u1019\u101b\u103d\u102d\u1031\u1010\u102c\u1037\u1015\u102b\u101e\u103b\u1016\u1004\u1037\u1039 \u1019\u103d\u102c\u101a\u1030\u104d \u1019\u101b\u108f\u102d\u102f\u1004\u1039\u1015\u102b");
                     }
                 } else {
@@ -1593,7 +1590,7 @@ public final class ProductDetailP2Fragment extends Fragment implements CartActio
                         // in step with it whatever value they carry.
                         Intent intent = new Intent().setClassName(getContext(), "com.jalroza.centrailized.ui.cart.CartActivity");
                         intent.putExtra("callFor", "cartBuyNow");
-                        intent.putExtra("productID", getProductViewModel().selectedProductId);
+                        intent.putExtra("productID", getProductViewModel().productId);
                         intent.putExtra("skuID", getProductViewModel().variantIndex);
                         intent.putExtra("qty", quantity);
                         intent.putExtra("BuyerRemark", getProductViewModel().brandName);
@@ -1606,11 +1603,11 @@ public final class ProductDetailP2Fragment extends Fragment implements CartActio
                 break;
             case "addToCart":
                 if (quantityInitialized == 0) {
-                    if (isBuyNow) {
+                    if (isEnglish) {
                         ToastUtils.showToast(requireActivity(), "you can not ordered because product is out of stock");
-                    } else if (isAddingToCart) {
+                    } else if (isUnicode) {
                         ToastUtils.showToast(requireActivity(), "product \u1000 stock \u1019\u101b\u103e\u102d\u1010\u1031\u102c\u1037\u1015\u102b\u101e\u1016\u103c\u1004\u1037\u103a \u1019\u103e\u102c\u101a\u1030\u104d \u1019\u101b\u1014\u102d\u102f\u1004\u103a\u1015\u102b");
-                    } else if (isVariantSelected) {
+                    } else if (isZawgyi) {
                         ToastUtils.showToast(requireActivity(), "product \u1000 stock \u1019\u101b\u103d\u102d\u1031\u1010\u102c\u1037\u1015\u102b\u101e\u103b\u1016\u1004\u1037\u1039 \u1019\u103d\u102c\u101a\u1030\u104d \u1019\u101b\u108f\u102d\u102f\u1004\u1039\u1015\u102b");
                     }
                 } else {
@@ -1619,11 +1616,11 @@ public final class ProductDetailP2Fragment extends Fragment implements CartActio
                 break;
             case "addToCartFromBsheet":
                 if (quantityInitialized == 0) {
-                    if (isBuyNow) {
+                    if (isEnglish) {
                         ToastUtils.showToast(requireActivity(), "you can not ordered because product is out of stock");
-                    } else if (isAddingToCart) {
+                    } else if (isUnicode) {
                         ToastUtils.showToast(requireActivity(), "product \u1000 stock \u1019\u101b\u103e\u102d\u1010\u1031\u102c\u1037\u1015\u102b\u101e\u1016\u103c\u1004\u1037\u103a \u1019\u103e\u102c\u101a\u1030\u104d \u1019\u101b\u1014\u102d\u102f\u1004\u103a\u1015\u102b");
-                    } else if (isVariantSelected) {
+                    } else if (isZawgyi) {
                         ToastUtils.showToast(requireActivity(), "product \u1000 stock \u1019\u101b\u103d\u102d\u1031\u1010\u102c\u1037\u1015\u102b\u101e\u103b\u1016\u1004\u1037\u1039 \u1019\u103d\u102c\u101a\u1030\u104d \u1019\u101b\u108f\u102d\u102f\u1004\u1039\u1015\u102b");
                     }
                 } else {
@@ -1644,20 +1641,20 @@ public final class ProductDetailP2Fragment extends Fragment implements CartActio
                         variantSheetBinding.quantityField.setText(String.valueOf(quantity), TextView.BufferType.EDITABLE);
                     } else {
                         variantSheetBinding.increaseCountButton.setImageResource(com.jalroza.futuremall.R.drawable.ic_add_count_disable);
-                        if (isBuyNow) {
+                        if (isEnglish) {
                             ToastUtils.showToast(requireContext(), "No more products!");
-                        } else if (isAddingToCart) {
+                        } else if (isUnicode) {
                             ToastUtils.showToast(requireContext(), "\u1015\u1005\u1039\u1005\u100a\u103a\u1038\u1021\u101b\u1031\u1021\u1010\u103d\u1000\u103a \u1011\u1015\u103a\u1019\u101b\u103e\u102d\u1010\u1031\u102c\u1037\u1015\u102b");
-                        } else if (isVariantSelected) {
+                        } else if (isZawgyi) {
                             ToastUtils.showToast(requireContext(), "\u1015\u1005\u1065\u100a\u1039\u1038\u1021\u1031\u101b\u1021\u1010\u103c\u1000\u1039 \u1011\u1015\u1039\u1019\u101b\u103d\u102d\u1031\u1010\u102c\u1037\u1015\u102b");
                         }
                     }
                 } else {
-                    if (isBuyNow) {
+                    if (isEnglish) {
                         ToastUtils.showToast(requireActivity(), "Cannot order because the product is out of stock!");
-                    } else if (isAddingToCart) {
+                    } else if (isUnicode) {
                         ToastUtils.showToast(requireActivity(), "product \u1000 stock \u1019\u101b\u103e\u102d\u1010\u1031\u102c\u1037\u1015\u102b\u101e\u1016\u103c\u1004\u1037\u103a \u1019\u103e\u102c\u101a\u1030\u104d \u1019\u101b\u1014\u102d\u102f\u1004\u103a\u1015\u102b");
-                    } else if (isVariantSelected) {
+                    } else if (isZawgyi) {
                         ToastUtils.showToast(requireActivity(), "\u1019\u103d\u102c\u101a\u1030\u104d \u1019\u101b\u108f\u102d\u102f\u1004\u1039\u1015\u102b");
                     }
                 }
@@ -1713,7 +1710,7 @@ public final class ProductDetailP2Fragment extends Fragment implements CartActio
         // The first two arguments come from the view model; 1 and 6 are fixed.
         retrofit2.Call<List<ProductByRelatedCategory>> relatedProductsCall = getProductViewModel().repository.shopApi.getRelatedCategoryProducts(
                 getProductViewModel().selectedQty,
-                getProductViewModel().selectedProductId,
+                getProductViewModel().productId,
                 1,
                 6
         );
@@ -2912,7 +2909,7 @@ public final class ProductDetailP2Fragment extends Fragment implements CartActio
         if (variants.size() == 2) {
             checkVariantSelection("");
         }
-        else if(variants.size() == 3 && Intrinsics.areEqual(O0(com.jalroza.futuremall.R.string.checkQty), "check")){
+        else if(variants.size() == 3 && Intrinsics.areEqual(getString(com.jalroza.futuremall.R.string.checkQty), "check")){
             VariantHelper.selectVariant("v2", getProductViewModel(), safePosition, selectedVariantValues);
 
             VariantHelper.loadCheckQty(
