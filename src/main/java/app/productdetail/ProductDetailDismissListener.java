@@ -339,7 +339,7 @@ public final class ProductDetailDismissListener implements DialogInterface.OnDis
                 Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.layoutDetailPD.rvSelectedSKUColorlist");
                 recyclerView.setVisibility(0);
                 // The swatch list gets a single horizontal item: the first value whose name equals
-                // selectedSkuValueList[0]. That list needs at least one entry. The method returns
+                // selectedPaths[0]. That list needs at least one entry. The method returns
                 // at the first match.
                 Iterator it2 = mVariantList.iterator();
                 while (true) {
@@ -347,11 +347,11 @@ public final class ProductDetailDismissListener implements DialogInterface.OnDis
                         break;
                     }
                     VariantValue element = (VariantValue) it2.next();
-                    if (Intrinsics.areEqual(element.getValueName(), detailFragment.selectedSkuValueList.get(0))) {
+                    if (Intrinsics.areEqual(element.getValueName(), detailFragment.selectedPaths.get(0))) {
                         ArrayList arrayList = new ArrayList();
                         arrayList.add(element);
-                        String str3 = (String) detailFragment.selectedSkuValueList.get(0);
-                        Intrinsics.checkNotNullExpressionValue(str3, "selectedSkuValueList[0]");
+                        String str3 = (String) detailFragment.selectedPaths.get(0);
+                        Intrinsics.checkNotNullExpressionValue(str3, "selectedPaths[0]");
                         detailFragment.variantColorAdapter = new VariantColorAdapter(arrayList, str3);
                         FragmentPhase2ProductDetailBinding orderSummaryBinding23 = detailFragment.binding;
                         if (orderSummaryBinding23 == null) {

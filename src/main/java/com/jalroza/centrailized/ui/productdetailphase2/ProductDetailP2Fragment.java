@@ -245,7 +245,6 @@ public final class ProductDetailP2Fragment extends Fragment implements CartActio
     public ArrayList<VariantValue> selectedVariant2Values = new ArrayList<>();
     public ArrayList<String> selectedValueNames = new ArrayList<>();
     public boolean categoryFlagOne;
-    public ArrayList<String> selectedSkuValueList = new ArrayList<>();
     public VariantImageAdapter v1ListAdapter;
     public VariantSkuAdapter v2ListAdapter;
     public ArrayList<VariantValue> variantTwoValues = new ArrayList<>();
@@ -1459,21 +1458,21 @@ public final class ProductDetailP2Fragment extends Fragment implements CartActio
         int variantSize = this.variants.size();
         String variantIndexString = "";
         // Only 1 to 4 variants build a key; any other count leaves it empty, so no SKU matches
-        // below. selectedSkuValueList must hold at least as many entries as there are variants, or
+        // below. selectedPaths must hold at least as many entries as there are variants, or
         // get() throws.
         switch (variantSize) {
             case 1:
-                Object firstSku = this.selectedSkuValueList.get(0);
+                Object firstSku = this.selectedPaths.get(0);
                 variantIndexString = (String) firstSku;
                 break;
             case 2:
-                variantIndexString = this.selectedSkuValueList.get(0) + ',' + this.selectedSkuValueList.get(1);
+                variantIndexString = this.selectedPaths.get(0) + ',' + this.selectedPaths.get(1);
                 break;
             case 3:
-                variantIndexString = this.selectedSkuValueList.get(0) + ',' + this.selectedSkuValueList.get(1) + ',' + this.selectedSkuValueList.get(2);
+                variantIndexString = this.selectedPaths.get(0) + ',' + this.selectedPaths.get(1) + ',' + this.selectedPaths.get(2);
                 break;
             case 4:
-                variantIndexString = this.selectedSkuValueList.get(0) + ',' + this.selectedSkuValueList.get(1) + ',' + this.selectedSkuValueList.get(2) + ',' + this.selectedSkuValueList.get(3);
+                variantIndexString = this.selectedPaths.get(0) + ',' + this.selectedPaths.get(1) + ',' + this.selectedPaths.get(2) + ',' + this.selectedPaths.get(3);
                 break;
         }
 
@@ -1766,7 +1765,7 @@ public final class ProductDetailP2Fragment extends Fragment implements CartActio
         // An empty variants list with an empty selection builds an empty key until the next
         // product's variants are loaded.
         variants.clear();
-        selectedSkuValueList.clear();
+        selectedPaths.clear();
         selectedValues.clear();
 
         getProductViewModel().shareLink = "";
