@@ -99,8 +99,8 @@ public final class ProductDetailViewModel extends AndroidViewModel {
   /** The product on screen (ProductDetailActivity's "productID") and a reward's expiry date. */
   public int productId;
   public String expDate = "";
-  /** The chosen SKU and its text; the variant levels and values of the current choice. */
-  public int skuId;
+  /** The chosen SKU text; the variant levels and values of the current choice. */
+
   public String selectedSkuText = "";
   public int variantId, valueId, nextVariantId, firstVariantId, firstValueId, secondVariantId;
   public String selectedVariantOneId = "", selectedVariantTwoId = "";

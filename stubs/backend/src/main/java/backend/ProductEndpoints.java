@@ -25,6 +25,7 @@ final class ProductEndpoints {
         r.post("store", "Product/SaveQuestion", e::saveQuestion);
         r.get("store", "Product/GetProductByRelatedCategry", e::relatedProducts);
         r.get("store", "Miscellaneous/GetContactInfo", e::contactInfo);
+        r.post("store", "Order/CheckKPayStatus", e::checkKbzPay);
     }
 
     // ---- variants: levels are numbered from 0; ids are derived from the product and position ----
@@ -346,5 +347,26 @@ final class ProductEndpoints {
     /** ContactInfo of the shop. */
     Object contactInfo(Call c) {
         return store.productDetail.contactInfo;
+    }
+
+    /**
+     * CheckKBZPayResponse for a KBZPay transaction the product page left pending: the order id once
+     * KBZPay reports it paid; an unpaid or unknown transaction is an error (the payment stand-in
+     * answers "not paid" unless the seed says otherwise).
+     */
+    Object checkKbzPay(Call c) {
+        c.user();
+        String transactionId = c.query("transactionId");
+        for (Store.KbzPayment payment : store.productDetail.kbzPayments) {
+            if (payment.transactionId.equals(transactionId)) {
+                if (!payment.paid) {
+                    throw ApiError.badRequest("The payment is not paid yet.");
+                }
+                Map<String, Object> m = new LinkedHashMap<>();
+                m.put("orderId", payment.orderId);
+                return m;
+            }
+        }
+        throw ApiError.notFound("No KBZPay payment " + transactionId + ".");
     }
 }

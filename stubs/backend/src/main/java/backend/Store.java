@@ -169,8 +169,16 @@ final class Store {
         Answer answer;
     }
 
+    static final class KbzPayment {
+        String transactionId;
+        int orderId;
+        boolean paid;
+    }
+
     static final class ProductDetail {
         Map<Integer, String> descriptions = new HashMap<>();
+        /** KBZPay transactions a returning buyer may have left pending. */
+        List<KbzPayment> kbzPayments = new ArrayList<>();
         Map<String, Object> contactInfo = new HashMap<>();
         List<Question> questions = new ArrayList<>();
     }

@@ -24,6 +24,7 @@ import com.jalroza.centrailized.ui.productdetail.ProductDetailActivity;
 import com.jalroza.centrailized.ui.productdetailphase2.ProductDetailP2Fragment;
 import com.jalroza.futuremall.R;
 
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
@@ -53,7 +54,8 @@ public class ProductDetailTest extends BackendTest {
     private static void waitFor(BooleanSupplier condition) throws InterruptedException {
         long end = System.currentTimeMillis() + 10_000;
         while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
+            // Advances the main looper's clock too, so animations (the fly-to-cart picture) end.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             if (condition.getAsBoolean()) {
                 return;
             }
@@ -134,6 +136,33 @@ public class ProductDetailTest extends BackendTest {
 
         waitFor(() -> page.binding.layoutDetailPD.btnWishlistMiddle.isSelected());
         assertTrue(page.binding.layoutDetailPD.btnWishlistBottom.isSelected());
+    }
+
+    @Test
+    public void theContactSheetDialsTheShop() throws Exception {
+        ProductDetailP2Fragment page = open(5);
+        waitFor(() -> page.contactInfo.getPhoneNo() != null);
+
+        page.binding.layoutDetailPD.btnContact.performClick();
+        page.chatSheetBinding.tvContactNumber.performClick();
+
+        Intent dial = shadowOf(page.requireActivity()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:09420000100", dial.getData().toString());
+    }
+
+    @Test
+    public void aPaidKbzPayTransactionLeadsToItsOrder() throws Exception {
+        login();
+        new SharedPrefs(app()).putString("TransactionKpay", "KBZ-1001");
+
+        ProductDetailP2Fragment page = open(5);
+
+        waitFor(() -> shadowOf(page.requireActivity()).peekNextStartedActivity() != null);
+        Intent next = shadowOf(page.requireActivity()).getNextStartedActivity();
+        assertEquals("com.jalroza.centrailized.ui.orderdetail.OrderDetailActivity", next.getComponent().getClassName());
+        assertEquals(501, next.getIntExtra("orderID", 0));
+        assertEquals("", new SharedPrefs(app()).prefs.getString("TransactionKpay", null));
     }
 
     @Test

@@ -238,7 +238,6 @@ public final class ProductDetailP2Fragment extends Fragment implements CartActio
 
     public VariantTextAdapter v3ListAdapter;
     public int quantityInitialized;
-    public int count;
     public boolean isVariantSheetShown;
     public String rootParentId;
     public ArrayList<VariantValue> selectedVariant1Values = new ArrayList<>();
@@ -746,7 +745,7 @@ public final class ProductDetailP2Fragment extends Fragment implements CartActio
         binding.layoutDetailPD.rvProductListByTagPD.setVisibility(8);
 
         binding.layoutDetailPD.btnMore.setOnClickListener(new ProductDetailClickListener(this, 7));
-        binding.layoutDetailPD.btnContact.setOnClickListener(new ProductDetailClickListener2(this, 9));
+        binding.layoutDetailPD.btnContact.setOnClickListener(new ProductDetailClickListener2(this, 7));
         binding.layoutDetailPD.btnPurchase.setOnClickListener(new ProductDetailPurchaseListener(this, 7));
         binding.layoutDetailPD.btnReview.setOnClickListener(new ProductDetailClickListener(this, 8));
         loadRelatedProducts();
@@ -1176,12 +1175,12 @@ public final class ProductDetailP2Fragment extends Fragment implements CartActio
                     // on this path.
                     AddToCartRequestData addToCartRequest = new AddToCartRequestData();
                     addToCartRequest.setProductId(getProductViewModel().productId);
-                    addToCartRequest.setQty(count);
-                    addToCartRequest.setSkuId(getProductViewModel().skuId);
+                    addToCartRequest.setQty(quantity);
+                    addToCartRequest.setSkuId(getProductViewModel().variantIndex);
 
                     // A skuId of 0 means no SKU is chosen, so nothing is sent. The quantity reset
                     // below still runs.
-                    if (getProductViewModel().skuId != 0){
+                    if (getProductViewModel().variantIndex != 0){
                         addToCartApiCall(ProductDetailP2Fragment.this, addToCartRequest);
                     }
 
@@ -1191,7 +1190,7 @@ public final class ProductDetailP2Fragment extends Fragment implements CartActio
                         variantSheetBinding.quantityField.setText("0", TextView.BufferType.EDITABLE);
                         variantSheetBinding.increaseCountButton.setImageResource(R.drawable.ic_add_count_disable);
                         variantSheetBinding.reduceCountButton.setImageResource(R.drawable.ic_reduce_count_disable);
-                        count = 0;
+                        quantity = 0;
                     }
                 }
             }
