@@ -123,11 +123,11 @@ public final class VariantHelper {
         // grid, and each call sets a new adapter in place of the old one.
         if (Intrinsics.areEqual(select, "v1")) {
             Log.i("CheckQty", "checkQty: " + skuValue.size() + ' ' + data);
-            variantSheetBinding.variant1List.setLayoutManager(new GridLayoutManager(context, 4));
-            variantSheetBinding.variant1List.setAdapter(adapter);
+            variantSheetBinding.variant2List.setLayoutManager(new GridLayoutManager(context, 4));
+            variantSheetBinding.variant2List.setAdapter(adapter);
             return;
         }
-        variantSheetBinding.variant2List.setLayoutManager(new GridLayoutManager(context, 4));
-        variantSheetBinding.variant2List.setAdapter(adapter);
+        variantSheetBinding.variant3List.setLayoutManager(new GridLayoutManager(context, 4));
+        variantSheetBinding.variant3List.setAdapter(adapter);
     }
 }

@@ -14,6 +14,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import app.repository.AuthRepository;
@@ -109,6 +110,25 @@ public class ProductDetailTest extends BackendTest {
 
         TextView badge = page.binding.layoutDetailPD.tvCartCount;
         waitFor(() -> badge.getVisibility() == View.VISIBLE && badge.getText().toString().equals("1"));
+    }
+
+    @Test
+    public void theVariantSheetLoadsTheNextLevelForTheChosenValue() throws Exception {
+        login();
+        ProductDetailP2Fragment page = open(5);
+
+        // No colour and size chosen yet: add to cart asks for them in the variant sheet.
+        page.binding.layoutAddToCart.performClick();
+        waitFor(() -> page.variantBottomSheetDialog.isShowing());
+        RecyclerView colours = page.variantSheetBinding.variant1List;
+        waitFor(() -> colours.getAdapter() != null && colours.getAdapter().getItemCount() == 2);
+        colours.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        colours.layout(0, 0, 1080, 1920);
+        colours.findViewHolderForAdapterPosition(1).itemView.performClick();
+
+        // Blue comes only in L.
+        RecyclerView sizes = page.variantSheetBinding.variant2List;
+        waitFor(() -> sizes.getAdapter() != null && sizes.getAdapter().getItemCount() == 1);
     }
 
     @Test
