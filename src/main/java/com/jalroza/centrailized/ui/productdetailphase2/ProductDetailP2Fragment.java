@@ -239,7 +239,7 @@ public final class ProductDetailP2Fragment extends Fragment implements CartActio
     public VariantTextAdapter v3ListAdapter;
     public int quantityInitialized;
     public boolean isVariantSheetShown;
-    public String rootParentId;
+    public String rootParentId = "";
     public ArrayList<VariantValue> selectedVariant1Values = new ArrayList<>();
     public ArrayList<VariantValue> selectedVariant2Values = new ArrayList<>();
     public ArrayList<String> selectedValueNames = new ArrayList<>();
