@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.widget.ImageView
 import android.widget.RelativeLayout
-import androidx.activity.o_2
+import androidx.viewbinding.ViewBindings
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -26,16 +26,16 @@ class ProductImageListActivity : AppCompatActivity(), ProductImageAdapter.ImageC
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val view = layoutInflater.inflate(R.layout.activity_product_image_list, null, false)
-        val backIcon = o_2.g(view, R.id.iconBackProductImagelist) as ImageView?
+        val backIcon = ViewBindings.findChildViewById(view, R.id.iconBackProductImagelist) as ImageView?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.iconBackProductImagelist))
-        val productImageList = o_2.g(view, R.id.rvProductImageList) as RecyclerView?
+        val productImageList = ViewBindings.findChildViewById(view, R.id.rvProductImageList) as RecyclerView?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.rvProductImageList))
         // Both lookups above throw, naming the missing resource, so the binding is only built when
         // both views exist.
         binding = PhotoCardBinding(view as RelativeLayout, backIcon, productImageList, 0)
         setContentView(binding.root)
 
-        binding.iconBackProductImagelist.setOnClickListener {
+        binding.imageView.setOnClickListener {
             finish()
         }
 
@@ -45,7 +45,7 @@ class ProductImageListActivity : AppCompatActivity(), ProductImageAdapter.ImageC
         imgList = intent?.getStringArrayListExtra("productImgList") as ArrayList<String>
 
         imgListAdapter = ProductImageAdapter(imgList, this)
-        (binding.rvProductImageList as RecyclerView).apply {
+        (binding.footerView as RecyclerView).apply {
             // Six or more images use a two-column staggered grid. Five or fewer use a
             // single-column list. For example, 6 images show in 2 columns and 5 images in 1.
             layoutManager =

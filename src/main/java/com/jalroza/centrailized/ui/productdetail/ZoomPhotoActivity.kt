@@ -1,26 +1,26 @@
 package com.jalroza.centrailized.ui.productdetail
 
 import android.os.Bundle
-import androidx.activity.o_2
+import androidx.viewbinding.ViewBindings
 import androidx.appcompat.app.AppCompatActivity
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.e0_2
-import adapters.ImagePreviewAdapter
+import androidx.recyclerview.widget.PagerSnapHelper
+import app.products.ImagePreviewAdapter
 import app.ui.binding.SimpleItemBinding
 import com.jalroza.futuremall.R
 
 class ZoomPhotoActivity : AppCompatActivity(), ImagePreviewAdapter.ImageActionListener {
 
     private lateinit var binding: SimpleItemBinding
-    private val snapHelper = e0_2()
+    private val snapHelper = PagerSnapHelper()
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val view = layoutInflater.inflate(R.layout.activity_zoom_photo, null, false)
-        val recImgList = o_2.g(view, R.id.recImgList) as RecyclerView?
+        val recImgList = ViewBindings.findChildViewById(view, R.id.recImgList) as RecyclerView?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.recImgList))
         binding = SimpleItemBinding(view as ConstraintLayout, recImgList, 0)
         setContentView(binding.root)
@@ -30,14 +30,14 @@ class ZoomPhotoActivity : AppCompatActivity(), ImagePreviewAdapter.ImageActionLi
         val position = intent.getIntExtra("pos",0)
 
         val adapter =  ImagePreviewAdapter(imgList, position,this)
-        (binding.recImgList as RecyclerView).run {
+        (binding.childView as RecyclerView).run {
             setHasFixedSize(true)
             // Horizontal and not reversed, so the images page left to right.
             layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
             this.adapter = adapter
         }
 
-        snapHelper.a(binding.recImgList as RecyclerView)
+        snapHelper.attachToRecyclerView(binding.childView as RecyclerView)
 
     }
 

@@ -6,12 +6,11 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import androidx.activity.o_2;
-import androidx.fragment.app.b1_2;
+import androidx.viewbinding.ViewBindings;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import databinding.SlipImageFullscreenPreviewBinding;
-import app.ui.listeners.ViewClickListener;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
@@ -45,18 +44,18 @@ public final class ImagePreviewAdapter extends RecyclerView.Adapter<RecyclerView
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = b1_2.a(parent, R.layout.slip_image_fullscreen_preview, parent, false);
+        View view = android.view.LayoutInflater.from(parent.getContext()).inflate(R.layout.slip_image_fullscreen_preview, parent, false);
         // Tracks the id of the view that is being looked up, for the error message
         int missingId = R.id.RelativeLayout1;
         // Lookups run in layout order, and missingId moves ahead before each one, so the exception
         // names the first view that was not found.
-        RelativeLayout relativeLayout = (RelativeLayout) o_2.g(view, R.id.RelativeLayout1);
+        RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.RelativeLayout1);
         if (relativeLayout != null) {
             missingId = R.id.iconCloseSlip;
-            ImageView closeIcon = (ImageView) o_2.g(view, R.id.iconCloseSlip);
+            ImageView closeIcon = (ImageView) ViewBindings.findChildViewById(view, R.id.iconCloseSlip);
             if (closeIcon != null) {
                 missingId = R.id.image_preview;
-                PhotoView photoView = (PhotoView) o_2.g(view, R.id.image_preview);
+                PhotoView photoView = (PhotoView) ViewBindings.findChildViewById(view, R.id.image_preview);
                 if (photoView != null) {
                     // The inflated root is cast to LinearLayout, so the layout's root element must
                     // be one.
@@ -89,7 +88,7 @@ public final class ImagePreviewAdapter extends RecyclerView.Adapter<RecyclerView
 
         ImageView closeIcon = imageViewHolder.binding.iconCloseSlip;
         // A new close listener is set on every bind for this adapter.
-        closeIcon.setOnClickListener(new ViewClickListener(this, 23));
+        closeIcon.setOnClickListener(new ProductImageClickListener(this, null, 23));
     }
 
     public final class ImageViewHolder extends RecyclerView.ViewHolder {
