@@ -17,6 +17,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
+import app.productdetail.ProductDetailSheet;
 import app.repository.AuthRepository;
 
 import com.jalroza.centrailized.BackendTest;
@@ -183,6 +184,24 @@ public class ProductDetailTest extends BackendTest {
         assertEquals("com.jalroza.centrailized.ui.orderdetail.OrderDetailActivity", next.getComponent().getClassName());
         assertEquals(501, next.getIntExtra("orderID", 0));
         assertEquals("", new SharedPrefs(app()).prefs.getString("TransactionKpay", null));
+    }
+
+    @Test
+    public void theQuickBuySheetLoadsTheProductAndTheValuesOfTheNextLevel() throws Exception {
+        ProductDetailP2Fragment page = open(7);
+        ProductDetailSheet sheet = new ProductDetailSheet("https://images.example/products/5.png", 8000, "Dog Collar", 5, 1, page);
+
+        sheet.show(page.getChildFragmentManager(), "PDHomePage");
+        waitFor(() -> sheet.productDetail.getId() == 5);
+        RecyclerView colours = sheet.binding.variant1List;
+        waitFor(() -> colours.getAdapter() != null && colours.getAdapter().getItemCount() == 2);
+        colours.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        colours.layout(0, 0, 1080, 1920);
+        colours.findViewHolderForAdapterPosition(0).itemView.performClick();
+
+        // Red comes in S and M.
+        waitFor(() -> sheet.variant2Values.size() == 2);
+        assertEquals("S", sheet.variant2Values.get(0).getValueName());
     }
 
     @Test
