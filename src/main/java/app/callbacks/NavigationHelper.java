@@ -11,6 +11,7 @@ import androidx.navigation.fragment.NavHostFragment;
  * activity sets its content (the first commit has no body for it; the activity's theme already
  * gives the window its look, so nothing more is done), findNavController is the Navigation
  * library's NavHostFragment.findNavController.
+ * prepareActivity is the same set-up, as ProductDetailActivity calls it.
  */
 public final class NavigationHelper {
     private NavigationHelper() {
@@ -21,5 +22,8 @@ public final class NavigationHelper {
 
     public static NavController findNavController(Fragment fragment) {
         return NavHostFragment.findNavController(fragment);
+    }
+
+    public static void prepareActivity(Activity activity) {
     }
 }

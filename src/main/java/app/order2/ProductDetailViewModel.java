@@ -94,6 +94,21 @@ public final class ProductDetailViewModel extends AndroidViewModel {
   public String categoryName = "";
 
   /* -------------------------------------------------------------- */
+  /* ----------- product page state (set by the screens) ---------- */
+  /* -------------------------------------------------------------- */
+  /** The product on screen (ProductDetailActivity's "productID") and a reward's expiry date. */
+  public int productId;
+  public String expDate = "";
+  /** The chosen SKU text; the variant levels and values of the current choice. */
+
+  public String selectedSkuText = "";
+  public int variantId, valueId, nextVariantId, firstVariantId, firstValueId, secondVariantId;
+  public String selectedVariantOneId = "", selectedVariantTwoId = "";
+  /** The variant-value request of the sheet: next level, chosen value, chosen level. */
+  public int variantValueIds, variantIds, variantQty;
+  public ArrayList<VariantValueReq_v2.SelectVariant> selectVariantList = new ArrayList<>();
+
+  /* -------------------------------------------------------------- */
   /* ----------------------------- init -------------------------- */
   /* -------------------------------------------------------------- */
   public ProductDetailViewModel(Application application) {

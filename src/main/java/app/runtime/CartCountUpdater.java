@@ -6,6 +6,9 @@ import android.widget.TextView;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.Observer;
 
+import androidx.fragment.app.Fragment;
+
+import app.order2.CheckoutViewModel;
 import app.repository.BuyerRepository;
 
 import com.jalroza.centrailized.model.response.CountResponse;
@@ -18,7 +21,8 @@ import java.util.List;
 
 /**
  * Shows the number of cart lines on the home tab's two cart badges: as the observer of the local
- * cart (the Room cartDao), and through update() after an item is added.
+ * cart (the Room cartDao), and through update() after an item is added. The product page asks
+ * through updateCartCount (its screen and its checkout view model, whose repository is used).
  */
 public final class CartCountUpdater implements Observer<List<CartItem>> {
     public final TextView countTextView;
@@ -52,5 +56,10 @@ public final class CartCountUpdater implements Observer<List<CartItem>> {
             countTextViewV2.setText(String.valueOf(count));
             countTextViewV2.setVisibility(visibility);
         }
+    }
+
+    /** The product page's cart badge: the server's cart count, shown on countTextView (and extra). */
+    public static void updateCartCount(Fragment fragment, CheckoutViewModel viewModel, TextView countTextView, TextView extra) {
+        update(fragment.getViewLifecycleOwner(), viewModel.repository, countTextView, extra);
     }
 }

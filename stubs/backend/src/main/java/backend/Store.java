@@ -56,6 +56,8 @@ final class Store {
     static final class Sku {
         int skuId;
         String value;
+        /** The SKU's value for each of the product's variants, in order (absent: just value). */
+        List<String> values;
         int price;
         int qty;
     }
@@ -74,6 +76,8 @@ final class Store {
         boolean isGetOne;
         String promotionStartDate;
         String promotionEndDate;
+        /** Names of the product's variant levels (absent: one level). */
+        List<String> variants;
         List<Sku> skus = new ArrayList<>();
     }
 
@@ -199,6 +203,35 @@ final class Store {
         List<Shop> shops = new ArrayList<>();
     }
 
+    static final class Answer {
+        int answerId;
+        String text;
+        String createdDateTime;
+    }
+
+    static final class Question {
+        int questionId;
+        int productId;
+        int userId;
+        String text;
+        String createdDateTime;
+        Answer answer;
+    }
+
+    static final class KbzPayment {
+        String transactionId;
+        int orderId;
+        boolean paid;
+    }
+
+    static final class ProductDetail {
+        Map<Integer, String> descriptions = new HashMap<>();
+        /** KBZPay transactions a returning buyer may have left pending. */
+        List<KbzPayment> kbzPayments = new ArrayList<>();
+        Map<String, Object> contactInfo = new HashMap<>();
+        List<Question> questions = new ArrayList<>();
+    }
+
     static final class Seed {
         Profile profile = new Profile();
         Settings settings;
@@ -215,6 +248,7 @@ final class Store {
         List<Favourite> wishlist = new ArrayList<>();
         List<OrderEndpoints.Order> orders = new ArrayList<>();
         List<PetEndpoints.Pet> pets = new ArrayList<>();
+        ProductDetail productDetail = new ProductDetail();
     }
 
     static final class Session {
@@ -240,6 +274,7 @@ final class Store {
     final List<OrderEndpoints.Order> orders;
     final Profile profile;
     final List<PetEndpoints.Pet> pets;
+    final ProductDetail productDetail;
     /** userId -> ids of the products on that user's wishlist. */
     final Map<Integer, Set<Integer>> wishlists = new HashMap<>();
     final Map<String, Session> byAccessToken = new HashMap<>();
@@ -263,6 +298,7 @@ final class Store {
         orders = seed.orders;
         profile = seed.profile;
         pets = seed.pets;
+        productDetail = seed.productDetail;
         for (Favourite f : seed.wishlist) {
             wishlist(f.userId).add(f.productId);
         }
