@@ -47,7 +47,7 @@ public final class RelatedProductClickListener implements View.OnClickListener {
             case 7: {
                 holder.binding.imgSave.setSelected(!product.isFav());
                 boolean favourite = !holder.binding.imgSave.isSelected();
-                app.home.WishlistUpdater.WishlistUpdaterDefaultImpls.setFavoriteWithDefaults(adapter.wishListener, product.getProductId(), favourite, null, 0, 0, 28, null);
+                app.home.WishlistUpdater.DefaultImpls.setFavoriteWithDefaults(adapter.wishListener, product.getProductId(), favourite, null, 0, 0, 28, null);
                 return;
             }
             case 12:
