@@ -27,6 +27,7 @@ public final class Backend {
         CartEndpoints.register(router, store);
         WishlistEndpoints.register(router, store);
         FacebookEndpoints.register(router, store);
+        SearchEndpoints.register(router, store);
         try {
             HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
             server.createContext("/", router);

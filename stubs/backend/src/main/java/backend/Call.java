@@ -50,6 +50,12 @@ final class Call {
         return values == null || values.isEmpty() ? null : values.get(0);
     }
 
+    /** Every value of a repeated query parameter (a list sent as name=1&name=2); empty when left out. */
+    List<String> queries(String name) {
+        List<String> values = query.get(name);
+        return values == null ? new ArrayList<>() : values;
+    }
+
     /** An int query value; a missing or empty one is fallback, a malformed one a 400. */
     int intQuery(String name, int fallback) {
         String value = query(name);

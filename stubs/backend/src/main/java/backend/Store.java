@@ -163,6 +163,28 @@ final class Store {
         List<Notification> notifications = new ArrayList<>();
         List<CartLine> cart = new ArrayList<>();
         List<Favourite> wishlist = new ArrayList<>();
+        SearchSeed search = new SearchSeed();
+    }
+
+    /** The search screens' data: product tags and sub-categories (seed key "search"). */
+    static final class SearchSeed {
+        List<Tag> tags = new ArrayList<>();
+        List<SubCategory> subCategories = new ArrayList<>();
+    }
+
+    static final class Tag {
+        int id;
+        String name;
+        List<Integer> productIds = new ArrayList<>();
+    }
+
+    /** A sub-category of a main category, holding some of that category's products. */
+    static final class SubCategory {
+        int id;
+        int parentId;
+        String name;
+        String url;
+        List<Integer> productIds = new ArrayList<>();
     }
 
     static final class Session {
@@ -185,6 +207,7 @@ final class Store {
     final List<User> users;
     final List<Notification> notifications;
     final List<CartLine> cart;
+    final SearchSeed search;
     /** userId -> ids of the products on that user's wishlist. */
     final Map<Integer, Set<Integer>> wishlists = new HashMap<>();
     final Map<String, Session> byAccessToken = new HashMap<>();
@@ -205,6 +228,7 @@ final class Store {
         users = seed.users;
         notifications = seed.notifications;
         cart = seed.cart;
+        search = seed.search;
         for (Favourite f : seed.wishlist) {
             wishlist(f.userId).add(f.productId);
         }

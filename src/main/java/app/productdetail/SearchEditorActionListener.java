@@ -1,0 +1,109 @@
+package app.productdetail;
+
+import android.view.KeyEvent;
+import android.widget.AutoCompleteTextView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.os.BundleKt;
+import androidx.fragment.app.Fragment;
+import androidx.navigation.fragment.FragmentKt;
+
+import com.jalroza.centrailized.model.response.ProductSuggestionResponse;
+import com.jalroza.centrailized.model.response.RecentData;
+import com.jalroza.centrailized.ui.search.IntroSearchFragment;
+import com.jalroza.futuremall.R;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+
+import app.ui.binding.FormScreenBinding;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import keyboard.KeyboardUtils;
+
+/**
+ * The search screens' cases of the first-commit lambda group
+ * app.productdetail.SearchEditorActionListener, which waits whole in src/pending/java (case 0, the
+ * product sheet's quantity field, belongs to the product screens): the default type, the intro
+ * search's keyword field. The bodies are the first commit's; the recent-search row is the Room
+ * entity RecentData.
+ */
+public final class SearchEditorActionListener implements TextView.OnEditorActionListener {
+
+    public final int type;
+    public final Fragment fragment;
+
+    public SearchEditorActionListener(Fragment fragment, int type) {
+        this.type = type;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final boolean onEditorAction(TextView view, int actionId, KeyEvent event) {
+        boolean handled = false;
+        switch (this.type) {
+            default:
+                IntroSearchFragment introSearchFragment = (IntroSearchFragment) this.fragment;
+                int initialState = IntroSearchFragment.INITIAL_STATE;
+                Intrinsics.checkNotNullParameter(introSearchFragment, "this$0");
+                // Search action only. Both outcomes below consume the action by returning true.
+                if (actionId == 3) {
+                    KeyboardUtils.hideKeyboard(introSearchFragment);
+                    FormScreenBinding formScreenBinding = introSearchFragment.binding;
+                    if (formScreenBinding != null) {
+                        ((AutoCompleteTextView) formScreenBinding.textSix).dismissDropDown();
+                        // Only this check trims the keyword. The saved record and the route use it
+                        // as typed, so " bag " keeps its spaces.
+                        if (StringsKt.trim(introSearchFragment.searchKeyword).toString().length() > 0) {
+                            handled = true;
+                        }
+                        if (handled) {
+                            // The timestamp is the current epoch time in milliseconds, stored as a
+                            // decimal string.
+                            RecentData searchRecord = new RecentData(introSearchFragment.searchKeyword, "image path", String.valueOf(Calendar.getInstance().getTimeInMillis()));
+                            introSearchFragment.getSearchViewModel().saveRecentSearch(searchRecord);
+                            // The destination argument joins the category type id and the keyword
+                            // with a slash. For example, 5 and "shoes" give "5/shoes".
+                            String categoryTypeId = introSearchFragment.categoryTypeId + "/" + introSearchFragment.searchKeyword;
+                            FragmentKt.findNavController(introSearchFragment).navigate(R.id.fragmentDetailSearch, BundleKt.bundleOf(new Pair<>(introSearchFragment.getString(R.string.key_category_id), categoryTypeId)));
+                            return true;
+                        }
+                        FormScreenBinding formScreenBinding2 = introSearchFragment.binding;
+                        if (formScreenBinding2 != null) {
+                            ((AutoCompleteTextView) formScreenBinding2.textSix).getText().clear();
+                            ArrayList<ProductSuggestionResponse> arrayList3 = introSearchFragment.autoSuggestList;
+                            if (arrayList3 != null) {
+                                arrayList3.clear();
+                                FormScreenBinding formScreenBinding3 = introSearchFragment.binding;
+                                if (formScreenBinding3 != null) {
+                                    ConstraintLayout constraintLayout = (ConstraintLayout) formScreenBinding3.groupTwo;
+                                    Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.layoutIntroSearchResult");
+                                    constraintLayout.setVisibility(8);
+                                    FormScreenBinding formScreenBinding4 = introSearchFragment.binding;
+                                    if (formScreenBinding4 != null) {
+                                        ConstraintLayout constraintLayout2 = (ConstraintLayout) formScreenBinding4.groupOne;
+                                        Intrinsics.checkNotNullExpressionValue(constraintLayout2, "binding.layoutIntroSearch");
+                                        constraintLayout2.setVisibility(0);
+                                        return true;
+                                    }
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                    throw null;
+                                }
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                throw null;
+                            }
+                            Intrinsics.throwUninitializedPropertyAccessException("autoSuggestList");
+                            throw null;
+                        }
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                return handled;
+        }
+    }
+}

@@ -1,0 +1,60 @@
+package app.ui.handlers;
+
+import android.view.View;
+import android.widget.AutoCompleteTextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ui.binding.FormScreenBinding;
+
+import com.jalroza.centrailized.model.response.ProductSuggestionResponse;
+import com.jalroza.centrailized.ui.search.IntroSearchFragment;
+
+import java.util.ArrayList;
+
+/**
+ * The search screens' cases of the first-commit lambda group app.ui.handlers.ClickHandler2, which
+ * waits whole in src/pending/java (its other cases belong to screens not joined yet; a kind
+ * without a case here does nothing): 8, the intro search's clear button. The bodies are the first
+ * commit's, with library names pointed at the real classes.
+ */
+public final class ClickHandler2 implements View.OnClickListener {
+
+    // Selects which captured target this listener acts on
+    public final int kind;
+    public final Object target;
+
+    public ClickHandler2(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int kind = this.kind;
+        switch (kind) {
+            case 8: {
+                IntroSearchFragment target = (IntroSearchFragment) this.target;
+                int initialState = IntroSearchFragment.INITIAL_STATE;
+                {
+                    FormScreenBinding binding = target.binding;
+                    AutoCompleteTextView autoCompleteTextView = (AutoCompleteTextView) binding.textSix;
+                    // The text and the suggestions are cleared before the adapter is notified. The
+                    // adapter may be null if it has not been created yet.
+                    autoCompleteTextView.getText().clear();
+                    ArrayList<ProductSuggestionResponse> autoSuggestList = target.autoSuggestList;
+                    autoSuggestList.clear();
+                    RecyclerView.Adapter autoSuggestAdapter = target.autoSuggestAdapter;
+                    if (autoSuggestAdapter != null) {
+                        autoSuggestAdapter.notifyDataSetChanged();
+                    }
+                    binding = target.binding;
+                    ConstraintLayout introSearchLayout = (ConstraintLayout) binding.groupOne;
+                    introSearchLayout.setVisibility(0);
+                }
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package com.jalroza.centrailized.ui.search;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelStore;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Supplies the host activity's ViewModelStore, so HomeViewModel is shared with other fragments of
+ * that activity.
+ */
+public final class CategoryStoreLookup extends Lambda implements Function0 {
+
+    public final Fragment fragment;
+
+    @Override
+    public ViewModelStore invoke() {
+        return fragment.requireActivity().getViewModelStore();
+
+    }
+
+    public CategoryStoreLookup(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+}
