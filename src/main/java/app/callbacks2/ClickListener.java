@@ -5,13 +5,17 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalroza.centrailized.model.response.CategoryItem;
+import com.jalroza.centrailized.model.response.Product;
+
+import app.home.WishlistUpdater;
+import app.search.ProductAdapter;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The search screens' cases of the first-commit lambda group app.callbacks2.ClickListener, which
  * waits whole in src/pending/java (its other cases belong to screens not joined yet; a kind without
- * a case here does nothing): 12, a category row of the intro search. The bodies are the first
+ * a case here does nothing): 12, a category row of the intro search; 14, the wish-list heart of a search result. The bodies are the first
  * commit's, with library names pointed at the real classes.
  */
 public final class ClickListener implements View.OnClickListener {
@@ -34,6 +38,21 @@ public final class ClickListener implements View.OnClickListener {
                 app.search.CategoryAdapter.OnCategoryClickListener onCategoryClickListener = adapter.listener;
                 holder.getAdapterPosition();
                 onCategoryClickListener.onCategoryClick(category.getId(), category.getName());
+                return;
+            }
+            case 14: {
+                ProductAdapter.ProductViewHolder holder = (ProductAdapter.ProductViewHolder) this.first;
+                Product item = (Product) this.second;
+                ProductAdapter adapter = (ProductAdapter) this.third;
+                Intrinsics.checkNotNullParameter(holder, "this$0");
+                Intrinsics.checkNotNullParameter(item, "$item");
+                Intrinsics.checkNotNullParameter(adapter, "this$1");
+                // The new state comes from the model's isFav, not from the view. The model is then
+                // set to match the view, so the two stay in sync.
+                holder.binding.itemImage.setSelected(!item.isFav());
+                item.setFav(holder.binding.itemImage.isSelected());
+                WishlistUpdater.WishlistUpdaterDefaultImpls.setFavoriteWithDefaults(adapter.saveListener, item.getId(), holder.binding.itemImage.isSelected(), null, 0, 0, 28, null);
+                adapter.notifyDataSetChanged();
                 return;
             }
         }

@@ -11,12 +11,14 @@ import androidx.navigation.fragment.FragmentKt;
 
 import com.jalroza.centrailized.model.response.ProductSuggestionResponse;
 import com.jalroza.centrailized.model.response.RecentData;
+import com.jalroza.centrailized.ui.search.DetailSearchFragment;
 import com.jalroza.centrailized.ui.search.IntroSearchFragment;
 import com.jalroza.futuremall.R;
 
 import java.util.ArrayList;
 import java.util.Calendar;
 
+import app.ui.binding.DetailSearchBinding;
 import app.ui.binding.FormScreenBinding;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
@@ -26,8 +28,8 @@ import keyboard.KeyboardUtils;
 /**
  * The search screens' cases of the first-commit lambda group
  * app.productdetail.SearchEditorActionListener, which waits whole in src/pending/java (case 0, the
- * product sheet's quantity field, belongs to the product screens): the default type, the intro
- * search's keyword field. The bodies are the first commit's; the recent-search row is the Room
+ * product sheet's quantity field, belongs to the product screens): 1, the search results' keyword
+ * field, and the default type, the intro search's keyword field. The bodies are the first commit's; the recent-search row is the Room
  * entity RecentData.
  */
 public final class SearchEditorActionListener implements TextView.OnEditorActionListener {
@@ -44,6 +46,88 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
     public final boolean onEditorAction(TextView view, int actionId, KeyEvent event) {
         boolean handled = false;
         switch (this.type) {
+            case 1:
+                DetailSearchFragment detailSearchFragment = (DetailSearchFragment) this.fragment;
+                int defaultZero = DetailSearchFragment.DEFAULT_ZERO;
+                Intrinsics.checkNotNullParameter(detailSearchFragment, "this$0");
+                // Action 3 is EditorInfo.IME_ACTION_SEARCH. Any other action returns false and
+                // leaves the screen unchanged.
+                if (actionId == 3) {
+                    handled = true;
+                    KeyboardUtils.hideKeyboard(detailSearchFragment);
+                    DetailSearchBinding detailSearchBinding = detailSearchFragment.binding;
+                    if (detailSearchBinding != null) {
+                        // Visibility 8 is View.GONE and 0 is View.VISIBLE. Results, tags and the
+                        // close control are hidden and the search layout is shown before the new
+                        // query runs.
+                        detailSearchBinding.layoutDetailSearchResult.setVisibility(8);
+                        DetailSearchBinding detailSearchBinding2 = detailSearchFragment.binding;
+                        if (detailSearchBinding2 != null) {
+                            detailSearchBinding2.tagGroup.setVisibility(8);
+                            DetailSearchBinding detailSearchBinding3 = detailSearchFragment.binding;
+                            if (detailSearchBinding3 != null) {
+                                detailSearchBinding3.tvClose.setVisibility(8);
+                                DetailSearchBinding detailSearchBinding4 = detailSearchFragment.binding;
+                                if (detailSearchBinding4 != null) {
+                                    detailSearchBinding4.layoutDetailSearch.setVisibility(0);
+                                    ArrayList<Integer> arrayList = detailSearchFragment.tagIdsList;
+                                    if (arrayList != null) {
+                                        // The tags are cleared before the request, so a typed
+                                        // search always runs with an empty tag list.
+                                        arrayList.clear();
+                                        detailSearchFragment.resetSearchParams();
+                                        DetailSearchBinding detailSearchBinding5 = detailSearchFragment.binding;
+                                        if (detailSearchBinding5 != null) {
+                                            // The keyword is taken from the input only after
+                                            // resetSearchParams, so the reset cannot overwrite it.
+                                            detailSearchFragment.searchKeyword = detailSearchBinding5.searchInput.getText().toString();
+                                            DetailSearchBinding detailSearchBinding6 = detailSearchFragment.binding;
+                                            if (detailSearchBinding6 != null) {
+                                                detailSearchBinding6.searchInput.dismissDropDown();
+                                                int categoryType = detailSearchFragment.currentCategoryType;
+                                                // Category type 1 always sorts with index 0. For
+                                                // example, type 1 with sortIndex 2 sends 0, and type
+                                                // 2 with sortIndex 2 sends 2.
+                                                int sortIndex = categoryType == 1 ? 0 : detailSearchFragment.sortIndex;
+                                                String searchText = detailSearchFragment.searchKeyword;
+                                                int categoryId = detailSearchFragment.categoryId;
+                                                ArrayList<Integer> arrayList2 = detailSearchFragment.tagIdsList;
+                                                if (arrayList2 != null) {
+                                                    detailSearchFragment.loadSearchData(categoryType, searchText, categoryId, arrayList2, sortIndex, detailSearchFragment.pageNumber, detailSearchFragment.pageSize);
+                                                } else {
+                                                    Intrinsics.throwUninitializedPropertyAccessException("tagIdsList");
+                                                    throw null;
+                                                }
+                                            } else {
+                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                throw null;
+                                            }
+                                        } else {
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                            throw null;
+                                        }
+                                    } else {
+                                        Intrinsics.throwUninitializedPropertyAccessException("tagIdsList");
+                                        throw null;
+                                    }
+                                } else {
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                    throw null;
+                                }
+                            } else {
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                throw null;
+                            }
+                        } else {
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            throw null;
+                        }
+                    } else {
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                }
+                return handled;
             default:
                 IntroSearchFragment introSearchFragment = (IntroSearchFragment) this.fragment;
                 int initialState = IntroSearchFragment.INITIAL_STATE;

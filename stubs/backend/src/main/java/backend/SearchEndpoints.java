@@ -16,6 +16,8 @@ final class SearchEndpoints {
     /** SearchType codes the app sends that filter by a category id. */
     private static final int TYPE_DISCOUNT = 9;
     private static final int TYPE_NEW_ARRIVAL = 7;
+    /** SearchTypes whose ProductName is the label of the picked category or tag, not a keyword. */
+    private static final Set<Integer> NAME_IS_LABEL = Set.of(2, 3, 6);
 
     private final Store store;
 
@@ -82,7 +84,8 @@ final class SearchEndpoints {
     }
 
     /**
-     * SearchItem: the products matching ProductName (case-insensitive part of the name),
+     * SearchItem: the products matching ProductName (case-insensitive part of the name; ignored
+     * for SearchType 2, 3 and 6, where the app sends the category's or tag's label there),
      * ProductCategoryId (a main or sub-category; 0 for any) and every one of tagIds; SearchType 9
      * keeps only discounted products. Choose sorts: 1 price low to high, 2 high to low, 3 newest
      * first, 4 best selling first, anything else the shop's own order. One page of them, with the
@@ -91,7 +94,7 @@ final class SearchEndpoints {
     Object productSearch(Call c) {
         Store.User viewer = c.optionalUser();
         int type = c.intQuery("SearchType", 0);
-        String name = c.query("ProductName");
+        String name = NAME_IS_LABEL.contains(type) ? null : c.query("ProductName");
         int categoryId = c.intQuery("ProductCategoryId", 0);
         List<Integer> tagIds = new ArrayList<>();
         for (String t : c.queries("tagIds")) {

@@ -20,6 +20,7 @@ import com.jalroza.centrailized.ITApplication;
 import com.jalroza.centrailized.model.response.RecentData;
 import com.jalroza.futuremall.R;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,6 +33,12 @@ import java.util.function.BooleanSupplier;
 /** The search screens (SearchActivity and the nav_search graph) against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchTest extends BackendTest {
+
+    /** The Room database outlives a test in this JVM: start each with no recent searches. */
+    @Before
+    public void forgetRecentSearches() {
+        ((com.jalroza.centrailized.ITApplication) ApplicationProvider.getApplicationContext()).buyerDatabase.searchDao().deleteAll();
+    }
 
     static SearchActivity open(int searchType, String extraName, String extraValue) {
         Intent intent = new Intent(ApplicationProvider.getApplicationContext(), SearchActivity.class);

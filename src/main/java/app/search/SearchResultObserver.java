@@ -17,11 +17,10 @@ import com.jalroza.centrailized.model.response.TagData;
 import com.jalroza.centrailized.network.Resource;
 import com.jalroza.centrailized.ui.search.DetailSearchFragment;
 import com.jalroza.futuremall.R;
-import compat.ContextColorCompat;
+import androidx.core.content.ContextCompat;
 import kotlin.jvm.internal.Intrinsics;
-import text.StringTake;
-import text.StringTrim;
-import toast.ToastUtils;
+import kotlin.text.StringsKt;
+import app.util.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -85,14 +84,14 @@ public final class SearchResultObserver implements Observer {
                             Intrinsics.throwUninitializedPropertyAccessException("tagItemList");
                             throw null;
                         }
-                        String tagName = StringTrim.trim(arrayList4.get(i2).getName()).toString();
-                        Chip chip = new Chip(detailSearch.F0(), null);
+                        String tagName = StringsKt.trim((CharSequence) arrayList4.get(i2).getName()).toString();
+                        Chip chip = new Chip(detailSearch.getContext(), null);
                         chip.setText(tagName);
                         chip.setChipBackgroundColorResource(R.color.bg_chip_state_list);
                         chip.setCheckable(true);
                         chip.setClickable(true);
                         chip.setCheckedIconVisible(false);
-                        chip.setTextColor(ContextColorCompat.getColor(detailSearch.u1(), R.color.bg_chip_text_color_change));
+                        chip.setTextColor(ContextCompat.getColor(detailSearch.requireContext(), R.color.bg_chip_text_color_change));
                         // The listener is attached before setChecked, so preselecting the chip at
                         // tagSubId fires TagCheckListener and starts a tag search.
                         chip.setOnCheckedChangeListener(new TagCheckListener(detailSearch, i2));
@@ -146,8 +145,8 @@ public final class SearchResultObserver implements Observer {
                 // toast, and any other status is ignored.
                 int ordinal = resource2.getStatus().ordinal();
                 if (ordinal == 0) {
-                    androidx.fragment.app.v_2 activity = detailSearchFragment.s1();
-                    CheckoutViewModel checkoutViewModel = (CheckoutViewModel) detailSearchFragment.productViewModel.getValue();
+                    androidx.fragment.app.FragmentActivity activity = detailSearchFragment.requireActivity();
+                    CheckoutViewModel checkoutViewModel = (CheckoutViewModel) detailSearchFragment.checkoutViewModel.getValue();
                     DetailSearchBinding binding4 = detailSearchFragment.binding;
                     if (binding4 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -156,7 +155,7 @@ public final class SearchResultObserver implements Observer {
                     TextView tvCartCount = binding4.tvCartCount;
                     Intrinsics.checkNotNullExpressionValue(tvCartCount, "binding.tvCartCount");
                     // The cart badge is refreshed on every ordinal 0 result.
-                    CartCountUpdater.update(activity, checkoutViewModel, tvCartCount);
+                    CartCountUpdater.update(activity, checkoutViewModel.repository, tvCartCount, null);
                     ArrayList<Product> arrayList6 = detailSearchFragment.itemList;
                     if (arrayList6 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("itemList");
@@ -209,7 +208,7 @@ public final class SearchResultObserver implements Observer {
                     // Names longer than 15 characters are cut to 15 plus five dots. A 20-character
                     // name stays 20 characters long, 15 of them from the name.
                     if (detailSearchFragment.productName.length() > 15) {
-                        str = StringTake.take(detailSearchFragment.productName, 15) + ".....";
+                        str = StringsKt.take(detailSearchFragment.productName, 15) + ".....";
                     } else {
                         str = detailSearchFragment.productName;
                     }
@@ -227,7 +226,7 @@ public final class SearchResultObserver implements Observer {
                         LinearLayout linearLayout = binding9.root;
                         message = "Added to cart";
                         Intrinsics.checkNotNullExpressionValue(linearLayout, "binding.root");
-                        ToastUtils.showMessage(linearLayout, message, detailSearchFragment.u1());
+                        ToastUtils.showMessage(linearLayout, message, detailSearchFragment.requireContext());
                         return;
                     }
                     if (detailSearchFragment.isUnicode) {
@@ -239,7 +238,7 @@ public final class SearchResultObserver implements Observer {
                         LinearLayout linearLayout2 = binding10.root;
                         message = "\u1008\u1031\u1038\u1001\u103c\u1004\u103a\u1038\u1011\u1032\u101e\u102d\u102f\u1037 \u1011\u100a\u1037\u103a\u1015\u103c\u102e\u1038\u1015\u102b\u1015\u103c\u102e\u104b";
                         Intrinsics.checkNotNullExpressionValue(linearLayout2, "binding.root");
-                        ToastUtils.showMessage(linearLayout2, message, detailSearchFragment.u1());
+                        ToastUtils.showMessage(linearLayout2, message, detailSearchFragment.requireContext());
                         return;
                     }
                     DetailSearchBinding binding11 = detailSearchFragment.binding;
@@ -249,13 +248,13 @@ public final class SearchResultObserver implements Observer {
                     }
                     LinearLayout linearLayout3 = binding11.root;
                     Intrinsics.checkNotNullExpressionValue(linearLayout3, "binding.root");
-                    ToastUtils.showMessage(linearLayout3, "\u1031\u1008\u1038\u103b\u1001\u1004\u1039\u1038\u1011\u1032\u101e\u102d\u102f\u1094 \u1011\u100a\u1037\u1039\u107f\u1015\u102e\u1038\u1015\u102b\u107f\u1015\u102e\u104b", detailSearchFragment.u1());
+                    ToastUtils.showMessage(linearLayout3, "\u1031\u1008\u1038\u103b\u1001\u1004\u1039\u1038\u1011\u1032\u101e\u102d\u102f\u1094 \u1011\u100a\u1037\u1039\u107f\u1015\u102e\u1038\u1015\u102b\u107f\u1015\u102e\u104b", detailSearchFragment.requireContext());
                     return;
                 }
                 if (ordinal != 1) {
                     return;
                 }
-                ToastUtils.showToast(detailSearchFragment.s1(), "Something was wrong");
+                ToastUtils.showToast(detailSearchFragment.requireActivity(), "Something was wrong");
                 return;
         }
     }

@@ -91,7 +91,7 @@ public final class TagCheckListener implements CompoundButton.OnCheckedChangeLis
                 throw null;
             }
             // Tag searches always use searchType3 with category 0.
-            detailSearch.loadSearchData(detailSearch.searchType3, "", 0, tagIds, detailSearch.sortIndex, detailSearch.pageNumber, detailSearch.pageSize);
+            detailSearch.loadSearchData(detailSearch.TYPE_TAG, "", 0, tagIds, detailSearch.sortIndex, detailSearch.pageNumber, detailSearch.pageSize);
             return;
         }
         if (z) {
@@ -144,7 +144,7 @@ public final class TagCheckListener implements CompoundButton.OnCheckedChangeLis
                 Intrinsics.throwUninitializedPropertyAccessException("tagIdsList");
                 throw null;
             }
-            detailSearch.loadSearchData(detailSearch.searchType3, "", 0, tagIds2, detailSearch.sortIndex, detailSearch.pageNumber, detailSearch.pageSize);
+            detailSearch.loadSearchData(detailSearch.TYPE_TAG, "", 0, tagIds2, detailSearch.sortIndex, detailSearch.pageNumber, detailSearch.pageSize);
             return;
         }
         ArrayList<Product> arrayList12 = detailSearch.itemList;

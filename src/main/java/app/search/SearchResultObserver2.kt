@@ -2,7 +2,7 @@ package app.search
 
 import android.view.View
 import androidx.lifecycle.Observer
-import app.util.StringHolder
+import kotlin.jvm.internal.Ref
 import com.jalroza.centrailized.model.response.Product
 import com.jalroza.centrailized.model.response.SearchItem
 import com.jalroza.centrailized.network.Resource
@@ -15,10 +15,10 @@ import com.jalroza.futuremall.R
  */
 class SearchResultObserver2(
     val fragment: DetailSearchFragment,
-    val pNameRef: StringHolder,
+    val pNameRef: Ref.ObjectRef<String>,
     val productName: String,
     val tabType: Int
-) : Observer<Any> {
+) : Observer<Any?> {
 
     override fun onChanged(t: Any?) {
         // Any non-Resource emission throws ClassCastException here.
@@ -42,8 +42,8 @@ class SearchResultObserver2(
                     fragment.binding.tvSearchInfo.visibility = View.VISIBLE
                     // The literal text "null" counts as no product name and gets the generic
                     // label.
-                    pNameRef.value = if (productName != "null") productName else "All Product"
-                    if (fragment.currentTabType == tabType) {
+                    pNameRef.element = if (productName != "null") productName else "All Product"
+                    if (fragment.currentCategoryType == tabType) {
                         fragment.binding.tvSearchInfo.text = when {
                             fragment.isEnglish -> "No Result found !"
                             fragment.isUnicode -> "\u101b\u103e\u102c\u1016\u103d\u1031\u1010\u103d\u1031\u1037\u101b\u103e\u102d\u1001\u103b\u1000\u103a\u1019\u101b\u103e\u102d\u1015\u102b\u104b"
@@ -89,7 +89,7 @@ class SearchResultObserver2(
                     // The shown number is the response's total count, not the list size, and is 0
                     // when data is null.
                     fragment.pageOffset = (t.data as SearchItem?)?.count ?: 0
-                    pNameRef.value = if (productName != "null") productName else "All Product"
+                    pNameRef.element = if (productName != "null") productName else "All Product"
                     fragment.binding.tvSearchInfo.visibility =
                         if (productName == "More Tags") View.GONE else View.VISIBLE
                     // This local shadows the response list above. It only chooses which label
@@ -103,7 +103,7 @@ class SearchResultObserver2(
                             fragment.isZawgyi -> "\u101b\u103d\u102c\u1031\u1016\u103c\u1031\u1010\u103c\u1095\u101b\u103d\u102d\u1001\u103a\u1000\u1039 " + "${fragment.pageOffset}" + " \u1001\u102f"
                             else -> "\u101b\u103e\u102c\u1016\u103d\u1031\u1010\u103d\u1031\u1037\u101b\u103e\u102d\u1001\u103b\u1000\u103a " + "${fragment.pageOffset}" + " \u1001\u102f"
                         }
-                        fragment.currentTabType != tabType -> fragment.binding.tvSearchInfo.text = when {
+                        fragment.currentCategoryType != tabType -> fragment.binding.tvSearchInfo.text = when {
                             fragment.isEnglish -> "${fragment.pageOffset}" + " products found "
                             fragment.isUnicode -> "\u101b\u103e\u102c\u1016\u103d\u1031\u1010\u103d\u1031\u1037\u101b\u103e\u102d\u1001\u103b\u1000\u103a " + "${fragment.pageOffset}" + " \u1001\u102f"
                             fragment.isZawgyi -> "\u101b\u103d\u102c\u1031\u1016\u103c\u1031\u1010\u103c\u1095\u101b\u103d\u102d\u1001\u103a\u1000\u1039 " + "${fragment.pageOffset}" + " \u1001\u102f"
@@ -142,7 +142,7 @@ class SearchResultObserver2(
                         fragment.showSoldCount,
                         fragment
                     )
-                    fragment.binding.rvProductList.layoutManager = fragment.manager
+                    fragment.binding.rvProductList.layoutManager = fragment.gridLayoutManager
                     fragment.binding.rvProductList.setHasFixedSize(true)
                     fragment.binding.rvProductList.adapter = fragment.searchAdapter
                     fragment.binding.rvProductList.visibility = View.VISIBLE

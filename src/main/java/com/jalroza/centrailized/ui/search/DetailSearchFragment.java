@@ -19,25 +19,23 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.activity.OnBackPressedDispatcher;
-import androidx.activity.o_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.appcompat.widget.AppCompatSpinner;
-import androidx.appcompat.widget.z;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
-import androidx.fragment.app.q;
-import androidx.fragment.app.v0_2;
-import androidx.fragment.app.v_2;
-import androidx.lifecycle.e0_2;
-import androidx.lifecycle.u0_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.runtime.CartCountUpdater;
 
-import calls.ApiCallFactory;
 
-import cart.AddToCartListener;
+import app.cart.AddToCartListener;
 
 import com.google.android.material.chip.Chip;
 import com.google.android.material.chip.ChipGroup;
@@ -53,12 +51,23 @@ import com.jalroza.futuremall.R;
 import app.productdetail.ProductDetailSheet;
 import app.productdetail.SearchEditorActionListener;
 
-import fe.e_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.internal.Ref;
+import androidx.activity.OnBackPressedDispatcherKt;
+import androidx.core.view.ViewCompat;
+import androidx.navigation.fragment.NavHostFragment;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
+import com.jalroza.centrailized.model.response.RecentData;
+import app.api.ResourceCallback;
+import app.timestamp.ApiCallHelper;
 
-import handler.BackArrowClickHandler;
+import app.ui.handlers.ClickHandler3;
 import app.ui.handlers.ClickHandler;
 
-import history.SearchRecord;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -67,19 +76,19 @@ import java.util.Objects;
 
 import keyboard.KeyboardUtils;
 
-import pe.l_2;
+import kotlin.jvm.functions.Function1;
 
 import pl.droidsonroids.gif.GifImageView;
 
-import qe.j_2;
-import qe.t_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import app.coroutines2.ApiCall;
+import retrofit2.Call;
 
 import app.search.DetailSearchObserver;
-import search.ProductAdapter;
+import app.search.ProductAdapter;
 import app.search.SearchClickListener;
-import search.SearchDataObserver;
+import app.search.SearchResultObserver2;
 import app.search.SearchResultAdapter;
 import app.search.SearchResultObserver;
 import app.search.SearchScrollListener;
@@ -87,7 +96,7 @@ import app.search.SpinnerSearchAdapter;
 
 import util.LanguagePrefs;
 import util.SharedPrefs;
-import util.ToastUtils;
+import app.util.ToastUtils;
 
 import app.ui.binding.DetailSearchBinding;
 
@@ -96,14 +105,14 @@ import app.order2.SearchViewModel;
 
 import app.home.WishlistUpdater;
 
-import ye.n_2;
+import kotlin.text.StringsKt;
 
 /**
  * Search results screen. It loads products for a typed keyword, a category, a tag, a filter, new
  * arrivals or discounts, and handles the product, suggestion, wishlist and add-to-cart callbacks
  * for them.
  */
-public final class DetailSearchFragment extends q implements ProductAdapter.OnProductClickListener, SearchResultAdapter.OnSearchResultClickListener, WishlistUpdater, AddToCartListener, ProductDetailSheet.OnAddToCartListener {
+public final class DetailSearchFragment extends Fragment implements ProductAdapter.OnProductClickListener, SearchResultAdapter.OnSearchResultClickListener, WishlistUpdater, AddToCartListener, ProductDetailSheet.OnAddToCartListener {
     public static final int DEFAULT_ZERO = 0;
     
     public DetailSearchBinding binding;
@@ -158,20 +167,21 @@ public final class DetailSearchFragment extends q implements ProductAdapter.OnPr
     public String searchKeyword;
     public int categoryId = 0;
     public ArrayList<TagData> tagItemList;
+    public ArrayList<Integer> tagChipsList = new ArrayList<>();
     
-    public final u0_2 searchViewModel = (u0_2) v0_2.c(this, t_2.a(SearchViewModel.class), new ViewModelStoreProvider(this), new ActivityStoreProvider(this), new DefaultFactoryProvider(this));
+    public final ViewModelLazy searchViewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SearchViewModel.class), new ViewModelStoreProvider(this), new ActivityStoreProvider(this), new DefaultFactoryProvider(this));
     /**
      * Built in the constructor because the field is final. Its owner chain starts from
      * FragmentProvider, which returns this fragment itself.
      */
-    public final u0_2 checkoutViewModel;
+    public final ViewModelLazy checkoutViewModel;
     
     /**
      * The result goes to SearchResultObserver with 1. The same class with 0 handles the tag list
      * request in o1.
      */
     public final void addToCart(AddToCartRequestData data) {
-        getSearchViewModel().repository.addToCart(data).f(Q0(), new SearchResultObserver(this, 1));
+        getSearchViewModel().repository.addToCart(data).observe(getViewLifecycleOwner(), new SearchResultObserver(this, 1));
     }
     
     public DetailSearchFragment() {
@@ -199,8 +209,8 @@ public final class DetailSearchFragment extends q implements ProductAdapter.OnPr
         searchKeyword = "";
         
         FragmentProvider fragmentProvider = new FragmentProvider(this);
-        e_2 owner = v0_2.e(new OwnerProvider(fragmentProvider));
-        this.checkoutViewModel = (u0_2) v0_2.c(this, t_2.a(CheckoutViewModel.class), new OwnerStoreProvider(owner),
+        Lazy owner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new OwnerProvider(fragmentProvider));
+        this.checkoutViewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(CheckoutViewModel.class), new OwnerStoreProvider(owner),
                 new OwnerExtrasProvider(owner), new OwnerFactoryProvider(this, owner));
         productName = "";
     }
@@ -211,86 +221,86 @@ public final class DetailSearchFragment extends q implements ProductAdapter.OnPr
      * and view are only checked for presence and are not kept in the binding.
      */
     @Override
-    public final View b1(LayoutInflater inflater, ViewGroup parent, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup parent, Bundle savedInstanceState) {
         View inflate = inflater.inflate(R.layout.fragment_detail_search, parent, false);
         int i = R.id.chipForMainCategory;
-        Chip chip = (Chip) o_2.g(inflate, R.id.chipForMainCategory);
+        Chip chip = (Chip) ViewBindings.findChildViewById(inflate, R.id.chipForMainCategory);
         if (chip != null) {
             i = R.id.imgCart;
-            ImageView view1 = (ImageView) o_2.g(inflate, R.id.imgCart);
+            ImageView view1 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.imgCart);
             if (view1 != null) {
                 i = R.id.ivBackArrow;
-                ImageView view2 = (ImageView) o_2.g(inflate, R.id.ivBackArrow);
+                ImageView view2 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivBackArrow);
                 if (view2 != null) {
                     i = R.id.ivClear;
-                    ImageView view3 = (ImageView) o_2.g(inflate, R.id.ivClear);
+                    ImageView view3 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivClear);
                     if (view3 != null) {
                         i = R.id.iv_close;
-                        if ((ImageView) o_2.g(inflate, R.id.iv_close) != null) {
+                        if ((ImageView) ViewBindings.findChildViewById(inflate, R.id.iv_close) != null) {
                             i = R.id.ivSearch;
-                            ImageView view5 = (ImageView) o_2.g(inflate, R.id.ivSearch);
+                            ImageView view5 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivSearch);
                             if (view5 != null) {
                                 i = R.id.iv_search_background;
-                                ImageView view6 = (ImageView) o_2.g(inflate, R.id.iv_search_background);
+                                ImageView view6 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.iv_search_background);
                                 if (view6 != null) {
                                     i = R.id.layout_close;
-                                    ConstraintLayout layout4 = (ConstraintLayout) o_2.g(inflate, R.id.layout_close);
+                                    ConstraintLayout layout4 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.layout_close);
                                     if (layout4 != null) {
                                         i = R.id.layoutDetailSearch;
-                                        ConstraintLayout layout5 = (ConstraintLayout) o_2.g(inflate, R.id.layoutDetailSearch);
+                                        ConstraintLayout layout5 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.layoutDetailSearch);
                                         if (layout5 != null) {
                                             i = R.id.layoutDetailSearchResult;
-                                            ConstraintLayout layout6 = (ConstraintLayout) o_2.g(inflate, R.id.layoutDetailSearchResult);
+                                            ConstraintLayout layout6 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.layoutDetailSearchResult);
                                             if (layout6 != null) {
                                                 i = R.id.layout_search_box;
-                                                if ((ConstraintLayout) o_2.g(inflate, R.id.layout_search_box) != null) {
+                                                if ((ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.layout_search_box) != null) {
                                                     i = R.id.loadingLayout;
-                                                    LinearLayout linearLayout2 = (LinearLayout) o_2.g(inflate, R.id.loadingLayout);
+                                                    LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.loadingLayout);
                                                     if (linearLayout2 != null) {
                                                         i = R.id.nestedScroll;
-                                                        NestedScrollView nestedScrollView = (NestedScrollView) o_2.g(inflate, R.id.nestedScroll);
+                                                        NestedScrollView nestedScrollView = (NestedScrollView) ViewBindings.findChildViewById(inflate, R.id.nestedScroll);
                                                         if (nestedScrollView != null) {
                                                             i = R.id.progressBar;
-                                                            GifImageView gifImageView = (GifImageView) o_2.g(inflate, R.id.progressBar);
+                                                            GifImageView gifImageView = (GifImageView) ViewBindings.findChildViewById(inflate, R.id.progressBar);
                                                             if (gifImageView != null) {
                                                                 i = R.id.rvIntroSearchList;
-                                                                RecyclerView recyclerView = (RecyclerView) o_2.g(inflate, R.id.rvIntroSearchList);
+                                                                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.rvIntroSearchList);
                                                                 if (recyclerView != null) {
                                                                     i = R.id.rvProductList;
-                                                                    RecyclerView recyclerView2 = (RecyclerView) o_2.g(inflate, R.id.rvProductList);
+                                                                    RecyclerView recyclerView2 = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.rvProductList);
                                                                     if (recyclerView2 != null) {
                                                                         i = R.id.spinnerLayout;
-                                                                        FrameLayout frameLayout = (FrameLayout) o_2.g(inflate, R.id.spinnerLayout);
+                                                                        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.spinnerLayout);
                                                                         if (frameLayout != null) {
                                                                             i = R.id.spinnerProduct;
-                                                                            AppCompatSpinner appCompatSpinner = (AppCompatSpinner) o_2.g(inflate, R.id.spinnerProduct);
+                                                                            AppCompatSpinner appCompatSpinner = (AppCompatSpinner) ViewBindings.findChildViewById(inflate, R.id.spinnerProduct);
                                                                             if (appCompatSpinner != null) {
                                                                                 i = R.id.tag_group;
-                                                                                ChipGroup chipGroup = (ChipGroup) o_2.g(inflate, R.id.tag_group);
+                                                                                ChipGroup chipGroup = (ChipGroup) ViewBindings.findChildViewById(inflate, R.id.tag_group);
                                                                                 if (chipGroup != null) {
                                                                                     i = R.id.tvCartCount;
-                                                                                    TextView textView2 = (TextView) o_2.g(inflate, R.id.tvCartCount);
+                                                                                    TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvCartCount);
                                                                                     if (textView2 != null) {
                                                                                         i = R.id.tvClose;
-                                                                                        TextView textView3 = (TextView) o_2.g(inflate, R.id.tvClose);
+                                                                                        TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvClose);
                                                                                         if (textView3 != null) {
                                                                                             i = R.id.tvNoResultFound;
-                                                                                            TextView textView4 = (TextView) o_2.g(inflate, R.id.tvNoResultFound);
+                                                                                            TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvNoResultFound);
                                                                                             if (textView4 != null) {
                                                                                                 i = R.id.tvOutOfResult;
-                                                                                                TextView textView5 = (TextView) o_2.g(inflate, R.id.tvOutOfResult);
+                                                                                                TextView textView5 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvOutOfResult);
                                                                                                 if (textView5 != null) {
                                                                                                     i = R.id.tv_search_info;
-                                                                                                    TextView textView6 = (TextView) o_2.g(inflate, R.id.tv_search_info);
+                                                                                                    TextView textView6 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_search_info);
                                                                                                     if (textView6 != null) {
                                                                                                         i = R.id.tvSearchProducts;
-                                                                                                        AutoCompleteTextView autoCompleteTextView = (AutoCompleteTextView) o_2.g(inflate, R.id.tvSearchProducts);
+                                                                                                        AutoCompleteTextView autoCompleteTextView = (AutoCompleteTextView) ViewBindings.findChildViewById(inflate, R.id.tvSearchProducts);
                                                                                                         if (autoCompleteTextView != null) {
                                                                                                             i = R.id.tvSearchResult;
-                                                                                                            TextView textView7 = (TextView) o_2.g(inflate, R.id.tvSearchResult);
+                                                                                                            TextView textView7 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvSearchResult);
                                                                                                             if (textView7 != null) {
                                                                                                                 i = R.id.view;
-                                                                                                                if (o_2.g(inflate, R.id.view) != null) {
+                                                                                                                if (ViewBindings.findChildViewById(inflate, R.id.view) != null) {
                                                                                                                     
                                                                                                                     // Create binding manually
                                                                                                                     this.binding = new DetailSearchBinding(
@@ -314,7 +324,7 @@ public final class DetailSearchFragment extends q implements ProductAdapter.OnPr
                                                                                                                             autoCompleteTextView,
                                                                                                                             textView7
                                                                                                                     );
-                                                                                                                    s1();
+                                                                                                                    requireActivity();
                                                                                                                     
                                                                                                                     LinearLayout root = this.binding.root;
                                                                                                                     return root;
@@ -352,7 +362,7 @@ public final class DetailSearchFragment extends q implements ProductAdapter.OnPr
     }
     
     @Override
-    public final void i0(int productId, int qty, String url, int type, String from, int price, String name) {
+    public final void onAddToCartClick(int productId, int qty, String url, int type, String from, int price, String name) {
         onAddToCartRequested(productId, qty, url, type, from, price, name);
     }
     
@@ -367,11 +377,11 @@ public final class DetailSearchFragment extends q implements ProductAdapter.OnPr
         leftQtyForFirstSku = itemList.get(type).getLeftQtyForFirstSkuValue();
         firstSkuId = itemList.get(type).getFirstSkuId();
         if (skuValueSize > 1) {
-            new ProductDetailSheet(url, price, name, productId, qty, (ProductDetailSheet.OnAddToCartListener) this).J1(E0(), "PDHomePage");
+            new ProductDetailSheet(url, price, name, productId, qty, (ProductDetailSheet.OnAddToCartListener) this).show(getChildFragmentManager(), "PDHomePage");
         } else if (qty > leftQtyForFirstSku) {
-            ToastUtils.show(s1(), "only " + leftQtyForFirstSku + " In Stock");
+            ToastUtils.show(requireActivity(), "only " + leftQtyForFirstSku + " In Stock");
         } else {
-            AddToCartRequestData data = new AddToCartRequestData(0, 0, 0, null, null, 31, null);
+            AddToCartRequestData data = new AddToCartRequestData();
             data.setProductId(productId);
             data.setQty(qty);
             data.setSkuId(firstSkuId);
@@ -382,7 +392,7 @@ public final class DetailSearchFragment extends q implements ProductAdapter.OnPr
                     addToCart(data);
                 }
             } else {
-                C1(new Intent(F0(), LoginActivity.class));
+                startActivity(new Intent(getContext(), LoginActivity.class));
             }
         }
     }
@@ -393,74 +403,74 @@ public final class DetailSearchFragment extends q implements ProductAdapter.OnPr
      * "true" and the user is logged in.
      */
     @Override
-    public final void k1() {
+    public final void onResume() {
         // base class bookkeeping for the resume callback
-        W = true;
+        super.onResume();
         
-        isLoggedIn = sharedPref.prefs.getBoolean(O0(R.string.key_is_login), false);
+        isLoggedIn = sharedPref.prefs.getBoolean(getString(R.string.key_is_login), false);
         
-        isFacebookRegister = sharedPref.prefs.getBoolean(O0(R.string.key_is_facebook_register), false);
+        isFacebookRegister = sharedPref.prefs.getBoolean(getString(R.string.key_is_facebook_register), false);
         
-        if (Objects.equals(O0(R.string.quickbuy), "true")) {
+        if (Objects.equals(getString(R.string.quickbuy), "true")) {
             if (isLoggedIn || isFacebookRegister) {
-                v_2 activity = s1();
+                FragmentActivity activity = requireActivity();
                 CheckoutViewModel viewModel = (CheckoutViewModel) checkoutViewModel.getValue();
                 
                 TextView tvCartCount = binding.tvCartCount;
-                CartCountUpdater.updateCartCount(activity, viewModel, tvCartCount);
+                CartCountUpdater.update(activity, viewModel.repository, tvCartCount, null);
             }
         }
     }
     
     @Override
-    public final void o1(View view, Bundle savedInstanceState) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         // The cart icon is shown only when the quickbuy string resource equals "true" exactly. Any
         // other value hides it.
-        binding.imgCart.setVisibility(Objects.equals(O0(R.string.quickbuy), "true") ? View.VISIBLE : View.GONE);
+        binding.imgCart.setVisibility(Objects.equals(getString(R.string.quickbuy), "true") ? View.VISIBLE : View.GONE);
         
         binding.imgCart.setOnClickListener(new SearchClickListener(this, 0));
         
-        OnBackPressedDispatcher dispatcher = this.s1().A;
+        OnBackPressedDispatcher dispatcher = this.requireActivity().getOnBackPressedDispatcher();
         
         // Closes the activity for entry types opened directly, otherwise navigates back
-        final class BackPressedHandler extends j_2 implements l_2 {
+        final class BackPressedHandler extends Lambda implements Function1 {
             @Override
-            public final Object n(Object callback) {
+            public final Object invoke(Object callback) {
                 // Entry types 2, 3, 4, 5, 6, 7, 9 and 15 finish the activity. Type 1 finishes when
                 // finishOnBack or closeOnBack is set, and otherwise navigates back. Any other
                 // type, such as 0, navigates back.
                 DetailSearchFragment fragment = DetailSearchFragment.this;
                 int type = fragment.currentCategoryType;
                 if (type != 5 && type != 7 && type != 15 && type != 4 && type != 6 && type != 9 && type != 2 && type != 3
-                        && (type != 1 || !fragment.getSearchViewModel().finishOnBack)) {
+                        && (type != 1 || !fragment.getSearchViewModel().isFromHome)) {
                     if (fragment.currentCategoryType == 1) {
-                        if (fragment.getSearchViewModel().closeOnBack) {
-                            fragment.s1().finish();
+                        if (fragment.getSearchViewModel().isFromProductDetail) {
+                            fragment.requireActivity().finish();
                         } else {
-                            a4.e_2.y(fragment).h();
+                            NavHostFragment.findNavController(fragment).navigateUp();
                         }
                     } else {
-                        a4.e_2.y(fragment).h();
+                        NavHostFragment.findNavController(fragment).navigateUp();
                     }
                 } else {
-                    fragment.s1().finish();
+                    fragment.requireActivity().finish();
                 }
-                return fe.l_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             
             public BackPressedHandler() {
                 super(1);
             }
         }
-        n4.c_2.c(dispatcher, this, new BackPressedHandler(), 2);
+        OnBackPressedDispatcherKt.addCallback(dispatcher, this, true, new BackPressedHandler());
         
         // The prefs objects must exist before the flag reads below and before k1 reads sharedPref.
-        this.sharedPref = new SharedPrefs(this.u1());
-        this.langSharedPref = new LanguagePrefs(this.u1());
+        this.sharedPref = new SharedPrefs(this.requireContext());
+        this.langSharedPref = new LanguagePrefs(this.requireContext());
         
-        isLoggedIn = sharedPref.prefs.getBoolean(O0(R.string.key_is_login), false);
+        isLoggedIn = sharedPref.prefs.getBoolean(getString(R.string.key_is_login), false);
         
-        isFacebookRegister = sharedPref.prefs.getBoolean(O0(R.string.key_is_facebook_register), false);
+        isFacebookRegister = sharedPref.prefs.getBoolean(getString(R.string.key_is_facebook_register), false);
         
         showSoldCount = sharedPref.prefs.getBoolean("ShowSoldCount", false);
         
@@ -472,17 +482,17 @@ public final class DetailSearchFragment extends q implements ProductAdapter.OnPr
         
         isEnglish = langSharedPref.prefs.getBoolean("english", false);
         
-        Bundle args = this.y;
+        Bundle args = getArguments();
         // A null bundle or a missing key becomes "", which sends control to the view-model branch
         // below.
-        String catIdArgs = args != null ? args.getString(O0(R.string.key_category_id)) : null;
+        String catIdArgs = args != null ? args.getString(getString(R.string.key_category_id)) : null;
         if (catIdArgs == null) {
             catIdArgs = "";
         }
         categoryIdArgs = catIdArgs;
         
         itemList = new ArrayList<Product>();
-        gridLayoutManager = new GridLayoutManager(this.F0(), 2);
+        gridLayoutManager = new GridLayoutManager(this.getContext(), 2);
         
         tagItemList = new ArrayList<TagData>();
         tagIdsList = new ArrayList<Integer>();
@@ -494,11 +504,11 @@ public final class DetailSearchFragment extends q implements ProductAdapter.OnPr
         // stored in the search view model.
         if ((categoryIdArgs == null || categoryIdArgs.length() == 0)) {
             // Empty category args
-            currentCategoryType = getSearchViewModel().initialType;
-            categoryId = getSearchViewModel().initialCategoryId;
+            currentCategoryType = getSearchViewModel().searchType;
+            categoryId = getSearchViewModel().categoryId;
             // Main-category entries search by category id alone. Their keyword is only used as
             // chip text.
-            searchKeyword = (currentCategoryType == TYPE_MAIN_CATEGORY) ? "" : getSearchViewModel().initialKeyword;
+            searchKeyword = (currentCategoryType == TYPE_MAIN_CATEGORY) ? "" : getSearchViewModel().name;
             
             // Types 2 and 6 show the removable chip with the keyword and the category image. The
             // keyword is then cleared so it is not sent as search text.
@@ -506,60 +516,60 @@ public final class DetailSearchFragment extends q implements ProductAdapter.OnPr
                 View chipView = binding.chipForMainCategory;
                 chipView.setVisibility(View.VISIBLE);
                 
-                binding.chipForMainCategory.setText(getSearchViewModel().initialKeyword);
+                binding.chipForMainCategory.setText(getSearchViewModel().name);
                 
                 searchKeyword = "";
                 
                 // The image from mainCategoryImageUrl is loaded as a bitmap and set as the chip
                 // icon. The second callback does nothing, so any earlier icon stays.
-                com.bumptech.glide.h_2<Bitmap> builder = com.bumptech.glide.b_2.g(binding.root).l().H(getSearchViewModel().mainCategoryImageUrl);
+                com.bumptech.glide.RequestBuilder<Bitmap> builder = com.bumptech.glide.Glide.with(binding.root).asBitmap().load(getSearchViewModel().url);
                 
-                builder.E(new l3.c_2() {
+                builder.into(new CustomTarget<Bitmap>() {
                     @Override
-                    public final void i(Object resource, m3.d_2 transition) {
+                    public final void onResourceReady(Bitmap resource, Transition transition) {
                         Bitmap bitmap = (Bitmap) resource;
-                        BitmapDrawable drawable = new BitmapDrawable(DetailSearchFragment.this.u1().getResources(), bitmap);
+                        BitmapDrawable drawable = new BitmapDrawable(DetailSearchFragment.this.requireContext().getResources(), bitmap);
                         DetailSearchFragment.this.binding.chipForMainCategory.setChipIcon(drawable);
                     }
                     
                     @Override
-                    public final void k(Drawable placeholder) {
+                    public final void onLoadCleared(Drawable placeholder) {
                         // No operation
                     }
-                }, builder);
+                });
             } else {
                 View chipView = binding.chipForMainCategory;
                 chipView.setVisibility(View.GONE);
             }
         } else {
             // Non-empty category args
-            currentCategoryType = Integer.parseInt((String) n_2.G0(categoryIdArgs, new String[]{"/"}, 0, 6).get(0));
+            currentCategoryType = Integer.parseInt((String) StringsKt.split(categoryIdArgs, new String[]{"/"}, false, 0).get(0));
             
             if (currentCategoryType == TYPE_MAIN_CATEGORY) {
                 View chipView = binding.chipForMainCategory;
                 chipView.setVisibility(View.VISIBLE);
                 
                 // Main category format: type/categoryId/keyword.
-                categoryId = Integer.parseInt((String) n_2.G0(categoryIdArgs, new String[]{"/"}, 0, 6).get(1));
-                searchKeyword = (String) n_2.G0(categoryIdArgs, new String[]{"/"}, 0, 6).get(2);
+                categoryId = Integer.parseInt((String) StringsKt.split(categoryIdArgs, new String[]{"/"}, false, 0).get(1));
+                searchKeyword = (String) StringsKt.split(categoryIdArgs, new String[]{"/"}, false, 0).get(2);
                 
                 binding.chipForMainCategory.setText(searchKeyword);
                 
-                com.bumptech.glide.h_2<Bitmap> builder = com.bumptech.glide.b_2.g(binding.root).l().H(getSearchViewModel().mainCategoryImageUrl);
+                com.bumptech.glide.RequestBuilder<Bitmap> builder = com.bumptech.glide.Glide.with(binding.root).asBitmap().load(getSearchViewModel().url);
                 
-                builder.E(new l3.c_2() {
+                builder.into(new CustomTarget<Bitmap>() {
                     @Override
-                    public final void i(Object resource, m3.d_2 transition) {
+                    public final void onResourceReady(Bitmap resource, Transition transition) {
                         Bitmap bitmap = (Bitmap) resource;
-                        BitmapDrawable drawable = new BitmapDrawable(DetailSearchFragment.this.u1().getResources(), bitmap);
+                        BitmapDrawable drawable = new BitmapDrawable(DetailSearchFragment.this.requireContext().getResources(), bitmap);
                         DetailSearchFragment.this.binding.chipForMainCategory.setChipIcon(drawable);
                     }
                     
                     @Override
-                    public final void k(Drawable placeholder) {
+                    public final void onLoadCleared(Drawable placeholder) {
                         // No operation
                     }
-                }, builder);
+                });
                 
                 // Cleared after being used as chip text, so the first load sends an empty keyword.
                 searchKeyword = "";
@@ -569,9 +579,9 @@ public final class DetailSearchFragment extends q implements ProductAdapter.OnPr
                 
                 // Tag format: type/tagId/keyword/tagSubId. The tag id becomes the only entry in
                 // tagIdsList.
-                tagId = Integer.parseInt((String) n_2.G0(categoryIdArgs, new String[]{"/"}, 0, 6).get(1));
-                searchKeyword = (String) n_2.G0(categoryIdArgs, new String[]{"/"}, 0, 6).get(2);
-                tagSubId = Integer.parseInt((String) n_2.G0(categoryIdArgs, new String[]{"/"}, 0, 6).get(3));
+                tagId = Integer.parseInt((String) StringsKt.split(categoryIdArgs, new String[]{"/"}, false, 0).get(1));
+                searchKeyword = (String) StringsKt.split(categoryIdArgs, new String[]{"/"}, false, 0).get(2);
+                tagSubId = Integer.parseInt((String) StringsKt.split(categoryIdArgs, new String[]{"/"}, false, 0).get(3));
                 tagIdsList.add(Integer.valueOf(tagId));
             } else if (currentCategoryType == TYPE_CATEGORY) {
                 View chipView = binding.chipForMainCategory;
@@ -579,15 +589,15 @@ public final class DetailSearchFragment extends q implements ProductAdapter.OnPr
                 
                 // Category format: type/categoryId/keyword. Unlike type 2, the keyword is kept for
                 // the search.
-                categoryId = Integer.parseInt((String) n_2.G0(categoryIdArgs, new String[]{"/"}, 0, 6).get(1));
-                searchKeyword = (String) n_2.G0(categoryIdArgs, new String[]{"/"}, 0, 6).get(2);
+                categoryId = Integer.parseInt((String) StringsKt.split(categoryIdArgs, new String[]{"/"}, false, 0).get(1));
+                searchKeyword = (String) StringsKt.split(categoryIdArgs, new String[]{"/"}, false, 0).get(2);
             } else {
                 View chipView = binding.chipForMainCategory;
                 chipView.setVisibility(View.GONE);
                 
                 // All other types use the format type/keyword. The keyword is shown in the search
                 // box and the category is reset to 0.
-                searchKeyword = (String) n_2.G0(categoryIdArgs, new String[]{"/"}, 0, 6).get(1);
+                searchKeyword = (String) StringsKt.split(categoryIdArgs, new String[]{"/"}, false, 0).get(1);
                 categoryId = 0;
                 
                 binding.tvSearchProducts.setText(searchKeyword);
@@ -661,11 +671,12 @@ public final class DetailSearchFragment extends q implements ProductAdapter.OnPr
             
             // The tag list is requested first, and its response is handled by SearchResultObserver
             // with 0.
-            xf.b_2<List<TagData>> tagsCall = getSearchViewModel().repository.apiService.getTags();
-            ApiCall apiCall = ApiCallFactory.create(tagsCall, "call");
-            e0_2 liveData = apiCall.liveData;
-            z.c(Resource.Companion, liveData, tagsCall, apiCall);
-            apiCall.liveData.f(Q0(), new SearchResultObserver(this, 0));
+            retrofit2.Call<List<TagData>> tagsCall = getSearchViewModel().repository.shopApi.getTags();
+            ResourceCallback apiCall = ApiCallHelper.createCallback(tagsCall, "call");
+            MutableLiveData liveData = apiCall.liveData;
+            liveData.postValue(Resource.Companion.loading());
+            tagsCall.enqueue(apiCall);
+            apiCall.liveData.observe(getViewLifecycleOwner(), new SearchResultObserver(this, 0));
             
             if (!tagIdsList.isEmpty()) {
                 isSpinnerFirstRun = true;
@@ -753,12 +764,12 @@ public final class DetailSearchFragment extends q implements ProductAdapter.OnPr
             @Override
             public final void afterTextChanged(Editable s) {
                 DetailSearchFragment fragment = DetailSearchFragment.this;
-                fragment.getSearchViewModel().loadSuggestions(fragment.inputText).f(fragment.Q0(), new DetailSearchObserver(fragment, 0));
+                fragment.getSearchViewModel().fetchSuggestions(fragment.inputText).observe(fragment.getViewLifecycleOwner(), new DetailSearchObserver(fragment, 0));
                 
                 ArrayList<ProductSuggestionResponse> list = fragment.autoSuggestList;
                 fragment.productSearchedListAdapter = new SearchResultAdapter(list, fragment);
                 
-                fragment.binding.rvIntroSearchList.setLayoutManager(new LinearLayoutManager(fragment.u1()));
+                fragment.binding.rvIntroSearchList.setLayoutManager(new LinearLayoutManager(fragment.requireContext()));
                 
                 RecyclerView recyclerView = fragment.binding.rvIntroSearchList;
                 SearchResultAdapter adapter = fragment.productSearchedListAdapter;
@@ -808,9 +819,9 @@ public final class DetailSearchFragment extends q implements ProductAdapter.OnPr
             }
         });
         
-        n0.z.i_2.t(binding.rvProductList, false);
+        ViewCompat.setNestedScrollingEnabled(binding.rvProductList, false);
         binding.nestedScroll.getViewTreeObserver().addOnScrollChangedListener(new SearchScrollListener(this));
-        binding.ivBackArrow.setOnClickListener(new BackArrowClickHandler(this, 14));
+        binding.ivBackArrow.setOnClickListener(new ClickHandler3(this, 14));
         
         binding.layoutClose.setOnClickListener(new SearchClickListener(this, 2));
         
@@ -819,17 +830,17 @@ public final class DetailSearchFragment extends q implements ProductAdapter.OnPr
         // English is checked first, then Unicode, then Zawgyi. If none of these flags is set, the
         // Unicode array is used.
         if (isEnglish) {
-            String[] arr = N0().getStringArray(R.array.productStatus_eng);
-            statusList = ge.d_2.Q(arr);
+            String[] arr = getResources().getStringArray(R.array.productStatus_eng);
+            statusList = ArraysKt.toList(arr);
         } else if (isUnicode) {
-            String[] arr = N0().getStringArray(R.array.productStatus_uni);
-            statusList = ge.d_2.Q(arr);
+            String[] arr = getResources().getStringArray(R.array.productStatus_uni);
+            statusList = ArraysKt.toList(arr);
         } else if (isZawgyi) {
-            String[] arr = N0().getStringArray(R.array.productStatus_zg);
-            statusList = ge.d_2.Q(arr);
+            String[] arr = getResources().getStringArray(R.array.productStatus_zg);
+            statusList = ArraysKt.toList(arr);
         } else {
-            String[] arr = N0().getStringArray(R.array.productStatus_uni);
-            statusList = ge.d_2.Q(arr);
+            String[] arr = getResources().getStringArray(R.array.productStatus_uni);
+            statusList = ArraysKt.toList(arr);
         }
         productStatusList = (ArrayList) statusList;
         
@@ -840,7 +851,7 @@ public final class DetailSearchFragment extends q implements ProductAdapter.OnPr
         sortIconIds.add(R.drawable.ic_latest);
         sortIconIds.add(R.drawable.ic_best_selling_sp);
         
-        SpinnerSearchAdapter spinnerAdapter = new SpinnerSearchAdapter(sortIconIds, productStatusList, this.u1());
+        SpinnerSearchAdapter spinnerAdapter = new SpinnerSearchAdapter(sortIconIds, productStatusList, this.requireContext());
         
         binding.spinnerProduct.setAdapter(spinnerAdapter);
         
@@ -850,9 +861,9 @@ public final class DetailSearchFragment extends q implements ProductAdapter.OnPr
             binding.spinnerProduct.setSelection(3);
         } else if (currentCategoryType == TYPE_NEW_ARRIVAL) {
             binding.spinnerProduct.setSelection(4);
-        } else if (getSearchViewModel().isSortHighToLow) {
+        } else if (getSearchViewModel().isHigh) {
             binding.spinnerProduct.setSelection(2);
-        } else if (getSearchViewModel().isSortLowToHigh) {
+        } else if (getSearchViewModel().isLow) {
             binding.spinnerProduct.setSelection(1);
         } else if (sortIndex != 0) {
             binding.spinnerProduct.setSelection(0);
@@ -903,7 +914,7 @@ public final class DetailSearchFragment extends q implements ProductAdapter.OnPr
                                     position, pageNumber, pageSize);
                         } else {
                             itemList.clear();
-                            searchAdapter.f();
+                            searchAdapter.notifyDataSetChanged();
                         }
                     } else if (currentCategoryType == TYPE_TEXT) {
                         resetSearchParams();
@@ -943,7 +954,7 @@ public final class DetailSearchFragment extends q implements ProductAdapter.OnPr
     }
     
     @Override
-    public final void r0(int productId, boolean favorite, String path, int position, int count) {
+    public final void onFavoriteClick(int productId, boolean favorite, String path, int position, int count) {
         setFavorite(productId, favorite, path, position, count);
     }
     
@@ -953,9 +964,9 @@ public final class DetailSearchFragment extends q implements ProductAdapter.OnPr
      */
     public final void setFavorite(int productId, boolean favorite, String path, int position, int count) {
         if (isLoggedIn || isFacebookRegister) {
-            getSearchViewModel().repository.setWishlist(productId, favorite).f(Q0(), new DetailSearchObserver(this, 2));
+            getSearchViewModel().repository.updateAddressStatus(productId, favorite).observe(getViewLifecycleOwner(), new DetailSearchObserver(this, 2));
         } else {
-            C1(new Intent(F0(), LoginActivity.class));
+            startActivity(new Intent(getContext(), LoginActivity.class));
         }
     }
     
@@ -981,7 +992,7 @@ public final class DetailSearchFragment extends q implements ProductAdapter.OnPr
     }
     
     @Override
-    public final void G(AddToCartRequestData data) {
+    public final void onAddToCart(AddToCartRequestData data) {
         onAddToCartConfirmed(data);
     }
     
@@ -990,7 +1001,7 @@ public final class DetailSearchFragment extends q implements ProductAdapter.OnPr
      */
     public final void onAddToCartConfirmed(AddToCartRequestData data) {
         if (!isLoggedIn && !isFacebookRegister) {
-            C1(new Intent(F0(), LoginActivity.class));
+            startActivity(new Intent(getContext(), LoginActivity.class));
         } else if (data.getSkuId() != 0) {
             addToCart(data);
         }
@@ -1002,14 +1013,14 @@ public final class DetailSearchFragment extends q implements ProductAdapter.OnPr
      */
     public final void loadSearchData(int type, String keyword, int catId, ArrayList<Integer> tagIds,
                                      int sort, int pageNum, int pageSz) {
-        qe.s_2 keywordHolder = new qe.s_2<>();
-        keywordHolder.t = keyword;
+        Ref.ObjectRef<String> keywordHolder = new Ref.ObjectRef<>();
+        keywordHolder.element = keyword;
         
         Log.i("TAGASGDSDFS", "getData: " + type + " " + keyword + " " + catId + " " +
                 tagIds + " " + sort + " " + pageNum);
         
-        getSearchViewModel().searchProducts(type, (String) keywordHolder.t, catId, tagIds, sort, pageNum, pageSz)
-                .f(Q0(), new SearchDataObserver(this, keywordHolder, keyword, type));
+        getSearchViewModel().searchProducts(type, (String) keywordHolder.element, catId, tagIds, sort, pageNum, pageSz)
+                .observe(getViewLifecycleOwner(), new SearchResultObserver2(this, keywordHolder, keyword, type));
     }
     
     /**
@@ -1022,15 +1033,14 @@ public final class DetailSearchFragment extends q implements ProductAdapter.OnPr
                 tagIds + " " + sort + " " + pageNum);
         
         getSearchViewModel().searchProducts(type, keyword, catId, tagIds, sort, pageNum, pageSz)
-                .f(Q0(), new DetailSearchObserver(this, 1));
+                .observe(getViewLifecycleOwner(), new DetailSearchObserver(this, 1));
     }
     
     public final SearchViewModel getSearchViewModel() {
         return (SearchViewModel) searchViewModel.getValue();
     }
     
-    @Override
-    public final void Y(String searchText) {
+        public final void Y(String searchText) {
         onSearchResultClick(searchText);
     }
     
@@ -1042,9 +1052,9 @@ public final class DetailSearchFragment extends q implements ProductAdapter.OnPr
         // with the current time in milliseconds as a string.
         KeyboardUtils.hideKeyboard(this);
         
-        SearchRecord record = new SearchRecord(inputText, "image path",
+        RecentData record = new RecentData(inputText, "image path",
                 String.valueOf(Calendar.getInstance().getTimeInMillis()));
-        getSearchViewModel().saveRecord(record);
+        getSearchViewModel().saveRecentSearch(record);
         
         // Set views visibility
         View view = binding.layoutDetailSearchResult;
@@ -1077,8 +1087,7 @@ public final class DetailSearchFragment extends q implements ProductAdapter.OnPr
         loadSearchData(TYPE_SEARCH, keyword, catId, tagList, sort, pageNum, pageSz);
     }
     
-    @Override
-    public final void x(int productId) {
+        public final void x(int productId) {
         onProductSelected(productId);
     }
     
@@ -1087,9 +1096,9 @@ public final class DetailSearchFragment extends q implements ProductAdapter.OnPr
      */
     public final void onProductSelected(int productId) {
         // Create intent and navigate to ProductDetailActivity
-        Intent intent = ProductDetailActivity.Companion.newIntent(this.u1());
+        Intent intent = ProductDetailActivity.IntentFactory.createIntent(this.requireContext());
         intent.putExtra("from", "productDetail");
         intent.putExtra("productID", productId);
-        this.u1().startActivity(intent);
+        this.requireContext().startActivity(intent);
     }
 }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import app.callbacks2.Codes;
 import app.home.WishlistUpdater;
 import app.ui.binding.ProductRowBinding;
-import app.utils.ToastUtils;
+import app.util.ToastUtils;
 
 import com.jalroza.centrailized.model.response.Product;
 
@@ -52,7 +52,7 @@ public final class ProductActionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(product2, "$item");
                 // quantity is re-read from this row's count text first, because the adapter field
                 // is shared by all rows.
-                productAdapter2.quantity = Codes.readInt(productViewHolder2.binding.countText);
+                productAdapter2.quantity = Codes.parseTextInt(productViewHolder2.binding.countText);
                 // Increments while remaining stock is at least the shown count. Count 3 with stock
                 // 5 becomes 4; count 6 with stock 5 shows "Only 5 stock exist.".
                 if (product2.getLeftQtyForFirstSkuValue() >= productAdapter2.quantity) {
@@ -85,7 +85,7 @@ public final class ProductActionClickListener implements View.OnClickListener {
                     textView.setText(String.valueOf(count));
                     product2.setFav(false);
                     productViewHolder2.binding.saveLayout.setSelected(false);
-                    WishlistUpdater.DefaultImpls.setFavoriteWithDefaults(productAdapter2.saveListener, product2.getId(), false, null, 0, 0, 28, null);
+                    WishlistUpdater.WishlistUpdaterDefaultImpls.setFavoriteWithDefaults(productAdapter2.saveListener, product2.getId(), false, null, 0, 0, 28, null);
                 } else {
                     ProductRowBinding productRowBinding2 = productViewHolder2.binding;
                     TextView textView2 = productRowBinding2.saveTotalText;
@@ -97,7 +97,7 @@ public final class ProductActionClickListener implements View.OnClickListener {
                     textView2.setText(String.valueOf(count));
                     product2.setFav(true);
                     productViewHolder2.binding.saveLayout.setSelected(true);
-                    WishlistUpdater.DefaultImpls.setFavoriteWithDefaults(productAdapter2.saveListener, product2.getId(), true, null, 0, 0, 28, null);
+                    WishlistUpdater.WishlistUpdaterDefaultImpls.setFavoriteWithDefaults(productAdapter2.saveListener, product2.getId(), true, null, 0, 0, 28, null);
                 }
                 // Every row is asked to rebind, so selections are read again from the isFav value
                 // set above.

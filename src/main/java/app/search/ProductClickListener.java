@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.callbacks2.Codes;
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import com.jalroza.centrailized.model.response.Product;
 
 /**
@@ -39,16 +39,16 @@ public final class ProductClickListener implements View.OnClickListener {
                 ProductAdapter.ProductViewHolder productViewHolder = this.holder;
                 Product product = this.product;
                 ProductAdapter productAdapter = this.adapter;
-                NullChecks.checkParameter(productViewHolder, "this$0");
-                NullChecks.checkParameter(product, "$item");
-                NullChecks.checkParameter(productAdapter, "this$1");
+                Intrinsics.checkNotNullParameter(productViewHolder, "this$0");
+                Intrinsics.checkNotNullParameter(product, "$item");
+                Intrinsics.checkNotNullParameter(productAdapter, "this$1");
                 // A quantity of zero or below sends nothing, so the add-to-cart callback only sees
                 // a positive count. The quantity text is parsed twice, once for this check and
                 // once for the call.
-                if (Codes.parseTextInt(productViewHolder.binding.quantityText) > 0) {
+                if (Codes.parseTextInt(productViewHolder.binding.countText) > 0) {
                     // A null or empty URL is passed on as "". The original price is cast to int,
                     // which drops the fraction, so 19.99 goes out as 19.
-                    productAdapter.addToCartListener.onAddToCart(product.getId(), Codes.parseTextInt(productViewHolder.binding.quantityText), product.getUrl() == null || product.getUrl().length() == 0 ? "" : product.getUrl(), productViewHolder.e(), "tag", (int) product.getOriginalPrice(), product.getName());
+                    productAdapter.addToCartListener.onAddToCartClick(product.getId(), Codes.parseTextInt(productViewHolder.binding.countText), product.getUrl() == null || product.getUrl().length() == 0 ? "" : product.getUrl(), productViewHolder.getAdapterPosition(), "tag", (int) product.getOriginalPrice(), product.getName());
                 }
                 return;
 
@@ -57,10 +57,10 @@ public final class ProductClickListener implements View.OnClickListener {
                 ProductAdapter productAdapter2 = this.adapter;
                 RecyclerView.ViewHolder viewHolder = this.holder;
                 Product product2 = this.product;
-                NullChecks.checkParameter(productAdapter2, "this$0");
-                NullChecks.checkParameter(viewHolder, "this$1");
-                NullChecks.checkParameter(product2, "$item");
-                viewHolder.e();
+                Intrinsics.checkNotNullParameter(productAdapter2, "this$0");
+                Intrinsics.checkNotNullParameter(viewHolder, "this$1");
+                Intrinsics.checkNotNullParameter(product2, "$item");
+                viewHolder.getAdapterPosition();
                 productAdapter2.itemClickListener.onProductSelected(product2.getId());
                 return;
         }

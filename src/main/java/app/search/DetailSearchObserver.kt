@@ -2,7 +2,7 @@ package app.search
 
 import android.view.View
 import androidx.lifecycle.Observer
-import utils.ToastUtils
+import app.util.ToastUtils
 import com.jalroza.centrailized.model.response.Product
 import com.jalroza.centrailized.model.response.ProductSuggestionResponse
 import com.jalroza.centrailized.model.response.SearchItem

@@ -56,7 +56,7 @@ public final class SearchScrollListener implements ViewTreeObserver.OnScrollChan
             int categoryId;
             ArrayList<Integer> tagIds;
             int sortIndex;
-            if (i == searchFragment.searchType1) {
+            if (i == searchFragment.TYPE_SEARCH) {
                 // More than 8 results in the last batch is taken as a sign that another page may
                 // exist. 9 or 10 results page on; 8 or fewer end the list.
                 if (searchFragment.searchResultList.size() > 8) {
@@ -67,7 +67,7 @@ public final class SearchScrollListener implements ViewTreeObserver.OnScrollChan
                     // new results sees size 0. It then shows the end-of-results state instead of
                     // requesting the same page again.
                     searchFragment.searchResultList.clear();
-                    type = searchFragment.searchType1;
+                    type = searchFragment.TYPE_SEARCH;
                     searchKeyword = searchFragment.searchKeyword;
                     categoryId = searchFragment.categoryId;
                     tagIds = searchFragment.tagIdsList;
@@ -79,11 +79,11 @@ public final class SearchScrollListener implements ViewTreeObserver.OnScrollChan
                     searchFragment.loadSearchDataQuietly(type, searchKeyword, categoryId, tagIds, sortIndex, searchFragment.pageNumber, searchFragment.pageSize);
                     return;
                 }
-            } else if (i == searchFragment.searchType2) {
+            } else if (i == searchFragment.TYPE_MAIN_CATEGORY) {
                 if (searchFragment.searchResultList.size() > 8) {
                     searchFragment.pageNumber++;
                     searchFragment.searchResultList.clear();
-                    type = searchFragment.searchType2;
+                    type = searchFragment.TYPE_MAIN_CATEGORY;
                     searchKeyword = searchFragment.searchKeyword;
                     categoryId = searchFragment.categoryId;
                     tagIds = searchFragment.tagIdsList;
@@ -95,13 +95,13 @@ public final class SearchScrollListener implements ViewTreeObserver.OnScrollChan
                     searchFragment.loadSearchDataQuietly(type, searchKeyword, categoryId, tagIds, sortIndex, searchFragment.pageNumber, searchFragment.pageSize);
                     return;
                 }
-            } else if (i == searchFragment.searchType3) {
+            } else if (i == searchFragment.TYPE_TAG) {
                 // Unlike the other types, this one pages on only when exactly 10 results came
                 // back, so 9 ends the list here.
                 if (searchFragment.searchResultList.size() == 10) {
                     searchFragment.pageNumber++;
                     searchFragment.searchResultList.clear();
-                    type = searchFragment.searchType3;
+                    type = searchFragment.TYPE_TAG;
                     searchKeyword = searchFragment.searchKeyword;
                     categoryId = searchFragment.categoryId;
                     tagIds = searchFragment.tagIdsList;
@@ -113,12 +113,12 @@ public final class SearchScrollListener implements ViewTreeObserver.OnScrollChan
                     searchFragment.loadSearchDataQuietly(type, searchKeyword, categoryId, tagIds, sortIndex, searchFragment.pageNumber, searchFragment.pageSize);
                     return;
                 }
-            } else if (i != searchFragment.searchType9) {
-                if (i == searchFragment.searchType4) {
+            } else if (i != searchFragment.TYPE_TEXT) {
+                if (i == searchFragment.TYPE_SUB_CATEGORY) {
                     if (searchFragment.searchResultList.size() > 8) {
                         searchFragment.pageNumber++;
                         searchFragment.searchResultList.clear();
-                        type = searchFragment.searchType4;
+                        type = searchFragment.TYPE_SUB_CATEGORY;
                         searchKeyword = searchFragment.searchKeyword;
                         categoryId = searchFragment.categoryId;
                         tagIds = searchFragment.tagIdsList;
@@ -130,11 +130,11 @@ public final class SearchScrollListener implements ViewTreeObserver.OnScrollChan
                         searchFragment.loadSearchDataQuietly(type, searchKeyword, categoryId, tagIds, sortIndex, searchFragment.pageNumber, searchFragment.pageSize);
                         return;
                     }
-                } else if (i == searchFragment.searchType5) {
+                } else if (i == searchFragment.TYPE_FILTER) {
                     if (searchFragment.searchResultList.size() > 8) {
                         searchFragment.pageNumber++;
                         searchFragment.searchResultList.clear();
-                        type = searchFragment.searchType5;
+                        type = searchFragment.TYPE_FILTER;
                         searchKeyword = searchFragment.searchKeyword;
                         categoryId = searchFragment.categoryId;
                         tagIds = searchFragment.tagIdsList;
@@ -146,11 +146,11 @@ public final class SearchScrollListener implements ViewTreeObserver.OnScrollChan
                         searchFragment.loadSearchDataQuietly(type, searchKeyword, categoryId, tagIds, sortIndex, searchFragment.pageNumber, searchFragment.pageSize);
                         return;
                     }
-                } else if (i == searchFragment.searchType6) {
+                } else if (i == searchFragment.TYPE_CATEGORY) {
                     if (searchFragment.searchResultList.size() > 8) {
                         searchFragment.pageNumber++;
                         searchFragment.searchResultList.clear();
-                        type = searchFragment.searchType6;
+                        type = searchFragment.TYPE_CATEGORY;
                         searchKeyword = searchFragment.searchKeyword;
                         categoryId = searchFragment.categoryId;
                         tagIds = searchFragment.tagIdsList;
@@ -162,8 +162,8 @@ public final class SearchScrollListener implements ViewTreeObserver.OnScrollChan
                         searchFragment.loadSearchDataQuietly(type, searchKeyword, categoryId, tagIds, sortIndex, searchFragment.pageNumber, searchFragment.pageSize);
                         return;
                     }
-                } else if (i != searchFragment.searchType7) {
-                    if (i != searchFragment.searchType8) {
+                } else if (i != searchFragment.TYPE_NEW_ARRIVAL) {
+                    if (i != searchFragment.TYPE_DISCOUNT) {
                         // A type matching none of the nine returns here without touching the
                         // end-of-results state.
                         return;
@@ -171,7 +171,7 @@ public final class SearchScrollListener implements ViewTreeObserver.OnScrollChan
                     if (searchFragment.searchResultList.size() > 8) {
                         searchFragment.pageNumber++;
                         searchFragment.searchResultList.clear();
-                        type = searchFragment.searchType8;
+                        type = searchFragment.TYPE_DISCOUNT;
                         searchKeyword = searchFragment.searchKeyword;
                         categoryId = searchFragment.categoryId;
                         tagIds = searchFragment.tagIdsList;
@@ -188,7 +188,7 @@ public final class SearchScrollListener implements ViewTreeObserver.OnScrollChan
                 } else if (searchFragment.searchResultList.size() > 8) {
                     searchFragment.pageNumber++;
                     searchFragment.searchResultList.clear();
-                    type = searchFragment.searchType7;
+                    type = searchFragment.TYPE_NEW_ARRIVAL;
                     searchKeyword = searchFragment.searchKeyword;
                     categoryId = searchFragment.categoryId;
                     tagIds = searchFragment.tagIdsList;
@@ -203,7 +203,7 @@ public final class SearchScrollListener implements ViewTreeObserver.OnScrollChan
             } else if (searchFragment.searchResultList.size() > 8) {
                 searchFragment.pageNumber++;
                 searchFragment.searchResultList.clear();
-                type = searchFragment.searchType9;
+                type = searchFragment.TYPE_TEXT;
                 searchKeyword = searchFragment.searchKeyword;
                 categoryId = searchFragment.categoryId;
                 tagIds = searchFragment.tagIdsList;

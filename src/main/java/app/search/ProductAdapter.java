@@ -12,18 +12,16 @@ import app.brand.scroll.DispatchClickListener;
 import app.callbacks2.ClickListener;
 import app.callbacks2.Codes;
 import app.cart.AddToCartListener;
-import app.compat.ContextColorCompat;
-import app.dates.DateFormatter;
+import androidx.core.content.ContextCompat;
+import app.util.DateFormatter;
 import app.home.WishlistUpdater;
-import app.observers.AmountFormatter;
-import app.resources.ResourceValues;
+import app.timestamp.ApiCallHelper;
 import app.ui.binding.ProductRowBinding;
-import app.utils.ToastUtils;
+import app.util.ToastUtils;
 
 import com.jalroza.centrailized.model.response.Product;
 import com.jalroza.futuremall.R;
 
-import facebook.unity.AndroidUtils;
 
 import java.util.ArrayList;
 
@@ -89,14 +87,14 @@ public final class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.Pr
         Product product = (Product) obj;
         TextView textView = productViewHolder.binding.dateText;
         Intrinsics.checkNotNullExpressionValue(textView, "binding.tvDate");
-        DateFormatter.showDateRange(textView, product.getPromotionStartDate(), product.getPromotionEndDate(), 1);
+        DateFormatter.setDateRange(textView, product.getPromotionStartDate(), product.getPromotionEndDate());
         // Card colour and zero elevation are set on every bind, so recycled rows never keep other
         // values for these two.
-        productViewHolder.binding.promoCard.setCardBackgroundColor(ContextColorCompat.getColor(productViewHolder.itemView.getContext(), R.color.backgroundGrey));
+        productViewHolder.binding.promoCard.setCardBackgroundColor(ContextCompat.getColor(productViewHolder.itemView.getContext(), R.color.backgroundGrey));
         productViewHolder.binding.promoCard.setCardElevation(0.0f);
         // Quick-buy controls appear only when the quickbuy string resource equals "true". The
         // switch is made in resources, not per product.
-        if (ResourceValues.equalsString(productViewHolder.itemView, R.string.quickbuy, "true")) {
+        if (ApiCallHelper.matchesString(productViewHolder.itemView, R.string.quickbuy, "true")) {
             View addCountLayout = productViewHolder.binding.addCountLayout;
             Intrinsics.checkNotNullExpressionValue(addCountLayout, "binding.lyaddCount");
             addCountLayout.setVisibility(0);
@@ -105,7 +103,7 @@ public final class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.Pr
             addToCartButton.setVisibility(0);
             // The remove button is selected only while the count is above 1. For example, count 2
             // selects it and count 1 clears it.
-            productViewHolder.binding.removeButton.setSelected(Codes.readInt(productViewHolder.binding.countText) > 1);
+            productViewHolder.binding.removeButton.setSelected(Codes.parseTextInt(productViewHolder.binding.countText) > 1);
             productViewHolder.binding.removeButton.setOnClickListener(new DispatchClickListener(productViewHolder, this, 19));
             // The constructor overload picks the mode. (adapter, holder, product) gives mode 0,
             // the quantity increase; saveLayout below uses (holder, product, adapter), which gives
@@ -174,10 +172,10 @@ public final class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.Pr
                 StringBuilder sb = new StringBuilder();
                 sb.append(ToastUtils.formatPrice(product.getFromPrice()));
                 sb.append(" ~ ");
-                AmountFormatter.setAmount(product.getToPrice(), sb, " Ks", textView7);
+                textView7.setText(sb.append(ToastUtils.formatPrice(product.getToPrice())).append(" Ks").toString());
             } else {
                 // Casting to long drops the fraction, so 1500.75 is passed as 1500.
-                AmountFormatter.setAmount((long) product.getOriginalPrice(), new StringBuilder(), " Ks", textView7);
+                textView7.setText(new StringBuilder().append(ToastUtils.formatPrice((long) product.getOriginalPrice())).append(" Ks").toString());
             }
             TextView textView8 = productViewHolder.binding.originalPriceText;
             Intrinsics.checkNotNullExpressionValue(textView8, "binding.tvOriginalItemPrice");
@@ -195,14 +193,14 @@ public final class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.Pr
                 StringBuilder sb2 = new StringBuilder();
                 sb2.append(ToastUtils.formatPrice(product.getFromPrice()));
                 sb2.append(" ~ ");
-                AmountFormatter.setAmount(product.getToPrice(), sb2, " Ks", textView10);
+                textView10.setText(sb2.append(ToastUtils.formatPrice(product.getToPrice())).append(" Ks").toString());
             } else {
-                AmountFormatter.setAmount((long) product.getPromotePrice(), new StringBuilder(), " Ks", textView10);
+                textView10.setText(new StringBuilder().append(ToastUtils.formatPrice((long) product.getPromotePrice())).append(" Ks").toString());
             }
             // The strike-through flag is ORed in and never cleared here. Recycled rows are still
             // correct because the no-promotion branch hides this view.
             TextView textView11 = productViewHolder.binding.originalPriceText;
-            AmountFormatter.setAmount((long) product.getOriginalPrice(), new StringBuilder(), " Ks", textView11);
+            textView11.setText(new StringBuilder().append(ToastUtils.formatPrice((long) product.getOriginalPrice())).append(" Ks").toString());
             // Strike through the original price
             textView11.setPaintFlags(textView11.getPaintFlags() | 16);
         }
@@ -210,9 +208,9 @@ public final class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.Pr
         // A null or empty URL requests the resource from getDefaultImageRes instead of an empty
         // address.
         if (url == null || url.length() == 0) {
-            com.bumptech.glide.b_2.f(context).p(Integer.valueOf(AndroidUtils.getDefaultImageRes(context))).F(productViewHolder.binding.saveImage);
+            com.bumptech.glide.Glide.with(context).load(Integer.valueOf(R.drawable.ic_landing_item_background)).into(productViewHolder.binding.saveImage);
         } else {
-            com.bumptech.glide.b_2.f(context).q(product.getUrl()).n(R.drawable.ic_landing_item_background).F(productViewHolder.binding.saveImage);
+            com.bumptech.glide.Glide.with(context).load(product.getUrl()).placeholder(R.drawable.ic_landing_item_background).into(productViewHolder.binding.saveImage);
         }
         productViewHolder.binding.itemImage.setOnClickListener(new ClickListener(productViewHolder, product, this, 14));
         productViewHolder.binding.saveLayout.setOnClickListener(new ProductActionClickListener(productViewHolder, product, this));

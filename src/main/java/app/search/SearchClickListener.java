@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.callbacks.NavigationHelper;
+import androidx.navigation.fragment.NavHostFragment;
 import app.ui.binding.DetailSearchBinding;
 import com.jalroza.centrailized.model.response.Product;
 import com.jalroza.centrailized.ui.cart.CartActivity;
@@ -41,22 +41,22 @@ public final class SearchClickListener implements View.OnClickListener {
                 // Either flag is enough to open the cart. The extra key differs per target:
                 // callFor for the cart and main for login.
                 if (detailSearch.isLoggedIn || detailSearch.isFacebookRegister) {
-                    intent = new Intent(detailSearch.u1(), CartActivity.class);
+                    intent = new Intent(detailSearch.requireContext(), CartActivity.class);
                     str = "callFor";
                     str2 = "cart";
                 } else {
-                    intent = new Intent(detailSearch.u1(), LoginActivity.class);
+                    intent = new Intent(detailSearch.requireContext(), LoginActivity.class);
                     str = "main";
                     str2 = "search";
                 }
                 intent.putExtra(str, str2);
-                detailSearch.C1(intent);
+                detailSearch.startActivity(intent);
                 return;
             case 1:
                 DetailSearchFragment detailSearchFragment = this.fragment;
                 int i1 = DetailSearchFragment.DEFAULT_ZERO;
                 Intrinsics.checkNotNullParameter(detailSearchFragment, "this$0");
-                NavigationHelper.findNavController(detailSearchFragment).h();
+                NavHostFragment.findNavController(detailSearchFragment).navigateUp();
                 // The flag is set on the view model before the results are cleared and reloaded.
                 detailSearchFragment.getSearchViewModel().searchCleared = true;
                 DetailSearchBinding binding = detailSearchFragment.binding;
@@ -102,7 +102,7 @@ public final class SearchClickListener implements View.OnClickListener {
                 DetailSearchFragment detailSearch2 = this.fragment;
                 int i2 = DetailSearchFragment.DEFAULT_ZERO;
                 Intrinsics.checkNotNullParameter(detailSearch2, "this$0");
-                NavigationHelper.findNavController(detailSearch2).h();
+                NavHostFragment.findNavController(detailSearch2).navigateUp();
                 return;
         }
     }
