@@ -908,7 +908,10 @@ public final class DetailSearchFragment extends Fragment implements ProductAdapt
                         // With no tags selected, the shown items are cleared and no request is
                         // sent.
                         if (!tagIdsList.isEmpty()) {
+                            // resetSearchParams empties tagIdsList: the picked tags are put back.
+                            ArrayList<Integer> pickedTags = new ArrayList<>(tagIdsList);
                             resetSearchParams();
+                            tagIdsList.addAll(pickedTags);
                             sortIndex = position;
                             loadSearchData(TYPE_TAG, searchKeyword, 0, tagIdsList,
                                     position, pageNumber, pageSize);

@@ -128,4 +128,13 @@ public class SearchResultsTest extends BackendTest {
         Intent login = shadowOf(activity).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
     }
+
+    /** The rule paging on scroll rests on: a later page continues where the earlier one ended. */
+    @Test
+    public void theSearchIsPaged() throws Exception {
+        List<Product> all = shop().searchProducts(1, "", "", 0, new ArrayList<>(), 0, 1, 10).execute().body().getProductList();
+        List<Product> second = shop().searchProducts(1, "", "", 0, new ArrayList<>(), 0, 2, 3).execute().body().getProductList();
+
+        assertEquals(ids(all).subList(3, 6), ids(second));
+    }
 }
