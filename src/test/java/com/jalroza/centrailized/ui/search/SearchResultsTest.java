@@ -137,4 +137,37 @@ public class SearchResultsTest extends BackendTest {
 
         assertEquals(ids(all).subList(3, 6), ids(second));
     }
+
+    /** A logged-in buyer's add to cart and heart reach the server's cart and wish list (buyer 2 has hearted product 2). */
+    @Test
+    public void aLoggedInBuyerAddsAResultToTheCartAndTheWishList() throws Exception {
+        android.app.Application app = ApplicationProvider.getApplicationContext();
+        String token = new app.repository.AuthRepository(app).authApi
+                .login(new com.jalroza.centrailized.model.UserData("09420000002", "password2", "", 42, 0)).execute().body()
+                .getToken().getAccessToken();
+        util.SharedPrefs prefs = new util.SharedPrefs(app);
+        prefs.putString("token", token);
+        prefs.putBoolean(app.getString(R.string.key_is_login), true);
+        int before = await(new BuyerRepository(app).getCount()).getData().getShopcart().getCount();
+
+        SearchActivity activity = open(0, null, null);
+        DetailSearchFragment results = searchFor(activity, "chicken");
+        RecyclerView list = results.binding.rvProductList;
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 4000);
+        app.search.ProductAdapter.ProductViewHolder row = (app.search.ProductAdapter.ProductViewHolder) list.findViewHolderForAdapterPosition(0);
+        boolean wasSaved = results.itemList.get(0).isFav();
+        row.binding.addToCartButton.performClick();
+        row.binding.itemImage.performClick();
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            Thread.sleep(50);
+        }
+
+        assertEquals(before + 1, (int) await(new BuyerRepository(app).getCount()).getData().getShopcart().getCount());
+        // The heart toggles the server's wish list; its search answers the buyer's own hearts (isFav).
+        Product saved = shop().searchProducts(1, "chicken", "", 0, new ArrayList<>(), 0, 1, 10).execute().body().getProductList().get(0);
+        assertEquals(results.itemList.get(0).getId(), saved.getId());
+        assertEquals(!wasSaved, saved.isFav());
+    }
 }
