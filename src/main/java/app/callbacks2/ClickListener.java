@@ -1,9 +1,7 @@
 package app.callbacks2;
 
 import android.view.View;
-
 import androidx.recyclerview.widget.RecyclerView;
-
 import app.home.SubCategoryAdapter;
 import app.home.NewItemsAdapter;
 import app.home.PopularItemsAdapter;
@@ -12,10 +10,10 @@ import com.jalroza.centrailized.model.response.CategoryItem;
 import com.jalroza.centrailized.model.response.NewItems;
 import com.jalroza.centrailized.model.response.PopularItems;
 import kotlin.jvm.internal.Intrinsics;
-
 import java.util.List;
-
 import app.landing.NewItemAdapter;
+import com.jalroza.centrailized.model.response.Product;
+import app.search.ProductAdapter;
 
 /**
  * The joined cases of the first-commit lambda group app.callbacks2.ClickListener, which waits
@@ -24,6 +22,10 @@ import app.landing.NewItemAdapter;
  * favourite and its count; 4, a category tile of the home tab (the first commit's
  * app.home.CategoryAdapter, here SubCategoryAdapter), which opens the category;
  * 6, a NewItemAdapter row (new arrivals), which hands the product id to the adapter's listener.
+ * The search screens' cases of the first-commit lambda group app.callbacks2.ClickListener, which
+ * waits whole in src/pending/java (its other cases belong to screens not joined yet; a kind without
+ * a case here does nothing): 12, a category row of the intro search; 14, the wish-list heart of a search result. The bodies are the first
+ * commit's, with library names pointed at the real classes.
  */
 public final class ClickListener implements View.OnClickListener {
     public final int kind;
@@ -111,6 +113,34 @@ public final class ClickListener implements View.OnClickListener {
                 NewItemAdapter.ItemClickListener itemClickListener = adapter.listener;
                 holder.getAdapterPosition();
                 itemClickListener.onItemClick(newState.getProductId());
+                return;
+            }
+            case 12: {
+                app.search.CategoryAdapter adapter = (app.search.CategoryAdapter) this.first;
+                RecyclerView.ViewHolder holder = (app.search.CategoryAdapter.CategoryViewHolder) this.second;
+                CategoryItem category = (CategoryItem) this.third;
+                int viewType = app.search.CategoryAdapter.CategoryViewHolder.VIEW_TYPE;
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(holder, "this$1");
+                Intrinsics.checkNotNullParameter(category, "$category");
+                app.search.CategoryAdapter.OnCategoryClickListener onCategoryClickListener = adapter.listener;
+                holder.getAdapterPosition();
+                onCategoryClickListener.onCategoryClick(category.getId(), category.getName());
+                return;
+            }
+            case 14: {
+                ProductAdapter.ProductViewHolder holder = (ProductAdapter.ProductViewHolder) this.first;
+                Product item = (Product) this.second;
+                ProductAdapter adapter = (ProductAdapter) this.third;
+                Intrinsics.checkNotNullParameter(holder, "this$0");
+                Intrinsics.checkNotNullParameter(item, "$item");
+                Intrinsics.checkNotNullParameter(adapter, "this$1");
+                // The new state comes from the model's isFav, not from the view. The model is then
+                // set to match the view, so the two stay in sync.
+                holder.binding.itemImage.setSelected(!item.isFav());
+                item.setFav(holder.binding.itemImage.isSelected());
+                WishlistUpdater.WishlistUpdaterDefaultImpls.setFavoriteWithDefaults(adapter.saveListener, item.getId(), holder.binding.itemImage.isSelected(), null, 0, 0, 28, null);
+                adapter.notifyDataSetChanged();
                 return;
             }
         }

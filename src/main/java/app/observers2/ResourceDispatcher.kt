@@ -17,10 +17,14 @@ import com.jalroza.centrailized.network.Resource
 import com.jalroza.centrailized.ui.brand.ViewAllBrandFragment
 import com.jalroza.centrailized.ui.newpuppy.NewPuppyFragment
 
+import com.jalroza.centrailized.model.response.ProductSuggestionResponse
+import com.jalroza.centrailized.ui.search.IntroSearchFragment
+
 /**
  * The joined cases of the first-commit lambda group app.observers2.ResourceDispatcher, which waits
  * whole in src/pending/java (its other kinds belong to screens not joined yet, and do nothing here):
- * 9, the brand list of ViewAllBrandFragment; 14, the new items of NewPuppyFragment.
+ * 9, the brand list of ViewAllBrandFragment; 14, the new items of NewPuppyFragment; every kind
+ * not listed, the intro search's suggestions (IntroSearchFragment).
  * The binding members are named as the bindings those screens build have them.
  */
 @Suppress("UNCHECKED_CAST")
@@ -92,6 +96,26 @@ class ResourceDispatcher(private val host: Any, private val kind: Int) :
                     }
                     Resource.Status.ERROR -> {
                         fragment.binding.footerLayout.visibility = View.GONE
+                    }
+                    else -> {}
+                }
+            // Every other kind updates the search suggestions.
+            else -> {
+                val fragment = host as IntroSearchFragment
+                val raw = value as Resource<*>
+                when (raw.status) {
+                    Resource.Status.LOADING -> {
+                        fragment.binding.loadingLayout.visibility = View.VISIBLE
+                    }
+                    Resource.Status.SUCCESS -> {
+                        fragment.binding.loadingLayout.visibility = View.GONE
+                        val items = raw.data!! as Array<ProductSuggestionResponse>
+                        fragment.autoSuggestList.clear()
+                        fragment.autoSuggestList.addAll(items)
+                        fragment.autoSuggestAdapter?.notifyDataSetChanged()
+                    }
+                    Resource.Status.ERROR -> {
+                        fragment.binding.loadingLayout.visibility = View.GONE
                     }
                     else -> {}
                 }

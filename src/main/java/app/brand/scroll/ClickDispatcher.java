@@ -33,10 +33,17 @@ public final class ClickDispatcher implements View.OnClickListener {
      * Its type depends on `kind`: an adapter, a view holder, a fragment, a dialog or a Context.
      */
     public final Object target;
-    /**
      * The second object for the branch, which is never cast to the same role as `target` for a
      * given `kind`.
-     */
+import com.jalroza.centrailized.model.response.RecentData;
+
+import app.search.RecentSearchAdapter;
+
+ * The search screens' cases of the first-commit lambda group app.brand.scroll.ClickDispatcher,
+ * which waits whole in src/pending/java (its other cases belong to screens not joined yet; a kind
+ * without a case here does nothing): 22, a recent-search row of the intro search. The bodies are
+ * the first commit's, with library names pointed at the real classes; the recent-search row is the
+ * Room entity RecentData.
     public final Object payload;
 
     public ClickDispatcher(Object target, Object payload, int kind) {
@@ -139,6 +146,16 @@ public final class ClickDispatcher implements View.OnClickListener {
                     }
                 }
                 petListAdapter.setImageUrl(imageUrl);
+                return;
+            }
+            case 22: {
+                RecentSearchAdapter adapter = (RecentSearchAdapter) target;
+                RecentData recentData = (RecentData) payload;
+
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(recentData, "$recentData");
+
+                adapter.listener.onRecentSearchClick(recentData);
                 return;
             }
         }

@@ -8,16 +8,18 @@ import app.home.NewItemsAdapter
 import app.home.PopularItemsAdapter
 import app.home.PromotionAdapter
 import app.order.OrderHistoryAdapter
+import app.search.ProductAdapter
 import com.jalroza.centrailized.model.response.CurrencyType
 import com.jalroza.centrailized.model.response.OrderHistoryItem
 import com.jalroza.centrailized.ui.orderdetail.VoucherActivity
 
 /**
- * The home tab's cases of the first-commit lambda group app.brand.scroll.DispatchClickListener,
+ * The joined cases of the first-commit lambda group app.brand.scroll.DispatchClickListener,
  * which waits whole in src/pending/java (its other kinds belong to screens not joined yet):
  * 5, 7 and 8, the minus button of a buy-one (NewItemsAdapter), popular or promotion row, which
  * lowers the row's count; 6, a row of the currency pop-up, which hands its currency to the
- * adapter's listener; 9, the voucher icon of an Order tab row, which opens the order's voucher.
+ * adapter's listener; 9, the voucher icon of an Order tab row, which opens the order's voucher;
+ * 19, the minus button of a search result's quantity (app.search.ProductAdapter).
  */
 class DispatchClickListener(
     val owner: Any,
@@ -93,6 +95,21 @@ class DispatchClickListener(
                 // OrderDetailActivity intent.
                 intent.putExtra("orderID", order.orderId)
                 holder.itemView.context.startActivity(intent)
+            }
+            19 -> {
+                val holder = owner as ProductAdapter.ProductViewHolder
+                val adapter = payload as ProductAdapter
+                val quantity = Codes.parseTextInt(holder.binding.countText)
+                when {
+                    quantity > 1 -> {
+                        adapter.quantity = holder.binding.countText.text.toString().toInt() - 1
+                        holder.binding.removeButton.isSelected = adapter.quantity > 1
+                        holder.binding.countText.setText(adapter.quantity.toString())
+                    }
+                    else -> {
+                        holder.binding.removeButton.isSelected = false
+                    }
+                }
             }
         }
     }

@@ -16,6 +16,15 @@ import com.jalroza.centrailized.ui.profile.petList.PetListFragment;
  * 9, the back arrow of PetListFragment, which goes up the graph.
  */
 public final class ClickHandler implements View.OnClickListener {
+import com.jalroza.centrailized.ui.search.DetailSearchFragment;
+
+ * The search screens' cases of the first-commit lambda group app.ui.handlers.ClickHandler, which
+ * waits whole in src/pending/java (its other cases belong to screens not joined yet; a kind
+ * without a case here does nothing): 14, the search results' main-category chip closing the
+ * screen. The bodies are the first commit's.
+    public final int type;
+    public final Object target;
+
     public ClickHandler(Object target, int clickId) {
         this.type = clickId;
         this.target = target;
@@ -38,6 +47,13 @@ public final class ClickHandler implements View.OnClickListener {
             case 9:
 //                Pet list fragment - navigate up
                 NavHostFragment.findNavController((PetListFragment) target).navigateUp();
+                break;
+    @Override
+    public final void onClick(View view) {
+        switch (type) {
+            case 14:
+//                Detail Search - finish activity
+                ((DetailSearchFragment) target).requireActivity().finish();
                 break;
         }
     }

@@ -32,6 +32,7 @@ public final class Backend {
         ProfileEndpoints.register(router, store);
         PetEndpoints.register(router, store);
         ProductEndpoints.register(router, store);
+        SearchEndpoints.register(router, store);
         try {
             HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
             server.createContext("/", router);

@@ -249,6 +249,28 @@ final class Store {
         List<OrderEndpoints.Order> orders = new ArrayList<>();
         List<PetEndpoints.Pet> pets = new ArrayList<>();
         ProductDetail productDetail = new ProductDetail();
+        SearchSeed search = new SearchSeed();
+    }
+
+    /** The search screens' data: product tags and sub-categories (seed key "search"). */
+    static final class SearchSeed {
+        List<Tag> tags = new ArrayList<>();
+        List<SubCategory> subCategories = new ArrayList<>();
+    }
+
+    static final class Tag {
+        int id;
+        String name;
+        List<Integer> productIds = new ArrayList<>();
+    }
+
+    /** A sub-category of a main category, holding some of that category's products. */
+    static final class SubCategory {
+        int id;
+        int parentId;
+        String name;
+        String url;
+        List<Integer> productIds = new ArrayList<>();
     }
 
     static final class Session {
@@ -275,6 +297,7 @@ final class Store {
     final Profile profile;
     final List<PetEndpoints.Pet> pets;
     final ProductDetail productDetail;
+    final SearchSeed search;
     /** userId -> ids of the products on that user's wishlist. */
     final Map<Integer, Set<Integer>> wishlists = new HashMap<>();
     final Map<String, Session> byAccessToken = new HashMap<>();
@@ -299,6 +322,7 @@ final class Store {
         profile = seed.profile;
         pets = seed.pets;
         productDetail = seed.productDetail;
+        search = seed.search;
         for (Favourite f : seed.wishlist) {
             wishlist(f.userId).add(f.productId);
         }
