@@ -139,7 +139,7 @@ public final class ClickListener implements View.OnClickListener {
                 // set to match the view, so the two stay in sync.
                 holder.binding.itemImage.setSelected(!item.isFav());
                 item.setFav(holder.binding.itemImage.isSelected());
-                WishlistUpdater.WishlistUpdaterDefaultImpls.setFavoriteWithDefaults(adapter.saveListener, item.getId(), holder.binding.itemImage.isSelected(), null, 0, 0, 28, null);
+                WishlistUpdater.DefaultImpls.setFavoriteWithDefaults(adapter.saveListener, item.getId(), holder.binding.itemImage.isSelected(), null, 0, 0, 28, null);
                 adapter.notifyDataSetChanged();
                 return;
             }

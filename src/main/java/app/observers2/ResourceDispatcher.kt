@@ -13,11 +13,10 @@ import app.landing.NewItemAdapter
 
 import com.jalroza.centrailized.model.response.Brand
 import com.jalroza.centrailized.model.response.NewItems
+import com.jalroza.centrailized.model.response.ProductSuggestionResponse
 import com.jalroza.centrailized.network.Resource
 import com.jalroza.centrailized.ui.brand.ViewAllBrandFragment
 import com.jalroza.centrailized.ui.newpuppy.NewPuppyFragment
-
-import com.jalroza.centrailized.model.response.ProductSuggestionResponse
 import com.jalroza.centrailized.ui.search.IntroSearchFragment
 
 /**
@@ -99,6 +98,7 @@ class ResourceDispatcher(private val host: Any, private val kind: Int) :
                     }
                     else -> {}
                 }
+            }
             // Every other kind updates the search suggestions.
             else -> {
                 val fragment = host as IntroSearchFragment

@@ -85,7 +85,7 @@ public final class ProductActionClickListener implements View.OnClickListener {
                     textView.setText(String.valueOf(count));
                     product2.setFav(false);
                     productViewHolder2.binding.saveLayout.setSelected(false);
-                    WishlistUpdater.WishlistUpdaterDefaultImpls.setFavoriteWithDefaults(productAdapter2.saveListener, product2.getId(), false, null, 0, 0, 28, null);
+                    WishlistUpdater.DefaultImpls.setFavoriteWithDefaults(productAdapter2.saveListener, product2.getId(), false, null, 0, 0, 28, null);
                 } else {
                     ProductRowBinding productRowBinding2 = productViewHolder2.binding;
                     TextView textView2 = productRowBinding2.saveTotalText;
@@ -97,7 +97,7 @@ public final class ProductActionClickListener implements View.OnClickListener {
                     textView2.setText(String.valueOf(count));
                     product2.setFav(true);
                     productViewHolder2.binding.saveLayout.setSelected(true);
-                    WishlistUpdater.WishlistUpdaterDefaultImpls.setFavoriteWithDefaults(productAdapter2.saveListener, product2.getId(), true, null, 0, 0, 28, null);
+                    WishlistUpdater.DefaultImpls.setFavoriteWithDefaults(productAdapter2.saveListener, product2.getId(), true, null, 0, 0, 28, null);
                 }
                 // Every row is asked to rebind, so selections are read again from the isFav value
                 // set above.

@@ -10,6 +10,9 @@ import app.callbacks2.Codes;
 import app.home.NewItemsAdapter2;
 import com.jalroza.centrailized.model.response.BrandSearchAlphabetListResponseVO;
 
+import com.jalroza.centrailized.model.response.RecentData;
+import app.search.RecentSearchAdapter;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import pets.PetListAdapter;
@@ -22,7 +25,8 @@ import java.util.List;
  * 0, a brand row of BrandListAdapter (the letter lists), which hands the brand id to its listener;
  * 2, a brand row of BrandListAdapter2 (all brands), which hands the brand id to its listener;
  * 6, the minus button of a NewItemsAdapter2 row, which lowers the row's count;
- * 19, a row of the pet list (pets.PetListAdapter), which hands the pet's ID image to the list.
+ * 19, a row of the pet list (pets.PetListAdapter), which hands the pet's ID image to the list;
+ * 22, a recent search of the intro search, which hands it to the adapter's listener.
  * (Kind 7, a reward row's button, does what app.home.RewardClickListener does; that one serves.)
  */
 public final class ClickDispatcher implements View.OnClickListener {
@@ -33,17 +37,10 @@ public final class ClickDispatcher implements View.OnClickListener {
      * Its type depends on `kind`: an adapter, a view holder, a fragment, a dialog or a Context.
      */
     public final Object target;
+    /**
      * The second object for the branch, which is never cast to the same role as `target` for a
      * given `kind`.
-import com.jalroza.centrailized.model.response.RecentData;
-
-import app.search.RecentSearchAdapter;
-
- * The search screens' cases of the first-commit lambda group app.brand.scroll.ClickDispatcher,
- * which waits whole in src/pending/java (its other cases belong to screens not joined yet; a kind
- * without a case here does nothing): 22, a recent-search row of the intro search. The bodies are
- * the first commit's, with library names pointed at the real classes; the recent-search row is the
- * Room entity RecentData.
+     */
     public final Object payload;
 
     public ClickDispatcher(Object target, Object payload, int kind) {

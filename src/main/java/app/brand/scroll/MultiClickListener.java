@@ -1,17 +1,21 @@
 package app.brand.scroll;
 
 import android.view.View;
+
 import com.jalroza.centrailized.model.response.NewItems;
 import com.jalroza.centrailized.model.response.ProductListItem;
 import com.jalroza.centrailized.model.response.PromotionItems;
+
 import app.ui.binding.ProductRowBinding;
 import app.home.ProductListAdapter;
 import app.home.NewItemsAdapter2;
 import app.home.PromotionAdapter;
 import app.home.WishlistUpdater;
+
 import app.landing.NewItemAdapter;
-import com.jalroza.centrailized.model.response.TagData;
 import app.search.TagAdapter;
+
+import com.jalroza.centrailized.model.response.TagData;
 
 /**
  * The joined cases of the first-commit lambda group app.brand.scroll.MultiClickListener,
@@ -19,11 +23,8 @@ import app.search.TagAdapter;
  * 2, a category product row (ProductListAdapter), which opens the product;
  * 3, the heart of a new-items row (NewItemsAdapter2), which flips the favourite;
  * 4, the save counter of a promotion row, which flips the favourite and its count;
- * 5, the heart of a NewItemAdapter row (new arrivals), which flips it and sends the wish-list change.
- * The search screens' cases of the first-commit lambda group app.brand.scroll.MultiClickListener,
- * which waits whole in src/pending/java (its other cases belong to screens not joined yet; a kind
- * without a case here does nothing): 11, a tag chip of the intro search. The bodies are the first
- * commit's, with library names pointed at the real classes.
+ * 5, the heart of a NewItemAdapter row (new arrivals), which flips it and sends the wish-list change;
+ * 11, a tag chip of the intro search, which hands the tag to the adapter's listener.
  */
 public final class MultiClickListener implements View.OnClickListener {
     public final int kind;
@@ -112,7 +113,6 @@ public final class MultiClickListener implements View.OnClickListener {
                 WishlistUpdater.DefaultImpls.setFavoriteWithDefaults(wishlistUpdater, n9, bl, null, 0, 0, 28, null);
                 return;
             }
-        switch (this.kind) {
             case 11: {
                 TagAdapter tagAdapter = (TagAdapter)this.holder;
                 TagAdapter.TagViewHolder tagViewHolder = (TagAdapter.TagViewHolder)this.extra;

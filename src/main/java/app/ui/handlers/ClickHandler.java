@@ -7,24 +7,17 @@ import androidx.navigation.fragment.NavHostFragment;
 import com.jalroza.centrailized.ui.profile.FAQFragment;
 import com.jalroza.centrailized.ui.profile.ShopLocationsFragment;
 import com.jalroza.centrailized.ui.profile.petList.PetListFragment;
+import com.jalroza.centrailized.ui.search.DetailSearchFragment;
 
 /**
  * The joined cases of the first-commit lambda group app.ui.handlers.ClickHandler, which waits
  * whole in src/pending/java (its other ids belong to screens not joined yet):
  * 0, the back arrow of FAQFragment, which finishes the activity;
  * 2, the back arrow of ShopLocationsFragment, which finishes the activity;
- * 9, the back arrow of PetListFragment, which goes up the graph.
+ * 9, the back arrow of PetListFragment, which goes up the graph;
+ * 14, the search results' main-category chip, which closes the screen.
  */
 public final class ClickHandler implements View.OnClickListener {
-import com.jalroza.centrailized.ui.search.DetailSearchFragment;
-
- * The search screens' cases of the first-commit lambda group app.ui.handlers.ClickHandler, which
- * waits whole in src/pending/java (its other cases belong to screens not joined yet; a kind
- * without a case here does nothing): 14, the search results' main-category chip closing the
- * screen. The bodies are the first commit's.
-    public final int type;
-    public final Object target;
-
     public ClickHandler(Object target, int clickId) {
         this.type = clickId;
         this.target = target;
@@ -48,9 +41,6 @@ import com.jalroza.centrailized.ui.search.DetailSearchFragment;
 //                Pet list fragment - navigate up
                 NavHostFragment.findNavController((PetListFragment) target).navigateUp();
                 break;
-    @Override
-    public final void onClick(View view) {
-        switch (type) {
             case 14:
 //                Detail Search - finish activity
                 ((DetailSearchFragment) target).requireActivity().finish();

@@ -12,13 +12,10 @@ import com.jalroza.centrailized.ui.search.IntroSearchFragment;
 import java.util.ArrayList;
 
 /**
- * The profile area's case of the first-commit lambda group app.ui.handlers.ClickHandler2, which
- * waits whole in src/pending/java (its other kinds belong to screens not joined yet):
+ * The joined cases of the first-commit lambda group app.ui.handlers.ClickHandler2, which waits
+ * whole in src/pending/java (its other kinds belong to screens not joined yet):
+ * 8, the intro search's clear button;
  * 10, a question row of FAQFragment, which tells the fragment to open or close its answer.
- * The search screens' cases of the first-commit lambda group app.ui.handlers.ClickHandler2, which
- * waits whole in src/pending/java (its other cases belong to screens not joined yet; a kind
- * without a case here does nothing): 8, the intro search's clear button. The bodies are the first
- * commit's, with library names pointed at the real classes.
  */
 public final class ClickHandler2 implements View.OnClickListener {
 
@@ -45,6 +42,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                     return;
                 }
                 return;
+            }
             case 8: {
                 IntroSearchFragment target = (IntroSearchFragment) this.target;
                 int initialState = IntroSearchFragment.INITIAL_STATE;
