@@ -28,6 +28,7 @@ public final class Backend {
         WishlistEndpoints.register(router, store);
         FacebookEndpoints.register(router, store);
         OrderEndpoints.register(router, store);
+        RegistrationEndpoints.register(router, store);
         try {
             HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
             server.createContext("/", router);

@@ -25,7 +25,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
-import androidx.activity.o_2
+import androidx.viewbinding.ViewBindings
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.os.bundleOf
 import androidx.core.widget.NestedScrollView
@@ -40,10 +40,10 @@ import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import com.jalroza.centrailized.model.response.UserMessageResponse
 import com.jalroza.centrailized.network.Resource
-import com.jalroza.centrailized.network.Status
+import com.jalroza.centrailized.network.Resource.Status
 import com.jalroza.futuremall.R
 import com.yalantis.ucrop.UCrop
-import connectivity.NetworkUtils
+import network.NetworkUtils
 import databinding.RegisterBinding
 import de.hdodenhof.circleimageview.CircleImageView
 import java.io.File
@@ -54,9 +54,9 @@ import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.asRequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
 import utils.FileUtils
-import utils.LanguagePrefs
-import utils.LoadingDialog
-import utils.SharedPrefs
+import util.LanguagePrefs
+import utils.PermissionUtils
+import util.SharedPrefs
 import utils.Snakbar
 import utils.getFileUri
 import utils.isValidPhone
@@ -72,7 +72,7 @@ class RegisterFragment : Fragment() {
     private var isZawgyi = false
     private var isEnglish = false
     private lateinit var langSharedPref: LanguagePrefs
-    private lateinit var permissionHelper: LoadingDialog
+    private lateinit var permissionHelper: PermissionUtils
     private lateinit var dateHelper: SharedPrefs
     private var imagePart: MultipartBody.Part? = null
 
@@ -161,52 +161,52 @@ class RegisterFragment : Fragment() {
         fun missingView(id: Int): Nothing = throw NullPointerException(
             "Missing required view with ID: " + view.resources.getResourceName(id)
         )
-        val agreeCheckBox = o_2.g<CheckBox>(view, R.id.agreeCheckBoxRegister)
+        val agreeCheckBox = ViewBindings.findChildViewById<CheckBox>(view, R.id.agreeCheckBoxRegister)
             ?: missingView(R.id.agreeCheckBoxRegister)
-        val confirmPasswordEditText = o_2.g<TextInputEditText>(view, R.id.confirmPasswordEditText)
+        val confirmPasswordEditText = ViewBindings.findChildViewById<TextInputEditText>(view, R.id.confirmPasswordEditText)
             ?: missingView(R.id.confirmPasswordEditText)
-        val confirmPasswordTIL = o_2.g<TextInputLayout>(view, R.id.confirmPasswordTIL)
+        val confirmPasswordTIL = ViewBindings.findChildViewById<TextInputLayout>(view, R.id.confirmPasswordTIL)
             ?: missingView(R.id.confirmPasswordTIL)
-        val dateContainer = o_2.g<ConstraintLayout>(view, R.id.dateContainer)
+        val dateContainer = ViewBindings.findChildViewById<ConstraintLayout>(view, R.id.dateContainer)
             ?: missingView(R.id.dateContainer)
-        val dobEditText = o_2.g<TextInputEditText>(view, R.id.dobEditText)
+        val dobEditText = ViewBindings.findChildViewById<TextInputEditText>(view, R.id.dobEditText)
             ?: missingView(R.id.dobEditText)
-        val dobTIL = o_2.g<TextInputLayout>(view, R.id.dobTIL)
+        val dobTIL = ViewBindings.findChildViewById<TextInputLayout>(view, R.id.dobTIL)
             ?: missingView(R.id.dobTIL)
-        val editImage = o_2.g<ImageView>(view, R.id.editImage)
+        val editImage = ViewBindings.findChildViewById<ImageView>(view, R.id.editImage)
             ?: missingView(R.id.editImage)
-        val imgArrowBack = o_2.g<ImageView>(view, R.id.imgArrowBack)
+        val imgArrowBack = ViewBindings.findChildViewById<ImageView>(view, R.id.imgArrowBack)
             ?: missingView(R.id.imgArrowBack)
-        val ivDobDate = o_2.g<ImageView>(view, R.id.iv_dob_date)
+        val ivDobDate = ViewBindings.findChildViewById<ImageView>(view, R.id.iv_dob_date)
             ?: missingView(R.id.iv_dob_date)
         // The result is discarded; this lookup only makes sure the view exists.
-        o_2.g<LinearLayout>(view, R.id.layoutTermPrivacy)
+        ViewBindings.findChildViewById<LinearLayout>(view, R.id.layoutTermPrivacy)
             ?: missingView(R.id.layoutTermPrivacy)
-        val nameEditText = o_2.g<TextInputEditText>(view, R.id.nameEditText)
+        val nameEditText = ViewBindings.findChildViewById<TextInputEditText>(view, R.id.nameEditText)
             ?: missingView(R.id.nameEditText)
-        val nameTIL = o_2.g<TextInputLayout>(view, R.id.nameTIL)
+        val nameTIL = ViewBindings.findChildViewById<TextInputLayout>(view, R.id.nameTIL)
             ?: missingView(R.id.nameTIL)
-        val passwordEditText = o_2.g<TextInputEditText>(view, R.id.passwordEditText)
+        val passwordEditText = ViewBindings.findChildViewById<TextInputEditText>(view, R.id.passwordEditText)
             ?: missingView(R.id.passwordEditText)
-        val passwordTIL = o_2.g<TextInputLayout>(view, R.id.passwordTIL)
+        val passwordTIL = ViewBindings.findChildViewById<TextInputLayout>(view, R.id.passwordTIL)
             ?: missingView(R.id.passwordTIL)
-        val phoneNumberEditText = o_2.g<TextInputEditText>(view, R.id.phoneNumberEditText)
+        val phoneNumberEditText = ViewBindings.findChildViewById<TextInputEditText>(view, R.id.phoneNumberEditText)
             ?: missingView(R.id.phoneNumberEditText)
-        val phoneNumberTIL = o_2.g<TextInputLayout>(view, R.id.phoneNumberTIL)
+        val phoneNumberTIL = ViewBindings.findChildViewById<TextInputLayout>(view, R.id.phoneNumberTIL)
             ?: missingView(R.id.phoneNumberTIL)
-        val profileImage = o_2.g<CircleImageView>(view, R.id.profileImage)
+        val profileImage = ViewBindings.findChildViewById<CircleImageView>(view, R.id.profileImage)
             ?: missingView(R.id.profileImage)
-        o_2.g<RelativeLayout>(view, R.id.profileLayout)
+        ViewBindings.findChildViewById<RelativeLayout>(view, R.id.profileLayout)
             ?: missingView(R.id.profileLayout)
-        val registerButton = o_2.g<Button>(view, R.id.registerButton)
+        val registerButton = ViewBindings.findChildViewById<Button>(view, R.id.registerButton)
             ?: missingView(R.id.registerButton)
-        o_2.g<LinearLayout>(view, R.id.signLy)
+        ViewBindings.findChildViewById<LinearLayout>(view, R.id.signLy)
             ?: missingView(R.id.signLy)
-        o_2.g<TextView>(view, R.id.tvAccept)
+        ViewBindings.findChildViewById<TextView>(view, R.id.tvAccept)
             ?: missingView(R.id.tvAccept)
-        val tvTermPrivacyRegister = o_2.g<TextView>(view, R.id.tvTermPrivacyRegister)
+        val tvTermPrivacyRegister = ViewBindings.findChildViewById<TextView>(view, R.id.tvTermPrivacyRegister)
             ?: missingView(R.id.tvTermPrivacyRegister)
-        o_2.g<TextView>(view, R.id.txtRegis)
+        ViewBindings.findChildViewById<TextView>(view, R.id.txtRegis)
             ?: missingView(R.id.txtRegis)
         // The layout root must be a NestedScrollView, or this cast throws.
         binding = RegisterBinding(
@@ -218,7 +218,7 @@ class RegisterFragment : Fragment() {
         )
         // These must be created here: onViewCreated reads langSharedPref immediately, and the
         // lateinit would throw if it were unset.
-        permissionHelper = LoadingDialog(requireActivity())
+        permissionHelper = PermissionUtils(requireActivity())
         dateHelper = SharedPrefs(requireContext())
         langSharedPref = LanguagePrefs(requireContext())
         return binding.root
@@ -231,7 +231,7 @@ class RegisterFragment : Fragment() {
         super.onStart()
         val uri = profileUri
         if (uri != null) {
-            Glide.with(this).load(uri).i().into(binding.profileImage)
+            Glide.with(this).load(uri).centerCrop().into(binding.profileImage)
         }
     }
     @SuppressLint("ClickableViewAccessibility")
@@ -445,9 +445,9 @@ class RegisterFragment : Fragment() {
                 // The callback's LiveData is set to loading before the call is queued. Observing
                 // it afterwards still gets the latest value, because LiveData replays it to a new
                 // observer. Each click creates its own call, callback and observer.
-                val call = viewModel.repository.apiService.register(imagePart, fields)
+                val call = viewModel.repository.authApi.registerV2(imagePart, fields)
                 val callback = ResourceCallback<UserMessageResponse>()
-                callback.liveData.value = Resource.loading(null)
+                callback.liveData.value = Resource.Companion.loading()
                 call.enqueue(callback)
                 callback.liveData.observe(viewLifecycleOwner) { handleRegister(it) }
             } else {
@@ -460,9 +460,9 @@ class RegisterFragment : Fragment() {
         val paletteDialog = AlertDialog.Builder(activity)
         val view = layoutInflater.inflate(R.layout.layout_choose_date, null)
         paletteDialog.setView(view)
-        val tvTitle = view.findViewById<TextView>(R.id.tvTitle)
-        val datePicker = view.findViewById<DatePicker>(R.id.datePicker)
-        val btnOk = view.findViewById<Button>(R.id.btnOk)
+        val tvTitle = view.findViewById<TextView>(R.id.tvTitle)!!
+        val datePicker = view.findViewById<DatePicker>(R.id.datePicker)!!
+        val btnOk = view.findViewById<Button>(R.id.btnOk)!!
 
         // Latest selectable date of birth
         datePicker.maxDate = 1546267827000L
@@ -473,7 +473,7 @@ class RegisterFragment : Fragment() {
             else -> getString(R.string.dob_uni)
         }
 
-        val imgClose = view.findViewById<ImageView>(R.id.imgClose)
+        val imgClose = view.findViewById<ImageView>(R.id.imgClose)!!
         // Blocks keyboard focus on the picker's inner fields, so a date can only be set through
         // the picker itself.
         datePicker.descendantFocusability = ViewGroup.FOCUS_BLOCK_DESCENDANTS
@@ -731,7 +731,7 @@ class RegisterFragment : Fragment() {
 
             // Errors show the resource's message as it is.
             Status.ERROR -> {
-                requireActivity().showMessage(resource.message)
+                requireActivity().showMessage(resource.errorMsg)
             }
         }
     }

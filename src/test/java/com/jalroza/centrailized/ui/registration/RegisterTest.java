@@ -1,0 +1,122 @@
+package com.jalroza.centrailized.ui.registration;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.jalroza.centrailized.BackendTest;
+import com.jalroza.futuremall.R;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Registration: the form, its refusals, the terms link. */
+@RunWith(RobolectricTestRunner.class)
+public class RegisterTest extends BackendTest {
+
+    @Before
+    public void english() {
+        ApplicationProvider.getApplicationContext().getSharedPreferences("Language", Context.MODE_PRIVATE)
+                .edit().putBoolean("english", true).commit();
+    }
+
+    static Activity openRegistration() {
+        return Robolectric.buildActivity(RegistrationActivity.class).setup().get();
+    }
+
+    static void fill(Activity a, String name, String phone, String password, String confirm, boolean agree) {
+        ((TextView) a.findViewById(R.id.nameEditText)).setText(name);
+        ((TextView) a.findViewById(R.id.phoneNumberEditText)).setText(phone);
+        ((TextView) a.findViewById(R.id.passwordEditText)).setText(password);
+        ((TextView) a.findViewById(R.id.confirmPasswordEditText)).setText(confirm);
+        ((android.widget.CheckBox) a.findViewById(R.id.agreeCheckBoxRegister)).setChecked(agree);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+    }
+
+    static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10_000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) return;
+            Thread.sleep(20);
+        }
+        fail("the screen did not get its answer");
+    }
+
+    /** Taps register, waits for the answer's dialog and presses its OK. */
+    static String registerAndConfirm(Activity a) throws InterruptedException {
+        a.findViewById(R.id.registerButton).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        String message = ((TextView) dialog.findViewById(android.R.id.message)).getText().toString();
+        dialog.getButton(Dialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return message;
+    }
+
+    @Test
+    public void registeringCreatesTheUserSendsACodeAndGoesOn() throws Exception {
+        Activity a = openRegistration();
+        fill(a, "Mya Mya", "09420000077", "secret77", "secret77", true);
+        assertTrue(a.findViewById(R.id.registerButton).isEnabled());
+
+        assertEquals("Registration successful", registerAndConfirm(a));
+
+        assertNotNull(backend.lastOtp("09420000077"));
+        Intent next = shadowOf(a).getNextStartedActivity();
+        assertEquals("09420000077", next.getStringExtra("phoneNo"));
+    }
+
+    @Test
+    public void aPhoneAlreadyUsedIsRefused() throws Exception {
+        Activity a = openRegistration();
+        fill(a, "Someone", "09420000002", "another1", "another1", true);
+
+        assertEquals("This phone number is already registered", registerAndConfirm(a));
+        assertNull(backend.lastOtp("09420000002"));
+    }
+
+    @Test
+    public void mismatchNoTickOrShortPhoneKeepRegisterOff() {
+        Activity a = openRegistration();
+        fill(a, "Mya", "09420000078", "secret78", "secret79", true);
+        assertFalse(a.findViewById(R.id.registerButton).isEnabled());
+        fill(a, "Mya", "09420000078", "secret78", "secret78", false);
+        assertFalse(a.findViewById(R.id.registerButton).isEnabled());
+        fill(a, "Mya", "0942", "secret78", "secret78", true);
+        assertFalse(a.findViewById(R.id.registerButton).isEnabled());
+        fill(a, "Mya", "09420000078", "secret78", "secret78", true);
+        assertTrue(a.findViewById(R.id.registerButton).isEnabled());
+    }
+
+    @Test
+    public void theTermsLinkOpensTheRules() {
+        Activity a = openRegistration();
+        a.findViewById(R.id.tvTermPrivacyRegister).performClick();
+
+        Intent next = shadowOf(a).getNextStartedActivity();
+        assertEquals("com.jalroza.centrailized.ui.profile.ProfileActivity", next.getComponent().getClassName());
+        assertEquals("opr_rule", next.getStringExtra("account_operation"));
+    }
+}
