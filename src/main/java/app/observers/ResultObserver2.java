@@ -12,6 +12,13 @@ import com.jalroza.centrailized.model.response.OrderHistoryItem;
 import com.jalroza.centrailized.network.Resource;
 import com.jalroza.centrailized.ui.order.OrderFragment;
 import com.jalroza.centrailized.ui.login.LoginActivity;
+import com.jalroza.centrailized.ui.login.OtpFragment;
+import com.jalroza.centrailized.model.response.UserTokenResponse;
+import com.jalroza.futuremall.R;
+import com.google.firebase.messaging.FirebaseMessaging;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.FirebaseOptions;
+import app.callbacks.NavigationHelper;
 import com.jalroza.centrailized.ui.login.forgot.ForgotPasswordFragment;
 
 import org.json.JSONObject;
@@ -26,6 +33,9 @@ import app.util.ToastUtils;
  * 8, the Graph "me" answer after a Facebook login (LoginActivity.fetchFacebookProfile), which
  * sends the Facebook id, email, first name and picture to the backend;
  * 10, the forgotten-password answer on ForgotPasswordFragment, which is shown to the user;
+ * 9, the registration OTP's verify answer (ui.login.OtpFragment): the session and user are
+ * kept, the push topic is the user id, and the first-address step opens; a refused code shows the
+ * error line;
  * 13, a further page of the Order tab's list (OrderFragment's scroll paging): the page is added
  * to the rows and kept as checkingList, which decides whether another page is asked for.
  */
@@ -55,6 +65,38 @@ public final class ResultObserver2 implements Observer, GraphRequest.GraphJSONOb
     @Override
     public final void onChanged(Object obj) {
         switch (kind) {
+            case 9: {
+                OtpFragment fragment = (OtpFragment) target;
+                Resource resource = (Resource) obj;
+                switch (resource.getStatus()) {
+                    case SUCCESS: {
+                        fragment.loadingDialog.dismiss();
+                        UserTokenResponse response = (UserTokenResponse) resource.getData();
+                        fragment.sharedPreference.putString("token", response.getToken().getAccessToken());
+                        fragment.sharedPreference.putString("refresh_token", response.getToken().getRefreshToken());
+                        fragment.sharedPreference.putInt(fragment.getString(R.string.key_user_id), response.getUser().getId());
+                        String email = response.getUser().getEmail();
+                        String phoneNo = response.getUser().getPhoneNo();
+                        String emailOrPhoneNo = email == null || email.isEmpty() ? phoneNo
+                                : phoneNo == null || phoneNo.isEmpty() ? email : "Empty";
+                        fragment.sharedPreference.putString(fragment.getString(R.string.key_emailOrPhoneNo), emailOrPhoneNo);
+                        fragment.sharedPreference.putInt("notificationCount", 0);
+                        // No manifest merging here: Firebase's init provider never runs, so the app is started first.
+                        if (FirebaseApp.getApps(fragment.requireContext()).isEmpty()) FirebaseApp.initializeApp(fragment.requireContext(), new FirebaseOptions.Builder().setApplicationId("1:0:android:0").setProjectId("local").setApiKey("local").build());
+                        FirebaseMessaging.getInstance().subscribeToTopic(String.valueOf(response.getUser().getId()));
+                        NavigationHelper.findNavController(fragment).navigate(R.id.action_otpFragment_to_addAndChangeAddressFragment, null);
+                        break;
+                    }
+                    case ERROR:
+                        fragment.loadingDialog.dismiss();
+                        fragment.binding.otpErrorTextView.setVisibility(View.VISIBLE);
+                        break;
+                    default:
+                        fragment.loadingDialog.show();
+                        break;
+                }
+                break;
+            }
             case 13: {
                 Resource resource = (Resource) obj;
                 OrderFragment fragment = (OrderFragment) target;

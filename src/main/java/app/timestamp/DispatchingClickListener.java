@@ -7,7 +7,9 @@ import android.view.View;
 import app.home.BannerAdapter;
 import com.jalroza.centrailized.broadcastReceiver.AlarmReceiver;
 import com.jalroza.centrailized.ui.alarm.RingActivity;
+import com.jalroza.centrailized.ui.login.OtpFragment;
 import com.jalroza.centrailized.ui.login.forgot.ForgotPasswordFragment;
+import androidx.navigation.fragment.NavHostFragment;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -17,6 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
  * 3, RingActivity's "got it" button, which stops the sound and vibration and closes the screen;
  * 11, a home banner (app.home.BannerAdapter, the BannerViewHolder of the first commit), which
  * hands its slider's type (1 main, 2 ads) to HomeFragment.onBannerClick;
+ * 13, the OTP screen's "change number" text, which goes back to the registration form;
  * 14, the back arrow of ForgotPasswordFragment, which finishes the activity.
  */
 public final class DispatchingClickListener implements View.OnClickListener {
@@ -53,6 +56,14 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 holder.listener.onBannerClick(holder.bannerType);
                 return;
             }
+            case 13: { // OtpFragment
+                OtpFragment fragment = (OtpFragment) target;
+                int defaultCode = OtpFragment.defaultCode;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                NavHostFragment.findNavController(fragment).navigateUp();
+                return;
+            }
+
             case 14: { // ForgotPasswordFragment
                 ForgotPasswordFragment fragment = (ForgotPasswordFragment) target;
                 int defaultCode = ForgotPasswordFragment.defaultCode;

@@ -633,6 +633,7 @@ class RegisterFragment : Fragment() {
             Status.SUCCESS -> {
                 // A success response must carry data with a non-null Message.
                 val message = resource.data!!.Message!!
+                dateHelper.putInt(getString(R.string.key_user_id), resource.data!!.user.id)
                 when {
                     isEnglish -> {
                         // Three known server messages map to localized text. Any other message is
@@ -661,7 +662,7 @@ class RegisterFragment : Fragment() {
                                 )
                             } else if (message == "User Already Exists") {
                                 Snakbar("User Already Exists").show(requireActivity())
-                                findNavController().navigate(R.id.action_registerFragment_to_loginFragment)
+                                requireActivity().finish()
                             }
                         }
 
@@ -689,7 +690,7 @@ class RegisterFragment : Fragment() {
                                 )
                             } else if (message == "User Already Exists") {
                                 Snakbar("User Already Exists").show(requireActivity())
-                                findNavController().navigate(R.id.action_registerFragment_to_loginFragment)
+                                requireActivity().finish()
                             }
                         }
                     }
@@ -716,7 +717,7 @@ class RegisterFragment : Fragment() {
                                 )
                             } else if (message == "User Already Exists") {
                                 Snakbar("User Already Exists").show(requireActivity())
-                                findNavController().navigate(R.id.action_registerFragment_to_loginFragment)
+                                requireActivity().finish()
                             }
                         }
 

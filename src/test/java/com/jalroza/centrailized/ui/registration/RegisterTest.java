@@ -84,8 +84,32 @@ public class RegisterTest extends BackendTest {
         assertEquals("Registration successful", registerAndConfirm(a));
 
         assertNotNull(backend.lastOtp("09420000077"));
-        Intent next = shadowOf(a).getNextStartedActivity();
-        assertEquals("09420000077", next.getStringExtra("phoneNo"));
+        assertNotNull(a.findViewById(R.id.otpView));
+    }
+
+    @Test
+    public void theCodeVerifiesTheNumberAfterAWrongOneAndOpensTheAddressStep() throws Exception {
+        Activity a = openRegistration();
+        fill(a, "Hla Hla", "09420000088", "secret88", "secret88", true);
+        registerAndConfirm(a);
+        TextView otp = a.findViewById(R.id.otpView);
+
+        otp.setText("000000".equals(backend.lastOtp("09420000088")) ? "111111" : "000000");
+        a.findViewById(R.id.otpButton).performClick();
+        waitFor(() -> a.findViewById(R.id.otpErrorTextView).getVisibility() == android.view.View.VISIBLE);
+        assertNull(shadowOf(a).getNextStartedActivity());
+
+        String first = backend.lastOtp("09420000088");
+        a.findViewById(R.id.resendOtp).performClick();
+        waitFor(() -> !first.equals(backend.lastOtp("09420000088")));
+
+        otp.setText(backend.lastOtp("09420000088"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        a.findViewById(R.id.otpButton).performClick();
+        waitFor(() -> shadowOf(a).peekNextStartedActivity() != null);
+        assertEquals("com.jalroza.centrailized.ui.login.SelectUserAddressActivity",
+                shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(new util.SharedPrefs(a).getString("token").length() >= 20);
     }
 
     @Test
@@ -95,6 +119,7 @@ public class RegisterTest extends BackendTest {
 
         assertEquals("This phone number is already registered", registerAndConfirm(a));
         assertNull(backend.lastOtp("09420000002"));
+        assertTrue(a.isFinishing());
     }
 
     @Test

@@ -17,10 +17,10 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.ViewModelLazy;
 
-import common.LanguagePrefs;
-import common.LoadingDialog;
-import common.SharedPrefs;
-import common.ToastUtils;
+import util.LanguagePrefs;
+import utils.LoadingDialog;
+import util.SharedPrefs;
+import app.util.ToastUtils;
 
 import com.jalroza.centrailized.model.request.OtpResendData;
 import com.jalroza.centrailized.model.response.OtpData;
@@ -30,7 +30,7 @@ import com.mukesh.OtpView;
 import app.ui.binding.CardBinding;
 import app.ui.binding.OtpMyPetBinding;
 
-import g3.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.timestamp.DispatchingClickListener;
 
@@ -86,7 +86,7 @@ public final class OtpFragment extends Fragment {
 
         // The view model is built lazily on the first getValue(), so none of the three producers
         // runs during construction.
-        viewModel$delegate = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(fragment, Reflection.a(OtpViewModel.class),
+        viewModel$delegate = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(fragment, Reflection.getOrCreateKotlinClass(OtpViewModel.class),
                 new OtpFragmentViewModelStoreProvider(fragment),
                 new OtpFragmentActivityProvider(fragment),
                 new OtpFragmentViewModelFactoryProvider(fragment));
@@ -97,23 +97,23 @@ public final class OtpFragment extends Fragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        b_2.i(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         binding = OtpMyPetBinding.inflate(inflater, container);
-        loadingDialog = new LoadingDialog(s1());
-        sharedPreference = new SharedPrefs(u1());
-        langSharedPref = new LanguagePrefs(u1());
+        loadingDialog = new LoadingDialog(requireActivity());
+        sharedPreference = new SharedPrefs(requireContext());
+        langSharedPref = new LanguagePrefs(requireContext());
         // userId is 0 when no id has been stored; that 0 is then sent with both verify and resend.
-        userId = sharedPreference.preferences.getInt(O0(R.string.key_user_id), 0);
+        userId = sharedPreference.preferences.getInt(getString(R.string.key_user_id), 0);
         binding.otpLayout.setVisibility(View.GONE);
-        binding.backImage.setImageTintList(ColorStateList.valueOf(N0().getColor(R.color.colorBlueLight)));
+        binding.backImage.setImageTintList(ColorStateList.valueOf(getResources().getColor(R.color.colorBlueLight)));
         NestedScrollView scrollView = binding.getScrollView();
-        b_2.g(scrollView, "binding.root");
+        Intrinsics.checkNotNullExpressionValue(scrollView, "binding.root");
         return scrollView;
     }
 
     @Override
-    public final void c1() {
-        W = true;
+    public final void onDestroy() {
+        super.onDestroy();
         // resendTimer is null until onViewCreated starts it, hence the null check before
         // cancelling.
         CountDownTimer timer = resendTimer;
@@ -128,13 +128,13 @@ public final class OtpFragment extends Fragment {
      */
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        b_2.i(view, "view");
-        Bundle args = t1();
+        Intrinsics.checkNotNullParameter(view, "view");
+        Bundle args = requireArguments();
         // String.valueOf turns a missing argument into the text "null" rather than a null
         // reference.
-        phoneNumber = String.valueOf(args.getString(O0(R.string.key_phNum)));
+        phoneNumber = String.valueOf(args.getString(getString(R.string.key_phNum)));
         ImageView backArrow = (ImageView) ((CardBinding) binding.backBinding).cardView;
-        b_2.g(backArrow, "binding.includeBack.imgArrowBack");
+        Intrinsics.checkNotNullExpressionValue(backArrow, "binding.includeBack.imgArrowBack");
         ToastUtils.mirrorIfRtl(backArrow);
         ((ImageView) ((CardBinding) binding.backBinding).cardView).setOnClickListener(new ClickRouter(this, 9));
         // The language flags are read once here; later preference changes take effect only when
@@ -147,7 +147,7 @@ public final class OtpFragment extends Fragment {
         resendTimer = new ResendTimer(this);
         resendTimer.start();
         Button button = (Button) binding.sendButton;
-        b_2.g(button, "binding.otpButton");
+        Intrinsics.checkNotNullExpressionValue(button, "binding.otpButton");
 
         final class SubmitClickHandler extends Lambda implements Function1 {
             public SubmitClickHandler() {
@@ -156,10 +156,10 @@ public final class OtpFragment extends Fragment {
 
             @Override
             public final Object invoke(Object it) {
-                b_2.i((View) it, "it");
+                Intrinsics.checkNotNullParameter((View) it, "it");
                 int code = OtpFragment.defaultCode;
-                Context context = u1();
-                if (NetworkUtils.isOnline(context)) {
+                Context context = requireContext();
+                if (NetworkUtils.isNetworkAvailable(context)) {
                     // Only English maps to 1; Unicode, Zawgyi and no flag set all map to 2.
                     int language = englishEnabled ? 1 : 2;
 
@@ -169,25 +169,25 @@ public final class OtpFragment extends Fragment {
                     // otpCode is never assigned in this class. Submitting before it has been set
                     // throws instead of building OtpData with a null code.
                     if (otpValue == null) {
-                        b_2.q("otpCode");
+                        Intrinsics.throwUninitializedPropertyAccessException("otpCode");
                         throw null;
                     }
 
                     OtpData otpData = new OtpData(buyerId, otpValue, 42, language);
 
-                    viewModel.verifyOtp(otpData).observe(Q0(),
+                    viewModel.verifyOtp(otpData).observe(getViewLifecycleOwner(),
                             new ResultObserver2(OtpFragment.this, 9));
                 } else {
-                    ToastUtils.showNoInternet(u1());
+                    ToastUtils.showNoInternet(requireContext());
                 }
                 return Unit.INSTANCE;
             }
         }
-        ToastUtils.setDebouncedClickListener(button, new SubmitClickHandler());
+        ToastUtils.setSafeClickListener(button, new SubmitClickHandler());
 
         binding.sendOtpText.setOnClickListener(new DispatchingClickListener(this, 13));
         LinearLayout resendLayout = (LinearLayout) binding.resendLabel;
-        b_2.g(resendLayout, "binding.resendOtp");
+        Intrinsics.checkNotNullExpressionValue(resendLayout, "binding.resendOtp");
 
         final class ResendClickHandler extends Lambda implements Function1 {
             public ResendClickHandler() {
@@ -196,37 +196,37 @@ public final class OtpFragment extends Fragment {
 
             @Override
             public final Object invoke(Object it) {
-                b_2.i((View) it, "it");
+                Intrinsics.checkNotNullParameter((View) it, "it");
                 // Clears the entered digits and hides any earlier error before a new code is
                 // requested.
                 Editable text = ((OtpView) binding.otpView).getText();
-                b_2.e(text);
+                Intrinsics.checkNotNull(text);
                 text.clear();
                 View errorView = binding.otpErrorTextView;
-                b_2.g(errorView, "binding.otpErrorTextView");
+                Intrinsics.checkNotNullExpressionValue(errorView, "binding.otpErrorTextView");
                 errorView.setVisibility(View.GONE);
                 // The countdown restarts even when offline, so it runs whether or not the resend
                 // request was sent.
                 resendTimer = new ResendTimer(OtpFragment.this);
                 resendTimer.start();
-                if (NetworkUtils.isOnline(u1())) {
+                if (NetworkUtils.isNetworkAvailable(requireContext())) {
                     OtpViewModel viewModel = (OtpViewModel) viewModel$delegate.getValue();
                     OtpResendData data = new OtpResendData(42, phoneNumber, userId);
                     // The resend result goes to the same OtpCallback type that handles OTP
                     // completion.
-                    viewModel.repository.resendOtp(data).observe(Q0(), new OtpCallback(OtpFragment.this));
+                    viewModel.repository.resendOtp(data).observe(getViewLifecycleOwner(), new OtpCallback(OtpFragment.this));
                 } else {
-                    ToastUtils.showNoInternet(u1());
+                    ToastUtils.showNoInternet(requireContext());
                 }
                 return Unit.INSTANCE;
             }
         }
-        ToastUtils.setDebouncedClickListener(resendLayout, new ResendClickHandler());
+        ToastUtils.setSafeClickListener(resendLayout, new ResendClickHandler());
     }
 
     @Override
-    public final void h1() {
-        W = true;
+    public final void onPause() {
+        super.onPause();
 
         // loadingDialog is created in onCreateView, so it exists by the time this runs.
         loadingDialog.dismiss();

@@ -1,6 +1,6 @@
 package com.jalroza.centrailized.ui.login;
 
-import androidx.activity.n_2;
+
 import androidx.fragment.app.Fragment;
 
 import kotlin.jvm.functions.Function0;
@@ -20,6 +20,6 @@ public final class OtpFragmentViewModelStoreProvider extends Lambda implements F
 
     @Override
     public final Object invoke() {
-        return n_2.c(fragment, "requireActivity().viewModelStore");
+        return fragment.requireActivity().getViewModelStore();
     }
 }

@@ -19,6 +19,6 @@ public final class OtpFragmentActivityProvider extends Lambda implements Functio
 
     @Override
     public final Object invoke() {
-        return fragment.s1().T();
+        return fragment.requireActivity().getDefaultViewModelCreationExtras();
     }
 }

@@ -2,7 +2,7 @@ package com.jalroza.centrailized.ui.login;
 
 import androidx.fragment.app.Fragment;
 
-import app.brand.scroll.AdapterUtils;
+
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -21,7 +21,6 @@ public final class OtpFragmentViewModelFactoryProvider extends Lambda implements
 
     @Override
     public final Object invoke() {
-        return AdapterUtils.obtainViewModelByKey(fragment,
-                "requireActivity().defaultViewModelProviderFactory");
+        return fragment.requireActivity().getDefaultViewModelProviderFactory();
     }
 }
