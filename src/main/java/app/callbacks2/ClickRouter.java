@@ -6,6 +6,7 @@ import android.view.View;
 import app.callbacks.NavigationHelper;
 
 import com.jalroza.centrailized.ui.brand.ViewAllBrandFragment;
+import com.jalroza.centrailized.ui.login.OtpFragment;
 import com.jalroza.centrailized.ui.profile.ChangePasswordFragment;
 import com.jalroza.centrailized.ui.profile.FAQFragment;
 import com.jalroza.futuremall.R;
@@ -14,6 +15,7 @@ import com.jalroza.futuremall.R;
  * The joined cases of the first-commit lambda group app.callbacks2.ClickRouter, which waits whole
  * in src/pending/java (its other kinds belong to screens not joined yet):
  * 3, the letter-search icon of ViewAllBrandFragment, which opens the A-Z brand browser;
+ * 9, the OTP screen's back arrow, which goes back to the registration form;
  * 28, the back arrow of ChangePasswordFragment, which finishes the activity;
  * any other kind (FAQFragment passes 29), the back arrow of FAQFragment, which finishes the activity.
  */
@@ -35,6 +37,11 @@ public final class ClickRouter implements View.OnClickListener {
                 // Navigation goes through an action id, so the current destination must be the one
                 // that defines that action.
                 NavigationHelper.findNavController(self).navigate(R.id.action_fragmentViewAllBrands_to_fragmentBrandChaSearch, null);
+                return;
+            }
+            case 9: { OtpFragment self = (OtpFragment) target;
+                int defaultCode = OtpFragment.defaultCode;
+                NavigationHelper.findNavController(self).navigateUp();
                 return;
             }
             case 28: { ChangePasswordFragment self = (ChangePasswordFragment) target;

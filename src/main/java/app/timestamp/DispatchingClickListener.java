@@ -16,6 +16,7 @@ import com.jalroza.futuremall.R;
 import androidx.navigation.fragment.NavHostFragment;
 
 import app.order2.FlagViewModel;
+import com.jalroza.centrailized.ui.login.OtpFragment;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
@@ -29,6 +30,7 @@ import kotlin.reflect.KProperty;
  * hands its slider's type (1 main, 2 ads) to HomeFragment.onBannerClick;
  * 14, the back arrow of ForgotPasswordFragment, which finishes the activity;
  * 16, the back arrow of NewPuppyFragment, which finishes the activity;
+ * 13, the OTP screen's "change number" text, which goes back to the registration form;
  * 27, the terms link of ChangePasswordFragment, which opens the terms (RuleFragment).
  */
 public final class DispatchingClickListener implements View.OnClickListener {
@@ -72,6 +74,14 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 holder.listener.onBannerClick(holder.bannerType);
                 return;
             }
+            case 13: { // OtpFragment
+                OtpFragment fragment = (OtpFragment) target;
+                int defaultCode = OtpFragment.defaultCode;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                NavHostFragment.findNavController(fragment).navigateUp();
+                return;
+            }
+
             case 14: { // ForgotPasswordFragment
                 ForgotPasswordFragment fragment = (ForgotPasswordFragment) target;
                 int defaultCode = ForgotPasswordFragment.defaultCode;
