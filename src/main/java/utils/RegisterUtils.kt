@@ -61,16 +61,3 @@ class Snakbar(private val message: String) {
         Snackbar.make(activity.findViewById<View>(android.R.id.content)!!, message, Snackbar.LENGTH_SHORT).show()
     }
 }
-
-object FileUtils {
-    /** The file behind a file: Uri; a content: Uri is copied into the cache directory. */
-    @JvmStatic
-    fun getFile(context: Context, uri: Uri?): File {
-        if (uri!!.scheme == "file") return File(uri.path!!)
-        val file = File(context.cacheDir, "upload_${System.currentTimeMillis()}")
-        context.contentResolver.openInputStream(uri)!!.use { input ->
-            FileOutputStream(file).use { input.copyTo(it) }
-        }
-        return file
-    }
-}

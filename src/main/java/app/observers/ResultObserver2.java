@@ -109,6 +109,7 @@ public final class ResultObserver2 implements Observer, GraphRequest.GraphJSONOb
                     ((TextView) fragment.binding.titleText).setText("Total of " + page.getTotalCount() + " Pet ID");
                 }
                 break;
+            }
             case 9: {
                 OtpFragment fragment = (OtpFragment) target;
                 Resource resource = (Resource) obj;
