@@ -1,6 +1,7 @@
 /*
- * Stand-in for pl.droidsonroids.gif.GifImageView (android-gif-drawable, not served here): the
- * search screens' loading indicator. A plain ImageView that shows its drawable without animating.
+ * Stand-in for pl.droidsonroids.gif.GifImageView (android-gif-drawable): the search screens'
+ * loading indicator. The served library decodes through a native Android library that cannot load
+ * in Robolectric's JVM; this is a plain ImageView that shows its drawable without animating.
  */
 package pl.droidsonroids.gif;
 
