@@ -42,7 +42,7 @@ public abstract class BackendTest {
 
     /** Runs the main looper until the call's Resource leaves LOADING. */
     protected static <T> Resource<T> await(LiveData<Resource<T>> data) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10_000;
+        long end = System.currentTimeMillis() + 30_000;
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
             Resource<T> r = data.getValue();

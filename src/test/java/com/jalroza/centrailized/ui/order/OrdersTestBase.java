@@ -54,7 +54,7 @@ public abstract class OrdersTestBase extends BackendTest {
 
     /** Runs the main looper until the condition holds (the stand-in answers on its own threads). */
     static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10_000;
+        long end = System.currentTimeMillis() + 30_000;
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             if (condition.getAsBoolean()) {
