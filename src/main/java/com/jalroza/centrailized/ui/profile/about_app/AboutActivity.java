@@ -1,6 +1,6 @@
 package com.jalroza.centrailized.ui.profile.about_app;
 
-import app.callbacks.e_2;
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
 
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
@@ -13,11 +13,13 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.activity.o_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import cb.ToastUtils;
+import app.util.ToastUtils;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.material.snackbar.BaseTransientBottomBar;
 import com.google.android.material.snackbar.Snackbar;
@@ -33,7 +35,7 @@ import app.ui.binding.ListScreenBinding;
 
 import app.observers2.TextViewHelper;
 
-import q7.b_2;
+import com.google.android.play.core.appupdate.AppUpdateManager;
 
 import app.ui.handlers.ClickHandler2;
 
@@ -48,8 +50,8 @@ public final class AboutActivity extends AppCompatActivity {
 
     // Regular fields
     public ListScreenBinding binding;
-    public b_2 appUpdateManager;
-    public q7.a_2 preferences;
+    public AppUpdateManager appUpdateManager;
+    public com.google.android.play.core.appupdate.AppUpdateInfo preferences;
     /**
      * onActivityResult matches incoming request codes against this value. Only a result code of 0
      * (Activity.RESULT_CANCELED) for request 22 produces the "Cancel" toast.
@@ -69,92 +71,92 @@ public final class AboutActivity extends AppCompatActivity {
         // Each lookup in this block throws NullPointerException naming the missing resource. A
         // layout that lacks any of these views therefore fails here in onCreate, not later when
         // the binding is used.
-        ImageView activateAppIcons = (ImageView) o_2.g(view, id_activateAppIcons);
+        ImageView activateAppIcons = (ImageView) ViewBindings.findChildViewById(view, id_activateAppIcons);
         if (activateAppIcons == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id_activateAppIcons)));
         }
         int id_checkUpdateButton = com.jalroza.futuremall.R.id.btn_update;
-        Button checkUpdateButton = (Button) o_2.g(view, id_checkUpdateButton);
+        Button checkUpdateButton = (Button) ViewBindings.findChildViewById(view, id_checkUpdateButton);
         if (checkUpdateButton == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id_checkUpdateButton)));
         }
         int id_backButton = com.jalroza.futuremall.R.id.img_back;
-        ImageView backButton = (ImageView) o_2.g(view, id_backButton);
+        ImageView backButton = (ImageView) ViewBindings.findChildViewById(view, id_backButton);
         if (backButton == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id_backButton)));
         }
         int id_separator1 = com.jalroza.futuremall.R.id.line1;
-        View separator1 = o_2.g(view, id_separator1);
+        View separator1 = ViewBindings.findChildViewById(view, id_separator1);
         if (separator1 == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id_separator1)));
         }
         int id_separator2 = com.jalroza.futuremall.R.id.line2;
-        View separator2 = o_2.g(view, id_separator2);
+        View separator2 = ViewBindings.findChildViewById(view, id_separator2);
         if (separator2 == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id_separator2)));
         }
         int id_separator3 = com.jalroza.futuremall.R.id.line3;
-        View separator3 = o_2.g(view, id_separator3);
+        View separator3 = ViewBindings.findChildViewById(view, id_separator3);
         if (separator3 == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id_separator3)));
         }
         int id_separator4 = com.jalroza.futuremall.R.id.line4;
-        View separator4 = o_2.g(view, id_separator4);
+        View separator4 = ViewBindings.findChildViewById(view, id_separator4);
         if (separator4 == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id_separator4)));
         }
         int id_progressBar = com.jalroza.futuremall.R.id.progress;
-        ProgressBar progressBar = (ProgressBar) o_2.g(view, id_progressBar);
+        ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, id_progressBar);
         if (progressBar == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id_progressBar)));
         }
         int id_contentLayout = com.jalroza.futuremall.R.id.rlCheckVersion;
-        RelativeLayout contentLayout = (RelativeLayout) o_2.g(view, id_contentLayout);
+        RelativeLayout contentLayout = (RelativeLayout) ViewBindings.findChildViewById(view, id_contentLayout);
         if (contentLayout == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id_contentLayout)));
         }
         int id_tempCheckUpdate = com.jalroza.futuremall.R.id.temp_ck_update;
-        View tempCheckUpdate = o_2.g(view, id_tempCheckUpdate);
+        View tempCheckUpdate = ViewBindings.findChildViewById(view, id_tempCheckUpdate);
         if (tempCheckUpdate == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id_tempCheckUpdate)));
         }
         int id_tempInfo = com.jalroza.futuremall.R.id.temp_info;
-        TextView tempInfo = (TextView) o_2.g(view, id_tempInfo);
+        TextView tempInfo = (TextView) ViewBindings.findChildViewById(view, id_tempInfo);
         if (tempInfo == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id_tempInfo)));
         }
         int id_tempVersion = com.jalroza.futuremall.R.id.temp_ver;
-        View tempVersion = o_2.g(view, id_tempVersion);
+        View tempVersion = ViewBindings.findChildViewById(view, id_tempVersion);
         if (tempVersion == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id_tempVersion)));
         }
         int id_appName = com.jalroza.futuremall.R.id.tv_app_name;
-        TextView appName = (TextView) o_2.g(view, id_appName);
+        TextView appName = (TextView) ViewBindings.findChildViewById(view, id_appName);
         if (appName == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id_appName)));
         }
         int id_checkForUpdateText = com.jalroza.futuremall.R.id.tvCheckForUpdate;
-        View checkForUpdateText = o_2.g(view, id_checkForUpdateText);
+        View checkForUpdateText = ViewBindings.findChildViewById(view, id_checkForUpdateText);
         if (checkForUpdateText == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id_checkForUpdateText)));
         }
         int id_refreshButton = com.jalroza.futuremall.R.id.tv_refresh;
-        ImageView refreshButton = (ImageView) o_2.g(view, id_refreshButton);
+        ImageView refreshButton = (ImageView) ViewBindings.findChildViewById(view, id_refreshButton);
         if (refreshButton == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id_refreshButton)));
         }
         int id_infoText = com.jalroza.futuremall.R.id.txt_info;
-        TextView infoText = (TextView) o_2.g(view, id_infoText);
+        TextView infoText = (TextView) ViewBindings.findChildViewById(view, id_infoText);
         if (infoText == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id_infoText)));
         }
         int id_lastUpdateText = com.jalroza.futuremall.R.id.txt_last_update;
-        TextView lastUpdateText = (TextView) o_2.g(view, id_lastUpdateText);
+        TextView lastUpdateText = (TextView) ViewBindings.findChildViewById(view, id_lastUpdateText);
         if (lastUpdateText == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id_lastUpdateText)));
         }
         int id_versionText = com.jalroza.futuremall.R.id.txt_ver;
-        TextView versionText = (TextView) o_2.g(view, id_versionText);
+        TextView versionText = (TextView) ViewBindings.findChildViewById(view, id_versionText);
         if (versionText == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id_versionText)));
         }
@@ -166,30 +168,30 @@ public final class AboutActivity extends AppCompatActivity {
         setContentView(view);
 
         // Initialize AppUpdateManager
-        b_2 updateManager = e_2.r(this);
-        g3.b_2.g(updateManager, "create(this)");
+        AppUpdateManager updateManager = AppUpdateManagerFactory.create(this);
+        Intrinsics.checkNotNullExpressionValue(updateManager, "create(this)");
         this.appUpdateManager = updateManager;
 
         // Set app icons
-        ((ImageView) binding.appIcons).setImageResource(com.jalroza.futuremall.R.drawable.app_icon_shuya);
+        ((ImageView) binding.cbAsc).setImageResource(com.jalroza.futuremall.R.drawable.app_icon_shuya);
 
         // Set listeners
-        ((ImageView) binding.imgBack).setOnClickListener(new AboutClickListener(this, 0));
+        ((ImageView) binding.cbDesc).setOnClickListener(new AboutClickListener(this, 0));
         // String.valueOf turns a missing extra into the text "null", so the version field then
         // reads "null" instead of staying empty.
         String versionName = String.valueOf(getIntent().getStringExtra("Version"));
-        ((TextView) binding.txtVersion).setText(versionName);
-        ((TextView) binding.txtInfo).setText(getString(com.jalroza.futuremall.R.string.copyright, "Example Shop"));
-        ((TextView) binding.tvAppName).setText("About " + getString(com.jalroza.futuremall.R.string.app_name));
+        ((TextView) binding.storeRecycleView).setText(versionName);
+        ((TextView) binding.routeLayoutTarget).setText(getString(com.jalroza.futuremall.R.string.copyright, "Example Shop"));
+        ((TextView) binding.llYear).setText("About " + getString(com.jalroza.futuremall.R.string.app_name));
 
         // Last update date, taken from the modification time of the installed APK
-        TextView lastUpdateView = (TextView) binding.txtLastUpdate;
+        TextView lastUpdateView = (TextView) binding.yearlyLayoutTarget;
         PackageManager packageManager = getPackageManager();
-        g3.b_2.g(packageManager, "packageManager");
+        Intrinsics.checkNotNullExpressionValue(packageManager, "packageManager");
         String lastUpdateDate;
         try {
             ApplicationInfo applicationInfo = packageManager.getApplicationInfo(getPackageName(), 0);
-            g3.b_2.g(applicationInfo, "packageManager.getApplicationInfo(packageName, 0)");
+            Intrinsics.checkNotNullExpressionValue(applicationInfo, "packageManager.getApplicationInfo(packageName, 0)");
             String sourceDir = applicationInfo.sourceDir;
             File apkFile = new File(sourceDir);
             // File.lastModified returns 0 when the file cannot be read, which gives the epoch
@@ -220,8 +222,8 @@ public final class AboutActivity extends AppCompatActivity {
             displayDate = null;
         }
         TextViewHelper.setText((new StringBuilder()).append("Last updated on "), displayDate, lastUpdateView);
-        binding.btnUpdate.setOnClickListener(new UpdateButtonListener(this, 0));
-        ((ImageView) binding.tvRefresh).setOnClickListener(new ClickHandler2(this, 2));
+        binding.chkId.setOnClickListener(new UpdateButtonListener(this, 0));
+        ((ImageView) binding.cbMonthly).setOnClickListener(new ClickHandler2(this, 2));
         binding.contentLayout.setOnClickListener(new AboutClickListener(this, 1));
     }
 
@@ -232,7 +234,7 @@ public final class AboutActivity extends AppCompatActivity {
         // action uses UpdateButtonListener with 1, while the update button uses 0.
         Snackbar snackbar = Snackbar.make(findViewById(android.R.id.content), "Update downloaded!", BaseTransientBottomBar.LENGTH_INDEFINITE);
         snackbar.setAction("Install", new UpdateButtonListener(this, 1));
-        snackbar.m();
+        snackbar.show();
     }
 
     // Handle activity result
@@ -259,11 +261,11 @@ public final class AboutActivity extends AppCompatActivity {
         // screen checks again. appUpdateManager is assigned in onCreate, which runs before the
         // first resume.
         super.onResume();
-        b_2 updateManager = this.appUpdateManager;
+        AppUpdateManager updateManager = this.appUpdateManager;
         if (updateManager != null) {
-            updateManager.c().e(new UpdateCheckSuccessListener(this, 0));
+            updateManager.getAppUpdateInfo().addOnSuccessListener(new UpdateCheckSuccessListener(this, 0));
         } else {
-            g3.b_2.q("mAppUpdateManager");
+            Intrinsics.throwUninitializedPropertyAccessException("mAppUpdateManager");
             throw null;
         }
     }

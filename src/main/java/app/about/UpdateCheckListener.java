@@ -6,20 +6,20 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import utils.ToastUtils;
+import app.util.ToastUtils;
 
 import com.jalroza.centrailized.ui.profile.about_app.AboutActivity;
 
-import i6.f;
+import com.google.android.gms.tasks.OnSuccessListener;
 
-import i6.e_2;
+import com.google.android.gms.tasks.OnFailureListener;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Receives both outcomes of one update check: b() on success, e() on failure.
  */
-public final class UpdateCheckListener implements f, e_2 {
+public final class UpdateCheckListener implements OnSuccessListener<Object>, OnFailureListener {
     public final AboutActivity activity;
 
     public UpdateCheckListener(AboutActivity aboutActivity) {
@@ -27,19 +27,19 @@ public final class UpdateCheckListener implements f, e_2 {
     }
 
     @Override
-    public final void b(Object obj) {
+    public final void onSuccess(Object obj) {
         AboutActivity checkedActivity = this.activity;
-        q7.a_2 appUpdate = (q7.a_2) obj;
+        com.google.android.play.core.appupdate.AppUpdateInfo appUpdate = (com.google.android.play.core.appupdate.AppUpdateInfo) obj;
         int checkFlag = AboutActivity.DEFAULT_FLAG;
         Intrinsics.checkNotNullParameter(checkedActivity, "this$0");
         Log.i("ImmediateUpdateActivity", "Success to check for update: " + appUpdate);
         // Same test as the non-zero mode of UpdateCheckSuccessListener. Keep the two in step,
         // since either may decide which state the screen shows.
-        if (appUpdate.a == 2 && appUpdate.a(0)) {
+        if (appUpdate.updateAvailability() == 2 && appUpdate.isUpdateTypeAllowed(0)) {
             // Saved so UpdateButtonListener mode 0 can start the update from this result.
             checkedActivity.preferences = appUpdate;
-            ((TextView) checkedActivity.binding.versionText).setText("New Version is available.");
-            View updateButton = checkedActivity.binding.actionButton;
+            ((TextView) checkedActivity.binding.storeRecycleView).setText("New Version is available.");
+            View updateButton = checkedActivity.binding.chkId;
             Intrinsics.checkNotNullExpressionValue(updateButton, "binding.btnUpdate");
             updateButton.setVisibility(0);
             View checkVersionLayout = checkedActivity.binding.contentLayout;
@@ -48,7 +48,7 @@ public final class UpdateCheckListener implements f, e_2 {
         } else {
             // Neither branch touches the progress bar or refresh icon. They keep whatever state
             // they had.
-            View updateButton = checkedActivity.binding.actionButton;
+            View updateButton = checkedActivity.binding.chkId;
             Intrinsics.checkNotNullExpressionValue(updateButton, "binding.btnUpdate");
             updateButton.setVisibility(8);
             View checkVersionLayout = checkedActivity.binding.contentLayout;
@@ -59,7 +59,7 @@ public final class UpdateCheckListener implements f, e_2 {
     }
 
     @Override
-    public final void e(Exception exc) {
+    public final void onFailure(Exception exc) {
         AboutActivity failedActivity = this.activity;
         int failFlag = AboutActivity.DEFAULT_FLAG;
         Intrinsics.checkNotNullParameter(failedActivity, "this$0");
@@ -68,10 +68,10 @@ public final class UpdateCheckListener implements f, e_2 {
         ToastUtils.showToast(failedActivity, "Your App is up to date.");
         Log.i("ImmediateUpdateActivity", "Failed to check for update: " + exc);
         // After a failure the refresh icon is restored and the spinner hidden.
-        ImageView refreshIcon = (ImageView) failedActivity.binding.refreshIcon;
+        ImageView refreshIcon = (ImageView) failedActivity.binding.cbMonthly;
         Intrinsics.checkNotNullExpressionValue(refreshIcon, "binding.tvRefresh");
         refreshIcon.setVisibility(0);
-        ProgressBar progressBar = (ProgressBar) failedActivity.binding.progressBar;
+        ProgressBar progressBar = (ProgressBar) failedActivity.binding.llRoute;
         Intrinsics.checkNotNullExpressionValue(progressBar, "binding.progress");
         progressBar.setVisibility(8);
     }

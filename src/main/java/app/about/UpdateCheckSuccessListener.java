@@ -5,11 +5,11 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import utils.ToastUtils;
+import app.util.ToastUtils;
 
 import com.jalroza.centrailized.ui.profile.about_app.AboutActivity;
 
-import i6.f;
+import com.google.android.gms.tasks.OnSuccessListener;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
  * status. Every other mode redraws the check-version area, like UpdateCheckListener.b, but also
  * resets the progress bar and refresh icon.
  */
-public final class UpdateCheckSuccessListener implements f {
+public final class UpdateCheckSuccessListener implements OnSuccessListener<Object> {
     public final int mode;
     public final AboutActivity activity;
 
@@ -28,40 +28,40 @@ public final class UpdateCheckSuccessListener implements f {
     }
 
     @Override
-    public final void b(Object obj) {
+    public final void onSuccess(Object obj) {
         switch (this.mode) {
             case 0:
                 AboutActivity installActivity = this.activity;
-                q7.a_2 appUpdate = (q7.a_2) obj;
+                com.google.android.play.core.appupdate.AppUpdateInfo appUpdate = (com.google.android.play.core.appupdate.AppUpdateInfo) obj;
                 int installFlag = AboutActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(installActivity, "this$0");
                 // Any value of b other than 11 is ignored. Only 11 brings up the snackbar.
-                if (appUpdate.b == 11) {
+                if (appUpdate.installStatus() == 11) {
                     installActivity.showUpdateSnackbar();
                     return;
                 }
                 return;
             default:
                 AboutActivity checkedActivity = this.activity;
-                q7.a_2 checkedUpdate = (q7.a_2) obj;
+                com.google.android.play.core.appupdate.AppUpdateInfo checkedUpdate = (com.google.android.play.core.appupdate.AppUpdateInfo) obj;
                 int checkFlag = AboutActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(checkedActivity, "this$0");
                 // Both tests must pass: a equal to 2 and a(0) true. Any other result falls through
                 // to the "up to date" state.
-                if (checkedUpdate.a == 2 && checkedUpdate.a(0)) {
+                if (checkedUpdate.updateAvailability() == 2 && checkedUpdate.isUpdateTypeAllowed(0)) {
                     // The progress bar is hidden and the refresh icon shown on both branches, so
                     // the spinner stops once any result arrives.
-                    ProgressBar progressBar = (ProgressBar) checkedActivity.binding.progressBar;
+                    ProgressBar progressBar = (ProgressBar) checkedActivity.binding.llRoute;
                     Intrinsics.checkNotNullExpressionValue(progressBar, "binding.progress");
                     progressBar.setVisibility(8);
-                    ImageView refreshIcon = (ImageView) checkedActivity.binding.refreshIcon;
+                    ImageView refreshIcon = (ImageView) checkedActivity.binding.cbMonthly;
                     Intrinsics.checkNotNullExpressionValue(refreshIcon, "binding.tvRefresh");
                     refreshIcon.setVisibility(0);
                     // Stored before the update button is shown, so UpdateButtonListener mode 0
                     // finds a result when the button is tapped.
                     checkedActivity.preferences = checkedUpdate;
-                    ((TextView) checkedActivity.binding.versionText).setText("New Version is available.");
-                    View updateButton = checkedActivity.binding.actionButton;
+                    ((TextView) checkedActivity.binding.storeRecycleView).setText("New Version is available.");
+                    View updateButton = checkedActivity.binding.chkId;
                     Intrinsics.checkNotNullExpressionValue(updateButton, "binding.btnUpdate");
                     updateButton.setVisibility(0);
                     View checkVersionLayout = checkedActivity.binding.contentLayout;
@@ -69,13 +69,13 @@ public final class UpdateCheckSuccessListener implements f {
                     checkVersionLayout.setVisibility(8);
                     return;
                 }
-                ProgressBar progressBar = (ProgressBar) checkedActivity.binding.progressBar;
+                ProgressBar progressBar = (ProgressBar) checkedActivity.binding.llRoute;
                 Intrinsics.checkNotNullExpressionValue(progressBar, "binding.progress");
                 progressBar.setVisibility(8);
-                ImageView refreshIcon = (ImageView) checkedActivity.binding.refreshIcon;
+                ImageView refreshIcon = (ImageView) checkedActivity.binding.cbMonthly;
                 Intrinsics.checkNotNullExpressionValue(refreshIcon, "binding.tvRefresh");
                 refreshIcon.setVisibility(0);
-                View updateButton = checkedActivity.binding.actionButton;
+                View updateButton = checkedActivity.binding.chkId;
                 Intrinsics.checkNotNullExpressionValue(updateButton, "binding.btnUpdate");
                 updateButton.setVisibility(8);
                 View checkVersionLayout = checkedActivity.binding.contentLayout;

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Registered by AboutClickListener on each check click. Install status 11 shows the update
  * snackbar, and every other status is ignored.
  */
-public final class InstallStateListener implements u7.a_2 {
+public final class InstallStateListener implements com.google.android.play.core.install.InstallStateUpdatedListener {
     public final AboutActivity activity;
 
     public InstallStateListener(AboutActivity aboutActivity) {
@@ -17,12 +17,12 @@ public final class InstallStateListener implements u7.a_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onStateUpdate(InstallState obj) {
         AboutActivity installActivity = this.activity;
         InstallState state = (InstallState) obj;
         int installFlag = AboutActivity.DEFAULT_FLAG;
         Intrinsics.checkNotNullParameter(installActivity, "this$0");
-        if (state.c() == 11) {
+        if (state.installStatus() == 11) {
             installActivity.showUpdateSnackbar();
         }
     }

@@ -31,19 +31,19 @@ public final class UpdateButtonListener implements View.OnClickListener {
                 View checkVersionLayout = updatingActivity.binding.contentLayout;
                 Intrinsics.checkNotNullExpressionValue(checkVersionLayout, "binding.rlCheckVersion");
                 checkVersionLayout.setVisibility(0);
-                View updateButton = updatingActivity.binding.actionButton;
+                View updateButton = updatingActivity.binding.chkId;
                 Intrinsics.checkNotNullExpressionValue(updateButton, "binding.btnUpdate");
                 updateButton.setVisibility(8);
-                q7.b_2 updateManager = updatingActivity.appUpdateManager;
+                com.google.android.play.core.appupdate.AppUpdateManager updateManager = updatingActivity.appUpdateManager;
                 if (updateManager == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mAppUpdateManager");
                     throw null;
                 }
                 // The shown listeners set preferences only when a check finds an update. Pressing
                 // update before that hits the uninitialized-property exception.
-                q7.a_2 appUpdate = updatingActivity.preferences;
+                com.google.android.play.core.appupdate.AppUpdateInfo appUpdate = updatingActivity.preferences;
                 if (appUpdate != null) {
-                    updateManager.d(appUpdate, 0, updatingActivity, updatingActivity.requestCode);
+                    try { updateManager.startUpdateFlowForResult(appUpdate, 0, updatingActivity, updatingActivity.requestCode); } catch (android.content.IntentSender.SendIntentException e) { throw new RuntimeException(e); }
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("appUpdate");
@@ -54,9 +54,9 @@ public final class UpdateButtonListener implements View.OnClickListener {
                 int completeFlag = AboutActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(completingActivity, "this$0");
                 // This mode changes no views. The manager call is the whole action.
-                q7.b_2 completeManager = completingActivity.appUpdateManager;
+                com.google.android.play.core.appupdate.AppUpdateManager completeManager = completingActivity.appUpdateManager;
                 if (completeManager != null) {
-                    completeManager.b();
+                    completeManager.completeUpdate();
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("mAppUpdateManager");

@@ -35,7 +35,7 @@ public final class AboutClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(checkingActivity, "this$0");
                 // appUpdateManager is assigned after construction. If it is still null, Kotlin's
                 // uninitialized-property exception is thrown instead of the click being ignored.
-                q7.b_2 listenerManager = checkingActivity.appUpdateManager;
+                com.google.android.play.core.appupdate.AppUpdateManager listenerManager = checkingActivity.appUpdateManager;
                 if (listenerManager == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mAppUpdateManager");
                     throw null;
@@ -43,10 +43,10 @@ public final class AboutClickListener implements View.OnClickListener {
                 // A new InstallStateListener is added on every check click, before the info
                 // request below is issued.
                 InstallStateListener stateUpdatedListener = new InstallStateListener(checkingActivity);
-                listenerManager.a(stateUpdatedListener);
-                q7.b_2 infoManager = checkingActivity.appUpdateManager;
+                listenerManager.registerListener(stateUpdatedListener);
+                com.google.android.play.core.appupdate.AppUpdateManager infoManager = checkingActivity.appUpdateManager;
                 if (infoManager != null) {
-                    infoManager.c().e(new UpdateCheckListener(checkingActivity)).c(new app.observers.ResourceObserver(checkingActivity, 27));
+                    infoManager.getAppUpdateInfo().addOnSuccessListener(new UpdateCheckListener(checkingActivity)).addOnFailureListener(new UpdateCheckListener(checkingActivity));
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("mAppUpdateManager");
