@@ -18,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class AboutTest extends BackendTest {
@@ -35,6 +36,7 @@ public class AboutTest extends BackendTest {
         activity.findViewById(R.id.rlCheckVersion).performClick();
         ShadowLooper.idleMainLooper();
         assertTrue(!activity.isFinishing());
+        assertEquals("Your App is up to date.", ShadowToast.getTextOfLatestToast());
 
         activity.findViewById(R.id.img_back).performClick();
         assertTrue(activity.isFinishing());
