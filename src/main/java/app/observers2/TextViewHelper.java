@@ -1,5 +1,5 @@
 /*
- * Stand-in for the one-name helper the first commit calls as TextViewHelper.setText: appends the
+ * The one-name helper the first commit calls as TextViewHelper.setText (missing from it): appends the
  * text to the builder and shows the result in the TextView.
  */
 package app.observers2;
