@@ -25,5 +25,6 @@ public final class NavigationHelper {
     }
 
     public static void prepareActivity(Activity activity) {
+        setup(activity);
     }
 }

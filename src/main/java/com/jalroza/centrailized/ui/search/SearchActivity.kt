@@ -31,7 +31,7 @@ class SearchActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        NavigationHelper.prepareActivity(this)
+        NavigationHelper.setup(this)
         val binding = ActivitySearchBinding.inflate(layoutInflater)
         setContentView(binding.root)
 

@@ -18,7 +18,6 @@ import android.os.Looper;
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.ViewModelProvider;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -38,6 +37,8 @@ import com.jalroza.centrailized.network.Resource;
 import com.jalroza.centrailized.service.MyFirebaseMessagingService;
 import com.jalroza.futuremall.R;
 
+import java.lang.reflect.Field;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,7 +46,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.EnumSet;
 import java.util.List;
@@ -67,17 +67,6 @@ public class NotificationTest extends BackendTest {
         app.getSharedPreferences("Language", Context.MODE_PRIVATE).edit().putBoolean("english", true).apply();
         // Static in the fragment, so it would outlive a test.
         NotificationFragment.pendingSeenIds = "";
-        forgetEarlierApplication();
-    }
-
-    /**
-     * AndroidViewModelFactory keeps the first Application it is given in a static; under
-     * Robolectric that is an earlier test's, whose preferences hold another token.
-     */
-    static void forgetEarlierApplication() throws ReflectiveOperationException {
-        Field instance = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("_instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
     }
 
     @Test
