@@ -1,21 +1,27 @@
 package app.delivery;
 
+import app.ui.handlers.WishListAdapter;
+
 import android.view.View;
 
 import app.home.ProductListAdapter;
 
 /**
  * The home tab's instance of the first-commit lambda group app.delivery.HolderClickListener,
- * which waits whole in src/pending/java (PAYMENT_CLICK and DEFAULT_CLICK serve screens not joined
- * yet): DEALS_CLICK, kind 1, which makes a product row's count box take taps and does nothing.
+ * which waits whole in src/pending/java (PAYMENT_CLICK serves a screen not joined yet):
+ * DEALS_CLICK, kind 1, which makes a product row's count box take taps and does nothing, and
+ * DEFAULT_CLICK, kind 2, the same for a wish-list row (WishListAdapter).
  */
 public final class HolderClickListener implements View.OnClickListener {
     public static final HolderClickListener DEALS_CLICK;
+    public static final HolderClickListener DEFAULT_CLICK;
     public final int kind;
 
     static {
         HolderClickListener holderClickListener2 = new HolderClickListener(1);
         DEALS_CLICK = holderClickListener2;
+        HolderClickListener holderClickListener3 = new HolderClickListener(2);
+        DEFAULT_CLICK = holderClickListener3;
     }
 
     public HolderClickListener(int i) {
@@ -27,6 +33,10 @@ public final class HolderClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 1: {
                 int i = ProductListAdapter.ProductViewHolder.VIEW_TYPE;
+                return;
+            }
+            default: {
+                int i = WishListAdapter.WishListViewHolder.DEFAULT_TYPE;
                 return;
             }
         }

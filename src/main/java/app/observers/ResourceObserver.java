@@ -1,12 +1,16 @@
 package app.observers;
 
 import android.content.Context;
+import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
 import android.widget.RelativeLayout;
 
+import androidx.core.widget.NestedScrollView;
 import androidx.lifecycle.Observer;
+import androidx.navigation.fragment.NavHostFragment;
 
 import com.google.android.material.snackbar.Snackbar;
 import com.google.firebase.FirebaseApp;
@@ -14,14 +18,19 @@ import com.google.firebase.FirebaseOptions;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.jalroza.centrailized.MainActivity;
 import com.jalroza.centrailized.model.response.FacebookUserTokenResponse;
+import com.jalroza.centrailized.model.response.MessageResponse;
 import com.jalroza.centrailized.model.response.UserTokenMessageResponse;
 import com.jalroza.centrailized.network.Resource;
 import com.jalroza.centrailized.ui.login.LoginActivity;
 import com.jalroza.centrailized.ui.login.SelectUserAddressActivity;
 import com.jalroza.centrailized.ui.login.reset.ResetPasswordFragment;
+import com.jalroza.centrailized.ui.profile.ChangePhoneNumberFragment;
+import com.jalroza.centrailized.ui.profile.OtpFragment;
 import com.jalroza.futuremall.R;
 
 import app.ui.binding.ActivityLoginBinding;
+import app.ui.binding.ForgotPasswordBinding;
+import app.ui.binding.OtpMyPetBinding;
 import app.ui.binding.ResetPasswordBinding;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -30,12 +39,17 @@ import util.SharedPrefs;
 import utils.LoadingDialog;
 import app.util.ToastUtils;
 
+import java.util.Objects;
+
 /**
  * The login area's cases of the first-commit lambda group app.observers.ResourceObserver, which
  * waits whole in src/pending/java (its other cases belong to screens not joined yet): 11, the
  * Facebook login result on LoginActivity, and 12, the forced password reset's result on
- * ResetPasswordFragment. The bodies are the first commit's, with library names pointed at the real
- * classes; case 12's binding is the reset screen's own (ResetPasswordBinding).
+ * ResetPasswordFragment; 24, the phone change's answer on ChangePhoneNumberFragment, which goes on
+ * to the profile OTP screen with the new number (the first commit finished the activity there,
+ * and no code opened that screen); 25, that OTP screen's verify result, which hands the number
+ * back to the profile tab. The bodies are the first commit's, with library names pointed at the
+ * real classes; case 12's binding is the reset screen's own (ResetPasswordBinding).
  */
 public final class ResourceObserver implements Observer {
     public final int kind;
@@ -384,6 +398,155 @@ public final class ResourceObserver implements Observer {
                 }
                 break;
             }
+            case 24:
+                onChangePhoneNumber(obj);
+                break;
+            case 25:
+                onOtpVerified(obj);
+                break;
+        }
+    }
+
+    private void onChangePhoneNumber(Object obj) {
+        ChangePhoneNumberFragment fragment = (ChangePhoneNumberFragment) target;
+        Resource resource = (Resource) obj;
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        int ordinal = resource.getStatus().ordinal();
+        NestedScrollView root;
+        String message;
+        if (ordinal != 0) {
+            if (ordinal != 1) {
+                if (ordinal != 2) {
+                    return;
+                }
+                LoadingDialog loadingDialog = fragment.prefHelper;
+                if (loadingDialog == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("loadingDialog");
+                    throw null;
+                }
+                loadingDialog.show();
+                return;
+            }
+            LoadingDialog loadingDialog = fragment.prefHelper;
+            if (loadingDialog == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("loadingDialog");
+                throw null;
+            }
+            loadingDialog.dismiss();
+            ForgotPasswordBinding binding = fragment.binding;
+            if (binding == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+            root = (NestedScrollView) binding.scrollRoot;
+            Intrinsics.checkNotNullExpressionValue(root, "binding.root");
+            message = String.valueOf(resource.getErrorMsg());
+        } else {
+            LoadingDialog loadingDialog = fragment.prefHelper;
+            if (loadingDialog == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("loadingDialog");
+                throw null;
+            }
+            loadingDialog.dismiss();
+            MessageResponse data = (MessageResponse) resource.getData();
+            if (Intrinsics.areEqual(data != null ? data.getMessage() : null, "success")) {
+                SharedPrefs sharedPrefs = fragment.userPrefs;
+                if (sharedPrefs == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("sharedPreference");
+                    throw null;
+                }
+                String key = fragment.getString(R.string.key_emailOrPhoneNo);
+                Intrinsics.checkNotNullExpressionValue(key, "getString(R.string.key_emailOrPhoneNo)");
+                String phoneNumber = fragment.phoneNumber;
+                if (phoneNumber == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("phoneNumber");
+                    throw null;
+                }
+                sharedPrefs.putString(key, phoneNumber);
+                // the code sent to the new number is asked for on the OTP screen
+                Bundle args = new Bundle();
+                args.putString(fragment.getString(R.string.key_phNum), phoneNumber);
+                NavHostFragment.findNavController(fragment).navigate(R.id.action_changePhoneNumberFragment_to_otpFragment, args);
+                return;
+            }
+            ForgotPasswordBinding binding = fragment.binding;
+            if (binding == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+            root = (NestedScrollView) binding.scrollRoot;
+            Intrinsics.checkNotNullExpressionValue(root, "binding.root");
+            MessageResponse data1 = (MessageResponse) resource.getData();
+            if (data1 != null) {
+                message = data1.getMessage();
+                if (message == null) {
+                    message = "Already Created Account With This Number.";
+                }
+            } else {
+                message = "Already Created Account With This Number.";
+            }
+        }
+        ToastUtils.showSnackbar(root, message, fragment.requireContext());
+    }
+
+    private void onOtpVerified(Object obj) {
+        OtpFragment fragment = (OtpFragment) target;
+        Resource resource = (Resource) obj;
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        int ordinal = resource.getStatus().ordinal();
+        if (ordinal != 0) {
+            if (ordinal != 1) {
+                if (ordinal == 2) {
+                    LoadingDialog loadingDialog = fragment.prefHelper;
+                    if (loadingDialog == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("loadingDialog");
+                        throw null;
+                    }
+                    loadingDialog.show();
+                }
+            } else {
+                LoadingDialog loadingDialog = fragment.prefHelper;
+                if (loadingDialog == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("loadingDialog");
+                    throw null;
+                }
+                loadingDialog.dismiss();
+                OtpMyPetBinding binding = fragment.binding;
+                if (binding == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                binding.otpErrorTextView.setVisibility(View.VISIBLE);
+            }
+        } else {
+            LoadingDialog loadingDialog = fragment.prefHelper;
+            if (loadingDialog == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("loadingDialog");
+                throw null;
+            }
+            loadingDialog.dismiss();
+            Objects.requireNonNull(fragment.getViewModel());
+            if (fragment.englishSelected) {
+                ToastUtils.showToast(fragment.requireContext(), "Successfully changed new phone number.");
+            } else if (fragment.unicodeSelected) {
+                ToastUtils.showToast(fragment.requireContext(),
+                        "\u1016\u102f\u1014\u103a\u1038\u1014\u1036\u1015\u102b\u1010\u103a \u1021\u101e\u1005\u103a \u1015\u103c\u1031\u102c\u1004\u103a\u1038\u101c\u1032\u1015\u103c\u102e\u1038\u1015\u102b\u1015\u103c\u102e");
+            } else if (fragment.zawgyiSelected) {
+                ToastUtils.showToast(fragment.requireContext(),
+                        "\u1016\u102f\u1014\u1039\u1038\u1014\u1036\u1015\u102b\u1010\u1039 \u1021\u101e\u1005\u1039 \u1031\u103b\u1015\u102c\u1004\u1039\u1038\u101c\u1032\u107f\u1015\u102e\u1038\u1015\u102b\u107f\u1015\u102e\u104b");
+            }
+            Activity activity = fragment.requireActivity();
+            // the profile tab reads the number under key_emailOrPhoneNo (request 1111)
+            String key = fragment.getString(R.string.key_emailOrPhoneNo);
+            String emailOrPhoneNo = fragment.phoneNumber;
+            if (emailOrPhoneNo == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("emailOrPhoneNo");
+                throw null;
+            }
+            Intent intent = new Intent();
+            intent.putExtra(key, emailOrPhoneNo);
+            activity.setResult(-1, intent);
+            activity.finish();
         }
     }
 }

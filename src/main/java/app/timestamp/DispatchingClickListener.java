@@ -31,7 +31,8 @@ import kotlin.reflect.KProperty;
  * 14, the back arrow of ForgotPasswordFragment, which finishes the activity;
  * 16, the back arrow of NewPuppyFragment, which finishes the activity;
  * 13, the OTP screen's "change number" text, which goes back to the registration form;
- * 27, the terms link of ChangePasswordFragment, which opens the terms (RuleFragment).
+ * 27, the terms link of ChangePasswordFragment, which opens the terms (RuleFragment);
+ * 28, the back arrow of the profile OTP screen, which goes back to the phone change.
  */
 public final class DispatchingClickListener implements View.OnClickListener {
     public final int kind;
@@ -105,6 +106,13 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 ((FlagViewModel) fragment.profileViewModel.getValue()).isLoaded = true;
                 NavHostFragment.findNavController(fragment).navigate(R.id.action_changePasswordFragment_to_ruleFragment, null);
+                return;
+            }
+            case 28: { // OtpFragment
+                com.jalroza.centrailized.ui.profile.OtpFragment fragment = (com.jalroza.centrailized.ui.profile.OtpFragment) target;
+                int initialValue = com.jalroza.centrailized.ui.profile.OtpFragment.INITIAL_VALUE;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                NavHostFragment.findNavController(fragment).navigateUp();
                 return;
             }
         }

@@ -6,11 +6,16 @@ import com.google.android.material.card.MaterialCardView;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import app.callbacks2.Codes;
+import app.ui.handlers.WishListAdapter;
+import com.jalroza.centrailized.model.response.WishListItemResponse;
+
 /**
  * The reminder area's case of the first-commit lambda group app.alarm.dialog.ClickHandler, which
  * waits whole in src/pending/java (its other kinds belong to screens not joined yet): 0, an icon
  * card of the reminder sheet's icon list (the group calls that adapter IconAdapter; it is
- * SelectIconAdapter).
+ * SelectIconAdapter); 7, the add-to-cart button of a wish-list row (WishListAdapter), which hands
+ * the product and the row's count to the adapter's AddToCartListener.
  */
 public final class ClickHandler implements View.OnClickListener {
     public final int kind;
@@ -34,6 +39,27 @@ public final class ClickHandler implements View.OnClickListener {
                 ((MaterialCardView) holder.binding.cardRemind).setSelected(true);
                 adapter.itemClickListener.onIconClick(selectIconVO, holder.getBindingAdapterPosition());
                 adapter.notifyDataSetChanged();
+        break;
+    }
+
+    case 7: {
+                WishListAdapter.WishListViewHolder holder = (WishListAdapter.WishListViewHolder) this.owner;
+                WishListItemResponse item = (WishListItemResponse) this.item;
+                WishListAdapter adapter = (WishListAdapter) this.extra;
+                Intrinsics.checkNotNullParameter(holder, "this$0");
+                Intrinsics.checkNotNullParameter(item, "$item");
+                Intrinsics.checkNotNullParameter(adapter, "this$1");
+                if (Codes.parseTextInt(holder.binding.tvProductCount) > 0) {
+                    adapter.addToCartListener.onAddToCartClick(
+                            item.getProductId(),
+                            Codes.parseTextInt(holder.binding.tvProductCount),
+                            item.getUrl() == null || item.getUrl().length() == 0 ? "" : item.getUrl(),
+                            holder.getAdapterPosition(),
+                            "wish",
+                            (int) item.getOriginalPrice(),
+                            item.getName()
+                    );
+                }
         break;
     }
 

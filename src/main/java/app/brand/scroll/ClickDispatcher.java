@@ -1,6 +1,13 @@
 package app.brand.scroll;
 
+import android.content.Context;
+import android.content.Intent;
 import android.view.View;
+import android.widget.ImageButton;
+
+import app.ui.handlers.WishListAdapter;
+import com.jalroza.centrailized.model.response.WishListItemResponse;
+import com.jalroza.centrailized.ui.productdetail.ProductDetailActivity;
 
 import com.jalroza.centrailized.model.response.Brand;
 import com.jalroza.centrailized.model.response.PetResponse;
@@ -25,6 +32,8 @@ import java.util.List;
  * 0, a brand row of BrandListAdapter (the letter lists), which hands the brand id to its listener;
  * 2, a brand row of BrandListAdapter2 (all brands), which hands the brand id to its listener;
  * 6, the minus button of a NewItemsAdapter2 row, which lowers the row's count;
+ * 16, the minus button of a wish-list row (WishListAdapter), which lowers the row's count;
+ * 17, a wish-list row, which opens the product's page;
  * 19, a row of the pet list (pets.PetListAdapter), which hands the pet's ID image to the list;
  * 22, a recent search of the intro search, which hands it to the adapter's listener.
  * (Kind 7, a reward row's button, does what app.home.RewardClickListener does; that one serves.)
@@ -143,6 +152,41 @@ public final class ClickDispatcher implements View.OnClickListener {
                     }
                 }
                 petListAdapter.setImageUrl(imageUrl);
+                return;
+            }
+            // Same decrement as `kind` 1. The casts require minusButton to be an ImageButton.
+            case 16: {
+                int i = WishListAdapter.WishListViewHolder.DEFAULT_TYPE;
+                WishListAdapter.WishListViewHolder holder = (WishListAdapter.WishListViewHolder) target;
+
+                WishListAdapter adapter = (WishListAdapter) payload;
+
+                Intrinsics.checkNotNullParameter(holder, "this$0");
+                Intrinsics.checkNotNullParameter(adapter, "this$1");
+
+                //decrease quantity
+                if (Codes.parseTextInt(holder.binding.tvProductCount) > 1) {
+                    adapter.initialCount = Integer.parseInt(holder.binding.tvProductCount.getText().toString()) - 1;
+                    ((ImageButton) holder.binding.removeProduct).setSelected(adapter.initialCount > 1);
+                    holder.binding.tvProductCount.setText(String.valueOf(adapter.initialCount));
+                } else {
+                    ((ImageButton) holder.binding.removeProduct).setSelected(false);
+                }
+                return;
+            }
+            // Opens product detail for a wish-list item with "from" set to "productDetail".
+            case 17: {
+                int i = WishListAdapter.WishListViewHolder.DEFAULT_TYPE;
+                Context context = (Context) target;
+                WishListItemResponse item = (WishListItemResponse) payload;
+
+                Intrinsics.checkNotNullParameter(item, "$item");
+                ProductDetailActivity.IntentFactory intentFactory = ProductDetailActivity.IntentFactory;
+                Intrinsics.checkNotNullExpressionValue(context, "context");
+                Intent intent = intentFactory.createIntent(context);
+                intent.putExtra("from", "productDetail");
+                intent.putExtra("productID", item.getProductId());
+                context.startActivity(intent);
                 return;
             }
             case 22: {

@@ -2,6 +2,8 @@ package app.brand.scroll
 
 import android.content.Intent
 import android.view.View
+import android.widget.ImageButton
+import app.ui.handlers.WishListAdapter
 import app.callbacks2.Codes
 import app.home.CurrencyAdapter
 import app.home.NewItemsAdapter
@@ -19,6 +21,7 @@ import com.jalroza.centrailized.ui.orderdetail.VoucherActivity
  * 5, 7 and 8, the minus button of a buy-one (NewItemsAdapter), popular or promotion row, which
  * lowers the row's count; 6, a row of the currency pop-up, which hands its currency to the
  * adapter's listener; 9, the voucher icon of an Order tab row, which opens the order's voucher;
+ * 16, the plus button of a wish-list row (WishListAdapter), which raises the row's count;
  * 19, the minus button of a search result's quantity (app.search.ProductAdapter).
  */
 class DispatchClickListener(
@@ -95,6 +98,15 @@ class DispatchClickListener(
                 // OrderDetailActivity intent.
                 intent.putExtra("orderID", order.orderId)
                 holder.itemView.context.startActivity(intent)
+            }
+            16 -> {
+                val adapter = owner as WishListAdapter
+                val holder = payload as WishListAdapter.WishListViewHolder
+                // The text must hold an integer, since toInt() throws otherwise. The count only
+                // grows, for example 1 becomes 2, so minus is always marked selected.
+                adapter.initialCount = holder.binding.tvProductCount.text.toString().toInt() + 1
+                (holder.binding.removeProduct as ImageButton).isSelected = true
+                holder.binding.tvProductCount.setText(adapter.initialCount.toString())
             }
             19 -> {
                 val holder = owner as ProductAdapter.ProductViewHolder

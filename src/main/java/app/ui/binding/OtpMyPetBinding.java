@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
@@ -12,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 import com.jalroza.futuremall.R;
 
 /**
- * Binding of fragment_otp_mypet, the registration OTP screen. backBinding is the included back
+ * Binding of fragment_otp_mypet, the OTP screen of the registration and of the phone change. backBinding is the included back
  * row (its cardView is the back arrow).
  */
 public final class OtpMyPetBinding implements ViewBinding {
@@ -26,10 +27,12 @@ public final class OtpMyPetBinding implements ViewBinding {
     public final View sendOtpText;
     public final View resendLabel;
     public final View timerText;
+    public final View layoutOtpTit;
+    public final TextView resendText;
 
     private OtpMyPetBinding(NestedScrollView scrollView, CardBinding backBinding, ImageView backImage,
             View otpLayout, View otpView, View otpErrorTextView, View sendButton, View sendOtpText,
-            View resendLabel, View timerText) {
+            View resendLabel, View timerText, View layoutOtpTit, TextView resendText) {
         this.scrollView = scrollView;
         this.backBinding = backBinding;
         this.backImage = backImage;
@@ -40,6 +43,8 @@ public final class OtpMyPetBinding implements ViewBinding {
         this.sendOtpText = sendOtpText;
         this.resendLabel = resendLabel;
         this.timerText = timerText;
+        this.layoutOtpTit = layoutOtpTit;
+        this.resendText = resendText;
     }
 
     public NestedScrollView getScrollView() {
@@ -86,8 +91,14 @@ public final class OtpMyPetBinding implements ViewBinding {
             id = R.id.tvTimer;
             View timer = ViewBindings.findChildViewById(root, id);
             if (timer == null) break missingId;
+            id = R.id.layoutOtpTit;
+            View title = ViewBindings.findChildViewById(root, id);
+            if (title == null) break missingId;
+            id = R.id.resendText;
+            TextView resendText = ViewBindings.findChildViewById(root, id);
+            if (resendText == null) break missingId;
             return new OtpMyPetBinding((NestedScrollView) root, new CardBinding(arrow, arrow, 0),
-                    backImage, otpLayout, otpView, error, button, sendOtpText, resend, timer);
+                    backImage, otpLayout, otpView, error, button, sendOtpText, resend, timer, title, resendText);
         }
         throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
     }

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.navigation.fragment.NavHostFragment;
 
 import com.jalroza.centrailized.ui.profile.FAQFragment;
+import com.jalroza.centrailized.ui.profile.OtpFragment;
 import com.jalroza.centrailized.ui.profile.ShopLocationsFragment;
 import com.jalroza.centrailized.ui.profile.petList.PetListFragment;
 import com.jalroza.centrailized.ui.search.DetailSearchFragment;
@@ -13,6 +14,7 @@ import com.jalroza.centrailized.ui.search.DetailSearchFragment;
  * The joined cases of the first-commit lambda group app.ui.handlers.ClickHandler, which waits
  * whole in src/pending/java (its other ids belong to screens not joined yet):
  * 0, the back arrow of FAQFragment, which finishes the activity;
+ * 1, the "change number" text of the profile OTP screen, which goes back to the phone change;
  * 2, the back arrow of ShopLocationsFragment, which finishes the activity;
  * 9, the back arrow of PetListFragment, which goes up the graph;
  * 14, the search results' main-category chip, which closes the screen.
@@ -32,6 +34,10 @@ public final class ClickHandler implements View.OnClickListener {
             case 0:
 //                FAQ - finish activity
                 ((FAQFragment) target).requireActivity().finish();
+                break;
+            case 1:
+//                Otp Fragment - navigate up
+                NavHostFragment.findNavController((OtpFragment) target).navigateUp();
                 break;
             case 2:
 //                Shops Locations Fragment - finish activity

@@ -1,6 +1,9 @@
 package app.ui.handlers;
 
+import android.app.Activity;
 import android.view.View;
+import androidx.fragment.app.Fragment;
+import com.jalroza.centrailized.ui.profile.WishListFragment;
 import com.jalroza.centrailized.model.response.FAQQuestionVO;
 import faq.FaqQuestionViewHolder;
 import android.widget.AutoCompleteTextView;
@@ -14,6 +17,7 @@ import java.util.ArrayList;
 /**
  * The joined cases of the first-commit lambda group app.ui.handlers.ClickHandler2, which waits
  * whole in src/pending/java (its other kinds belong to screens not joined yet):
+ * 1, the back arrow of WishListFragment, which finishes the activity;
  * 8, the intro search's clear button;
  * 10, a question row of FAQFragment, which tells the fragment to open or close its answer.
  */
@@ -32,6 +36,18 @@ public final class ClickHandler2 implements View.OnClickListener {
     public final void onClick(View view) {
         int kind = this.kind;
         switch (kind) {
+            case 1: {
+                Fragment target = (WishListFragment) this.target;
+                int defaultValue = WishListFragment.DEFAULT_VALUE;
+                Activity activity = target.getActivity();
+                // getActivity returns null once the fragment is detached, and then the click does
+                // nothing.
+                if (activity != null) {
+                    activity.finish();
+                    return;
+                }
+                return;
+            }
             case 10: {
                 FaqQuestionViewHolder target = (FaqQuestionViewHolder) this.target;
                 int viewType = FaqQuestionViewHolder.viewType;

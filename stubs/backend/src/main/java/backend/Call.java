@@ -84,7 +84,10 @@ final class Call {
         return Boolean.parseBoolean(value);
     }
 
-    /** The text parts of a multipart/form-data body, by name (file parts are left out). */
+    /** The file names of the file parts formParts() met, by part name. */
+    final Map<String, String> fileNames = new HashMap<>();
+
+    /** The text parts of a multipart/form-data body, by name (file parts go to fileNames). */
     Map<String, String> formParts() {
         String type = exchange.getRequestHeaders().getFirst("Content-Type");
         int at = type == null ? -1 : type.indexOf("boundary=");
@@ -106,7 +109,12 @@ final class Call {
             }
             String headers = part.substring(0, split);
             java.util.regex.Matcher name = java.util.regex.Pattern.compile("name=\"([^\"]*)\"").matcher(headers);
-            if (!name.find() || headers.contains("filename=")) {
+            if (!name.find()) {
+                continue;
+            }
+            java.util.regex.Matcher file = java.util.regex.Pattern.compile("filename=\"([^\"]*)\"").matcher(headers);
+            if (file.find()) {
+                fileNames.put(name.group(1), file.group(1));
                 continue;
             }
             String value = part.substring(split + 4);

@@ -81,7 +81,7 @@ final class RegistrationEndpoints {
         return m;
     }
 
-    /** OtpResendData (emailOrPhoneNo, userId): a new code replaces the last one. */
+    /** OtpResendData (emailOrPhoneNo, userId): a new code replaces the last one sent to that number. */
     Object resendCode(Call c) {
         Store.User u = store.userById(c.bodyInt("userId", 0));
         if (u == null) {
@@ -90,7 +90,12 @@ final class RegistrationEndpoints {
         if (u == null) {
             throw ApiError.notFound("Unknown user.");
         }
-        store.sendCode(u.phoneNo);
-        return message("A new code has been sent to " + u.phoneNo + ".", u);
+        // a number still waiting for its code (a changed phone) gets the new one
+        String phone = c.bodyString("emailOrPhoneNo");
+        if (phone == null || !store.otps.containsKey(phone)) {
+            phone = u.phoneNo;
+        }
+        store.sendCode(phone);
+        return message("A new code has been sent to " + phone + ".", u);
     }
 }

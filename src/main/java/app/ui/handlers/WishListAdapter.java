@@ -18,15 +18,17 @@ import app.brand.scroll.ClickDispatcher;
 import app.brand.scroll.DispatchClickListener;
 import app.callbacks2.Codes;
 import app.delivery.HolderClickListener;
-import app.observers.AmountFormatter;
 import app.timestamp.ApiCallHelper;
-import app.ui.binding.ChooseLanguageBinding;
+import app.ui.binding.WishListRowBinding;
 import com.bumptech.glide.Glide;
 import com.google.android.material.button.MaterialButton;
 import com.jalroza.centrailized.model.response.WishListItemResponse;
 import com.jalroza.futuremall.R;
-import common.ToastUtils;
-import listeners.AddToCartListener;
+import app.util.ToastUtils;
+import app.cart.AddToCartListener;
+import androidx.viewbinding.ViewBindings;
+import android.view.LayoutInflater;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -48,7 +50,7 @@ public final class WishListAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * All three object arguments are checked by g3.b_2.i before they are stored. The two flags are
+     * All three object arguments are checked by Intrinsics.checkNotNullParameter before they are stored. The two flags are
      * fixed for the adapter's lifetime and decide whether the wish-count and sold-count views are
      * shown.
      */
@@ -58,9 +60,9 @@ public final class WishListAdapter extends RecyclerView.Adapter {
                            boolean showSoldCount,
                            AddToCartListener addToCartListener
     ) {
-        g3.b_2.i(wishList, "wishList");
-        g3.b_2.i(onItemClicked, "listener");
-        g3.b_2.i(addToCartListener, "addToCartListener");
+        Intrinsics.checkNotNullParameter(wishList, "wishList");
+        Intrinsics.checkNotNullParameter(onItemClicked, "listener");
+        Intrinsics.checkNotNullParameter(addToCartListener, "addToCartListener");
         this.wishList = wishList;
         this.listener = onItemClicked;
         this.showWishCount = showWishCount;
@@ -75,21 +77,21 @@ public final class WishListAdapter extends RecyclerView.Adapter {
         // one view type.
         final WishListViewHolder wishListViewHolder = (WishListViewHolder) holder;
         final WishListItemResponse whish_item = (WishListItemResponse) wishList.get(i);
-        g3.b_2.i(whish_item, "item");
+        Intrinsics.checkNotNullParameter(whish_item, "item");
         final Context context = wishListViewHolder.itemView.getContext();
         int i2 = 0;
         // Quick-buy controls appear only when the quickbuy string resource matches "true". Holders
         // are recycled, so both branches must set visibility, and listeners are attached again on
         // every bind so they refer to the row's current item.
-        if (ApiCallHelper.matchesStringResource(wishListViewHolder.itemView, R.string.quickbuy, "true")) {
+        if (ApiCallHelper.matchesString(wishListViewHolder.itemView, R.string.quickbuy, "true")) {
             ((ImageButton) wishListViewHolder.binding.removeProduct).setSelected(Codes.parseTextInt(wishListViewHolder.binding.tvProductCount) > 1);
             // The minus button is marked selected only while the shown count is above 1. A count
             // of 1 leaves it unselected.
             LinearLayout linearLayout = (LinearLayout) wishListViewHolder.binding.lyaddCount;
-            g3.b_2.g(linearLayout, "binding.lyaddCount");
+            Intrinsics.checkNotNullExpressionValue(linearLayout, "binding.lyaddCount");
             linearLayout.setVisibility(0);
             MaterialButton materialButton = (MaterialButton) wishListViewHolder.binding.btnAddToCart;
-            g3.b_2.g(materialButton, "binding.btnAddToCart");
+            Intrinsics.checkNotNullExpressionValue(materialButton, "binding.btnAddToCart");
             materialButton.setVisibility(0);
             ((LinearLayout) wishListViewHolder.binding.lyaddCount).setOnClickListener(HolderClickListener.DEFAULT_CLICK);
             ((ImageButton) wishListViewHolder.binding.removeProduct).setOnClickListener(new ClickDispatcher(wishListViewHolder, WishListAdapter.this, 16));
@@ -97,14 +99,14 @@ public final class WishListAdapter extends RecyclerView.Adapter {
             ((MaterialButton) wishListViewHolder.binding.btnAddToCart).setOnClickListener(new ClickHandler(wishListViewHolder, whish_item, WishListAdapter.this, 7));
         } else {
             LinearLayout linearLayout2 = (LinearLayout) wishListViewHolder.binding.lyaddCount;
-            g3.b_2.g(linearLayout2, "binding.lyaddCount");
+            Intrinsics.checkNotNullExpressionValue(linearLayout2, "binding.lyaddCount");
             linearLayout2.setVisibility(8);
             MaterialButton materialButton2 = (MaterialButton) wishListViewHolder.binding.btnAddToCart;
-            g3.b_2.g(materialButton2, "binding.btnAddToCart");
+            Intrinsics.checkNotNullExpressionValue(materialButton2, "binding.btnAddToCart");
             materialButton2.setVisibility(8);
         }
         // The product image is loaded into ivProduct using the row view's context.
-        Glide.with(context).load(whish_item.getUrl()).n(R.drawable.loading_order).h(R.drawable.ic_landing_item_background).into((ImageView) wishListViewHolder.binding.ivProduct);
+        Glide.with(context).load(whish_item.getUrl()).placeholder(R.drawable.loading_order).error(R.drawable.ic_landing_item_background).into((ImageView) wishListViewHolder.binding.ivProduct);
         // When the wish count is enabled, a count of zero or less shows the plain add icon. A
         // positive count shows the saved layout with the number, for example 12 shows "12".
         if (showWishCount) {
@@ -143,7 +145,7 @@ public final class WishListAdapter extends RecyclerView.Adapter {
         // original price, or the from/to range, as the main price.
         if (whish_item.isGetOne()) {
             TextView tvPromotePercent = wishListViewHolder.binding.tvPromotePercent;
-            g3.b_2.g(tvPromotePercent, "binding.tvPromotePercent");
+            Intrinsics.checkNotNullExpressionValue(tvPromotePercent, "binding.tvPromotePercent");
             tvPromotePercent.setVisibility(View.VISIBLE);
             wishListViewHolder.binding.tvPromotePercent.setText("Buy 1 Get 1");
             // "true ^ x" is the negation of x. Single prices go through AmountFormatter with the "
@@ -152,7 +154,7 @@ public final class WishListAdapter extends RecyclerView.Adapter {
                 intValue = (long) whish_item.getOriginalPrice();
                 TextView tvPromoPrice = wishListViewHolder.binding.tvPromoPrice;
                 stringBuilder = new StringBuilder();
-                AmountFormatter.setFormattedAmount( intValue, stringBuilder, " Ks", tvPromoPrice);
+                tvPromoPrice.setText(stringBuilder.append(ToastUtils.formatAmount(intValue)).append(" Ks").toString());
             } else {
                 // A range is written as "<from> ~ <to> Ks". The from amount is appended first and
                 // the to amount is formatted after it.
@@ -161,31 +163,31 @@ public final class WishListAdapter extends RecyclerView.Adapter {
                 stringBuilder.append(ToastUtils.formatAmount((long) whish_item.getFromPrice()));
                 stringBuilder.append(" ~ ");
                 intValue = (long) whish_item.getToPrice();
-                AmountFormatter.setFormattedAmount( intValue, stringBuilder, " Ks", tvPromoPrice);
+                tvPromoPrice.setText(stringBuilder.append(ToastUtils.formatAmount(intValue)).append(" Ks").toString());
             }
         } else if (whish_item.getPromotePercent() != 0) {
             // A non-zero percentage shows as "<n> % Off", for example 15 gives "15 % Off". The
             // promotion price becomes the main price.
             wishListViewHolder.binding.tvPromotePercent.setText(whish_item.getPromotePercent() + " % Off");
             TextView tvPromotePercent2 = wishListViewHolder.binding.tvPromotePercent;
-            g3.b_2.g(tvPromotePercent2, "binding.tvPromotePercent");
+            Intrinsics.checkNotNullExpressionValue(tvPromotePercent2, "binding.tvPromotePercent");
             tvPromotePercent2.setVisibility(View.VISIBLE);
             if (true ^ whish_item.getHasFromToPrice()) {
                 intValue = (long) whish_item.getPromotePrice();
                 TextView tvPromoPrice = wishListViewHolder.binding.tvPromoPrice;
                 stringBuilder = new StringBuilder();
-                AmountFormatter.setFormattedAmount( intValue, stringBuilder, " Ks", tvPromoPrice);
+                tvPromoPrice.setText(stringBuilder.append(ToastUtils.formatAmount(intValue)).append(" Ks").toString());
 
                 intValue = (long) whish_item.getOriginalPrice();
                 TextView tvOriginalPrice = wishListViewHolder.binding.tvOriginalPrice;
                 stringBuilder = new StringBuilder();
-                AmountFormatter.setFormattedAmount( intValue, stringBuilder, " Ks", tvOriginalPrice);
+                tvOriginalPrice.setText(stringBuilder.append(ToastUtils.formatAmount(intValue)).append(" Ks").toString());
 
                 // Flag 16 is Paint.STRIKE_THRU_TEXT_FLAG. OR-ing it in keeps the view's other
                 // paint flags.
                 wishListViewHolder.binding.tvOriginalPrice.setPaintFlags(wishListViewHolder.binding.tvOriginalPrice.getPaintFlags() | 16);
                 TextView tvOriginalPrice2 = wishListViewHolder.binding.tvOriginalPrice;
-                g3.b_2.g(tvOriginalPrice2, "binding.tvOriginalPrice");
+                Intrinsics.checkNotNullExpressionValue(tvOriginalPrice2, "binding.tvOriginalPrice");
                 // The struck-through original price is only shown when it differs from the promotion price
                 if (whish_item.getPromotePrice() == whish_item.getOriginalPrice()) {
                     i2 = 8;
@@ -199,25 +201,25 @@ public final class WishListAdapter extends RecyclerView.Adapter {
                 stringBuilder.append(ToastUtils.formatAmount((long) whish_item.getFromPrice()));
                 stringBuilder.append(" ~ ");
                 intValue = (long) whish_item.getToPrice();
-                AmountFormatter.setFormattedAmount( intValue, stringBuilder, " Ks", tvPromoPrice);
+                tvPromoPrice.setText(stringBuilder.append(ToastUtils.formatAmount(intValue)).append(" Ks").toString());
             }
         } else {
             TextView tvPromotePercent3 = wishListViewHolder.binding.tvPromotePercent;
-            g3.b_2.g(tvPromotePercent3, "binding.tvPromotePercent");
+            Intrinsics.checkNotNullExpressionValue(tvPromotePercent3, "binding.tvPromotePercent");
             tvPromotePercent3.setVisibility(8);
             // With no promotion the percent label is hidden and the price is shown alone.
             if (true ^ whish_item.getHasFromToPrice()) {
                 intValue = (long) whish_item.getOriginalPrice();
                 TextView tvPromoPrice = wishListViewHolder.binding.tvPromoPrice;
                 stringBuilder = new StringBuilder();
-                AmountFormatter.setFormattedAmount( intValue, stringBuilder, " Ks", tvPromoPrice);
+                tvPromoPrice.setText(stringBuilder.append(ToastUtils.formatAmount(intValue)).append(" Ks").toString());
             } else {
                 TextView tvPromoPrice = wishListViewHolder.binding.tvPromoPrice;
                 stringBuilder = new StringBuilder();
                 stringBuilder.append(ToastUtils.formatAmount((long) whish_item.getFromPrice()));
                 stringBuilder.append(" ~ ");
                 intValue = (long) whish_item.getToPrice();
-                AmountFormatter.setFormattedAmount( intValue, stringBuilder, " Ks", tvPromoPrice);
+                tvPromoPrice.setText(stringBuilder.append(ToastUtils.formatAmount(intValue)).append(" Ks").toString());
             }
         }
 
@@ -230,10 +232,10 @@ public final class WishListAdapter extends RecyclerView.Adapter {
      * bind, because they look up the item from the holder's position when clicked.
      */
     public final class WishListViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
-        public final ChooseLanguageBinding binding;
+        public final WishListRowBinding binding;
         public final static int DEFAULT_TYPE = 0;
 
-        public WishListViewHolder(ChooseLanguageBinding binding) {
+        public WishListViewHolder(WishListRowBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
             ((ImageView) binding.ivAddWishList).setOnClickListener(this);
@@ -246,7 +248,7 @@ public final class WishListAdapter extends RecyclerView.Adapter {
          */
         @Override
         public void onClick(View view) {
-            g3.b_2.e(view);
+            Intrinsics.checkNotNull(view);
             int id = view.getId();
 
             if (id != R.id.ivAddWishList) {
@@ -254,10 +256,10 @@ public final class WishListAdapter extends RecyclerView.Adapter {
                     return;
                 }
                 WishListAdapter whishListAdapter = WishListAdapter.this;
-                whishListAdapter.listener.onItemClick(whishListAdapter.wishList.get(e()), e());
+                whishListAdapter.listener.onItemClick(whishListAdapter.wishList.get(getAdapterPosition()), getAdapterPosition());
             } else {
                 WishListAdapter whishListAdapter = WishListAdapter.this;
-                whishListAdapter.listener.onItemClick(whishListAdapter.wishList.get(e()), e());
+                whishListAdapter.listener.onItemClick(whishListAdapter.wishList.get(getAdapterPosition()), getAdapterPosition());
             }
         }
     }
@@ -270,68 +272,68 @@ public final class WishListAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int type) {
-        g3.b_2.i(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // The row layout is inflated here and the binding is built from its children.
-        View view = androidx.fragment.app.b1_2.a(viewGroup, R.layout.row_wish_list_item, viewGroup, false);
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.row_wish_list_item, viewGroup, false);
         // Each required child view is looked up in turn; the id of the first missing one is reported
         int missingId = R.id.add_product;
-        ImageButton addProduct = (ImageButton) androidx.activity.o_2.g(view, R.id.add_product);
+        ImageButton addProduct = (ImageButton) ViewBindings.findChildViewById(view, R.id.add_product);
         if (addProduct != null) {
             missingId = R.id.btn_add_to_cart;
-            MaterialButton btnAddToCart = (MaterialButton) androidx.activity.o_2.g(view, R.id.btn_add_to_cart);
+            MaterialButton btnAddToCart = (MaterialButton) ViewBindings.findChildViewById(view, R.id.btn_add_to_cart);
             if (btnAddToCart != null) {
                 missingId = R.id.imgSaveMyPage;
-                ImageView imgSaveMyPage = (ImageView) androidx.activity.o_2.g(view, R.id.imgSaveMyPage);
+                ImageView imgSaveMyPage = (ImageView) ViewBindings.findChildViewById(view, R.id.imgSaveMyPage);
                 if (imgSaveMyPage != null) {
                     missingId = R.id.ivAddWishList;
-                    ImageView ivAddWishList = (ImageView) androidx.activity.o_2.g(view, R.id.ivAddWishList);
+                    ImageView ivAddWishList = (ImageView) ViewBindings.findChildViewById(view, R.id.ivAddWishList);
                     if (ivAddWishList != null) {
                         missingId = R.id.ivProduct;
-                        ImageView ivProduct = (ImageView) androidx.activity.o_2.g(view, R.id.ivProduct);
+                        ImageView ivProduct = (ImageView) ViewBindings.findChildViewById(view, R.id.ivProduct);
                         if (ivProduct != null) {
                             missingId = R.id.ivSold;
-                            ImageView ivSold = (ImageView) androidx.activity.o_2.g(view, R.id.ivSold);
+                            ImageView ivSold = (ImageView) ViewBindings.findChildViewById(view, R.id.ivSold);
                             if (ivSold != null) {
                                 missingId = R.id.layoutItemImg;
-                                FrameLayout layoutItemImg = (FrameLayout) androidx.activity.o_2.g(view, R.id.layoutItemImg);
+                                FrameLayout layoutItemImg = (FrameLayout) ViewBindings.findChildViewById(view, R.id.layoutItemImg);
                                 if (layoutItemImg != null) {
                                     missingId = R.id.llSoldCount;
-                                    LinearLayout llSoldCount = (LinearLayout) androidx.activity.o_2.g(view, R.id.llSoldCount);
+                                    LinearLayout llSoldCount = (LinearLayout) ViewBindings.findChildViewById(view, R.id.llSoldCount);
                                     if (llSoldCount != null) {
                                         missingId = R.id.lyaddCount;
-                                        LinearLayout lyaddCount = (LinearLayout) androidx.activity.o_2.g(view, R.id.lyaddCount);
+                                        LinearLayout lyaddCount = (LinearLayout) ViewBindings.findChildViewById(view, R.id.lyaddCount);
                                         if (lyaddCount != null) {
                                             missingId = R.id.remove_product;
-                                            ImageButton removeProduct = (ImageButton) androidx.activity.o_2.g(view, R.id.remove_product);
+                                            ImageButton removeProduct = (ImageButton) ViewBindings.findChildViewById(view, R.id.remove_product);
                                             if (removeProduct != null) {
                                                 missingId = R.id.rlWishImgSaveMyPage;
-                                                RelativeLayout rlWishImgSaveMyPage = (RelativeLayout) androidx.activity.o_2.g(view, R.id.rlWishImgSaveMyPage);
+                                                RelativeLayout rlWishImgSaveMyPage = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.rlWishImgSaveMyPage);
                                                 if (rlWishImgSaveMyPage != null) {
                                                     missingId = R.id.tvItemName;
-                                                    TextView tvItemName = (TextView) androidx.activity.o_2.g(view, R.id.tvItemName);
+                                                    TextView tvItemName = (TextView) ViewBindings.findChildViewById(view, R.id.tvItemName);
                                                     if (tvItemName != null) {
                                                         missingId = R.id.tvOriginalPrice;
-                                                        TextView tvOriginalPrice = (TextView) androidx.activity.o_2.g(view, R.id.tvOriginalPrice);
+                                                        TextView tvOriginalPrice = (TextView) ViewBindings.findChildViewById(view, R.id.tvOriginalPrice);
                                                         if (tvOriginalPrice != null) {
                                                             missingId = R.id.tv_product_count;
-                                                            TextView tvProductCount = (TextView) androidx.activity.o_2.g(view, R.id.tv_product_count);
+                                                            TextView tvProductCount = (TextView) ViewBindings.findChildViewById(view, R.id.tv_product_count);
                                                             if (tvProductCount != null) {
                                                                 missingId = R.id.tvPromoPrice;
-                                                                TextView tvPromoPrice = (TextView) androidx.activity.o_2.g(view, R.id.tvPromoPrice);
+                                                                TextView tvPromoPrice = (TextView) ViewBindings.findChildViewById(view, R.id.tvPromoPrice);
                                                                 if (tvPromoPrice != null) {
                                                                     missingId = R.id.tvPromotePercent;
-                                                                    TextView tvPromotePercent = (TextView) androidx.activity.o_2.g(view, R.id.tvPromotePercent);
+                                                                    TextView tvPromotePercent = (TextView) ViewBindings.findChildViewById(view, R.id.tvPromotePercent);
                                                                     if (tvPromotePercent != null) {
                                                                         missingId = R.id.tvSaveTotalCount;
-                                                                        TextView tvSaveTotalCount = (TextView) androidx.activity.o_2.g(view, R.id.tvSaveTotalCount);
+                                                                        TextView tvSaveTotalCount = (TextView) ViewBindings.findChildViewById(view, R.id.tvSaveTotalCount);
                                                                         if (tvSaveTotalCount != null) {
                                                                             missingId = R.id.tvSold;
-                                                                            TextView tvSold = (TextView) androidx.activity.o_2.g(view, R.id.tvSold);
+                                                                            TextView tvSold = (TextView) ViewBindings.findChildViewById(view, R.id.tvSold);
                                                                             if (tvSold != null) {
                                                                                 // The layout root must be a ConstraintLayout,
                                                                                 // otherwise this cast throws ClassCastException.
                                                                                 ConstraintLayout root = (ConstraintLayout) view;
-                                                                                ChooseLanguageBinding binding = new ChooseLanguageBinding(root, addProduct, btnAddToCart,
+                                                                                WishListRowBinding binding = new WishListRowBinding(root, addProduct, btnAddToCart,
                                                                                         imgSaveMyPage, ivAddWishList, ivProduct, ivSold, layoutItemImg,
                                                                                         llSoldCount, lyaddCount, removeProduct, rlWishImgSaveMyPage,
                                                                                         tvItemName, tvOriginalPrice, tvProductCount, tvPromoPrice, tvPromotePercent,

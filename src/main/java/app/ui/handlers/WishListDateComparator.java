@@ -9,6 +9,6 @@ public final class WishListDateComparator<T> implements Comparator<T> {
     @Override
     public int compare(T t, T t2) {
         // The second item's date is passed first. Swapping the arguments reverses the order.
-        return z3.d_2.f(((WishListItemResponse) t2).getWhishListDate(), ((WishListItemResponse) t).getWhishListDate());
+        return kotlin.comparisons.ComparisonsKt.compareValues(((WishListItemResponse) t2).getWhishListDate(), ((WishListItemResponse) t).getWhishListDate());
     }
 }

@@ -11,13 +11,13 @@ import com.jalroza.centrailized.network.Resource;
 import com.jalroza.centrailized.ui.profile.OtpFragment;
 import com.jalroza.futuremall.R;
 
-import app.ui.listeners.OtpListener;
-import app.utils.ToastUtils;
+import com.mukesh.OnOtpCompletionListener;
+import app.util.ToastUtils;
 
 /**
  * Handles both OTP input changes and the verification result for one OtpFragment.
  */
-public final class OtpObserver implements OtpListener, Observer {
+public final class OtpObserver implements OnOtpCompletionListener, Observer {
     public OtpObserver(OtpFragment fragment) {
         this.fragment = fragment;
     }
@@ -25,12 +25,12 @@ public final class OtpObserver implements OtpListener, Observer {
     private final OtpFragment fragment;
 
     @Override
-    public final void onOtpChanged(String otp) {
+    public final void onOtpCompleted(String otp) {
         OtpFragment fragment = this.fragment;
         fragment.otpCode = otp;
-        Button otpButton = fragment.binding.otpButton;
+        Button otpButton = (Button) fragment.binding.sendButton;
         // Any edit hides a previous error message.
-        fragment.binding.errorText.setVisibility(View.GONE);
+        fragment.binding.otpErrorTextView.setVisibility(View.GONE);
         // The button is enabled only at exactly six characters. Fewer or more characters disable
         // it.
         otpButton.setEnabled(fragment.otpCode.length() == 6);
@@ -59,14 +59,14 @@ public final class OtpObserver implements OtpListener, Observer {
             } else if (fragment.zawgyiSelected) {
                 language = "zawgyi";
             }
-            ToastUtils.applyLanguage(fragment.requireContext(), language);
+            ToastUtils.showSentMessage(fragment.requireContext(), language);
         } else if (ordinal == 1) {
 //            error
 
             fragment.binding.backImage.clearAnimation();
             // String.valueOf turns a null error message into the text "null".
-            Snackbar snackbar = Snackbar.make(fragment.binding.d(), String.valueOf(result.getErrorMsg()), Snackbar.LENGTH_SHORT);
-            snackbar.m();
+            Snackbar snackbar = Snackbar.make(fragment.binding.getScrollView(), String.valueOf(result.getErrorMsg()), Snackbar.LENGTH_SHORT);
+            snackbar.show();
         }
     }
 }

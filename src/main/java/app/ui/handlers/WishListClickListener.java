@@ -7,6 +7,8 @@ import com.jalroza.centrailized.MainActivity;
 import com.jalroza.centrailized.ui.cart.CartActivity;
 import com.jalroza.centrailized.ui.profile.WishListFragment;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class WishListClickListener implements View.OnClickListener {
     public final int type;
     public final WishListFragment fragment;
@@ -21,8 +23,8 @@ public final class WishListClickListener implements View.OnClickListener {
         switch (type){
             case 0:{
                 int defaultValue = WishListFragment.DEFAULT_VALUE;
-                g3.b_2.i(fragment, "this$0");
-                Intent intent = new Intent(fragment.u1(), CartActivity.class);
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intent intent = new Intent(fragment.requireContext(), CartActivity.class);
                 intent.putExtra("callFor", "cart");
                 fragment.startActivity(intent);
                 return;
@@ -31,9 +33,9 @@ public final class WishListClickListener implements View.OnClickListener {
             // not return to the wishlist.
             default: {
                 int defaultValue = WishListFragment.DEFAULT_VALUE;
-                g3.b_2.i(fragment, "this$0");
-                fragment.startActivity(new Intent(fragment.s1(), MainActivity.class));
-                fragment.s1().finish();
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                fragment.startActivity(new Intent(fragment.requireActivity(), MainActivity.class));
+                fragment.requireActivity().finish();
                 return;
             }
         }
