@@ -6,14 +6,14 @@ import android.content.SharedPreferences;
 import androidx.annotation.Nullable;
 
 /**
- * The app's main preferences, the "SharedPrefs" file: login token, user id, settings and screen
+ * The app's main preferences, the "DATA" file (the first commit's own reads open it by that name): login token, user id, settings and screen
  * state. The first commit imports this one class under many package names (utils, storage,
  * common, app.util, app.prefs, ... and utils.SharedPref); they all mean this class.
  * prefs, preferences and sharedPreferences are the same object, under the names callers read.
  */
 public final class SharedPrefs {
 
-    private static final String NAME = "SharedPrefs";
+    private static final String NAME = "DATA";
 
     public final SharedPreferences prefs;
     public final SharedPreferences preferences;

@@ -1,5 +1,6 @@
 package com.jalroza.centrailized.ui.profile;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.res.ColorStateList;
 import android.os.Bundle;
@@ -22,7 +23,6 @@ import app.ui.binding.OtpMyPetBinding;
 import app.timestamp.DispatchingClickListener;
 
 import util.LanguagePrefs;
-import util.SharedPrefs;
 import utils.LoadingDialog;
 import app.util.ToastUtils;
 
@@ -80,10 +80,9 @@ public final class OtpFragment extends Fragment {
         binding = OtpMyPetBinding.inflate(inflater, container);
         prefHelper = new LoadingDialog(requireActivity());
         langSharedPref = new LanguagePrefs(requireContext());
-        // The user id comes from the session's preferences (SharedPrefs; the first commit named
-        // its file "DATA"). When the key is absent it defaults to 0, and that 0 is sent in the
-        // verify and resend requests.
-        SharedPreferences sh = new SharedPrefs(requireContext()).prefs;
+        // The user id comes from the "DATA" preferences. When the key is absent it defaults to 0,
+        // and that 0 is sent in the verify and resend requests.
+        SharedPreferences sh = requireContext().getSharedPreferences("DATA", Context.MODE_PRIVATE);
         userId = sh.getInt(getString(R.string.key_user_id), 0);
         Bundle bundle = getArguments();
         if (bundle != null) {
