@@ -1,7 +1,32 @@
 package app.callbacks2;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
+
+import androidx.lifecycle.MutableLiveData;
+
+import app.api.ResourceCallback;
+import app.observers2.ResourceDispatcher;
+import app.order2.ProductDetailViewModel;
+import app.repository.BuyerRepository;
+import app.timestamp.ApiCallHelper;
+import app.ui.binding.ListPanelBinding;
+
+import com.google.gson.JsonObject;
+import com.jalroza.centrailized.model.request.SaveQuestionRequest;
+import com.jalroza.centrailized.network.Resource;
+import com.jalroza.centrailized.ui.login.LoginActivity;
+import com.jalroza.centrailized.ui.productdetailphase2.HighlightFragment;
+import com.jalroza.centrailized.ui.productdetailphase2.ProductRewardDetailV2Fragment;
+import com.jalroza.centrailized.ui.productdetailphase2.QandAListFragment;
+import com.jalroza.centrailized.ui.productdetailphase2.RatingAndReviewFragment;
+import com.jalroza.centrailized.ui.productdetailphase2.WarrantyFragment;
+
+import kotlin.reflect.KProperty;
+
+import retrofit2.Call;
 
 import app.callbacks.NavigationHelper;
 
@@ -16,6 +41,9 @@ import com.jalroza.futuremall.R;
  * in src/pending/java (its other kinds belong to screens not joined yet):
  * 3, the letter-search icon of ViewAllBrandFragment, which opens the A-Z brand browser;
  * 9, the OTP screen's back arrow, which goes back to the registration form;
+ * 23, the back arrow of HighlightFragment; 24, the highlight row of ProductRewardDetailV2Fragment,
+ * which opens the highlight; 25, the send icon of QandAListFragment, which saves the typed question
+ * (login needed); 26 and 27, the back arrows of RatingAndReviewFragment and WarrantyFragment;
  * 28, the back arrow of ChangePasswordFragment, which finishes the activity;
  * any other kind (FAQFragment passes 29), the back arrow of FAQFragment, which finishes the activity.
  */
@@ -41,6 +69,56 @@ public final class ClickRouter implements View.OnClickListener {
             }
             case 9: { OtpFragment self = (OtpFragment) target;
                 int defaultCode = OtpFragment.defaultCode;
+                NavigationHelper.findNavController(self).navigateUp();
+                return;
+            }
+            case 23: { HighlightFragment self = (HighlightFragment) target;
+                int defaultIndex = HighlightFragment.defaultIndex;
+                NavigationHelper.findNavController(self).navigateUp();
+                return;
+            }
+            case 24: { ProductRewardDetailV2Fragment self = (ProductRewardDetailV2Fragment) target;
+                int defaultPosition = ProductRewardDetailV2Fragment.DEFAULT_POSITION;
+                // This opens the highlight screen as a new destination rather than going back.
+                NavigationHelper.findNavController(self).navigate(R.id.fragmentHighLight, null);
+                return;
+            }
+            case 25: { QandAListFragment self = (QandAListFragment) target;
+                KProperty<Object>[] delegatedProperties = QandAListFragment.$$delegatedProperties;
+                // The user is sent to LoginActivity only when neither the regular nor the Facebook
+                // login state is true.
+                if (!((Boolean) self.loginState.getValue(self, delegatedProperties[0])).booleanValue() && !((Boolean) self.facebookLoginState.getValue(self, delegatedProperties[1])).booleanValue()) {
+                    self.startActivity(new Intent(self.getContext(), LoginActivity.class));
+                } else {
+                    ListPanelBinding binding = self.binding;
+                    String s = ((EditText) binding.inputView).getText().toString();
+                    // Only an empty field is skipped. Whitespace-only text has length above 0 and
+                    // is still sent.
+                    boolean z = s.length() > 0;
+                    if (z) {
+                        // The request pairs the view model's maxQty with the typed question text.
+                        SaveQuestionRequest request = new SaveQuestionRequest(self.getViewModel().productId, s);
+                        ProductDetailViewModel viewModel = self.getViewModel();
+                        BuyerRepository repository = viewModel.repository;
+                        Call<JsonObject> call = repository.shopApi.saveQuestion(request);
+                        ResourceCallback callback = ApiCallHelper.wrap(call, "call");
+                        MutableLiveData liveData = callback.liveData;
+                        liveData.postValue(Resource.Companion.loading());
+                        call.enqueue(callback);
+                        // The observer is bound to the view lifecycle, so results that arrive
+                        // after the fragment's view is destroyed are not delivered to it.
+                        callback.liveData.observe(self.getViewLifecycleOwner(), new ResourceDispatcher(self, 20));
+                    }
+                }
+                return;
+            }
+            case 26: { RatingAndReviewFragment self = (RatingAndReviewFragment) target;
+                int defaultOffset = RatingAndReviewFragment.DEFAULT_STATE;
+                NavigationHelper.findNavController(self).navigateUp();
+                return;
+            }
+            case 27: { WarrantyFragment self = (WarrantyFragment) target;
+                int defaultOffset = WarrantyFragment.DEFAULT_STATE;
                 NavigationHelper.findNavController(self).navigateUp();
                 return;
             }

@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 
 import androidx.lifecycle.Observer;
+import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.google.android.material.snackbar.Snackbar;
 import com.google.firebase.FirebaseApp;
@@ -19,12 +20,19 @@ import com.jalroza.centrailized.network.Resource;
 import com.jalroza.centrailized.ui.login.LoginActivity;
 import com.jalroza.centrailized.ui.login.SelectUserAddressActivity;
 import com.jalroza.centrailized.ui.login.reset.ResetPasswordFragment;
+import com.jalroza.centrailized.ui.productdetailphase2.ProductRewardDetailV2Fragment;
+import com.jalroza.centrailized.ui.productdetailphase2.QandAListFragment;
 import com.jalroza.futuremall.R;
 
+import app.productdetail.QandAAdapter;
 import app.ui.binding.ActivityLoginBinding;
+import app.ui.binding.ListPanelBinding;
 import app.ui.binding.ResetPasswordBinding;
 
 import kotlin.jvm.internal.Intrinsics;
+
+import java.util.Collection;
+import java.util.List;
 
 import util.SharedPrefs;
 import utils.LoadingDialog;
@@ -34,7 +42,8 @@ import app.util.ToastUtils;
  * The login area's cases of the first-commit lambda group app.observers.ResourceObserver, which
  * waits whole in src/pending/java (its other cases belong to screens not joined yet): 11, the
  * Facebook login result on LoginActivity, and 12, the forced password reset's result on
- * ResetPasswordFragment. The bodies are the first commit's, with library names pointed at the real
+ * ResetPasswordFragment; 22, the reward product of ProductRewardDetailV2Fragment; 23, the question list of QandAListFragment (its binding is ListPanelBinding:
+ * subtitleText is the count, list the questions). The bodies are the first commit's, with library names pointed at the real
  * classes; case 12's binding is the reset screen's own (ResetPasswordBinding).
  */
 public final class ResourceObserver implements Observer {
@@ -383,6 +392,42 @@ public final class ResourceObserver implements Observer {
                     }
                 }
                 break;
+            }
+            case 22:
+                ProductRewardDetailV2Fragment.handleProductDetail((ProductRewardDetailV2Fragment) target, (Resource) obj);
+                break;
+            case 23:
+                onQandAList(obj);break;
+        }
+    }
+
+    private void onQandAList(Object obj) {
+        QandAListFragment fragment = (QandAListFragment) target;
+        Resource resource = (Resource) obj;
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        if (resource.getStatus().ordinal() == 0) {
+            Collection data = (Collection) resource.getData();
+            if (data != null && !data.isEmpty()) {
+                ListPanelBinding binding = fragment.binding;
+                if (binding == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                binding.subtitleText.setText(new StringBuilder("Q&A (").append(((List) resource.getData()).size())
+                        .append(')').toString());
+                QandAAdapter adapter = new QandAAdapter((List) resource.getData(), "showMore");
+                ListPanelBinding binding1 = fragment.binding;
+                if (binding1 == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                binding1.list.setLayoutManager(new LinearLayoutManager(fragment.requireContext()));
+                ListPanelBinding binding2 = fragment.binding;
+                if (binding2 == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                binding2.list.setAdapter(adapter);
             }
         }
     }

@@ -1,6 +1,7 @@
 package app.observers2
 
 import android.view.View
+import android.widget.EditText
 import android.widget.TextView
 
 import androidx.lifecycle.Observer
@@ -9,6 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 
 import app.brand.scroll.BrandListAdapter2
 import app.util.ToastUtils
+import keyboard.KeyboardUtils
 import app.landing.NewItemAdapter
 
 import com.jalroza.centrailized.model.response.Brand
@@ -17,12 +19,14 @@ import com.jalroza.centrailized.model.response.ProductSuggestionResponse
 import com.jalroza.centrailized.network.Resource
 import com.jalroza.centrailized.ui.brand.ViewAllBrandFragment
 import com.jalroza.centrailized.ui.newpuppy.NewPuppyFragment
+import com.jalroza.centrailized.ui.productdetailphase2.QandAListFragment
 import com.jalroza.centrailized.ui.search.IntroSearchFragment
 
 /**
  * The joined cases of the first-commit lambda group app.observers2.ResourceDispatcher, which waits
  * whole in src/pending/java (its other kinds belong to screens not joined yet, and do nothing here):
- * 9, the brand list of ViewAllBrandFragment; 14, the new items of NewPuppyFragment; every kind
+ * 9, the brand list of ViewAllBrandFragment; 20, the saved question of QandAListFragment (the
+ * list is loaded again); 14, the new items of NewPuppyFragment; every kind
  * not listed, the intro search's suggestions (IntroSearchFragment).
  * The binding members are named as the bindings those screens build have them.
  */
@@ -63,6 +67,31 @@ class ResourceDispatcher(private val host: Any, private val kind: Int) :
                     }
                     Resource.Status.ERROR -> {
                         fragment.loadingDialog.dismiss()
+                        ToastUtils.showSnackbar(
+                            fragment.binding.root,
+                            raw.errorMsg.toString(),
+                            fragment.requireContext(),
+                        )
+                    }
+                    else -> {}
+                }
+            }
+            20 -> {
+                val fragment = host as QandAListFragment
+                val raw = value as Resource<*>
+                when (raw.status) {
+                    Resource.Status.LOADING -> {
+                        fragment.contextHelper.show()
+                    }
+                    Resource.Status.SUCCESS -> {
+                        fragment.contextHelper.dismiss()
+                        ToastUtils.showToast(fragment.requireContext(), "Success")
+                        fragment.observeQandAList()
+                        KeyboardUtils.hideKeyboard(fragment)
+                        (fragment.binding.inputView as EditText).text.clear()
+                    }
+                    Resource.Status.ERROR -> {
+                        fragment.contextHelper.dismiss()
                         ToastUtils.showSnackbar(
                             fragment.binding.root,
                             raw.errorMsg.toString(),

@@ -10,6 +10,7 @@ import com.jalroza.centrailized.ui.alarm.RingActivity;
 import com.jalroza.centrailized.ui.brand.ViewAllBrandFragment;
 import com.jalroza.centrailized.ui.login.forgot.ForgotPasswordFragment;
 import com.jalroza.centrailized.ui.newpuppy.NewPuppyFragment;
+import com.jalroza.centrailized.ui.productdetailphase2.ReturnPolicyFragment;
 import com.jalroza.centrailized.ui.profile.ChangePasswordFragment;
 import com.jalroza.futuremall.R;
 
@@ -31,6 +32,7 @@ import kotlin.reflect.KProperty;
  * 14, the back arrow of ForgotPasswordFragment, which finishes the activity;
  * 16, the back arrow of NewPuppyFragment, which finishes the activity;
  * 13, the OTP screen's "change number" text, which goes back to the registration form;
+ * 26, the back arrow of ReturnPolicyFragment;
  * 27, the terms link of ChangePasswordFragment, which opens the terms (RuleFragment).
  */
 public final class DispatchingClickListener implements View.OnClickListener {
@@ -99,6 +101,14 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 fragment.requireActivity().finish();
                 return;
             }
+            case 26: { // ReturnPolicyFragment
+                ReturnPolicyFragment fragment = (ReturnPolicyFragment) target;
+                int defaultOffset = ReturnPolicyFragment.DEFAULT_STATE;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                NavHostFragment.findNavController(fragment).navigateUp();
+                return;
+            }
+
             case 27: { // ChangePasswordFragment
                 ChangePasswordFragment fragment = (ChangePasswordFragment) target;
                 int defaultValue = ChangePasswordFragment.DEFAULT_VALUE;

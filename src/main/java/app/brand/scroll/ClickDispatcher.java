@@ -1,5 +1,8 @@
 package app.brand.scroll;
 
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.Intent;
 import android.view.View;
 
 import com.jalroza.centrailized.model.response.Brand;
@@ -7,6 +10,10 @@ import com.jalroza.centrailized.model.response.PetResponse;
 import com.jalroza.centrailized.ui.profile.petList.PetListFragment;
 
 import app.callbacks2.Codes;
+import app.order2.ProductDetailViewModel;
+import com.jalroza.centrailized.ui.cart.CartActivity;
+import com.jalroza.centrailized.ui.productdetailphase2.ProductRewardDetailV2Fragment;
+import databinding.ProductRewardDetailBinding;
 import app.home.NewItemsAdapter2;
 import com.jalroza.centrailized.model.response.BrandSearchAlphabetListResponseVO;
 
@@ -25,6 +32,8 @@ import java.util.List;
  * 0, a brand row of BrandListAdapter (the letter lists), which hands the brand id to its listener;
  * 2, a brand row of BrandListAdapter2 (all brands), which hands the brand id to its listener;
  * 6, the minus button of a NewItemsAdapter2 row, which lowers the row's count;
+ * 14, "get reward" in the redeem dialog of ProductRewardDetailV2Fragment, which opens the reward's
+ * cart (CartActivity, callFor=rewardCart);
  * 19, a row of the pet list (pets.PetListAdapter), which hands the pet's ID image to the list;
  * 22, a recent search of the intro search, which hands it to the adapter's listener.
  * (Kind 7, a reward row's button, does what app.home.RewardClickListener does; that one serves.)
@@ -144,6 +153,39 @@ public final class ClickDispatcher implements View.OnClickListener {
                 }
                 petListAdapter.setImageUrl(imageUrl);
                 return;
+            }
+            // The confirm dialog's "get reward": the cart of this reward, with the chosen SKU and
+            // the expiry shown on the page.
+            case 14: {
+                int i = ProductRewardDetailV2Fragment.DEFAULT_POSITION;
+                ProductRewardDetailV2Fragment fragment = (ProductRewardDetailV2Fragment) payload;
+                AlertDialog dialog = (AlertDialog) target;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                dialog.dismiss();
+                ProductDetailViewModel productViewModel = fragment.getViewModel();
+                // The two selected variants are joined with no separator. "A" and "B" give "AB".
+                String variantKey = fragment.selectedVariantOne + fragment.selectedVariantTwo;
+
+                productViewModel.getClass();
+                Intrinsics.checkNotNullParameter(variantKey, "<set-?>");
+                // Read back below as the "unPair" extra, so it must be set before the intent is
+                // built.
+                productViewModel.categoryName = variantKey;
+                Context context = fragment.requireContext();
+                Intent intent = new Intent(context, CartActivity.class);
+                intent.putExtra("callFor", "rewardCart");
+                intent.putExtra("productID", fragment.getViewModel().p2ProductDetail.getId());
+                intent.putExtra("skuID", fragment.selectedSkuId);
+                ProductRewardDetailBinding fragmentBinding = fragment.binding;
+                if (fragmentBinding != null) {
+                    intent.putExtra("ExpDate", fragmentBinding.expDateText.getText().toString());
+                    intent.putExtra("unPair", fragment.getViewModel().categoryName);
+                    fragment.startActivity(intent);
+                    return;
+                } else {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
             }
             case 22: {
                 RecentSearchAdapter adapter = (RecentSearchAdapter) target;

@@ -5,13 +5,19 @@ import android.view.View;
 
 import com.jalroza.centrailized.broadcastReceiver.AlarmReceiver;
 import com.jalroza.centrailized.ui.alarm.RingActivity;
+import com.jalroza.centrailized.ui.productdetailphase2.QandAListFragment;
+import com.jalroza.centrailized.ui.productdetailphase2.ShippingInfoFragment;
+
+import app.callbacks.NavigationHelper;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
 
 /**
- * The reminder area's case of the first-commit lambda group app.ui.listeners.ViewClickListener,
+ * The joined cases of the first-commit lambda group app.ui.listeners.ViewClickListener,
  * which waits whole in src/pending/java (its other kinds belong to screens not joined yet):
- * 4, RingActivity's dismiss button, which stops the sound and vibration and closes the screen.
+ * 4, RingActivity's dismiss button, which stops the sound and vibration and closes the screen;
+ * 25 and 27, the back arrows of QandAListFragment and ShippingInfoFragment.
  */
 public final class ViewClickListener implements View.OnClickListener {
     public final int kind;
@@ -31,6 +37,18 @@ public final class ViewClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNull(vibrator);
                 vibrator.cancel();
                 ringActivity.finish();
+                return;
+            case 25:
+                QandAListFragment qandAListFragment = (QandAListFragment) this.target;
+                KProperty<Object>[] qandAProperties = QandAListFragment.$$delegatedProperties;
+                Intrinsics.checkNotNullParameter(qandAListFragment, "this$0");
+                NavigationHelper.findNavController(qandAListFragment).popBackStack();
+                return;
+            case 27:
+                ShippingInfoFragment shippingInfoFragment = (ShippingInfoFragment) this.target;
+                int shippingOffset = ShippingInfoFragment.DEFAULT_STATE;
+                Intrinsics.checkNotNullParameter(shippingInfoFragment, "this$0");
+                NavigationHelper.findNavController(shippingInfoFragment).popBackStack();
                 return;
         }
     }

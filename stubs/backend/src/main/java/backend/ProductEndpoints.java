@@ -1,6 +1,6 @@
 // Stand-in for the shop's backend server: the product page (store Product/GetProductDetail_v2,
 // variants and stock, questions and answers, related products, the quick-buy sheet's detail) and
-// the shop's contact info.
+// the shop's contact info; a reward product's points and the viewer's own points.
 package backend;
 
 import java.util.ArrayList;
@@ -197,6 +197,21 @@ final class ProductEndpoints {
         m.put("variantValues", firstLevelValues(p));
         m.put("skuValue", skuValues(p));
         m.put("sharedUrl", "https://futuremall.example/product/" + p.id);
+        m.putAll(store.productPolicies);
+        // A reward product: its price in points, the offer's end, and the viewer's own points.
+        for (Store.Reward r : store.rewards) {
+            if (r.productId == p.id) {
+                m.put("productPoint", r.point);
+                m.put("expiredDate", r.expiredDate);
+            }
+        }
+        int ownPoints = 0;
+        for (Store.MemberPoints mp : store.profile.memberPoints) {
+            if (viewer != null && mp.userId == viewer.id) {
+                ownPoints = mp.totalPoint;
+            }
+        }
+        m.put("myOwnPoint", ownPoints);
         if (Store.activeGetOne(p) && first != null) {
             Map<String, Object> getOne = new LinkedHashMap<>();
             getOne.put("productId", p.id);

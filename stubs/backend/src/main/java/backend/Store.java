@@ -250,6 +250,8 @@ final class Store {
         List<PetEndpoints.Pet> pets = new ArrayList<>();
         ProductDetail productDetail = new ProductDetail();
         SearchSeed search = new SearchSeed();
+        /** The product page's return policy, shipping info and warranty, the same for every product. */
+        Map<String, Object> productPolicies = new HashMap<>();
     }
 
     /** The search screens' data: product tags and sub-categories (seed key "search"). */
@@ -298,6 +300,7 @@ final class Store {
     final List<PetEndpoints.Pet> pets;
     final ProductDetail productDetail;
     final SearchSeed search;
+    final Map<String, Object> productPolicies;
     /** userId -> ids of the products on that user's wishlist. */
     final Map<Integer, Set<Integer>> wishlists = new HashMap<>();
     final Map<String, Session> byAccessToken = new HashMap<>();
@@ -323,6 +326,7 @@ final class Store {
         pets = seed.pets;
         productDetail = seed.productDetail;
         search = seed.search;
+        productPolicies = seed.productPolicies;
         for (Favourite f : seed.wishlist) {
             wishlist(f.userId).add(f.productId);
         }

@@ -31,7 +31,7 @@ public final class ClipCounterScrollListener extends RecyclerView.OnScrollListen
             throw null;
         }
         // The position is zero-based and is shown plus one, so position 2 of 5 images reads "3/5".
-        int position = linearLayoutManager.X0();
+        int position = linearLayoutManager.findFirstVisibleItemPosition();
         ProductRewardDetailV2Fragment productRewardDetailV2Fragment = this.fragment;
         // The counter is updated only while images are showing. While clips are shown it is left
         // alone.

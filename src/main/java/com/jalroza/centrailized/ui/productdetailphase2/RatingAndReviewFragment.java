@@ -11,14 +11,14 @@ import android.widget.RatingBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.activity.o_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.productdetail.RatingAdapter;
 import app.callbacks2.ClickRouter;
-import app.ui.binding.VoucherBinding;
+import app.ui.binding.RatingReviewBinding;
 import app.ui.listeners.ViewClickListener;
 
 import com.jalroza.futuremall.R;
@@ -35,7 +35,7 @@ public final class RatingAndReviewFragment extends Fragment {
      * Set only in onCreateView, after every required view lookup succeeds. It stays null if
      * inflation threw.
      */
-    public VoucherBinding binding;
+    public RatingReviewBinding binding;
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -48,92 +48,92 @@ public final class RatingAndReviewFragment extends Fragment {
         int id = R.id.RatingBar;
         // A null at any step skips every later lookup and falls through to the throw after the
         // chain. The order of these checks therefore decides which id gets reported.
-        RatingBar ratingBar = (RatingBar) o_2.g(item, id);
+        RatingBar ratingBar = (RatingBar) ViewBindings.findChildViewById(item, id);
         if (ratingBar != null) {
 
             id = R.id.ivBackRandR;
-            ImageView imageView = (ImageView) o_2.g(item, id);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(item, id);
             if (imageView != null) {
 
                 id = R.id.layoutRating1;
-                RelativeLayout al1 = (RelativeLayout) o_2.g(item, id);
+                RelativeLayout al1 = (RelativeLayout) ViewBindings.findChildViewById(item, id);
                 if (al1 != null) {
 
                     id = R.id.layoutRating2;
-                    RelativeLayout al2 = (RelativeLayout) o_2.g(item, id);
+                    RelativeLayout al2 = (RelativeLayout) ViewBindings.findChildViewById(item, id);
                     if (al2 != null) {
 
                         id = R.id.layoutRating3;
-                        RelativeLayout al3 = (RelativeLayout) o_2.g(item, id);
+                        RelativeLayout al3 = (RelativeLayout) ViewBindings.findChildViewById(item, id);
                         if (al3 != null) {
 
                             id = R.id.layoutRating4;
-                            RelativeLayout al4 = (RelativeLayout) o_2.g(item, id);
+                            RelativeLayout al4 = (RelativeLayout) ViewBindings.findChildViewById(item, id);
                             if (al4 != null) {
 
                                 id = R.id.layoutRating5;
-                                RelativeLayout al5 = (RelativeLayout) o_2.g(item, id);
+                                RelativeLayout al5 = (RelativeLayout) ViewBindings.findChildViewById(item, id);
                                 if (al5 != null) {
 
                                     id = R.id.layoutRatingCount;
-                                    LinearLayout linearLayout = (LinearLayout) o_2.g(item, id);
+                                    LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(item, id);
                                     if (linearLayout != null) {
 
                                         id = R.id.layoutToolbarQandA;
-                                        RelativeLayout al6 = (RelativeLayout) o_2.g(item, id);
+                                        RelativeLayout al6 = (RelativeLayout) ViewBindings.findChildViewById(item, id);
                                         if (al6 != null) {
 
                                             id = R.id.pbMemberLevel;
-                                            ProgressBar proBar = (ProgressBar) o_2.g(item, id);
+                                            ProgressBar proBar = (ProgressBar) ViewBindings.findChildViewById(item, id);
                                             if (proBar != null) {
 
                                                 id = R.id.rvRatingAndReviewList;
-                                                RecyclerView recyclerView = (RecyclerView) o_2.g(item, id);
+                                                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(item, id);
                                                 if (recyclerView != null) {
 
                                                     id = R.id.titleAllRatingAndReview;
-                                                    TextView titleAllRatingAndReview = (TextView) o_2.g(item, id);
+                                                    TextView titleAllRatingAndReview = (TextView) ViewBindings.findChildViewById(item, id);
                                                     if (titleAllRatingAndReview != null) {
 
                                                         id = R.id.tv1;
-                                                        TextView tv1 = (TextView) o_2.g(item, id);
+                                                        TextView tv1 = (TextView) ViewBindings.findChildViewById(item, id);
                                                         if (tv1 != null) {
 
                                                             id = R.id.tv2;
-                                                            TextView tv2 = (TextView) o_2.g(item, id);
+                                                            TextView tv2 = (TextView) ViewBindings.findChildViewById(item, id);
                                                             if (tv2 != null) {
 
                                                                 id = R.id.tv3;
-                                                                TextView tv3 = (TextView) o_2.g(item, id);
+                                                                TextView tv3 = (TextView) ViewBindings.findChildViewById(item, id);
                                                                 if (tv3 != null) {
 
                                                                     id = R.id.tv4;
-                                                                    TextView tv4 = (TextView) o_2.g(item, id);
+                                                                    TextView tv4 = (TextView) ViewBindings.findChildViewById(item, id);
                                                                     if (tv4 != null) {
 
                                                                         id = R.id.tv5;
-                                                                        TextView tv5 = (TextView) o_2.g(item, id);
+                                                                        TextView tv5 = (TextView) ViewBindings.findChildViewById(item, id);
                                                                         if (tv5 != null) {
 
                                                                             id = R.id.tvTotalCount;
-                                                                            TextView tvTotalCount = (TextView) o_2.g(item, id);
+                                                                            TextView tvTotalCount = (TextView) ViewBindings.findChildViewById(item, id);
                                                                             if (tvTotalCount != null) {
 
                                                                                 id = R.id.tvTotalQandACount;
-                                                                                TextView tvTotalQandAcount = (TextView) o_2.g(item, id);
+                                                                                TextView tvTotalQandAcount = (TextView) ViewBindings.findChildViewById(item, id);
                                                                                 if (tvTotalQandAcount != null) {
 
                                                                                     id = R.id.tvUserRateCount;
-                                                                                    TextView tvUserRateCount = (TextView) o_2.g(item, id);
+                                                                                    TextView tvUserRateCount = (TextView) ViewBindings.findChildViewById(item, id);
                                                                                     if (tvUserRateCount != null) {
 
                                                                                         id = R.id.tvWriteAReview;
-                                                                                        TextView tvWriteAReview = (TextView) o_2.g(item, id);
+                                                                                        TextView tvWriteAReview = (TextView) ViewBindings.findChildViewById(item, id);
                                                                                         if (tvWriteAReview != null) {
                                                                                             // The root is cast to RelativeLayout, so the top
                                                                                             // element of fragment_rating_and_review must stay a
                                                                                             // RelativeLayout or this throws ClassCastException.
-                                                                                            this.binding = new VoucherBinding((RelativeLayout) item,
+                                                                                            this.binding = new RatingReviewBinding((RelativeLayout) item,
                                                                                                     ratingBar, imageView, al1, al2, al3,
                                                                                                     linearLayout, recyclerView, titleAllRatingAndReview, tv1, tv2, tv4, tv5,
                                                                                                     tvTotalCount, tvTotalQandAcount, tvUserRateCount, tvWriteAReview
@@ -193,7 +193,7 @@ public final class RatingAndReviewFragment extends Fragment {
         this.ratingAdapter = new RatingAdapter();
         // A RecyclerView lays out no items without a layout manager, so it is set before the
         // adapter is attached.
-        binding.rvReviews.setLayoutManager(new LinearLayoutManager(u1()));
+        binding.rvReviews.setLayoutManager(new LinearLayoutManager(requireContext()));
         RecyclerView recyclerView = binding.rvReviews;
         RatingAdapter ratingAdapter = this.ratingAdapter;
         if (ratingAdapter != null) {

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.activity.o_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.ViewModelLazy;
@@ -21,9 +21,9 @@ import app.order2.ProductDetailViewModel;
 import app.productdetail.NoOpClickListener;
 import app.ui.binding.ListPanelBinding;
 import app.ui.listeners.ViewClickListener;
-import app.utils.KeyboardUtils;
-import app.utils.LoadingDialog;
-import app.utils.SharedPrefs;
+import keyboard.KeyboardUtils;
+import utils.LoadingDialog;
+import util.SharedPrefs;
 
 import com.jalroza.futuremall.R;
 
@@ -31,10 +31,11 @@ import java.util.Objects;
 
 import kotlin.reflect.KProperty;
 
-import qe.l_2;
-import qe.t_2;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 
-import se.a_2;
+import kotlin.properties.Delegates;
+import kotlin.properties.ReadWriteProperty;
 
 /**
  * Lists product Q&A from ProductDetailViewModel. Views are bound by hand in onCreateView.
@@ -45,18 +46,17 @@ public final class QandAListFragment extends Fragment {
    public LoadingDialog contextHelper;
    public SharedPrefs sharedPref;
    public final ViewModelLazy viewModel;
-   public final a_2 loginState;
-   public final a_2 facebookLoginState;
+   public final ReadWriteProperty<Object, Boolean> loginState;
+   public final ReadWriteProperty<Object, Boolean> facebookLoginState;
 
    // Property references for the delegated isLogin and isFBLogin flags.
    static {
       KProperty[] properties = new KProperty[2];
-      l_2 loginProperty = new l_2(QandAListFragment.class, "isLogin", "isLogin()Z");
-      Objects.requireNonNull(t_2.a);
+      MutablePropertyReference1Impl loginProperty = new MutablePropertyReference1Impl(QandAListFragment.class, "isLogin", "isLogin()Z", 0);
       // Index 0 must stay isLogin and index 1 isFBLogin, because onViewCreated writes the flags by
       // these positions.
-      properties[0] = loginProperty;
-      properties[1] = new l_2(QandAListFragment.class, "isFBLogin", "isFBLogin()Z");
+      properties[0] = Reflection.mutableProperty1(loginProperty);
+      properties[1] = Reflection.mutableProperty1(new MutablePropertyReference1Impl(QandAListFragment.class, "isFBLogin", "isFBLogin()Z", 0));
       $$delegatedProperties = properties;
    }
 
@@ -72,28 +72,28 @@ public final class QandAListFragment extends Fragment {
       // missingId always names the view about to be looked up, so the exception at the end reports
       // the first lookup that failed.
       int missingId = R.id.divider;
-      View divider = o_2.g(rootView, R.id.divider);
+      View divider = ViewBindings.findChildViewById(rootView, R.id.divider);
       if (divider != null) {
          missingId = R.id.etQuestionInput;
-         EditText questionInput = (EditText)o_2.g(rootView, R.id.etQuestionInput);
+         EditText questionInput = (EditText)ViewBindings.findChildViewById(rootView, R.id.etQuestionInput);
          if (questionInput != null) {
             missingId = R.id.ivBackQandA;
-            ImageView backIcon = (ImageView)o_2.g(rootView, R.id.ivBackQandA);
+            ImageView backIcon = (ImageView)ViewBindings.findChildViewById(rootView, R.id.ivBackQandA);
             if (backIcon != null) {
                missingId = R.id.ivSendMessage;
-               ImageView sendIcon = (ImageView)o_2.g(rootView, R.id.ivSendMessage);
+               ImageView sendIcon = (ImageView)ViewBindings.findChildViewById(rootView, R.id.ivSendMessage);
                if (sendIcon != null) {
                   missingId = R.id.layoutToolbarQandA;
-                  RelativeLayout toolbar = (RelativeLayout)o_2.g(rootView, R.id.layoutToolbarQandA);
+                  RelativeLayout toolbar = (RelativeLayout)ViewBindings.findChildViewById(rootView, R.id.layoutToolbarQandA);
                   if (toolbar != null) {
                      missingId = R.id.rvQandAList;
-                     RecyclerView qandAList = (RecyclerView)o_2.g(rootView, R.id.rvQandAList);
+                     RecyclerView qandAList = (RecyclerView)ViewBindings.findChildViewById(rootView, R.id.rvQandAList);
                      if (qandAList != null) {
                         missingId = R.id.titleAllQues;
-                        TextView titleText = (TextView)o_2.g(rootView, R.id.titleAllQues);
+                        TextView titleText = (TextView)ViewBindings.findChildViewById(rootView, R.id.titleAllQues);
                         if (titleText != null) {
                            missingId = R.id.tvTotalQandACount;
-                           TextView countText = (TextView)o_2.g(rootView, R.id.tvTotalQandACount);
+                           TextView countText = (TextView)ViewBindings.findChildViewById(rootView, R.id.tvTotalQandACount);
                            if (countText != null) {
                               // All eight lookups succeeded. The inflated root is the
                               // RelativeLayout the binding wraps.
@@ -124,17 +124,17 @@ public final class QandAListFragment extends Fragment {
       String key = this.getString(R.string.key_is_login);
       // A missing key counts as false.
       boolean flag = prefs.preferences.getBoolean(key, false);
-      a_2 loginDelegate = this.loginState;
+      ReadWriteProperty<Object, Boolean> loginDelegate = this.loginState;
       KProperty<Object>[] properties = $$delegatedProperties;
       // The flags are copied from preferences on each view creation, so a changed preference shows
       // up once the view is recreated.
-      loginDelegate.b(properties[0], flag);
+      loginDelegate.setValue(this, properties[0], flag);
       key = this.getString(R.string.key_is_facebook_register);
       flag = this.sharedPref.preferences.getBoolean(key, false);
-      this.facebookLoginState.b(properties[1], flag);
+      this.facebookLoginState.setValue(this, properties[1], flag);
       // binding was set in onCreateView, which runs before onViewCreated.
       EditText questionInput = (EditText)this.binding.inputView;
-      KeyboardUtils.setup(questionInput);
+      KeyboardUtils.setupAutoHide(questionInput);
       this.binding.iconA.setOnClickListener(new ViewClickListener(this, 25));
       // The send icon ignores taps until the list observer is registered. The ClickRouter set
       // after observeQandAList then replaces this listener.
@@ -154,9 +154,9 @@ public final class QandAListFragment extends Fragment {
    public QandAListFragment() {
       // The producers run lazily, so constructing the fragment needs no activity. They are read
       // only on the first getViewModel call.
-      this.viewModel = (ViewModelLazy)FragmentViewModelLazyKt.createViewModelLazy(this, t_2.a(ProductDetailViewModel.class),
+      this.viewModel = (ViewModelLazy)FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ProductDetailViewModel.class),
             new ListActivityStoreProvider(this), new ListActivityFactoryProvider(this), new ListDefaultFactoryProvider(this));
-      this.loginState = new a_2<>();
-      this.facebookLoginState = new a_2<>();
+      this.loginState = Delegates.INSTANCE.notNull();
+      this.facebookLoginState = Delegates.INSTANCE.notNull();
    }
 }

@@ -2,7 +2,6 @@ package app.productdetail;
 
 import android.app.AlertDialog;
 import android.content.Intent;
-import android.support.v4.media.d_2;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -48,7 +47,7 @@ public final class RedeemClickListener implements View.OnClickListener {
         if (loggedIn || canRedeem) {
             // Only strictly fewer points than the price shows the panel. With 100 owned and 120
             // needed the panel opens; with exactly 120 the confirm dialog opens.
-            if (productRewardDetailV2Fragment.getViewModel().productDetail.getMyOwnPoint() < productRewardDetailV2Fragment.getViewModel().productDetail.getProductPoint()) {
+            if (productRewardDetailV2Fragment.getViewModel().p2ProductDetail.getMyOwnPoint() < productRewardDetailV2Fragment.getViewModel().p2ProductDetail.getProductPoint()) {
                 ProductRewardDetailBinding productRewardDetailBinding = productRewardDetailV2Fragment.binding;
                 if (productRewardDetailBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -63,7 +62,7 @@ public final class RedeemClickListener implements View.OnClickListener {
                     throw null;
                 }
                 // With a points label of "coins" this reads "Not enough coins!".
-                StringBuilder notEnoughMessage = d_2.a("Not enough ");
+                StringBuilder notEnoughMessage = new StringBuilder("Not enough ");
                 notEnoughMessage.append(productRewardDetailV2Fragment.pointsLabel);
                 notEnoughMessage.append('!');
                 productRewardDetailBinding2.notEnoughText.setText(notEnoughMessage.toString());
@@ -72,7 +71,7 @@ public final class RedeemClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                StringBuilder getMoreMessage = d_2.a("Get more member ");
+                StringBuilder getMoreMessage = new StringBuilder("Get more member ");
                 getMoreMessage.append(productRewardDetailV2Fragment.pointsLabel);
                 getMoreMessage.append(" to exchange this reward");
                 productRewardDetailBinding3.getMoreText.setText(getMoreMessage.toString());
@@ -80,7 +79,7 @@ public final class RedeemClickListener implements View.OnClickListener {
             }
             // Inflated with a null parent, so the root's XML layout params are not applied. The
             // size comes from the window params below.
-            View inflate = LayoutInflater.from(productRewardDetailV2Fragment.F0()).inflate(R.layout.dialog_for_enough_rewardpoint, (ViewGroup) null);
+            View inflate = LayoutInflater.from(productRewardDetailV2Fragment.getContext()).inflate(R.layout.dialog_for_enough_rewardpoint, (ViewGroup) null);
             TextView textView = (TextView) inflate.findViewById(R.id.tvRewardPointLimit);
             TextView textView2 = (TextView) inflate.findViewById(R.id.tvGetReward);
             TextView textView3 = (TextView) inflate.findViewById(R.id.tvCancel);
@@ -89,28 +88,28 @@ public final class RedeemClickListener implements View.OnClickListener {
             // Only one of the three language flags fills the limit text. If none is set, the text
             // view keeps its layout default.
             if (productRewardDetailV2Fragment.isEnglish) {
-                message = d_2.a("Redeem this reward item with ");
-                message.append(productRewardDetailV2Fragment.getViewModel().productDetail.getProductPoint());
+                message = new StringBuilder("Redeem this reward item with ");
+                message.append(productRewardDetailV2Fragment.getViewModel().p2ProductDetail.getProductPoint());
                 message.append(' ');
                 message.append(productRewardDetailV2Fragment.pointsLabel);
                 message.append('.');
                 textView.setText(message.toString());
             } else if (productRewardDetailV2Fragment.isUnicode) {
-                message = d_2.a("\u101a\u1001\u102f Reward \u1000\u102d\u102f ");
-                message.append(productRewardDetailV2Fragment.getViewModel().productDetail.getProductPoint());
+                message = new StringBuilder("\u101a\u1001\u102f Reward \u1000\u102d\u102f ");
+                message.append(productRewardDetailV2Fragment.getViewModel().p2ProductDetail.getProductPoint());
                 message.append(' ');
                 message.append(productRewardDetailV2Fragment.pointsLabel);
                 message.append(" \u1016\u103c\u1004\u103a\u1037 \u101c\u1032\u101c\u103e\u101a\u103a\u1019\u100a\u103a");
                 textView.setText(message.toString());
             } else if (productRewardDetailV2Fragment.isZawgyi) {
-                message = d_2.a("\u101a\u1001\u102f Reward \u1000\u102d\u102f ");
-                message.append(productRewardDetailV2Fragment.getViewModel().productDetail.getProductPoint());
+                message = new StringBuilder("\u101a\u1001\u102f Reward \u1000\u102d\u102f ");
+                message.append(productRewardDetailV2Fragment.getViewModel().p2ProductDetail.getProductPoint());
                 message.append(' ');
                 message.append(productRewardDetailV2Fragment.pointsLabel);
                 message.append(" \u103b\u1016\u1004\u1039\u1037 \u101c\u1032\u101c\u103d\u101a\u1039\u1019\u100a\u1039");
                 textView.setText(message.toString());
             }
-            AlertDialog.Builder builder = new AlertDialog.Builder(productRewardDetailV2Fragment.u1());
+            AlertDialog.Builder builder = new AlertDialog.Builder(productRewardDetailV2Fragment.requireContext());
             builder.setView(inflate);
             AlertDialog dialog = builder.create();
             WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
@@ -142,14 +141,14 @@ public final class RedeemClickListener implements View.OnClickListener {
             return;
         }
         // Neither flag is set: send the user to the login screen first.
-        Intent intent = new Intent(productRewardDetailV2Fragment.u1(), LoginActivity.class);
+        Intent intent = new Intent(productRewardDetailV2Fragment.requireContext(), LoginActivity.class);
         // LoginActivity must read these same keys: "main" set to "rpd", plus the expiry date and
         // product id from the view model.
         intent.putExtra("main", "rpd");
         intent.putExtra("expDate", productRewardDetailV2Fragment.getViewModel().expDate);
         intent.putExtra("pID", productRewardDetailV2Fragment.getViewModel().productId);
-        productRewardDetailV2Fragment.C1(intent);
+        productRewardDetailV2Fragment.startActivity(intent);
         // finish() is called right after the intent is handed to C1.
-        productRewardDetailV2Fragment.s1().finish();
+        productRewardDetailV2Fragment.requireActivity().finish();
     }
 }

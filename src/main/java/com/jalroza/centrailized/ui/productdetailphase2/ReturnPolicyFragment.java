@@ -8,8 +8,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.activity.n_2;
-import androidx.activity.o_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.ViewModelLazy;
@@ -48,19 +47,19 @@ public final class ReturnPolicyFragment extends Fragment {
         View inflate = inflater.inflate(R.layout.fragment_return_policy, container, false);
 
         int id = R.id.ivBackReturnPolicy;
-        ImageView imageView = (ImageView) o_2.g(inflate, id);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, id);
         if (imageView != null) {
 
             id = R.id.ivReturnPolicy;
-            ImageView imageView2 = (ImageView) o_2.g(inflate, id);
+            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, id);
             if (imageView2 != null) {
 
                 id = R.id.tvDescReturnPolicy;
-                TextView textView = (TextView) o_2.g(inflate, id);
+                TextView textView = (TextView) ViewBindings.findChildViewById(inflate, id);
                 if (textView != null) {
 
                     id = R.id.tvTitleReturnPolicy;
-                    TextView textView2 = (TextView) o_2.g(inflate, id);
+                    TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, id);
                     if (textView2 != null) {
                         // The root cast needs the top element of fragment_return_policy to stay a
                         // LinearLayout.
@@ -123,7 +122,7 @@ public final class ReturnPolicyFragment extends Fragment {
 
         @Override
         public final Object invoke() {
-            return n_2.c(fragment, "requireActivity().viewModelStore");
+            return fragment.requireActivity().getViewModelStore();
         }
     }
 
@@ -138,7 +137,7 @@ public final class ReturnPolicyFragment extends Fragment {
 
         @Override
         public final Object invoke() {
-            return fragment.requireActivity().T();
+            return fragment.requireActivity().getDefaultViewModelCreationExtras();
         }
     }
 
@@ -153,7 +152,7 @@ public final class ReturnPolicyFragment extends Fragment {
 
         @Override
         public final Object invoke() {
-            return AdapterUtils.activityFactory(fragment,
+            return AdapterUtils.obtainViewModelByKey(fragment,
                     "requireActivity().defaultViewModelProviderFactory");
         }
     }

@@ -1,6 +1,5 @@
 package com.jalroza.centrailized.ui.productdetailphase2;
 
-import androidx.activity.n_2;
 import androidx.fragment.app.Fragment;
 
 import kotlin.jvm.functions.Function0;
@@ -15,7 +14,7 @@ public final class ListActivityStoreProvider extends Lambda implements Function0
     */
    @Override
    public final Object invoke() {
-      return n_2.c(this.fragment, "requireActivity().viewModelStore");
+      return this.fragment.requireActivity().getViewModelStore();
    }
 
    public ListActivityStoreProvider(Fragment fragment) {

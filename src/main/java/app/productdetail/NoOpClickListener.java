@@ -15,6 +15,6 @@ public final class NoOpClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Only reads the fragment's static properties; the click has no effect.
-        KProperty<Object>[] delegatedProperties = QandAListFragment.delegatedProperties;
+        KProperty<Object>[] delegatedProperties = QandAListFragment.$$delegatedProperties;
     }
 }

@@ -8,7 +8,8 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.activity.o_2;
+import androidx.viewbinding.ViewBindings;
+import androidx.core.text.HtmlCompat;
 import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentViewModelLazyKt;
@@ -24,7 +25,7 @@ import java.util.regex.Pattern;
 
 import kotlin.jvm.internal.Reflection;
 
-import text.StringReplaceKt;
+import kotlin.text.StringsKt;
 
 import app.order2.ProductDetailViewModel;
 
@@ -49,16 +50,16 @@ public final class HighlightFragment extends Fragment {
         View inflate = layoutInflater.inflate(R.layout.fragment_highlight, viewGroup, false);
         // i tracks the id being looked up so the exception at the end names the missing view.
         int i = R.id.ivBackHighlight;
-        ImageView imageView = (ImageView) o_2.g(inflate, R.id.ivBackHighlight);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivBackHighlight);
         if (imageView != null) {
             i = R.id.layoutToolbarQandA;
-            RelativeLayout relativeLayout = (RelativeLayout) o_2.g(inflate, R.id.layoutToolbarQandA);
+            RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.layoutToolbarQandA);
             if (relativeLayout != null) {
                 i = R.id.tvHighlightAllView;
-                TextView textView = (TextView) o_2.g(inflate, R.id.tvHighlightAllView);
+                TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvHighlightAllView);
                 if (textView != null) {
                     i = R.id.tvTotalQandACount;
-                    TextView textView2 = (TextView) o_2.g(inflate, R.id.tvTotalQandACount);
+                    TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvTotalQandACount);
                     if (textView2 != null) {
                         NestedScrollView root = (NestedScrollView) inflate;
                         this.binding = new FragmentSelectAddressBinding(root, imageView, relativeLayout, textView, textView2, 0);
@@ -89,20 +90,20 @@ public final class HighlightFragment extends Fragment {
                 String str2 = getViewModel().productCode;
                 // Quotes are removed first. Real newlines and tabs are converted, then the
                 // two-character escapes: "a\\nb" becomes "a<br/>b", and a tab becomes four &nbsp;.
-                String replace = StringReplaceKt.replace(str2, "\"", "");
-                String replace2 = StringReplaceKt.replace(replace, "\n", "<br/>");
-                String replace3 = StringReplaceKt.replace(replace2, "\t", "&nbsp;&nbsp;&nbsp;&nbsp;");
-                String replace4 = StringReplaceKt.replace(replace3, "\\n", "<br/>");
-                String replace5 = StringReplaceKt.replace(replace4, "\\t", "&nbsp;&nbsp;&nbsp;&nbsp;");
-                charSequence = l0.b_2.a(replace5);
+                String replace = StringsKt.replace(str2, "\"", "", false);
+                String replace2 = StringsKt.replace(replace, "\n", "<br/>", false);
+                String replace3 = StringsKt.replace(replace2, "\t", "&nbsp;&nbsp;&nbsp;&nbsp;", false);
+                String replace4 = StringsKt.replace(replace3, "\\n", "<br/>", false);
+                String replace5 = StringsKt.replace(replace4, "\\t", "&nbsp;&nbsp;&nbsp;&nbsp;", false);
+                charSequence = HtmlCompat.fromHtml(replace5, HtmlCompat.FROM_HTML_MODE_LEGACY);
             } catch (IllegalArgumentException unused) {
                 // Fallback drops line breaks instead of converting them and sets the text without
                 // HTML parsing.
-                charSequence = StringReplaceKt.replace(StringReplaceKt.replace(StringReplaceKt.replace(StringReplaceKt.replace(StringReplaceKt.replace(getViewModel().productCode, "\"", ""), "\n", ""), "\t", "&nbsp;&nbsp;&nbsp;&nbsp;"), "\\n", ""), "\\t", "&nbsp;&nbsp;&nbsp;&nbsp;");
+                charSequence = StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.replace(getViewModel().productCode, "\"", "", false), "\n", "", false), "\t", "&nbsp;&nbsp;&nbsp;&nbsp;", false), "\\n", "", false), "\\t", "&nbsp;&nbsp;&nbsp;&nbsp;", false);
             }
         } else {
             // Text already containing HTML is parsed unchanged.
-            charSequence = l0.b_2.a(getViewModel().productCode);
+            charSequence = HtmlCompat.fromHtml(getViewModel().productCode, HtmlCompat.FROM_HTML_MODE_LEGACY);
         }
         ((TextView) this.binding.addressList).setText(charSequence);
     }

@@ -39,11 +39,11 @@ public final class RewardDetailClickListener implements View.OnClickListener {
                 return;
 
             default:
-                androidx.fragment.app.q fragment = this.fragment;
+                androidx.fragment.app.Fragment fragment = this.fragment;
                 int defaultPosition2 = ProductRewardDetailV2Fragment.DEFAULT_POSITION;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Unlike mode 0, this leaves the screen instead of changing a view on it.
-                fragment.s1().finish();
+                fragment.requireActivity().finish();
                 return;
         }
     }

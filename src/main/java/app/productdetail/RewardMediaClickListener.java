@@ -1,11 +1,10 @@
 package app.productdetail;
 
-import android.support.v4.media.d_2;
 import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.k0_2;
+import androidx.recyclerview.widget.SnapHelper;
 
 import app.callbacks.NavigationHelper;
 import app.products.ProductImageAdapter2;
@@ -82,7 +81,7 @@ public final class RewardMediaClickListener implements View.OnClickListener {
                     productRewardDetailBinding3.clipToggleButton.setImageResource(R.drawable.ic_gallery);
                     // A fresh clip adapter is built on every switch to clips, from the clip list
                     // of the current product detail.
-                    productRewardDetailV2Fragment3.rewardAdapter = new ProductClipAdapter(productRewardDetailV2Fragment3.getViewModel().productDetail.getProductClips());
+                    productRewardDetailV2Fragment3.rewardAdapter = new ProductClipAdapter(productRewardDetailV2Fragment3.getViewModel().p2ProductDetail.getProductClips());
                     ProductRewardDetailBinding productRewardDetailBinding4 = productRewardDetailV2Fragment3.binding;
                     if (productRewardDetailBinding4 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -109,13 +108,13 @@ public final class RewardMediaClickListener implements View.OnClickListener {
                         throw null;
                     }
                     recyclerView2.setAdapter(productClipAdapter);
-                    k0_2 snapHelper = productRewardDetailV2Fragment3.snapHelper;
+                    SnapHelper snapHelper = productRewardDetailV2Fragment3.snapHelper;
                     ProductRewardDetailBinding productRewardDetailBinding6 = productRewardDetailV2Fragment3.binding;
                     if (productRewardDetailBinding6 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    snapHelper.a(productRewardDetailBinding6.mediaRecycler);
+                    snapHelper.attachToRecyclerView(productRewardDetailBinding6.mediaRecycler);
                     return;
                 }
                 productRewardDetailV2Fragment3.isFirstLoad = true;
@@ -125,7 +124,7 @@ public final class RewardMediaClickListener implements View.OnClickListener {
                     throw null;
                 }
                 // The counter restarts at the first image. With 4 image URLs it reads "1/4".
-                StringBuilder counterText = d_2.a("1/");
+                StringBuilder counterText = new StringBuilder("1/");
                 counterText.append(productRewardDetailV2Fragment3.imageUrls.size());
                 productRewardDetailBinding7.clipCounterText.setText(counterText.toString());
                 ProductRewardDetailBinding productRewardDetailBinding8 = productRewardDetailV2Fragment3.binding;
@@ -160,13 +159,13 @@ public final class RewardMediaClickListener implements View.OnClickListener {
                     throw null;
                 }
                 recyclerView4.setAdapter(productImageAdapter2);
-                k0_2 snapHelper2 = productRewardDetailV2Fragment3.snapHelper;
+                SnapHelper snapHelper2 = productRewardDetailV2Fragment3.snapHelper;
                 ProductRewardDetailBinding productRewardDetailBinding11 = productRewardDetailV2Fragment3.binding;
                 if (productRewardDetailBinding11 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                snapHelper2.a(productRewardDetailBinding11.mediaRecycler);
+                snapHelper2.attachToRecyclerView(productRewardDetailBinding11.mediaRecycler);
                 return;
 
         }

@@ -8,18 +8,17 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.activity.n_2;
-import androidx.activity.o_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.ViewModelLazy;
 
 import app.brand.scroll.AdapterUtils;
+import app.callbacks2.ClickRouter;
 import app.order2.ProductDetailViewModel;
-import app.ui.binding.ItemRowBinding;
-import app.ui.listeners.ViewClickListener;
+import app.ui.binding.LinearItemBinding;
 
-import com.jalroza.centrailized.model.response.ShippingInfo;
+import com.jalroza.centrailized.model.response.Warranty;
 import com.jalroza.futuremall.R;
 
 import kotlin.jvm.functions.Function0;
@@ -28,15 +27,15 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
 /**
- * Shows the product's shipping information title and description, read from the product detail
- * view model shared with the hosting activity.
+ * Shows the product's warranty title and description, read from the product detail view model
+ * shared with the hosting activity.
  */
-public final class ShippingInfoFragment extends Fragment {
-    public ItemRowBinding binding;
+public final class WarrantyFragment extends Fragment {
+    public LinearItemBinding binding;
     /**
-     * Built with the activity-scoped producers below, so this fragment sees the same
-     * ProductDetailViewModel as the activity and its sibling screens. It is created on the first
-     * getViewModel() call, which requires the fragment to be attached.
+     * Built with the activity-scoped producers below, so every fragment of the activity shares one
+     * ProductDetailViewModel. It is resolved on the first getViewModel() call, which requires an
+     * attached fragment.
      */
     public final ViewModelLazy viewModelLazy = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this,
             Reflection.getOrCreateKotlinClass(ProductDetailViewModel.class),
@@ -45,27 +44,27 @@ public final class ShippingInfoFragment extends Fragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        View inflate = inflater.inflate(R.layout.fragment_shipping_info, container, false);
+        View inflate = inflater.inflate(R.layout.fragment_warranty, container, false);
 
-        int id = R.id.ivBackShippingInfo;
-        ImageView imageView = (ImageView) o_2.g(inflate, id);
+        int id = R.id.ivBackWarranty;
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, id);
         if (imageView != null) {
 
-            id = R.id.ivShippingInfo;
-            ImageView imageView2 = (ImageView) o_2.g(inflate, id);
+            id = R.id.ivWarranty;
+            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, id);
             if (imageView2 != null) {
 
-                id = R.id.tvDescShippingInfo;
-                TextView textView = (TextView) o_2.g(inflate, id);
+                id = R.id.tvDescWarranty;
+                TextView textView = (TextView) ViewBindings.findChildViewById(inflate, id);
                 if (textView != null) {
 
-                    id = R.id.tvTitleShippingInfo;
-                    TextView textView2 = (TextView) o_2.g(inflate, id);
+                    id = R.id.tvTitleWarranty;
+                    TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, id);
                     if (textView2 != null) {
-                        // The root cast needs the top element of fragment_shipping_info to stay a
+                        // The root cast needs the top element of fragment_warranty to stay a
                         // LinearLayout.
-                        this.binding = new ItemRowBinding((LinearLayout) inflate, imageView, imageView2, textView, textView2, 1);
-                        LinearLayout root = this.binding.asLinearLayout();
+                        this.binding = new LinearItemBinding((LinearLayout) inflate, imageView, textView, textView2, 1);
+                        LinearLayout root = this.binding.getRoot();
                         Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                         return root;
                     }
@@ -88,30 +87,28 @@ public final class ShippingInfoFragment extends Fragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((ImageView) this.binding.bodyView).setOnClickListener(new ViewClickListener(this,27));
+        // The number is interpreted by ClickRouter, not here.
+        this.binding.ivBack.setOnClickListener(new ClickRouter(this, 27));
 
-        // With no shipping info nothing is set, and the layout's text stays. A null title or
+        // With no warranty nothing is set, and the layout's text stays. A null title or
         // description shows as the text "null" through String.valueOf.
-        if (getViewModel().p2ProductDetail.getShippingInfo() != null) {
-            // These casts throw ClassCastException if the binding field holds a different view
-            // type.
-            TextView textView = (TextView) this.binding.extraView;
-            ShippingInfo shippingInfo = getViewModel().p2ProductDetail.getShippingInfo();
-            // Relies on the repeated read returning the same non-null value checked above.
+        if (getViewModel().p2ProductDetail.getWarranty() != null) {
+            TextView textView = this.binding.tvTitle;
+            Warranty returnPolicy = getViewModel().p2ProductDetail.getWarranty();
+            // Relies on the repeated read returning the same non-null value tested above.
             // Otherwise it throws NullPointerException.
-            Intrinsics.checkNotNull(shippingInfo);
-            textView.setText(String.valueOf(shippingInfo.getTitle()));
+            Intrinsics.checkNotNull(returnPolicy);
+            textView.setText(String.valueOf(returnPolicy.getTitle()));
 
-            TextView textView2 = (TextView) this.binding.footerView;
-            ShippingInfo shippingInfo2 = getViewModel().p2ProductDetail.getShippingInfo();
-            Intrinsics.checkNotNull(shippingInfo2);
-            textView2.setText(String.valueOf(shippingInfo2.getDescription()));
+            TextView textView2 = this.binding.tvDescription;
+            Warranty returnPolicy2 = getViewModel().p2ProductDetail.getWarranty();
+            Intrinsics.checkNotNull(returnPolicy2);
+            textView2.setText(String.valueOf(returnPolicy2.getDescription()));
         }
     }
 
     public final ProductDetailViewModel getViewModel() {
-        // The first call creates or fetches the activity-scoped model, so it needs an attached
-        // fragment.
+        // The first call creates or fetches the activity-scoped model.
         return (ProductDetailViewModel) this.viewModelLazy.getValue();
     }
 
@@ -126,7 +123,7 @@ public final class ShippingInfoFragment extends Fragment {
 
         @Override
         public final Object invoke() {
-            return n_2.c(fragment, "requireActivity().viewModelStore");
+            return fragment.requireActivity().getViewModelStore();
         }
     }
 
@@ -141,7 +138,7 @@ public final class ShippingInfoFragment extends Fragment {
 
         @Override
         public final Object invoke() {
-            return fragment.requireActivity().T();
+            return fragment.requireActivity().getDefaultViewModelCreationExtras();
         }
     }
 
@@ -156,7 +153,7 @@ public final class ShippingInfoFragment extends Fragment {
 
         @Override
         public final Object invoke() {
-            return AdapterUtils.activityFactory(fragment, "requireActivity().defaultViewModelProviderFactory");
+            return AdapterUtils.obtainViewModelByKey(fragment, "requireActivity().defaultViewModelProviderFactory");
         }
     }
 }
