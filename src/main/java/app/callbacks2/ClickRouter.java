@@ -18,6 +18,7 @@ import com.google.gson.JsonObject;
 import com.jalroza.centrailized.model.request.SaveQuestionRequest;
 import com.jalroza.centrailized.network.Resource;
 import com.jalroza.centrailized.ui.login.LoginActivity;
+import com.jalroza.centrailized.ui.productdetailphase2.GetOneProductDetailFragment;
 import com.jalroza.centrailized.ui.productdetailphase2.HighlightFragment;
 import com.jalroza.centrailized.ui.productdetailphase2.ProductRewardDetailV2Fragment;
 import com.jalroza.centrailized.ui.productdetailphase2.QandAListFragment;
@@ -41,7 +42,7 @@ import com.jalroza.futuremall.R;
  * in src/pending/java (its other kinds belong to screens not joined yet):
  * 3, the letter-search icon of ViewAllBrandFragment, which opens the A-Z brand browser;
  * 9, the OTP screen's back arrow, which goes back to the registration form;
- * 23, the back arrow of HighlightFragment; 24, the highlight row of ProductRewardDetailV2Fragment,
+ * 22 and 23, the back arrows of GetOneProductDetailFragment and HighlightFragment; 24, the highlight row of ProductRewardDetailV2Fragment,
  * which opens the highlight; 25, the send icon of QandAListFragment, which saves the typed question
  * (login needed); 26 and 27, the back arrows of RatingAndReviewFragment and WarrantyFragment;
  * 28, the back arrow of ChangePasswordFragment, which finishes the activity;
@@ -69,6 +70,11 @@ public final class ClickRouter implements View.OnClickListener {
             }
             case 9: { OtpFragment self = (OtpFragment) target;
                 int defaultCode = OtpFragment.defaultCode;
+                NavigationHelper.findNavController(self).navigateUp();
+                return;
+            }
+            case 22: { GetOneProductDetailFragment self = (GetOneProductDetailFragment) target;
+                int defaultPosition = GetOneProductDetailFragment.NONE;
                 NavigationHelper.findNavController(self).navigateUp();
                 return;
             }

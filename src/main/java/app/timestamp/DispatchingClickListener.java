@@ -10,6 +10,7 @@ import com.jalroza.centrailized.ui.alarm.RingActivity;
 import com.jalroza.centrailized.ui.brand.ViewAllBrandFragment;
 import com.jalroza.centrailized.ui.login.forgot.ForgotPasswordFragment;
 import com.jalroza.centrailized.ui.newpuppy.NewPuppyFragment;
+import com.jalroza.centrailized.ui.productdetailphase2.GetOneProductDetailFragment;
 import com.jalroza.centrailized.ui.productdetailphase2.ReturnPolicyFragment;
 import com.jalroza.centrailized.ui.profile.ChangePasswordFragment;
 import com.jalroza.futuremall.R;
@@ -32,6 +33,7 @@ import kotlin.reflect.KProperty;
  * 14, the back arrow of ForgotPasswordFragment, which finishes the activity;
  * 16, the back arrow of NewPuppyFragment, which finishes the activity;
  * 13, the OTP screen's "change number" text, which goes back to the registration form;
+ * 25, "go to product" of GetOneProductDetailFragment, which goes back to the product;
  * 26, the back arrow of ReturnPolicyFragment;
  * 27, the terms link of ChangePasswordFragment, which opens the terms (RuleFragment).
  */
@@ -101,6 +103,14 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 fragment.requireActivity().finish();
                 return;
             }
+            case 25: { // GetOneProductDetailFragment
+                GetOneProductDetailFragment fragment = (GetOneProductDetailFragment) target;
+                int defaultPosition = GetOneProductDetailFragment.NONE;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                NavHostFragment.findNavController(fragment).navigateUp();
+                return;
+            }
+
             case 26: { // ReturnPolicyFragment
                 ReturnPolicyFragment fragment = (ReturnPolicyFragment) target;
                 int defaultOffset = ReturnPolicyFragment.DEFAULT_STATE;

@@ -5,7 +5,9 @@ import android.view.View;
 
 import com.jalroza.centrailized.broadcastReceiver.AlarmReceiver;
 import com.jalroza.centrailized.ui.alarm.RingActivity;
+import com.jalroza.centrailized.ui.productdetailphase2.GetOneProductDetailFragment;
 import com.jalroza.centrailized.ui.productdetailphase2.QandAListFragment;
+import com.jalroza.futuremall.R;
 import com.jalroza.centrailized.ui.productdetailphase2.ShippingInfoFragment;
 
 import app.callbacks.NavigationHelper;
@@ -17,6 +19,7 @@ import kotlin.reflect.KProperty;
  * The joined cases of the first-commit lambda group app.ui.listeners.ViewClickListener,
  * which waits whole in src/pending/java (its other kinds belong to screens not joined yet):
  * 4, RingActivity's dismiss button, which stops the sound and vibration and closes the screen;
+ * 24, "view all" of GetOneProductDetailFragment's highlight, which opens the highlight;
  * 25 and 27, the back arrows of QandAListFragment and ShippingInfoFragment.
  */
 public final class ViewClickListener implements View.OnClickListener {
@@ -37,6 +40,13 @@ public final class ViewClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNull(vibrator);
                 vibrator.cancel();
                 ringActivity.finish();
+                return;
+            case 24:
+                GetOneProductDetailFragment getOneProductDetailFragment = (GetOneProductDetailFragment) this.target;
+                int productPosition = GetOneProductDetailFragment.NONE;
+                Intrinsics.checkNotNullParameter(getOneProductDetailFragment, "this$0");
+                // Navigates with no arguments bundle.
+                NavigationHelper.findNavController(getOneProductDetailFragment).navigate(R.id.fragmentHighLight, null);
                 return;
             case 25:
                 QandAListFragment qandAListFragment = (QandAListFragment) this.target;

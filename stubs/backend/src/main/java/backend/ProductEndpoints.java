@@ -221,6 +221,13 @@ final class ProductEndpoints {
             getOne.put("skuId", first.skuId);
             getOne.put("isActive", true);
             getOne.put("url", p.url);
+            getOne.put("getOneOriginalPrice", (double) first.price);
+            getOne.put("getOneDescription", description);
+            getOne.put("category", category == null ? "" : category.name);
+            Map<String, Object> getOneSku = new LinkedHashMap<>();
+            getOneSku.put("skuId", first.skuId);
+            getOneSku.put("value", first.values == null ? first.value : String.join(",", first.values));
+            getOne.put("getProductDetailSkuValueForGetOne", getOneSku);
             m.put("promotionGetOne", getOne);
         }
         return m;

@@ -20,6 +20,7 @@ import app.repository.AuthRepository;
 import com.jalroza.centrailized.BackendTest;
 import com.jalroza.centrailized.model.UserData;
 import com.jalroza.centrailized.ui.productdetail.ProductDetailActivity;
+import com.jalroza.centrailized.ui.productdetailphase2.GetOneProductDetailFragment;
 import com.jalroza.centrailized.ui.productdetailphase2.HighlightFragment;
 import com.jalroza.centrailized.ui.productdetailphase2.ProductDetailP2Fragment;
 import com.jalroza.centrailized.ui.productdetailphase2.QandAListFragment;
@@ -39,7 +40,10 @@ import org.robolectric.RobolectricTestRunner;
 
 import util.SharedPrefs;
 
-/** The product page's sub-pages: highlight, questions (asking one needs login), reviews, policies. */
+/**
+ * The product page's sub-pages: highlight, questions (asking one needs login), reviews, policies, and
+ * the free item of a buy-1-get-1 offer.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ProductSubPagesTest extends BackendTest {
 
@@ -154,6 +158,19 @@ public class ProductSubPagesTest extends BackendTest {
         RatingAndReviewFragment reviews = (RatingAndReviewFragment) shown(page);
         assertEquals(0, reviews.binding.rvReviews.getAdapter().getItemCount());
         reviews.binding.ivBack.performClick();
+        assertEquals(R.id.fragmentProductDetailP2, NavHostFragment.findNavController(page).getCurrentDestination().getId());
+    }
+
+    @Test
+    public void theBuyOneGetOnePageShowsTheFreeItem() throws Exception {
+        ProductDetailP2Fragment page = open(3);
+
+        page.binding.buyOneLy.performClick();
+        GetOneProductDetailFragment free = (GetOneProductDetailFragment) shown(page);
+        assertEquals("Kitten Wet Food Tuna", free.binding.tvProductName.getText().toString());
+        assertEquals("85g", free.binding.tvVariants.getText().toString());
+        assertEquals("1500 Ks", free.binding.tvPromotePrice.getText().toString());
+        free.binding.goToProduct.performClick();
         assertEquals(R.id.fragmentProductDetailP2, NavHostFragment.findNavController(page).getCurrentDestination().getId());
     }
 }

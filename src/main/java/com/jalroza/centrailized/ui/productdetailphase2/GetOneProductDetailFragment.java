@@ -14,42 +14,42 @@ import android.widget.RatingBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.activity.o_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
-import androidx.fragment.app.q;
-import androidx.fragment.app.v0_2;
-import androidx.lifecycle.u0_2;
+import androidx.core.text.HtmlCompat;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.e0_2;
-import androidx.recyclerview.widget.k0_2;
+import androidx.recyclerview.widget.PagerSnapHelper;
+import androidx.recyclerview.widget.SnapHelper;
 
-import com.bumptech.glide.h_2;
+import com.bumptech.glide.RequestBuilder;
 import com.jalroza.centrailized.model.response.ProductImage;
 import com.jalroza.centrailized.model.response.PromotionGetOne;
 import com.jalroza.futuremall.R;
 
 import app.timestamp.DispatchingClickListener;
 
-import g3.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.callbacks2.ClickRouter;
 
-import html.HtmlText;
 
 import java.net.URLDecoder;
 import java.util.ArrayList;
 import java.util.Objects;
 import java.util.regex.Pattern;
 
-import app.observers.AmountFormatter;
+import app.observers2.TextViewHelper;
 
 import databinding.ProductDetailBinding;
 
 import app.ui.listeners.ViewClickListener;
 
-import qe.t_2;
+import kotlin.jvm.internal.Reflection;
 
 import app.productdetail.PageIndicatorScrollListener;
 
@@ -57,8 +57,7 @@ import app.order2.ProductDetailViewModel;
 
 import app.products.ProductImageAdapter2;
 
-import ye.j_2;
-import ye.n_2;
+import kotlin.text.StringsKt;
 
 /**
  * Shows one promotion's detail screen. Two products appear here: views filled from promotionGetOne
@@ -66,7 +65,7 @@ import ye.n_2;
  * p2ProductDetail itself. All data is read from the view model. Nothing in this class loads it, so
  * it must already be filled when the view is created.
  */
-public final class GetOneProductDetailFragment extends q {
+public final class GetOneProductDetailFragment extends Fragment {
     public static final int NONE = 0;
     public ProductDetailBinding binding;
     /**
@@ -74,195 +73,195 @@ public final class GetOneProductDetailFragment extends q {
      * host activity's store and default factory, so the instance is the one shared at activity
      * level, not one per fragment.
      */
-    public final u0_2 viewModel = (u0_2) v0_2.c(this, t_2.a(ProductDetailViewModel.class), new ViewModelStoreGetter(this), new ViewModelStoreOwnerGetter(this), new ViewModelFactoryGetter(this));
+    public final ViewModelLazy viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ProductDetailViewModel.class), new ActivityStoreProvider(this), new ActivityFactoryProvider(this), new DefaultFactoryProvider(this));
 
     /**
      * Created once per fragment instance and attached to the image list each time the view is
      * built.
      */
-    public final e0_2 snapHelper = new e0_2();
+    public final PagerSnapHelper snapHelper = new PagerSnapHelper();
 
     @Override
-    public final View b1(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         try {
-            b_2.i(layoutInflater, "inflater");
-            View view = I0().inflate(R.layout.fragment_get_one_product_detail, viewGroup, false);
+            Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
+            View view = getLayoutInflater().inflate(R.layout.fragment_get_one_product_detail, viewGroup, false);
             // id is updated before every lookup. If one comes back null, the exception at the end
             // of the method names the view that was missing. The order of the checks only decides
             // which missing view is reported first.
             int id = R.id.RatingBar;
-            RatingBar ratingBar = (RatingBar) o_2.g(view, R.id.RatingBar);
+            RatingBar ratingBar = (RatingBar) ViewBindings.findChildViewById(view, R.id.RatingBar);
             if (ratingBar != null) {
                 id = R.id.actionBar;
-                ConstraintLayout actionBar = (ConstraintLayout) o_2.g(view, R.id.actionBar);
+                ConstraintLayout actionBar = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.actionBar);
                 if (actionBar != null) {
                     id = R.id.dividerAskQ;
-                    if (o_2.g(view, R.id.dividerAskQ) != null) {
+                    if (ViewBindings.findChildViewById(view, R.id.dividerAskQ) != null) {
                         id = R.id.dividerBrand;
-                        if (o_2.g(view, R.id.dividerBrand) != null) {
+                        if (ViewBindings.findChildViewById(view, R.id.dividerBrand) != null) {
                             id = R.id.dividerHighlight;
-                            View dividerHighlight = o_2.g(view, R.id.dividerHighlight);
+                            View dividerHighlight = ViewBindings.findChildViewById(view, R.id.dividerHighlight);
                             if (dividerHighlight != null) {
                                 id = R.id.dividerRating;
-                                if (o_2.g(view, R.id.dividerRating) != null) {
+                                if (ViewBindings.findChildViewById(view, R.id.dividerRating) != null) {
                                     id = R.id.dividerSizeChart;
-                                    if (o_2.g(view, R.id.dividerSizeChart) != null) {
+                                    if (ViewBindings.findChildViewById(view, R.id.dividerSizeChart) != null) {
                                         id = R.id.dividerVariation;
-                                        if (o_2.g(view, R.id.dividerVariation) != null) {
+                                        if (ViewBindings.findChildViewById(view, R.id.dividerVariation) != null) {
                                             id = R.id.goToProduct;
-                                            FrameLayout goToProduct = (FrameLayout) o_2.g(view, R.id.goToProduct);
+                                            FrameLayout goToProduct = (FrameLayout) ViewBindings.findChildViewById(view, R.id.goToProduct);
                                             if (goToProduct != null) {
                                                 id = R.id.highLightView;
-                                                View highLightView = o_2.g(view, R.id.highLightView);
+                                                View highLightView = ViewBindings.findChildViewById(view, R.id.highLightView);
                                                 if (highLightView != null) {
                                                     id = R.id.iconBackPD;
-                                                    ImageView iconBackPD = (ImageView) o_2.g(view, R.id.iconBackPD);
+                                                    ImageView iconBackPD = (ImageView) ViewBindings.findChildViewById(view, R.id.iconBackPD);
                                                     if (iconBackPD != null) {
                                                         id = R.id.imgProductPromote;
-                                                        ImageView imgProductPromote = (ImageView) o_2.g(view, R.id.imgProductPromote);
+                                                        ImageView imgProductPromote = (ImageView) ViewBindings.findChildViewById(view, R.id.imgProductPromote);
                                                         if (imgProductPromote != null) {
                                                             id = R.id.ivBarCode;
                                                             // Views checked in this style are required to exist
                                                             // in the layout but are not kept in the binding.
                                                             // Removing one from the layout still fails here.
-                                                            if (((ImageView) o_2.g(view, R.id.ivBarCode)) != null) {
+                                                            if (((ImageView) ViewBindings.findChildViewById(view, R.id.ivBarCode)) != null) {
                                                                 id = R.id.ivBrandPD;
-                                                                if (((ImageView) o_2.g(view, R.id.ivBrandPD)) != null) {
+                                                                if (((ImageView) ViewBindings.findChildViewById(view, R.id.ivBrandPD)) != null) {
                                                                     id = R.id.ivCartPD;
-                                                                    if (((ImageView) o_2.g(view, R.id.ivCartPD)) != null) {
+                                                                    if (((ImageView) ViewBindings.findChildViewById(view, R.id.ivCartPD)) != null) {
                                                                         id = R.id.ivReturnPolicy;
-                                                                        if (((ImageView) o_2.g(view, R.id.ivReturnPolicy)) != null) {
+                                                                        if (((ImageView) ViewBindings.findChildViewById(view, R.id.ivReturnPolicy)) != null) {
                                                                             id = R.id.ivSharePD;
-                                                                            if (((ImageView) o_2.g(view, R.id.ivSharePD)) != null) {
+                                                                            if (((ImageView) ViewBindings.findChildViewById(view, R.id.ivSharePD)) != null) {
                                                                                 id = R.id.ivShipping;
-                                                                                if (((ImageView) o_2.g(view, R.id.ivShipping)) != null) {
+                                                                                if (((ImageView) ViewBindings.findChildViewById(view, R.id.ivShipping)) != null) {
                                                                                     id = R.id.ivWarranty;
-                                                                                    if (((ImageView) o_2.g(view, R.id.ivWarranty)) != null) {
+                                                                                    if (((ImageView) ViewBindings.findChildViewById(view, R.id.ivWarranty)) != null) {
                                                                                         id = R.id.ivWishListPD;
-                                                                                        if (((ImageView) o_2.g(view, R.id.ivWishListPD)) != null) {
+                                                                                        if (((ImageView) ViewBindings.findChildViewById(view, R.id.ivWishListPD)) != null) {
                                                                                             id = R.id.layoutBrand;
-                                                                                            if (((ConstraintLayout) o_2.g(view, R.id.layoutBrand)) != null) {
+                                                                                            if (((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.layoutBrand)) != null) {
                                                                                                 id = R.id.layoutCartCountP2;
-                                                                                                if (((RelativeLayout) o_2.g(view, R.id.layoutCartCountP2)) != null) {
+                                                                                                if (((RelativeLayout) ViewBindings.findChildViewById(view, R.id.layoutCartCountP2)) != null) {
                                                                                                     id = R.id.layoutHighlight;
-                                                                                                    ConstraintLayout layoutHighlight = (ConstraintLayout) o_2.g(view, R.id.layoutHighlight);
+                                                                                                    ConstraintLayout layoutHighlight = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.layoutHighlight);
                                                                                                     if (layoutHighlight != null) {
                                                                                                     id = R.id.layoutPriceTag;
-                                                                                                    if (((LinearLayout) o_2.g(view, R.id.layoutPriceTag)) != null) {
+                                                                                                    if (((LinearLayout) ViewBindings.findChildViewById(view, R.id.layoutPriceTag)) != null) {
                                                                                                     id = R.id.layoutReturnPolicy;
-                                                                                                    if (((ConstraintLayout) o_2.g(view, R.id.layoutReturnPolicy)) != null) {
+                                                                                                    if (((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.layoutReturnPolicy)) != null) {
                                                                                                     id = R.id.layoutSelectVariation;
-                                                                                                    ConstraintLayout layoutSelectVariation = (ConstraintLayout) o_2.g(view, R.id.layoutSelectVariation);
+                                                                                                    ConstraintLayout layoutSelectVariation = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.layoutSelectVariation);
                                                                                                     if (layoutSelectVariation != null) {
                                                                                                     id = R.id.layoutShippingInfo;
-                                                                                                    if (((ConstraintLayout) o_2.g(view, R.id.layoutShippingInfo)) != null) {
+                                                                                                    if (((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.layoutShippingInfo)) != null) {
                                                                                                     id = R.id.layoutSizeChart;
-                                                                                                    if (((ConstraintLayout) o_2.g(view, R.id.layoutSizeChart)) != null) {
+                                                                                                    if (((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.layoutSizeChart)) != null) {
                                                                                                     id = R.id.layoutStockCount;
-                                                                                                    if (((LinearLayout) o_2.g(view, R.id.layoutStockCount)) != null) {
+                                                                                                    if (((LinearLayout) ViewBindings.findChildViewById(view, R.id.layoutStockCount)) != null) {
                                                                                                     id = R.id.layoutWarranty;
-                                                                                                    if (((ConstraintLayout) o_2.g(view, R.id.layoutWarranty)) != null) {
+                                                                                                    if (((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.layoutWarranty)) != null) {
                                                                                                     id = R.id.layoutWholeSale;
-                                                                                                    if (((FrameLayout) o_2.g(view, R.id.layoutWholeSale)) != null) {
+                                                                                                    if (((FrameLayout) ViewBindings.findChildViewById(view, R.id.layoutWholeSale)) != null) {
                                                                                                     id = R.id.nestedScrollPhase2PD;
-                                                                                                    if (((NestedScrollView) o_2.g(view, R.id.nestedScrollPhase2PD)) != null) {
+                                                                                                    if (((NestedScrollView) ViewBindings.findChildViewById(view, R.id.nestedScrollPhase2PD)) != null) {
                                                                                                     id = R.id.productTxt;
-                                                                                                    TextView productTxt = (TextView) o_2.g(view, R.id.productTxt);
+                                                                                                    TextView productTxt = (TextView) ViewBindings.findChildViewById(view, R.id.productTxt);
                                                                                                     if (productTxt != null) {
                                                                                                     id = R.id.rvCouponList;
-                                                                                                    if (((RecyclerView) o_2.g(view, R.id.rvCouponList)) != null) {
+                                                                                                    if (((RecyclerView) ViewBindings.findChildViewById(view, R.id.rvCouponList)) != null) {
                                                                                                     id = R.id.rvProductImgList;
-                                                                                                    RecyclerView rvProductImgList = (RecyclerView) o_2.g(view, R.id.rvProductImgList);
+                                                                                                    RecyclerView rvProductImgList = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rvProductImgList);
                                                                                                     if (rvProductImgList != null) {
                                                                                                     id = R.id.rvQandAList;
-                                                                                                    if (((RecyclerView) o_2.g(view, R.id.rvQandAList)) != null) {
+                                                                                                    if (((RecyclerView) ViewBindings.findChildViewById(view, R.id.rvQandAList)) != null) {
                                                                                                     id = R.id.rvRatingAndReviewList;
-                                                                                                    if (((RecyclerView) o_2.g(view, R.id.rvRatingAndReviewList)) != null) {
+                                                                                                    if (((RecyclerView) ViewBindings.findChildViewById(view, R.id.rvRatingAndReviewList)) != null) {
                                                                                                     id = R.id.rvSelectedSKUColorlist;
-                                                                                                    if (((RecyclerView) o_2.g(view, R.id.rvSelectedSKUColorlist)) != null) {
+                                                                                                    if (((RecyclerView) ViewBindings.findChildViewById(view, R.id.rvSelectedSKUColorlist)) != null) {
                                                                                                     id = R.id.rvSizeChartList;
-                                                                                                    if (((RecyclerView) o_2.g(view, R.id.rvSizeChartList)) != null) {
+                                                                                                    if (((RecyclerView) ViewBindings.findChildViewById(view, R.id.rvSizeChartList)) != null) {
                                                                                                     id = R.id.tempTxt;
-                                                                                                    TextView tempTxt = (TextView) o_2.g(view, R.id.tempTxt);
+                                                                                                    TextView tempTxt = (TextView) ViewBindings.findChildViewById(view, R.id.tempTxt);
                                                                                                     if (tempTxt != null) {
                                                                                                     id = R.id.tvAboutBrandTitle;
-                                                                                                    if (((TextView) o_2.g(view, R.id.tvAboutBrandTitle)) != null) {
+                                                                                                    if (((TextView) ViewBindings.findChildViewById(view, R.id.tvAboutBrandTitle)) != null) {
                                                                                                     id = R.id.tvAboutSizeChartTitle;
-                                                                                                    if (((TextView) o_2.g(view, R.id.tvAboutSizeChartTitle)) != null) {
+                                                                                                    if (((TextView) ViewBindings.findChildViewById(view, R.id.tvAboutSizeChartTitle)) != null) {
                                                                                                     id = R.id.tvAskQuestion;
-                                                                                                    if (((TextView) o_2.g(view, R.id.tvAskQuestion)) != null) {
+                                                                                                    if (((TextView) ViewBindings.findChildViewById(view, R.id.tvAskQuestion)) != null) {
                                                                                                     id = R.id.tvBrandDescPD;
-                                                                                                    if (((TextView) o_2.g(view, R.id.tvBrandDescPD)) != null) {
+                                                                                                    if (((TextView) ViewBindings.findChildViewById(view, R.id.tvBrandDescPD)) != null) {
                                                                                                     id = R.id.tvBrandNamePD;
-                                                                                                    if (((TextView) o_2.g(view, R.id.tvBrandNamePD)) != null) {
+                                                                                                    if (((TextView) ViewBindings.findChildViewById(view, R.id.tvBrandNamePD)) != null) {
                                                                                                     id = R.id.tvCartCount;
-                                                                                                    if (((TextView) o_2.g(view, R.id.tvCartCount)) != null) {
+                                                                                                    if (((TextView) ViewBindings.findChildViewById(view, R.id.tvCartCount)) != null) {
                                                                                                     id = R.id.tvCouponTitle;
-                                                                                                    if (((TextView) o_2.g(view, R.id.tvCouponTitle)) != null) {
+                                                                                                    if (((TextView) ViewBindings.findChildViewById(view, R.id.tvCouponTitle)) != null) {
                                                                                                     id = R.id.tvDeliveryOption;
-                                                                                                    if (((TextView) o_2.g(view, R.id.tvDeliveryOption)) != null) {
+                                                                                                    if (((TextView) ViewBindings.findChildViewById(view, R.id.tvDeliveryOption)) != null) {
                                                                                                     id = R.id.tvDimensionTitle;
-                                                                                                    if (((TextView) o_2.g(view, R.id.tvDimensionTitle)) != null) {
+                                                                                                    if (((TextView) ViewBindings.findChildViewById(view, R.id.tvDimensionTitle)) != null) {
                                                                                                     id = R.id.tvHighLight;
-                                                                                                    TextView tvHighLight = (TextView) o_2.g(view, R.id.tvHighLight);
+                                                                                                    TextView tvHighLight = (TextView) ViewBindings.findChildViewById(view, R.id.tvHighLight);
                                                                                                     if (tvHighLight != null) {
                                                                                                     id = R.id.tvHighlightTitle;
-                                                                                                    if (((TextView) o_2.g(view, R.id.tvHighlightTitle)) != null) {
+                                                                                                    if (((TextView) ViewBindings.findChildViewById(view, R.id.tvHighlightTitle)) != null) {
                                                                                                     id = R.id.tvMainCategoryP2PD;
-                                                                                                    TextView tvMainCategoryP2PD = (TextView) o_2.g(view, R.id.tvMainCategoryP2PD);
+                                                                                                    TextView tvMainCategoryP2PD = (TextView) ViewBindings.findChildViewById(view, R.id.tvMainCategoryP2PD);
                                                                                                     if (tvMainCategoryP2PD != null) {
                                                                                                     id = R.id.tvNoQandA;
-                                                                                                    if (((TextView) o_2.g(view, R.id.tvNoQandA)) != null) {
+                                                                                                    if (((TextView) ViewBindings.findChildViewById(view, R.id.tvNoQandA)) != null) {
                                                                                                     id = R.id.tvOriginalPrice;
-                                                                                                    if (((TextView) o_2.g(view, R.id.tvOriginalPrice)) != null) {
+                                                                                                    if (((TextView) ViewBindings.findChildViewById(view, R.id.tvOriginalPrice)) != null) {
                                                                                                     id = R.id.tvProductName;
-                                                                                                    TextView tvProductName = (TextView) o_2.g(view, R.id.tvProductName);
+                                                                                                    TextView tvProductName = (TextView) ViewBindings.findChildViewById(view, R.id.tvProductName);
                                                                                                     if (tvProductName != null) {
                                                                                                     id = R.id.tvPromote;
-                                                                                                    if (((TextView) o_2.g(view, R.id.tvPromote)) != null) {
+                                                                                                    if (((TextView) ViewBindings.findChildViewById(view, R.id.tvPromote)) != null) {
                                                                                                     id = R.id.tvPromotePrice;
-                                                                                                    TextView tvPromotePrice = (TextView) o_2.g(view, R.id.tvPromotePrice);
+                                                                                                    TextView tvPromotePrice = (TextView) ViewBindings.findChildViewById(view, R.id.tvPromotePrice);
                                                                                                     if (tvPromotePrice != null) {
                                                                                                     id = R.id.tvQandATitle;
-                                                                                                    if (((TextView) o_2.g(view, R.id.tvQandATitle)) != null) {
+                                                                                                    if (((TextView) ViewBindings.findChildViewById(view, R.id.tvQandATitle)) != null) {
                                                                                                     id = R.id.tvRatingAndReviewTitle;
-                                                                                                    if (((TextView) o_2.g(view, R.id.tvRatingAndReviewTitle)) != null) {
+                                                                                                    if (((TextView) ViewBindings.findChildViewById(view, R.id.tvRatingAndReviewTitle)) != null) {
                                                                                                     id = R.id.tvRatingValue;
-                                                                                                    if (((TextView) o_2.g(view, R.id.tvRatingValue)) != null) {
+                                                                                                    if (((TextView) ViewBindings.findChildViewById(view, R.id.tvRatingValue)) != null) {
                                                                                                     id = R.id.tvReturnPolicyInfo;
-                                                                                                    if (((TextView) o_2.g(view, R.id.tvReturnPolicyInfo)) != null) {
+                                                                                                    if (((TextView) ViewBindings.findChildViewById(view, R.id.tvReturnPolicyInfo)) != null) {
                                                                                                     id = R.id.tvSelectVariationTitle;
-                                                                                                    if (((TextView) o_2.g(view, R.id.tvSelectVariationTitle)) != null) {
+                                                                                                    if (((TextView) ViewBindings.findChildViewById(view, R.id.tvSelectVariationTitle)) != null) {
                                                                                                     id = R.id.tvSelectedStatus;
-                                                                                                    if (((TextView) o_2.g(view, R.id.tvSelectedStatus)) != null) {
+                                                                                                    if (((TextView) ViewBindings.findChildViewById(view, R.id.tvSelectedStatus)) != null) {
                                                                                                     id = R.id.tvShippingInfo;
-                                                                                                    if (((TextView) o_2.g(view, R.id.tvShippingInfo)) != null) {
+                                                                                                    if (((TextView) ViewBindings.findChildViewById(view, R.id.tvShippingInfo)) != null) {
                                                                                                     id = R.id.tvSlideImageCount;
-                                                                                                    TextView tvSlideImageCount = (TextView) o_2.g(view, R.id.tvSlideImageCount);
+                                                                                                    TextView tvSlideImageCount = (TextView) ViewBindings.findChildViewById(view, R.id.tvSlideImageCount);
                                                                                                     if (tvSlideImageCount != null) {
                                                                                                     id = R.id.tvSlideSCImagesCount;
-                                                                                                    if (((TextView) o_2.g(view, R.id.tvSlideSCImagesCount)) != null) {
+                                                                                                    if (((TextView) ViewBindings.findChildViewById(view, R.id.tvSlideSCImagesCount)) != null) {
                                                                                                     id = R.id.tvSoldCount;
-                                                                                                    if (((TextView) o_2.g(view, R.id.tvSoldCount)) != null) {
+                                                                                                    if (((TextView) ViewBindings.findChildViewById(view, R.id.tvSoldCount)) != null) {
                                                                                                     id = R.id.tvStockCount;
-                                                                                                    if (((TextView) o_2.g(view, R.id.tvStockCount)) != null) {
+                                                                                                    if (((TextView) ViewBindings.findChildViewById(view, R.id.tvStockCount)) != null) {
                                                                                                     id = R.id.tvTotalReviewCount;
-                                                                                                    if (((TextView) o_2.g(view, R.id.tvTotalReviewCount)) != null) {
+                                                                                                    if (((TextView) ViewBindings.findChildViewById(view, R.id.tvTotalReviewCount)) != null) {
                                                                                                     id = R.id.tvVariants;
-                                                                                                    TextView tvVariants = (TextView) o_2.g(view, R.id.tvVariants);
+                                                                                                    TextView tvVariants = (TextView) ViewBindings.findChildViewById(view, R.id.tvVariants);
                                                                                                     if (tvVariants != null) {
                                                                                                     id = R.id.tvViewAllHighLights;
-                                                                                                    TextView tvViewAllHighLights = (TextView) o_2.g(view, R.id.tvViewAllHighLights);
+                                                                                                    TextView tvViewAllHighLights = (TextView) ViewBindings.findChildViewById(view, R.id.tvViewAllHighLights);
                                                                                                     if (tvViewAllHighLights != null) {
                                                                                                     id = R.id.tvViewAllReview;
-                                                                                                    if (((TextView) o_2.g(view, R.id.tvViewAllReview)) != null) {
+                                                                                                    if (((TextView) ViewBindings.findChildViewById(view, R.id.tvViewAllReview)) != null) {
                                                                                                     id = R.id.tvWarrantyInfo;
-                                                                                                    if (((TextView) o_2.g(view, R.id.tvWarrantyInfo)) != null) {
+                                                                                                    if (((TextView) ViewBindings.findChildViewById(view, R.id.tvWarrantyInfo)) != null) {
                                                                                                     id = R.id.txtPrice;
-                                                                                                    TextView txtPrice = (TextView) o_2.g(view, R.id.txtPrice);
+                                                                                                    TextView txtPrice = (TextView) ViewBindings.findChildViewById(view, R.id.txtPrice);
                                                                                                     if (txtPrice != null) {
                                                                                                     id = R.id.txtTemp;
-                                                                                                    TextView txtTemp = (TextView) o_2.g(view, R.id.txtTemp);
+                                                                                                    TextView txtTemp = (TextView) ViewBindings.findChildViewById(view, R.id.txtTemp);
                                                                                                     if (txtTemp != null) {
                                                                                                     // The layout's root must be a RelativeLayout, or
                                                                                                     // this cast throws ClassCastException.
@@ -280,13 +279,13 @@ public final class GetOneProductDetailFragment extends q {
                                                                                                     // null" if it is null.
                                                                                                     ProductDetailBinding productTxtBinding = this.binding;
                                                                                                     if (productTxtBinding == null) {
-                                                                                                        b_2.q("binding");
+                                                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                         throw null;
                                                                                                     }
                                                                                                     productTxtBinding.productTxt.setTextColor(-1);
                                                                                                     ProductDetailBinding txtTempBinding = this.binding;
                                                                                                     if (txtTempBinding == null) {
-                                                                                                        b_2.q("binding");
+                                                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                         throw null;
                                                                                                     }
                                                                                                     txtTempBinding.txtTemp.setTextColor(-1);
@@ -306,22 +305,22 @@ public final class GetOneProductDetailFragment extends q {
                                                                                                     }
                                                                                                     ProductDetailBinding slideCountBinding = this.binding;
                                                                                                     if (slideCountBinding == null) {
-                                                                                                        b_2.q("binding");
+                                                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                         throw null;
                                                                                                     }
                                                                                                     // The indicator starts at the first image. With
                                                                                                     // three images it reads "1/3", and with none it
                                                                                                     // reads "1/0".
                                                                                                     slideCountBinding.tvSlideImageCount.setText("1/" + imageUrls.size());
-                                                                                                    int widthPixels = u1().getResources().getDisplayMetrics().widthPixels;
+                                                                                                    int widthPixels = requireContext().getResources().getDisplayMetrics().widthPixels;
                                                                                                     ProductImageAdapter2 imageAdapter = new ProductImageAdapter2(imageUrls);
-                                                                                                    F0();
+                                                                                                    getContext();
                                                                                                     // Orientation 0 is horizontal and the list is not
                                                                                                     // reversed, so images page left to right.
-                                                                                                    LinearLayoutManager linearLayoutManager = new LinearLayoutManager(0, false);
+                                                                                                    LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext(), 0, false);
                                                                                                     ProductDetailBinding imageListBinding = this.binding;
                                                                                                     if (imageListBinding == null) {
-                                                                                                        b_2.q("binding");
+                                                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                         throw null;
                                                                                                     }
                                                                                                     RecyclerView imageList = imageListBinding.rvProductImgList;
@@ -331,51 +330,51 @@ public final class GetOneProductDetailFragment extends q {
                                                                                                     imageList.setHasFixedSize(true);
                                                                                                     imageList.setLayoutManager(linearLayoutManager);
                                                                                                     imageList.setAdapter(imageAdapter);
-                                                                                                    k0_2 attachedSnapHelper = this.snapHelper;
+                                                                                                    SnapHelper attachedSnapHelper = this.snapHelper;
                                                                                                     ProductDetailBinding snapBinding = this.binding;
                                                                                                     if (snapBinding == null) {
-                                                                                                        b_2.q("binding");
+                                                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                         throw null;
                                                                                                     }
                                                                                                     // The adapter and layout manager are set before
                                                                                                     // snapHelper is attached.
-                                                                                                    attachedSnapHelper.a(snapBinding.rvProductImgList);
+                                                                                                    attachedSnapHelper.attachToRecyclerView(snapBinding.rvProductImgList);
                                                                                                     ProductDetailBinding scrollBinding = this.binding;
                                                                                                     if (scrollBinding == null) {
-                                                                                                        b_2.q("binding");
+                                                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                         throw null;
                                                                                                     }
                                                                                                     // The listener gets the same layout manager and URL
                                                                                                     // list as the adapter. Replacing either one here
                                                                                                     // without the other would put the indicator out of
                                                                                                     // step with the pages.
-                                                                                                    scrollBinding.rvProductImgList.h(new PageIndicatorScrollListener(linearLayoutManager, this, imageUrls));
+                                                                                                    scrollBinding.rvProductImgList.addOnScrollListener(new PageIndicatorScrollListener(linearLayoutManager, this, imageUrls));
                                                                                                     ProductDetailBinding nameBinding = this.binding;
                                                                                                     if (nameBinding == null) {
-                                                                                                        b_2.q("binding");
+                                                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                         throw null;
                                                                                                     }
                                                                                                     nameBinding.tvProductName.setText(promotionGetOne.getGetOneProductName());
                                                                                                     ProductDetailBinding variationBinding = this.binding;
                                                                                                     if (variationBinding == null) {
-                                                                                                        b_2.q("binding");
+                                                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                         throw null;
                                                                                                     }
                                                                                                     View selectVariation = variationBinding.layoutSelectVariation;
-                                                                                                    b_2.g(selectVariation, "binding.layoutSelectVariation");
+                                                                                                    Intrinsics.checkNotNullExpressionValue(selectVariation, "binding.layoutSelectVariation");
                                                                                                     // 8 is View.GONE. The variation picker is always
                                                                                                     // hidden on this screen, and tvVariants shows the
                                                                                                     // single SKU value of the get-one item instead.
                                                                                                     selectVariation.setVisibility(8);
                                                                                                     ProductDetailBinding variantsBinding = this.binding;
                                                                                                     if (variantsBinding == null) {
-                                                                                                        b_2.q("binding");
+                                                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                         throw null;
                                                                                                     }
                                                                                                     variantsBinding.tvVariants.setText(promotionGetOne.getGetProductDetailSkuValueForGetOne().getValue());
                                                                                                     ProductDetailBinding originalPriceBinding = this.binding;
                                                                                                     if (originalPriceBinding == null) {
-                                                                                                        b_2.q("binding");
+                                                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                         throw null;
                                                                                                     }
                                                                                                     // tvPromotePrice is filled with the get-one item's
@@ -384,10 +383,10 @@ public final class GetOneProductDetailFragment extends q {
                                                                                                     StringBuilder sb = new StringBuilder();
                                                                                                     // The cast to long drops any fraction, so 1500.75 is
                                                                                                     // shown as 1500 before the " Ks" suffix.
-                                                                                                    AmountFormatter.appendAndSetText((long) promotionGetOne.getGetOneOriginalPrice(), sb, " Ks", originalPriceText);
+                                                                                                    TextViewHelper.setText(sb.append((long) promotionGetOne.getGetOneOriginalPrice()), " Ks", originalPriceText);
                                                                                                     ProductDetailBinding viewAllBinding = this.binding;
                                                                                                     if (viewAllBinding == null) {
-                                                                                                        b_2.q("binding");
+                                                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                         throw null;
                                                                                                     }
                                                                                                     // The click listener is set unconditionally. Whether
@@ -410,10 +409,10 @@ public final class GetOneProductDetailFragment extends q {
                                                                                                         // The description is read through the view model
                                                                                                         // again at each use. All reads return
                                                                                                         // getPromotionGetOne().getGetOneDescription().
-                                                                                                        if (!b_2.b(getViewModel().p2ProductDetail.getPromotionGetOne().getGetOneDescription(), "")) {
+                                                                                                        if (!Intrinsics.areEqual(getViewModel().p2ProductDetail.getPromotionGetOne().getGetOneDescription(), "")) {
                                                                                                             // Matches HTML tags and entities
                                                                                                             Pattern htmlPattern = Pattern.compile("(<\\w+((\\s+\\w+(\\s*=\\s*(?:\".*?\"|'.*?'|[^'\">\\s]+))?)+\\s*|\\s*)>.*</\\w+>)|(<\\w+((\\s+\\w+(\\s*=\\s*(?:\".*?\"|'.*?'|[^'\">\\s]+))?)+\\s*|\\s*)/>)|(&[a-zA-Z][a-zA-Z0-9]+;)", 32);
-                                                                                                            b_2.g(htmlPattern, "compile(\"(\" + TAG_START \u2026TY + \")\", Pattern.DOTALL)");
+                                                                                                            Intrinsics.checkNotNullExpressionValue(htmlPattern, "compile(\"(\" + TAG_START \u2026TY + \")\", Pattern.DOTALL)");
                                                                                                             String descriptionText = getViewModel().p2ProductDetail.getPromotionGetOne().getGetOneDescription();
                                                                                                             boolean descriptionTextEmpty;
                                                                                                             if (descriptionText == null || descriptionText.length() == 0) {
@@ -426,21 +425,21 @@ public final class GetOneProductDetailFragment extends q {
                                                                                                             boolean matches = descriptionTextEmpty ? false : htmlPattern.matcher(descriptionText).find();
                                                                                                             ProductDetailBinding layoutBinding = this.binding;
                                                                                                             if (layoutBinding == null) {
-                                                                                                                b_2.q("binding");
+                                                                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                 throw null;
                                                                                                             }
                                                                                                             View highlightLayout = layoutBinding.layoutHighlight;
-                                                                                                            b_2.g(highlightLayout, "binding.layoutHighlight");
+                                                                                                            Intrinsics.checkNotNullExpressionValue(highlightLayout, "binding.layoutHighlight");
                                                                                                             // 0 is View.VISIBLE. Both highlight views are shown
                                                                                                             // first, and the branches below may hide them again.
                                                                                                             highlightLayout.setVisibility(0);
                                                                                                             ProductDetailBinding highLightViewBinding = this.binding;
                                                                                                             if (highLightViewBinding == null) {
-                                                                                                                b_2.q("binding");
+                                                                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                 throw null;
                                                                                                             }
                                                                                                             View highlightView = highLightViewBinding.highLightView;
-                                                                                                            b_2.g(highlightView, "binding.highLightView");
+                                                                                                            Intrinsics.checkNotNullExpressionValue(highlightView, "binding.highLightView");
                                                                                                             highlightView.setVisibility(0);
                                                                                                             View highlightTarget;
                                                                                                             int highlightVisibility;
@@ -451,7 +450,7 @@ public final class GetOneProductDetailFragment extends q {
                                                                                                                 // \n with <br /> and \t with four &nbsp;. Real
                                                                                                                 // control characters and their escaped spellings are
                                                                                                                 // paired separately, so both forms are covered.
-                                                                                                                String formattedDescription = j_2.k0(j_2.k0(j_2.k0(j_2.k0(j_2.k0(getViewModel().p2ProductDetail.getPromotionGetOne().getGetOneDescription(), "\"", ""), "\n", "<br/>"), "\t", "&nbsp;&nbsp;&nbsp;&nbsp;"), "\\n", "<br />"), "\\t", "&nbsp;&nbsp;&nbsp;&nbsp;");
+                                                                                                                String formattedDescription = StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.replace(getViewModel().p2ProductDetail.getPromotionGetOne().getGetOneDescription(), "\"", "", false), "\n", "<br/>", false), "\t", "&nbsp;&nbsp;&nbsp;&nbsp;", false), "\\n", "<br />", false), "\\t", "&nbsp;&nbsp;&nbsp;&nbsp;", false);
                                                                                                                 // From API 24 the flag form is used, and 0 is
                                                                                                                 // Html.FROM_HTML_MODE_LEGACY. Older devices use the
                                                                                                                 // single-argument form.
@@ -461,7 +460,7 @@ public final class GetOneProductDetailFragment extends q {
                                                                                                                 // example, "&lt;b&gt;Hi&lt;/b&gt;" parses to
                                                                                                                 // "<b>Hi</b>", which still matches.
                                                                                                                 Pattern parsedPattern = Pattern.compile("(<\\w+((\\s+\\w+(\\s*=\\s*(?:\".*?\"|'.*?'|[^'\">\\s]+))?)+\\s*|\\s*)>.*</\\w+>)|(<\\w+((\\s+\\w+(\\s*=\\s*(?:\".*?\"|'.*?'|[^'\">\\s]+))?)+\\s*|\\s*)/>)|(&[a-zA-Z][a-zA-Z0-9]+;)", 32);
-                                                                                                                b_2.g(parsedPattern, "compile(\"(\" + TAG_START \u2026TY + \")\", Pattern.DOTALL)");
+                                                                                                                Intrinsics.checkNotNullExpressionValue(parsedPattern, "compile(\"(\" + TAG_START \u2026TY + \")\", Pattern.DOTALL)");
                                                                                                                 String parsedText = spanned.toString();
                                                                                                                 boolean parsedEmpty;
                                                                                                                 if (parsedText == null || parsedText.length() == 0) {
@@ -474,7 +473,7 @@ public final class GetOneProductDetailFragment extends q {
                                                                                                                 if (parsedEmpty ? true : !parsedPattern.matcher(parsedText).find()) {
                                                                                                                     // Text equal to the word "null" or of zero length
                                                                                                                     // counts as no description.
-                                                                                                                    if (!b_2.b(n_2.L0(spanned.toString()).toString(), "null") && n_2.L0(spanned.toString()).toString().length() != 0) {
+                                                                                                                    if (!Intrinsics.areEqual(StringsKt.trim((CharSequence) spanned.toString()).toString(), "null") && StringsKt.trim((CharSequence) spanned.toString()).toString().length() != 0) {
                                                                                                                         ProductDetailViewModel detailViewModel = getViewModel();
                                                                                                                         Objects.requireNonNull(detailViewModel);
                                                                                                                         // The view model keeps the HTML-ready string from
@@ -483,7 +482,7 @@ public final class GetOneProductDetailFragment extends q {
                                                                                                                         detailViewModel.productCode = formattedDescription;
                                                                                                                         ProductDetailBinding textBinding = this.binding;
                                                                                                                         if (textBinding == null) {
-                                                                                                                            b_2.q("binding");
+                                                                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                             throw null;
                                                                                                                         }
                                                                                                                         textBinding.tvHighLight.setText(spanned);
@@ -493,58 +492,58 @@ public final class GetOneProductDetailFragment extends q {
                                                                                                                         // left visible.
                                                                                                                         ProductDetailBinding hideLayoutBinding = this.binding;
                                                                                                                         if (hideLayoutBinding == null) {
-                                                                                                                            b_2.q("binding");
+                                                                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                             throw null;
                                                                                                                         }
                                                                                                                         View hiddenLayout = hideLayoutBinding.layoutHighlight;
-                                                                                                                        b_2.g(hiddenLayout, "binding.layoutHighlight");
+                                                                                                                        Intrinsics.checkNotNullExpressionValue(hiddenLayout, "binding.layoutHighlight");
                                                                                                                         hiddenLayout.setVisibility(8);
                                                                                                                         ProductDetailBinding hideDividerBinding = this.binding;
                                                                                                                         if (hideDividerBinding == null) {
-                                                                                                                            b_2.q("binding");
+                                                                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                             throw null;
                                                                                                                         }
                                                                                                                         View hiddenDivider = hideDividerBinding.dividerHighlight;
-                                                                                                                        b_2.g(hiddenDivider, "binding.dividerHighlight");
+                                                                                                                        Intrinsics.checkNotNullExpressionValue(hiddenDivider, "binding.dividerHighlight");
                                                                                                                         hiddenDivider.setVisibility(8);
                                                                                                                         ProductDetailBinding showViewBinding = this.binding;
                                                                                                                         if (showViewBinding == null) {
-                                                                                                                            b_2.q("binding");
+                                                                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                             throw null;
                                                                                                                         }
                                                                                                                         View shownView = showViewBinding.highLightView;
-                                                                                                                        b_2.g(shownView, "binding.highLightView");
+                                                                                                                        Intrinsics.checkNotNullExpressionValue(shownView, "binding.highLightView");
                                                                                                                         shownView.setVisibility(0);
                                                                                                                     }
                                                                                                                 } else {
                                                                                                                     // Double-escaped case. The once-parsed text, which
                                                                                                                     // is still HTML, goes to the view model and is then
                                                                                                                     // parsed a second time for display.
-                                                                                                                    getViewModel().updateDescription(spanned.toString());
-                                                                                                                    Spanned compactSpanned = HtmlText.fromCompactHtml(spanned.toString());
-                                                                                                                    b_2.g(compactSpanned, "fromHtml(txt.toString(),\u2026t.FROM_HTML_MODE_COMPACT)");
+                                                                                                                    getViewModel().setProductCode(spanned.toString());
+                                                                                                                    Spanned compactSpanned = HtmlCompat.fromHtml(spanned.toString(), HtmlCompat.FROM_HTML_MODE_COMPACT);
+                                                                                                                    Intrinsics.checkNotNullExpressionValue(compactSpanned, "fromHtml(txt.toString(),\u2026t.FROM_HTML_MODE_COMPACT)");
                                                                                                                     ProductDetailBinding compactTextBinding = this.binding;
                                                                                                                     if (compactTextBinding == null) {
-                                                                                                                        b_2.q("binding");
+                                                                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                         throw null;
                                                                                                                     }
                                                                                                                     compactTextBinding.tvHighLight.setText(compactSpanned);
                                                                                                                     ProductDetailBinding compactViewBinding = this.binding;
                                                                                                                     if (compactViewBinding == null) {
-                                                                                                                        b_2.q("binding");
+                                                                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                         throw null;
                                                                                                                     }
                                                                                                                     View compactView = compactViewBinding.highLightView;
-                                                                                                                    b_2.g(compactView, "binding.highLightView");
-                                                                                                                    compactView.setVisibility((!b_2.b(compactSpanned.toString(), "null") && n_2.L0(compactSpanned.toString()).toString().length() > 0) ? 0 : 8);
+                                                                                                                    Intrinsics.checkNotNullExpressionValue(compactView, "binding.highLightView");
+                                                                                                                    compactView.setVisibility((!Intrinsics.areEqual(compactSpanned.toString(), "null") && StringsKt.trim((CharSequence) compactSpanned.toString()).toString().length() > 0) ? 0 : 8);
                                                                                                                     ProductDetailBinding compactLayoutBinding = this.binding;
                                                                                                                     if (compactLayoutBinding == null) {
-                                                                                                                        b_2.q("binding");
+                                                                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                         throw null;
                                                                                                                     }
                                                                                                                     highlightTarget = compactLayoutBinding.layoutHighlight;
-                                                                                                                    b_2.g(highlightTarget, "binding.layoutHighlight");
-                                                                                                                    if (!(!b_2.b(compactSpanned.toString(), "null") && n_2.L0(compactSpanned.toString()).toString().length() > 0)) {
+                                                                                                                    Intrinsics.checkNotNullExpressionValue(highlightTarget, "binding.layoutHighlight");
+                                                                                                                    if (!(!Intrinsics.areEqual(compactSpanned.toString(), "null") && StringsKt.trim((CharSequence) compactSpanned.toString()).toString().length() > 0)) {
                                                                                                                         highlightVisibility = 8;
                                                                                                                     } else {
                                                                                                                         highlightVisibility = 0;
@@ -556,7 +555,7 @@ public final class GetOneProductDetailFragment extends q {
                                                                                                                 // description exactly as delivered, and only the
                                                                                                                 // displayed copy is URL-decoded.
                                                                                                                 String rawDescription = getViewModel().p2ProductDetail.getPromotionGetOne().getGetOneDescription();
-                                                                                                                getViewModel().updateDescription(rawDescription);
+                                                                                                                getViewModel().setProductCode(rawDescription);
                                                                                                                 // Decoding turns "+" into a space and "%XX" into
                                                                                                                 // bytes read as UTF-8. "Red+%26+Blue" becomes "Red &
                                                                                                                 // Blue". A "%" not followed by two hex digits, as in
@@ -566,29 +565,29 @@ public final class GetOneProductDetailFragment extends q {
                                                                                                                 String decodeStr = URLDecoder.decode(getViewModel().p2ProductDetail.getPromotionGetOne().getGetOneDescription(), "UTF-8");
                                                                                                                 ProductDetailBinding decodedTextBinding = this.binding;
                                                                                                                 if (decodedTextBinding == null) {
-                                                                                                                    b_2.q("binding");
+                                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                     throw null;
                                                                                                                 }
                                                                                                                 decodedTextBinding.tvHighLight.setText(decodeStr);
                                                                                                                 ProductDetailBinding decodedLayoutBinding = this.binding;
                                                                                                                 if (decodedLayoutBinding == null) {
-                                                                                                                    b_2.q("binding");
+                                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                     throw null;
                                                                                                                 }
                                                                                                                 View decodedLayout = decodedLayoutBinding.layoutHighlight;
-                                                                                                                b_2.g(decodedLayout, "binding.layoutHighlight");
-                                                                                                                b_2.g(decodeStr, "decodeStr");
+                                                                                                                Intrinsics.checkNotNullExpressionValue(decodedLayout, "binding.layoutHighlight");
+                                                                                                                Intrinsics.checkNotNullExpressionValue(decodeStr, "decodeStr");
                                                                                                                 // The highlight layout and its divider follow the
                                                                                                                 // same rule: shown only when the decoded text has
                                                                                                                 // length.
                                                                                                                 decodedLayout.setVisibility(decodeStr.length() > 0 ? 0 : 8);
                                                                                                                 ProductDetailBinding decodedDividerBinding = this.binding;
                                                                                                                 if (decodedDividerBinding == null) {
-                                                                                                                    b_2.q("binding");
+                                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                     throw null;
                                                                                                                 }
                                                                                                                 highlightTarget = decodedDividerBinding.dividerHighlight;
-                                                                                                                b_2.g(highlightTarget, "binding.dividerHighlight");
+                                                                                                                Intrinsics.checkNotNullExpressionValue(highlightTarget, "binding.dividerHighlight");
                                                                                                                 if (!(decodeStr.length() > 0)) {
                                                                                                                     highlightVisibility = 8;
                                                                                                                 } else {
@@ -599,10 +598,10 @@ public final class GetOneProductDetailFragment extends q {
                                                                                                             // The text is measured before getLineCount is read.
                                                                                                             // Without this the TextView may have no layout yet
                                                                                                             // and report 0 lines.
-                                                                                                            int highlightWidth = u1().getResources().getDisplayMetrics().widthPixels;
+                                                                                                            int highlightWidth = requireContext().getResources().getDisplayMetrics().widthPixels;
                                                                                                             ProductDetailBinding measureBinding = this.binding;
                                                                                                             if (measureBinding == null) {
-                                                                                                                b_2.q("binding");
+                                                                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                 throw null;
                                                                                                             }
                                                                                                             // Integer.MIN_VALUE is MeasureSpec.AT_MOST, so the
@@ -612,17 +611,17 @@ public final class GetOneProductDetailFragment extends q {
                                                                                                             measureBinding.tvHighLight.measure(View.MeasureSpec.makeMeasureSpec(highlightWidth, Integer.MIN_VALUE), View.MeasureSpec.makeMeasureSpec(0, 0));
                                                                                                             ProductDetailBinding viewAllTargetBinding = this.binding;
                                                                                                             if (viewAllTargetBinding == null) {
-                                                                                                                b_2.q("binding");
+                                                                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                 throw null;
                                                                                                             }
                                                                                                             // Two-line example: a description that wraps to 12
                                                                                                             // lines shows the "View all" link, while one that
                                                                                                             // wraps to 10 lines hides it.
                                                                                                             visibilityTarget = viewAllTargetBinding.tvViewAllHighLights;
-                                                                                                            b_2.g(visibilityTarget, "binding.tvViewAllHighLights");
+                                                                                                            Intrinsics.checkNotNullExpressionValue(visibilityTarget, "binding.tvViewAllHighLights");
                                                                                                             ProductDetailBinding lineCountBinding = this.binding;
                                                                                                             if (lineCountBinding == null) {
-                                                                                                                b_2.q("binding");
+                                                                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                 throw null;
                                                                                                             }
                                                                                                             // "View all" is only shown for highlights longer than ten lines
@@ -637,27 +636,27 @@ public final class GetOneProductDetailFragment extends q {
                                                                                                             // highlight views are hidden.
                                                                                                             ProductDetailBinding hideViewBinding = this.binding;
                                                                                                             if (hideViewBinding == null) {
-                                                                                                                b_2.q("binding");
+                                                                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                 throw null;
                                                                                                             }
                                                                                                             View hiddenView = hideViewBinding.highLightView;
-                                                                                                            b_2.g(hiddenView, "binding.highLightView");
+                                                                                                            Intrinsics.checkNotNullExpressionValue(hiddenView, "binding.highLightView");
                                                                                                             hiddenView.setVisibility(8);
                                                                                                             ProductDetailBinding hideLayoutBinding = this.binding;
                                                                                                             if (hideLayoutBinding == null) {
-                                                                                                                b_2.q("binding");
+                                                                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                 throw null;
                                                                                                             }
                                                                                                             View hiddenLayout = hideLayoutBinding.layoutHighlight;
-                                                                                                            b_2.g(hiddenLayout, "binding.layoutHighlight");
+                                                                                                            Intrinsics.checkNotNullExpressionValue(hiddenLayout, "binding.layoutHighlight");
                                                                                                             hiddenLayout.setVisibility(8);
                                                                                                             ProductDetailBinding dividerBinding = this.binding;
                                                                                                             if (dividerBinding == null) {
-                                                                                                                b_2.q("binding");
+                                                                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                 throw null;
                                                                                                             }
                                                                                                             visibilityTarget = dividerBinding.dividerHighlight;
-                                                                                                            b_2.g(visibilityTarget, "binding.dividerHighlight");
+                                                                                                            Intrinsics.checkNotNullExpressionValue(visibilityTarget, "binding.dividerHighlight");
                                                                                                             targetVisibility = 8;
                                                                                                         }
                                                                                                     } else {
@@ -665,27 +664,27 @@ public final class GetOneProductDetailFragment extends q {
                                                                                                         // highlight views are hidden.
                                                                                                         ProductDetailBinding hideViewBinding = this.binding;
                                                                                                         if (hideViewBinding == null) {
-                                                                                                            b_2.q("binding");
+                                                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                             throw null;
                                                                                                         }
                                                                                                         View hiddenView = hideViewBinding.highLightView;
-                                                                                                        b_2.g(hiddenView, "binding.highLightView");
+                                                                                                        Intrinsics.checkNotNullExpressionValue(hiddenView, "binding.highLightView");
                                                                                                         hiddenView.setVisibility(8);
                                                                                                         ProductDetailBinding hideLayoutBinding = this.binding;
                                                                                                         if (hideLayoutBinding == null) {
-                                                                                                            b_2.q("binding");
+                                                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                             throw null;
                                                                                                         }
                                                                                                         View hiddenLayout = hideLayoutBinding.layoutHighlight;
-                                                                                                        b_2.g(hiddenLayout, "binding.layoutHighlight");
+                                                                                                        Intrinsics.checkNotNullExpressionValue(hiddenLayout, "binding.layoutHighlight");
                                                                                                         hiddenLayout.setVisibility(8);
                                                                                                         ProductDetailBinding dividerBinding = this.binding;
                                                                                                         if (dividerBinding == null) {
-                                                                                                            b_2.q("binding");
+                                                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                             throw null;
                                                                                                         }
                                                                                                         visibilityTarget = dividerBinding.dividerHighlight;
-                                                                                                        b_2.g(visibilityTarget, "binding.dividerHighlight");
+                                                                                                        Intrinsics.checkNotNullExpressionValue(visibilityTarget, "binding.dividerHighlight");
                                                                                                         targetVisibility = 8;
                                                                                                     }
                                                                                                     // visibilityTarget is tvViewAllHighLights when a
@@ -694,25 +693,25 @@ public final class GetOneProductDetailFragment extends q {
                                                                                                     visibilityTarget.setVisibility(targetVisibility);
                                                                                                     ProductDetailBinding glideBinding = this.binding;
                                                                                                     if (glideBinding == null) {
-                                                                                                        b_2.q("binding");
+                                                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                         throw null;
                                                                                                     }
                                                                                                     // The request uses the thumbnail of the first entry
                                                                                                     // in p2ProductDetail's image list. An empty list
                                                                                                     // throws IndexOutOfBoundsException at get(0).
-                                                                                                    h_2 requestBuilder = (h_2) ((h_2) com.bumptech.glide.b_2.g(glideBinding.root)
-                                                                                                            .q(((ProductImage) getViewModel().p2ProductDetail.getProductImage().get(0)).getThumbnailUrl())
-                                                                                                            .h(R.drawable.ic_landing_item_background))
-                                                                                                            .i();
+                                                                                                    RequestBuilder requestBuilder = (RequestBuilder) ((RequestBuilder) com.bumptech.glide.Glide.with(glideBinding.root)
+                                                                                                            .load(((ProductImage) getViewModel().p2ProductDetail.getProductImage().get(0)).getThumbnailUrl())
+                                                                                                            .placeholder(R.drawable.ic_landing_item_background))
+                                                                                                            .centerCrop();
                                                                                                     ProductDetailBinding imageBinding = this.binding;
                                                                                                     if (imageBinding == null) {
-                                                                                                        b_2.q("binding");
+                                                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                         throw null;
                                                                                                     }
-                                                                                                    requestBuilder.F(imageBinding.imgProductPromote);
+                                                                                                    requestBuilder.into(imageBinding.imgProductPromote);
                                                                                                     ProductDetailBinding productNameBinding = this.binding;
                                                                                                     if (productNameBinding == null) {
-                                                                                                        b_2.q("binding");
+                                                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                         throw null;
                                                                                                     }
                                                                                                     // This name comes from p2ProductDetail, while
@@ -720,7 +719,7 @@ public final class GetOneProductDetailFragment extends q {
                                                                                                     productNameBinding.productTxt.setText(getViewModel().p2ProductDetail.getName());
                                                                                                     ProductDetailBinding priceBinding = this.binding;
                                                                                                     if (priceBinding == null) {
-                                                                                                        b_2.q("binding");
+                                                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                         throw null;
                                                                                                     }
                                                                                                     TextView priceText = priceBinding.txtPrice;
@@ -738,32 +737,32 @@ public final class GetOneProductDetailFragment extends q {
                                                                                                     }
                                                                                                     // The cast to long truncates, so 2500.9 shows as
                                                                                                     // 2500 before " Ks".
-                                                                                                    AmountFormatter.appendAndSetText((long) promotePrice, priceBuilder, " Ks", priceText);
+                                                                                                    TextViewHelper.setText(priceBuilder.append((long) promotePrice), " Ks", priceText);
                                                                                                     ProductDetailBinding goToProductBinding = this.binding;
                                                                                                     if (goToProductBinding == null) {
-                                                                                                        b_2.q("binding");
+                                                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                         throw null;
                                                                                                     }
                                                                                                     goToProductBinding.goToProduct.setOnClickListener(new DispatchingClickListener(this, 25));
                                                                                                     ProductDetailBinding categoryBinding = this.binding;
                                                                                                     if (categoryBinding == null) {
-                                                                                                        b_2.q("binding");
+                                                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                         throw null;
                                                                                                     }
                                                                                                     categoryBinding.tvMainCategoryP2PD.setText(promotionGetOne.getCategory());
                                                                                                     ProductDetailBinding backBinding = this.binding;
                                                                                                     if (backBinding == null) {
-                                                                                                        b_2.q("binding");
+                                                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                         throw null;
                                                                                                     }
                                                                                                     backBinding.iconBackPD.setOnClickListener(new ClickRouter(this, 22));
                                                                                                     ProductDetailBinding rootBinding = this.binding;
                                                                                                     if (rootBinding == null) {
-                                                                                                        b_2.q("binding");
+                                                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                         throw null;
                                                                                                     }
                                                                                                     RelativeLayout root = rootBinding.root;
-                                                                                                    b_2.g(root, "binding.root");
+                                                                                                    Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                                                                                                     return root;
                                                                                                     }
                                                                                                     }
@@ -855,13 +854,13 @@ public final class GetOneProductDetailFragment extends q {
     }
 
     @Override
-    public final void k1() {
-        this.W = true;
+    public final void onResume() {
+        super.onResume();
     }
 
     @Override
-    public final void o1(View view, Bundle bundle) {
-        b_2.i(view, "view");
+    public final void onViewCreated(View view, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(view, "view");
     }
 
     // Rethrows checked exceptions (such as from URLDecoder) without declaring them

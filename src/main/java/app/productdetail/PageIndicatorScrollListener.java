@@ -3,7 +3,7 @@ package app.productdetail;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ui.binding.ProductDetailBinding;
+import databinding.ProductDetailBinding;
 
 import com.jalroza.centrailized.ui.productdetailphase2.GetOneProductDetailFragment;
 
@@ -32,12 +32,12 @@ public final class PageIndicatorScrollListener extends RecyclerView.OnScrollList
      */
     @Override
     public void onScrollStateChanged(@NotNull RecyclerView recyclerView, int newState) {
-        int currentPosition = layoutManager.X0();
+        int currentPosition = layoutManager.findFirstVisibleItemPosition();
         // Shifted by one for display: 2 with 10 URLs gives "3/10". The size is read from the
         // shared list on every call.
         String nextPageNo = (currentPosition + 1) + "/" + imageUrls.size();
         ProductDetailBinding productDetailBinding = this.fragment.binding;
-        productDetailBinding.tvImageCount.setText(nextPageNo);
+        productDetailBinding.tvSlideImageCount.setText(nextPageNo);
     }
 
 
