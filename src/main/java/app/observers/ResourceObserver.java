@@ -40,15 +40,24 @@ import utils.LoadingDialog;
 import app.util.ToastUtils;
 
 import java.util.Objects;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import com.jalroza.centrailized.ui.productdetailphase2.ProductRewardDetailV2Fragment;
+import com.jalroza.centrailized.ui.productdetailphase2.QandAListFragment;
+import app.productdetail.QandAAdapter;
+import app.ui.binding.ListPanelBinding;
+import java.util.Collection;
+import java.util.List;
 
 /**
- * The login area's cases of the first-commit lambda group app.observers.ResourceObserver, which
+ * The joined cases of the first-commit lambda group app.observers.ResourceObserver, which
  * waits whole in src/pending/java (its other cases belong to screens not joined yet): 11, the
  * Facebook login result on LoginActivity, and 12, the forced password reset's result on
  * ResetPasswordFragment; 24, the phone change's answer on ChangePhoneNumberFragment, which goes on
  * to the profile OTP screen with the new number (the first commit finished the activity there,
  * and no code opened that screen); 25, that OTP screen's verify result, which hands the number
- * back to the profile tab. The bodies are the first commit's, with library names pointed at the
+ * back to the profile tab; 22, the reward product of ProductRewardDetailV2Fragment; 23, the question
+ * list of QandAListFragment (its binding is ListPanelBinding: subtitleText is the count, list the
+ * questions). The bodies are the first commit's, with library names pointed at the
  * real classes; case 12's binding is the reset screen's own (ResetPasswordBinding).
  */
 public final class ResourceObserver implements Observer {
@@ -404,6 +413,11 @@ public final class ResourceObserver implements Observer {
             case 25:
                 onOtpVerified(obj);
                 break;
+            case 22:
+                ProductRewardDetailV2Fragment.handleProductDetail((ProductRewardDetailV2Fragment) target, (Resource) obj);
+                break;
+            case 23:
+                onQandAList(obj);break;
         }
     }
 
@@ -547,6 +561,37 @@ public final class ResourceObserver implements Observer {
             intent.putExtra(key, emailOrPhoneNo);
             activity.setResult(-1, intent);
             activity.finish();
+        }
+    }
+
+    private void onQandAList(Object obj) {
+        QandAListFragment fragment = (QandAListFragment) target;
+        Resource resource = (Resource) obj;
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        if (resource.getStatus().ordinal() == 0) {
+            Collection data = (Collection) resource.getData();
+            if (data != null && !data.isEmpty()) {
+                ListPanelBinding binding = fragment.binding;
+                if (binding == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                binding.subtitleText.setText(new StringBuilder("Q&A (").append(((List) resource.getData()).size())
+                        .append(')').toString());
+                QandAAdapter adapter = new QandAAdapter((List) resource.getData(), "showMore");
+                ListPanelBinding binding1 = fragment.binding;
+                if (binding1 == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                binding1.list.setLayoutManager(new LinearLayoutManager(fragment.requireContext()));
+                ListPanelBinding binding2 = fragment.binding;
+                if (binding2 == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                binding2.list.setAdapter(adapter);
+            }
         }
     }
 }

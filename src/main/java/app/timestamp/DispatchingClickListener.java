@@ -10,6 +10,8 @@ import com.jalroza.centrailized.ui.alarm.RingActivity;
 import com.jalroza.centrailized.ui.brand.ViewAllBrandFragment;
 import com.jalroza.centrailized.ui.login.forgot.ForgotPasswordFragment;
 import com.jalroza.centrailized.ui.newpuppy.NewPuppyFragment;
+import com.jalroza.centrailized.ui.productdetailphase2.GetOneProductDetailFragment;
+import com.jalroza.centrailized.ui.productdetailphase2.ReturnPolicyFragment;
 import com.jalroza.centrailized.ui.profile.ChangePasswordFragment;
 import com.jalroza.futuremall.R;
 
@@ -32,7 +34,10 @@ import kotlin.reflect.KProperty;
  * 16, the back arrow of NewPuppyFragment, which finishes the activity;
  * 13, the OTP screen's "change number" text, which goes back to the registration form;
  * 27, the terms link of ChangePasswordFragment, which opens the terms (RuleFragment);
- * 28, the back arrow of the profile OTP screen, which goes back to the phone change.
+ * 28, the back arrow of the profile OTP screen, which goes back to the phone change;
+ * 25, "go to product" of GetOneProductDetailFragment, which goes back to the product;
+ * 26, the back arrow of ReturnPolicyFragment;
+ * 27, the terms link of ChangePasswordFragment, which opens the terms (RuleFragment).
  */
 public final class DispatchingClickListener implements View.OnClickListener {
     public final int kind;
@@ -100,6 +105,22 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 fragment.requireActivity().finish();
                 return;
             }
+            case 25: { // GetOneProductDetailFragment
+                GetOneProductDetailFragment fragment = (GetOneProductDetailFragment) target;
+                int defaultPosition = GetOneProductDetailFragment.NONE;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                NavHostFragment.findNavController(fragment).navigateUp();
+                return;
+            }
+
+            case 26: { // ReturnPolicyFragment
+                ReturnPolicyFragment fragment = (ReturnPolicyFragment) target;
+                int defaultOffset = ReturnPolicyFragment.DEFAULT_STATE;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                NavHostFragment.findNavController(fragment).navigateUp();
+                return;
+            }
+
             case 27: { // ChangePasswordFragment
                 ChangePasswordFragment fragment = (ChangePasswordFragment) target;
                 int defaultValue = ChangePasswordFragment.DEFAULT_VALUE;
