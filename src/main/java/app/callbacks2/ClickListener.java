@@ -1,5 +1,13 @@
 package app.callbacks2;
 
+import androidx.appcompat.app.AlertDialog;
+import app.callbacks.NavigationHelper;
+import app.order2.AccountViewModel;
+import app.order2.AddressSelectViewModel;
+import app.order2.CheckoutViewModel;
+import com.jalroza.centrailized.model.response.Town;
+import com.jalroza.centrailized.ui.cart.ChooseTownshipFragment;
+import java.util.Objects;
 import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 import app.home.SubCategoryAdapter;
@@ -26,6 +34,8 @@ import app.search.ProductAdapter;
  * waits whole in src/pending/java (its other cases belong to screens not joined yet; a kind without
  * a case here does nothing): 12, a category row of the intro search; 14, the wish-list heart of a search result. The bodies are the first
  * commit's, with library names pointed at the real classes.
+ * 1, the confirm text of ChooseTownshipFragment's dialog, which stores the township for the cart
+ * or the account, closes the dialog and goes up.
  */
 public final class ClickListener implements View.OnClickListener {
     public final int kind;
@@ -36,6 +46,64 @@ public final class ClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         switch (this.kind) {
+            case 1: {
+                ChooseTownshipFragment fragment = (ChooseTownshipFragment) this.first;
+                Town town = (Town) this.second;
+                AlertDialog dialog = (AlertDialog) this.third;
+                int i = ChooseTownshipFragment.NONE;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(town, "$town");
+                Intrinsics.checkNotNullParameter(dialog, "$dialog");
+                // Routing depends on callFrom. "cart" edits the checkout address. "myAccount" and
+                // "registration" edit the account address. Any other value only closes the dialog.
+                // A null callFrom throws in every path.
+                String str2 = fragment.callFrom;
+                if (str2 == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("callFrom");
+                    throw null;
+                }
+                if (Intrinsics.areEqual(str2, "cart")) {
+                    fragment.getCartViewModel().selectedAddress.setTownshipName(town.getName());
+                    fragment.getCartViewModel().selectedAddress.setTownshipId(town.getId());
+                    // Marks the cart address as changed and keeps the picked town. The dialog is
+                    // then closed before navigating.
+                    fragment.getCartViewModel().dirty = true;
+                    CheckoutViewModel c = fragment.getCartViewModel();
+                    Objects.requireNonNull(c);
+                    c.selectedTown = town;
+                    dialog.dismiss();
+                    NavigationHelper.findNavController(fragment).navigateUp();
+                    return;
+                }
+                String str3 = fragment.callFrom;
+                if (str3 != null) {
+                    if (!Intrinsics.areEqual(str3, "myAccount")) {
+                        String str4 = fragment.callFrom;
+                        if (str4 == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("callFrom");
+                            throw null;
+                        }
+                        if (!Intrinsics.areEqual(str4, "registration")) {
+                            dialog.dismiss();
+                            NavigationHelper.findNavController(fragment).navigateUp();
+                            return;
+                        }
+                    }
+                    ((AccountViewModel) fragment.confirmViewModel.getValue()).selectedAddress.setTownshipName(town.getName());
+                    ((AccountViewModel) fragment.confirmViewModel.getValue()).selectedAddress.setTownshipId(town.getId());
+                    // Both view models are updated: the account one gets the name and id, the user
+                    // one gets the flag and the town object.
+                    fragment.getUserViewModel().isTownLoaded = true;
+                    AddressSelectViewModel g = fragment.getUserViewModel();
+                    Objects.requireNonNull(g);
+                    g.selectedTown = town;
+                    dialog.dismiss();
+                    NavigationHelper.findNavController(fragment).navigateUp();
+                    return;
+                }
+                Intrinsics.throwUninitializedPropertyAccessException("callFrom");
+                throw null;
+            }
             case 3: {
                 NewItemsAdapter.ItemViewHolder holder = (NewItemsAdapter.ItemViewHolder) this.first;
                 NewItems newItems = (NewItems) this.second;

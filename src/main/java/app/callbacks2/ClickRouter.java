@@ -1,5 +1,8 @@
 package app.callbacks2;
 
+import androidx.appcompat.app.AlertDialog;
+import app.util.ToastUtils;
+import com.jalroza.centrailized.ui.cart.ChooseTownshipFragment;
 import android.app.Activity;
 import android.view.View;
 
@@ -18,6 +21,8 @@ import com.jalroza.futuremall.R;
  * 9, the OTP screen's back arrow, which goes back to the registration form;
  * 28, the back arrow of ChangePasswordFragment, which finishes the activity;
  * any other kind (FAQFragment passes 29), the back arrow of FAQFragment, which finishes the activity.
+ * 4, ChooseTownshipFragment's back icon, which goes up and hides the keyboard;
+ * 5, the cancel text of ChooseTownshipFragment's dialog, which dismisses it;
  */
 public final class ClickRouter implements View.OnClickListener {
     public final int kind;
@@ -37,6 +42,19 @@ public final class ClickRouter implements View.OnClickListener {
                 // Navigation goes through an action id, so the current destination must be the one
                 // that defines that action.
                 NavigationHelper.findNavController(self).navigate(R.id.action_fragmentViewAllBrands_to_fragmentBrandChaSearch, null);
+                return;
+            }
+            case 4: { ChooseTownshipFragment self = (ChooseTownshipFragment) target;
+                int zero = ChooseTownshipFragment.NONE;
+                NavigationHelper.findNavController(self).navigateUp();
+                // The keyboard is hidden after navigateUp, using the fragment passed in.
+                ToastUtils.hideSoftKeyboard(self.requireActivity());
+                return;
+            }
+            case 5: { AlertDialog dialog = (AlertDialog) target;
+                int zero = ChooseTownshipFragment.NONE;
+                // Dismissing the dialog is the whole action for this kind.
+                dialog.dismiss();
                 return;
             }
             case 9: { OtpFragment self = (OtpFragment) target;

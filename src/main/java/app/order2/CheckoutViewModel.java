@@ -102,6 +102,8 @@ public final class CheckoutViewModel extends AndroidViewModel {
     
     public boolean isLoading;
     public boolean isRefreshing;
+    /** Set by the city and township pickers (callFrom=cart): a city was chosen, the township is yet to be, the address changed. */
+    public boolean provinceLoaded, townLoaded, dirty;
     
     // Delivery Slot
     @NotNull

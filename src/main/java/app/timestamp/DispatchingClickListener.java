@@ -1,5 +1,9 @@
 package app.timestamp;
 
+import android.widget.EditText;
+import androidx.appcompat.app.AlertDialog;
+import app.ui.binding.CardItemBinding;
+import com.jalroza.centrailized.ui.cart.ChooseCityFragment;
 import android.app.Activity;
 import android.os.Vibrator;
 import android.view.View;
@@ -32,6 +36,8 @@ import kotlin.reflect.KProperty;
  * 16, the back arrow of NewPuppyFragment, which finishes the activity;
  * 13, the OTP screen's "change number" text, which goes back to the registration form;
  * 27, the terms link of ChangePasswordFragment, which opens the terms (RuleFragment).
+ * 6, ChooseCityFragment's clear icon, which empties the search box;
+ * 7, the close icon of ChooseCityFragment's dialog, which dismisses it;
  */
 public final class DispatchingClickListener implements View.OnClickListener {
     public final int kind;
@@ -67,6 +73,28 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 fragment.requireActivity().finish();
                 return;
             }
+            case 6: { // ChooseCityFragment
+                ChooseCityFragment fragment = (ChooseCityFragment) target;
+                int defaultIndex = ChooseCityFragment.DEFAULT_INDEX;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                CardItemBinding cardItemBinding = fragment.binding;
+                if (cardItemBinding == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                ((EditText) cardItemBinding.imageView).getText().clear();
+                return;
+            }
+
+            case 7: { // ChooseCityFragment
+                // For this kind, target is the dialog itself rather than a fragment.
+                AlertDialog dialog = (AlertDialog) target;
+                int defaultIndex = ChooseCityFragment.DEFAULT_INDEX;
+                Intrinsics.checkNotNullParameter(dialog, "$dialog");
+                dialog.dismiss();
+                return;
+            }
+
             case 11: { // BannerViewHolder
                 BannerAdapter holder = (BannerAdapter) target;
                 Intrinsics.checkNotNullParameter(holder, "this$0");

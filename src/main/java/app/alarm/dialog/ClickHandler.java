@@ -1,5 +1,13 @@
 package app.alarm.dialog;
 
+import android.app.Dialog;
+import app.callbacks.NavigationHelper;
+import app.order2.AccountViewModel;
+import app.order2.AddressSelectViewModel;
+import app.order2.CheckoutViewModel;
+import com.jalroza.centrailized.model.response.City;
+import com.jalroza.centrailized.ui.cart.ChooseCityFragment;
+import java.util.Objects;
 import android.view.View;
 
 import com.google.android.material.card.MaterialCardView;
@@ -11,6 +19,8 @@ import kotlin.jvm.internal.Intrinsics;
  * waits whole in src/pending/java (its other kinds belong to screens not joined yet): 0, an icon
  * card of the reminder sheet's icon list (the group calls that adapter IconAdapter; it is
  * SelectIconAdapter).
+ * 2 (the address pickers' case), the confirm button of ChooseCityFragment's dialog, which stores
+ * the city in the cart's or the account's view models, closes the dialog and goes back.
  */
 public final class ClickHandler implements View.OnClickListener {
     public final int kind;
@@ -20,6 +30,47 @@ public final class ClickHandler implements View.OnClickListener {
 
     @Override public final void onClick(View view) {
         switch (kind) {
+
+    case 2: {
+                ChooseCityFragment fragment = (ChooseCityFragment) this.owner;
+                City city = (City) this.item;
+                Dialog dialog = (Dialog) this.extra;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(city, "$city");
+                Intrinsics.checkNotNullParameter(dialog, "$dialog");
+                String callFrom = fragment.callFrom;
+                // callFrom must be set before the city list is clicked, or this throws
+                // UninitializedPropertyAccessException.
+                if (callFrom == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("callFrom");
+                    throw null;
+                }
+                // "cart" updates the cart view model, and "myAccount" or "registration" update the
+                // address view model. Any other value skips both and only dismisses and navigates.
+                if (Intrinsics.areEqual(callFrom, "cart")) {
+                    fragment.getCartViewModel().selectedAddress.setCityName(city.getName());
+                    fragment.getCartViewModel().selectedAddress.setCityId(city.getId());
+                    CheckoutViewModel cartViewModel = fragment.getCartViewModel();
+                    Objects.requireNonNull(cartViewModel);
+                    cartViewModel.selectedCity = city;
+                    fragment.getCartViewModel().provinceLoaded = true;
+                    // Town is marked not loaded after every city change, so it does not carry over
+                    // from the previous city.
+                    fragment.getCartViewModel().townLoaded = false;
+                } else if (Intrinsics.areEqual(callFrom, "myAccount") || Intrinsics.areEqual(callFrom, "registration")) {
+                    ((AccountViewModel) fragment.generalViewModel.getValue()).selectedAddress.setCityId(city.getId());
+                    ((AccountViewModel) fragment.generalViewModel.getValue()).selectedAddress.setCityName(city.getName());
+                    AddressSelectViewModel addressViewModel = fragment.getAddressViewModel();
+                    Objects.requireNonNull(addressViewModel);
+                    addressViewModel.selectedCity = city;
+                    fragment.getAddressViewModel().isProvinceLoaded = true;
+                    fragment.getAddressViewModel().isTownLoaded = false;
+                }
+
+                dialog.dismiss();
+                NavigationHelper.findNavController(fragment).navigateUp();
+        break;
+    }
 
     case 0: {
                 SelectIconAdapter adapter = (SelectIconAdapter) this.owner;

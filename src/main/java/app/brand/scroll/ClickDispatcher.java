@@ -1,5 +1,10 @@
 package app.brand.scroll;
 
+import android.os.Bundle;
+import androidx.navigation.NavController;
+import app.callbacks.NavigationHelper;
+import com.jalroza.centrailized.ui.registration.AddAndChangeAddressFragment;
+import com.jalroza.futuremall.R;
 import android.view.View;
 
 import com.jalroza.centrailized.model.response.Brand;
@@ -28,6 +33,8 @@ import java.util.List;
  * 19, a row of the pet list (pets.PetListAdapter), which hands the pet's ID image to the list;
  * 22, a recent search of the intro search, which hands it to the adapter's listener.
  * (Kind 7, a reward row's button, does what app.home.RewardClickListener does; that one serves.)
+ * 21, the city field of AddAndChangeAddressFragment, which clears the township and opens the city
+ * picker with the bundle (callFrom=registration);
  */
 public final class ClickDispatcher implements View.OnClickListener {
 
@@ -143,6 +150,21 @@ public final class ClickDispatcher implements View.OnClickListener {
                     }
                 }
                 petListAdapter.setImageUrl(imageUrl);
+                return;
+            }
+            case 21: {
+                int i = AddAndChangeAddressFragment.NO_ID;
+                AddAndChangeAddressFragment fragment = (AddAndChangeAddressFragment) target;
+
+                Bundle b = (Bundle) payload;
+
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(b, "$b");
+
+                fragment.getAddressViewModel().selectedTown.setName("");
+                fragment.getAddressViewModel().selectedTown.setId(0);
+                NavController controller = NavigationHelper.findNavController(fragment);
+                controller.navigate(R.id.action_addAndChangeAddressFragment_to_chooseCityFragment, b);
                 return;
             }
             case 22: {

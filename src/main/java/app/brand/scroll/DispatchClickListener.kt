@@ -1,6 +1,7 @@
 package app.brand.scroll
 
 import android.content.Intent
+import android.os.Bundle
 import android.view.View
 import app.callbacks2.Codes
 import app.home.CurrencyAdapter
@@ -12,6 +13,9 @@ import app.search.ProductAdapter
 import com.jalroza.centrailized.model.response.CurrencyType
 import com.jalroza.centrailized.model.response.OrderHistoryItem
 import com.jalroza.centrailized.ui.orderdetail.VoucherActivity
+import com.jalroza.centrailized.ui.registration.AddAndChangeAddressFragment
+import com.jalroza.futuremall.R
+import app.callbacks.NavigationHelper
 
 /**
  * The joined cases of the first-commit lambda group app.brand.scroll.DispatchClickListener,
@@ -19,7 +23,9 @@ import com.jalroza.centrailized.ui.orderdetail.VoucherActivity
  * 5, 7 and 8, the minus button of a buy-one (NewItemsAdapter), popular or promotion row, which
  * lowers the row's count; 6, a row of the currency pop-up, which hands its currency to the
  * adapter's listener; 9, the voucher icon of an Order tab row, which opens the order's voucher;
- * 19, the minus button of a search result's quantity (app.search.ProductAdapter).
+ * 19, the minus button of a search result's quantity (app.search.ProductAdapter);
+ * 18, the township field of AddAndChangeAddressFragment, which opens the township picker unless the
+ * city has no townships.
  */
 class DispatchClickListener(
     val owner: Any,
@@ -95,6 +101,18 @@ class DispatchClickListener(
                 // OrderDetailActivity intent.
                 intent.putExtra("orderID", order.orderId)
                 holder.itemView.context.startActivity(intent)
+            }
+            18 -> {
+                val fragment = owner as AddAndChangeAddressFragment
+                val bundle = payload as Bundle
+                // Navigation happens only while hasPendingTown is false. Otherwise the click does
+                // nothing.
+                if (!fragment.hasPendingTown) {
+                    NavigationHelper.findNavController(fragment).navigate(
+                        R.id.action_addAndChangeAddressFragment_to_chooseTownshipFragment,
+                        bundle
+                    )
+                }
             }
             19 -> {
                 val holder = owner as ProductAdapter.ProductViewHolder

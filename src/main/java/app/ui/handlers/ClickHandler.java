@@ -1,5 +1,8 @@
 package app.ui.handlers;
 
+import androidx.core.content.ContextCompat;
+import com.jalroza.centrailized.ui.registration.AddAndChangeAddressFragment;
+import com.jalroza.futuremall.R;
 import android.view.View;
 
 import androidx.navigation.fragment.NavHostFragment;
@@ -16,6 +19,7 @@ import com.jalroza.centrailized.ui.search.DetailSearchFragment;
  * 2, the back arrow of ShopLocationsFragment, which finishes the activity;
  * 9, the back arrow of PetListFragment, which goes up the graph;
  * 14, the search results' main-category chip, which closes the screen.
+ * 10, the "Work" label of AddAndChangeAddressFragment, which selects it as the address type;
  */
 public final class ClickHandler implements View.OnClickListener {
     public ClickHandler(Object target, int clickId) {
@@ -29,6 +33,21 @@ public final class ClickHandler implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         switch (type) {
+            case 10:
+//                Add and Change Address fragment - select the Work address type
+                AddAndChangeAddressFragment fragment = (AddAndChangeAddressFragment) target;
+                fragment.binding.homeLabel.setSelected(false);
+                fragment.binding.workLabel.setSelected(true);
+                fragment.binding.otherLabel.setSelected(false);
+                fragment.binding.homeIcon.setSelected(false);
+                fragment.binding.workIcon.setSelected(true);
+                fragment.binding.otherIcon.setSelected(false);
+                fragment.binding.homeText.setTextColor(ContextCompat.getColor(fragment.requireContext(), R.color.default_text_color));
+                fragment.binding.workText.setTextColor(ContextCompat.getColor(fragment.requireContext(), R.color.colorBlack));
+                fragment.binding.otherText.setTextColor(ContextCompat.getColor(fragment.requireContext(), R.color.default_text_color));
+                // screenName is set to the literal "Work", matching the selected pair.
+                fragment.screenName = "Work";
+                break;
             case 0:
 //                FAQ - finish activity
                 ((FAQFragment) target).requireActivity().finish();

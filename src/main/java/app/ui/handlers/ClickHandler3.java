@@ -1,5 +1,9 @@
 package app.ui.handlers;
 
+import androidx.core.content.ContextCompat;
+import app.ui.binding.DeliveryAddressBinding;
+import com.jalroza.centrailized.ui.registration.AddAndChangeAddressFragment;
+import com.jalroza.futuremall.R;
 import android.view.View;
 import androidx.navigation.fragment.NavHostFragment;
 import app.order2.FlagViewModel;
@@ -22,6 +26,7 @@ import kotlin.jvm.internal.Intrinsics;
  * 9, the close button of ViewPetIDFragment, which goes up the graph;
  * 14, the search results' back arrow (the view model's launch flags under SearchViewModel's
  * names: isFromHome for a search opened from home or a category).
+ * 11, the "Other" label of AddAndChangeAddressFragment, which selects it as the address type;
  */
 public final class ClickHandler3 implements View.OnClickListener {
     public final int kind;
@@ -35,6 +40,73 @@ public final class ClickHandler3 implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         switch (this.kind) {
+            case 11:
+                AddAndChangeAddressFragment addAndChangeAddressFragment = (AddAndChangeAddressFragment) this.target;
+                int addressNoId = AddAndChangeAddressFragment.NO_ID;
+                Intrinsics.checkNotNullParameter(addAndChangeAddressFragment, "this$0");
+                DeliveryAddressBinding deliveryAddressBinding = addAndChangeAddressFragment.binding;
+                // Every read of binding is checked again. A null binding ends in throw null, a
+                // NullPointerException, so no later label or colour change is applied.
+                if (deliveryAddressBinding == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                // Home and Work are cleared and Other is selected, for both the labels and the
+                // icons.
+                deliveryAddressBinding.homeLabel.setSelected(false);
+                DeliveryAddressBinding deliveryAddressBinding2 = addAndChangeAddressFragment.binding;
+                if (deliveryAddressBinding2 == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                deliveryAddressBinding2.workLabel.setSelected(false);
+                DeliveryAddressBinding deliveryAddressBinding3 = addAndChangeAddressFragment.binding;
+                if (deliveryAddressBinding3 == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                deliveryAddressBinding3.otherLabel.setSelected(true);
+                DeliveryAddressBinding deliveryAddressBinding4 = addAndChangeAddressFragment.binding;
+                if (deliveryAddressBinding4 == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                deliveryAddressBinding4.homeIcon.setSelected(false);
+                DeliveryAddressBinding deliveryAddressBinding5 = addAndChangeAddressFragment.binding;
+                if (deliveryAddressBinding5 == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                deliveryAddressBinding5.workIcon.setSelected(false);
+                DeliveryAddressBinding deliveryAddressBinding6 = addAndChangeAddressFragment.binding;
+                if (deliveryAddressBinding6 == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                deliveryAddressBinding6.otherIcon.setSelected(true);
+                DeliveryAddressBinding deliveryAddressBinding7 = addAndChangeAddressFragment.binding;
+                if (deliveryAddressBinding7 == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                // Unselected texts get the default colour and only the Other text is black, so the
+                // highlight matches the selected label.
+                deliveryAddressBinding7.homeText.setTextColor(ContextCompat.getColor(addAndChangeAddressFragment.requireContext(), R.color.default_text_color));
+                DeliveryAddressBinding deliveryAddressBinding8 = addAndChangeAddressFragment.binding;
+                if (deliveryAddressBinding8 == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                deliveryAddressBinding8.workText.setTextColor(ContextCompat.getColor(addAndChangeAddressFragment.requireContext(), R.color.default_text_color));
+                DeliveryAddressBinding deliveryAddressBinding9 = addAndChangeAddressFragment.binding;
+                if (deliveryAddressBinding9 == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                deliveryAddressBinding9.otherText.setTextColor(ContextCompat.getColor(addAndChangeAddressFragment.requireContext(), R.color.colorBlack));
+                // screenName is kept in line with the label selected above.
+                addAndChangeAddressFragment.screenName = "Other";
+                return;
             case 0:
                 RuleFragment ruleFragment = (RuleFragment) this.target;
                 int ruleInitialValue = RuleFragment.DEFAULT_VALUE;

@@ -1,5 +1,11 @@
 package app.ui.listeners;
 
+import android.widget.EditText;
+import app.callbacks.NavigationHelper;
+import app.ui.binding.MemberPointHistoryBinding;
+import app.util.ToastUtils;
+import com.jalroza.centrailized.ui.cart.ChooseCityFragment;
+import com.jalroza.centrailized.ui.cart.ChooseTownshipFragment;
 import android.os.Vibrator;
 import android.view.View;
 
@@ -12,6 +18,8 @@ import kotlin.jvm.internal.Intrinsics;
  * The reminder area's case of the first-commit lambda group app.ui.listeners.ViewClickListener,
  * which waits whole in src/pending/java (its other kinds belong to screens not joined yet):
  * 4, RingActivity's dismiss button, which stops the sound and vibration and closes the screen.
+ * The address pickers' cases: 7, ChooseCityFragment's back icon, which goes back and hides the
+ * keyboard; 8, ChooseTownshipFragment's clear icon, which empties the search box.
  */
 public final class ViewClickListener implements View.OnClickListener {
     public final int kind;
@@ -20,6 +28,25 @@ public final class ViewClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         switch (this.kind) {
+            case 7:
+                ChooseCityFragment chooseCityFragment = (ChooseCityFragment) this.target;
+                int cityDefault = ChooseCityFragment.DEFAULT_INDEX;
+                Intrinsics.checkNotNullParameter(chooseCityFragment, "this$0");
+                NavigationHelper.findNavController(chooseCityFragment).popBackStack();
+                // The keyboard is hidden after the pop, using this fragment.
+                ToastUtils.hideSoftKeyboard(chooseCityFragment.requireActivity());
+                return;
+            case 8:
+                ChooseTownshipFragment chooseTownshipFragment = (ChooseTownshipFragment) this.target;
+                int townshipZero = ChooseTownshipFragment.NONE;
+                Intrinsics.checkNotNullParameter(chooseTownshipFragment, "this$0");
+                MemberPointHistoryBinding memberPointHistoryBinding = chooseTownshipFragment.binding;
+                if (memberPointHistoryBinding == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                ((EditText) memberPointHistoryBinding.etTownshipInput).getText().clear();
+                return;
             case 4:
                 RingActivity ringActivity = (RingActivity) this.target;
                 RingActivity.IntentFactory intentFactory = RingActivity.factory;

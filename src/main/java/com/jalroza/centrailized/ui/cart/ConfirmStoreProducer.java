@@ -1,0 +1,23 @@
+package com.jalroza.centrailized.ui.cart;
+
+import androidx.fragment.app.Fragment;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Store producer for confirmViewModel. Its body matches the cart and user store producers.
+ */
+public final class ConfirmStoreProducer extends Lambda implements Function0 {
+    public final Fragment $fragment;
+
+    public ConfirmStoreProducer(Fragment fragment) {
+        super(0);
+        this.$fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        return this.$fragment.requireActivity().getViewModelStore();
+    }
+}
