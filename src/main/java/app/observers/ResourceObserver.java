@@ -1,5 +1,9 @@
 package app.observers;
 
+import com.jalroza.centrailized.ui.profile.ProfileSelectedAddressFragment;
+import com.jalroza.centrailized.model.response.ChangeAddressData;
+import app.order2.AccountViewModel;
+import java.util.Objects;
 import android.content.Context;
 import android.content.Intent;
 import android.util.Log;
@@ -36,6 +40,9 @@ import app.util.ToastUtils;
  * Facebook login result on LoginActivity, and 12, the forced password reset's result on
  * ResetPasswordFragment. The bodies are the first commit's, with library names pointed at the real
  * classes; case 12's binding is the reset screen's own (ResetPasswordBinding).
+ * The profile addresses' case: 26, the answer to confirming an address on
+ * ProfileSelectedAddressFragment, after which it also becomes the user's own address
+ * (Auth/addandchangeuseraddress, answered to app.ui.handlers.ResourceObserver kind 1).
  */
 public final class ResourceObserver implements Observer {
     public final int kind;
@@ -51,6 +58,45 @@ public final class ResourceObserver implements Observer {
     public final void onChanged(Object obj) {
         // Resource status ordinals: 0 = success, 1 = error, 2 = loading.
         switch (kind) {
+            case 26: {
+                ProfileSelectedAddressFragment fragment = (ProfileSelectedAddressFragment) target;
+                Resource resource = (Resource) obj;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                int ordinal = resource.getStatus().ordinal();
+                if (ordinal != 0) {
+                    if (ordinal != 1) {
+                        if (ordinal == 2) {
+                            LoadingDialog loadingDialog = fragment.loadingDialog;
+                            if (loadingDialog == null) {
+                                Intrinsics.throwUninitializedPropertyAccessException("loadingDialog");
+                                throw null;
+                            }
+                            loadingDialog.show();
+                        }
+                    } else {
+                        LoadingDialog loadingDialog = fragment.loadingDialog;
+                        if (loadingDialog == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("loadingDialog");
+                            throw null;
+                        }
+                        loadingDialog.dismiss();
+                    }
+                } else {
+                    LoadingDialog loadingDialog = fragment.loadingDialog;
+                    if (loadingDialog == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("loadingDialog");
+                        throw null;
+                    }
+                    loadingDialog.dismiss();
+                    AccountViewModel addressViewModel = fragment.getAccountViewModel();
+                    ChangeAddressData changeAddressData = fragment.changeAddressData;
+                    Objects.requireNonNull(addressViewModel);
+                    Intrinsics.checkNotNullParameter(changeAddressData, "changeAddressData");
+                    addressViewModel.getRepository().changeAddress(changeAddressData)
+                            .observe(fragment.getViewLifecycleOwner(), new app.ui.handlers.ResourceObserver(fragment, 1));
+                }
+                break;
+            }
             case 11: {
                 Resource resource3 = (Resource) obj;
                 LoginActivity loginActivity = (LoginActivity) target;

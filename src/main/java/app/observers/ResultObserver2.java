@@ -1,5 +1,7 @@
 package app.observers;
 
+import com.jalroza.centrailized.model.response.DeliveryAddressResp;
+import com.jalroza.centrailized.ui.profile.ProfileSelectedAddressFragment;
 import android.view.View;
 import android.widget.TextView;
 
@@ -65,6 +67,8 @@ import app.util.ToastUtils;
  * 28, a page of the pet list (PetListFragment.loadPets): the loading dialog shows while it loads,
  * the page's pets are added to the view model's list (the adapter's rows) and kept as
  * checkingList, and the count line shows the user's total.
+ * 22, the user's delivery addresses on ProfileSelectedAddressFragment: the list is kept on the
+ * account view model, the selected one is remembered, and the rows are shown.
  */
 public final class ResultObserver2 implements Observer, GraphRequest.GraphJSONObjectCallback {
     public final int kind;
@@ -92,6 +96,28 @@ public final class ResultObserver2 implements Observer, GraphRequest.GraphJSONOb
     @Override
     public final void onChanged(Object obj) {
         switch (kind) {
+            case 22: {
+                Resource resource = (Resource) obj;
+                ProfileSelectedAddressFragment fragment = (ProfileSelectedAddressFragment) target;
+                if (resource.getStatus() == Resource.Status.LOADING) {
+                    fragment.loadingDialog.show();
+                    break;
+                }
+                fragment.loadingDialog.dismiss();
+                if (resource.getStatus() == Resource.Status.ERROR) {
+                    ToastUtils.showToast(fragment.requireContext(), String.valueOf(resource.getErrorMsg()));
+                    break;
+                }
+                List<DeliveryAddressResp> addresses = (List<DeliveryAddressResp>) resource.getData();
+                fragment.getAccountViewModel().addresses = addresses;
+                for (DeliveryAddressResp address : addresses) {
+                    if (address.getSelected()) {
+                        fragment.selectedAddressId = address.getId();
+                    }
+                }
+                fragment.setupAddressList(false);
+                break;
+            }
             case 28: {
                 Resource resource = (Resource) obj;
                 PetListFragment fragment = (PetListFragment) target;

@@ -1,5 +1,6 @@
 package app.timestamp;
 
+import com.jalroza.centrailized.ui.profile.ProfileSelectedAddressFragment;
 import android.widget.EditText;
 import androidx.appcompat.app.AlertDialog;
 import app.ui.binding.CardItemBinding;
@@ -38,6 +39,8 @@ import kotlin.reflect.KProperty;
  * 27, the terms link of ChangePasswordFragment, which opens the terms (RuleFragment).
  * 6, ChooseCityFragment's clear icon, which empties the search box;
  * 7, the close icon of ChooseCityFragment's dialog, which dismisses it;
+ * 29, the back arrow of ProfileSelectedAddressFragment, which goes back as the system back does
+ * (confirming an edited address first);
  */
 public final class DispatchingClickListener implements View.OnClickListener {
     public final int kind;
@@ -92,6 +95,12 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 int defaultIndex = ChooseCityFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 dialog.dismiss();
+                return;
+            }
+
+            case 29: { // ProfileSelectedAddressFragment
+                ProfileSelectedAddressFragment fragment = (ProfileSelectedAddressFragment) target;
+                fragment.requireActivity().getOnBackPressedDispatcher().onBackPressed();
                 return;
             }
 

@@ -1,5 +1,9 @@
 package app.alarm.dialog;
 
+import android.content.Context;
+import app.delivery.AddressAdapter;
+import app.util.ToastUtils;
+import com.jalroza.centrailized.model.response.DeliveryAddressResp;
 import android.app.Dialog;
 import app.callbacks.NavigationHelper;
 import app.order2.AccountViewModel;
@@ -21,6 +25,7 @@ import kotlin.jvm.internal.Intrinsics;
  * SelectIconAdapter).
  * 2 (the address pickers' case), the confirm button of ChooseCityFragment's dialog, which stores
  * the city in the cart's or the account's view models, closes the dialog and goes back.
+ * 3, the delete icon of an AddressAdapter row, which refuses the selected address.
  */
 public final class ClickHandler implements View.OnClickListener {
     public final int kind;
@@ -69,6 +74,25 @@ public final class ClickHandler implements View.OnClickListener {
 
                 dialog.dismiss();
                 NavigationHelper.findNavController(fragment).navigateUp();
+        break;
+    }
+
+    case 3: {
+                DeliveryAddressResp address = (DeliveryAddressResp) this.owner;
+                AddressAdapter.AddressViewHolder holder = (AddressAdapter.AddressViewHolder) this.item;
+                AddressAdapter adapter = (AddressAdapter) this.extra;
+                Intrinsics.checkNotNullParameter(address, "$address");
+                Intrinsics.checkNotNullParameter(holder, "this$0");
+                Intrinsics.checkNotNullParameter(adapter, "this$1");
+                // The currently selected address cannot be deleted. The toast replaces the delete
+                // callback.
+                if (address.getSelected()) {
+                    Context context = holder.itemView.getContext();
+                    Intrinsics.checkNotNullExpressionValue(context, "itemView.context");
+                    ToastUtils.showToast(context, "You can not delete selected address.");
+                } else {
+                    adapter.addressClickListener.onDeleteAddress(holder.getAdapterPosition());
+                }
         break;
     }
 

@@ -1,5 +1,6 @@
 package app.brand.scroll;
 
+import com.jalroza.centrailized.ui.profile.ChangeAddressFragment;
 import android.os.Bundle;
 import androidx.navigation.NavController;
 import app.callbacks.NavigationHelper;
@@ -35,6 +36,8 @@ import java.util.List;
  * (Kind 7, a reward row's button, does what app.home.RewardClickListener does; that one serves.)
  * 21, the city field of AddAndChangeAddressFragment, which clears the township and opens the city
  * picker with the bundle (callFrom=registration);
+ * 15, the city field of ChangeAddressFragment, which clears the township and opens the city
+ * picker (callFrom=myAccount);
  */
 public final class ClickDispatcher implements View.OnClickListener {
 
@@ -150,6 +153,18 @@ public final class ClickDispatcher implements View.OnClickListener {
                     }
                 }
                 petListAdapter.setImageUrl(imageUrl);
+                return;
+            }
+            case 15: {
+                int i = ChangeAddressFragment.INITIAL_STATE;
+                ChangeAddressFragment fragment = (ChangeAddressFragment) target;
+                Bundle b = (Bundle) payload;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(b, "$b");
+                fragment.getSelectionViewModel().selectedTown.setName("");
+                fragment.getSelectionViewModel().selectedTown.setId(0);
+                NavController controller = NavigationHelper.findNavController(fragment);
+                controller.navigate(R.id.action_changeAddressFragment_to_chooseCityFragment, b);
                 return;
             }
             case 21: {

@@ -1,5 +1,7 @@
 package app.brand.scroll
 
+import app.delivery.AddressAdapter
+import com.jalroza.centrailized.ui.profile.ChangeAddressFragment
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -26,6 +28,9 @@ import app.callbacks.NavigationHelper
  * 19, the minus button of a search result's quantity (app.search.ProductAdapter);
  * 18, the township field of AddAndChangeAddressFragment, which opens the township picker unless the
  * city has no townships.
+ * 2, an AddressAdapter row, which selects the address;
+ * 15, the township field of ChangeAddressFragment, which opens the township picker unless the city
+ * has no townships.
  */
 class DispatchClickListener(
     val owner: Any,
@@ -101,6 +106,23 @@ class DispatchClickListener(
                 // OrderDetailActivity intent.
                 intent.putExtra("orderID", order.orderId)
                 holder.itemView.context.startActivity(intent)
+            }
+            2 -> {
+                val adapter = owner as AddressAdapter
+                val holder = payload as AddressAdapter.AddressViewHolder
+                adapter.addressClickListener.onSelectAddress(holder.adapterPosition)
+            }
+            15 -> {
+                val fragment = owner as ChangeAddressFragment
+                val bundle = payload as Bundle
+                // Navigation happens only while isInitialized is false. Otherwise the click does
+                // nothing.
+                if (!fragment.isInitialized) {
+                    NavigationHelper.findNavController(fragment).navigate(
+                        R.id.action_changeAddressFragment_to_chooseTownshipFragment,
+                        bundle
+                    )
+                }
             }
             18 -> {
                 val fragment = owner as AddAndChangeAddressFragment

@@ -1,5 +1,14 @@
 package app.ui.handlers;
 
+import android.os.Bundle;
+import androidx.core.os.BundleKt;
+import app.callbacks.NavigationHelper;
+import app.order2.AccountViewModel;
+import app.order2.AddressSelectViewModel;
+import com.jalroza.centrailized.model.response.DeliveryAddressResp;
+import com.jalroza.centrailized.model.response.Town;
+import com.jalroza.centrailized.ui.profile.ProfileSelectedAddressFragment;
+import com.jalroza.futuremall.R;
 import android.view.View;
 import com.jalroza.centrailized.model.response.FAQQuestionVO;
 import faq.FaqQuestionViewHolder;
@@ -16,6 +25,7 @@ import java.util.ArrayList;
  * whole in src/pending/java (its other kinds belong to screens not joined yet):
  * 8, the intro search's clear button;
  * 10, a question row of FAQFragment, which tells the fragment to open or close its answer.
+ * 0, the add button of ProfileSelectedAddressFragment, which opens the address form empty;
  */
 public final class ClickHandler2 implements View.OnClickListener {
 
@@ -32,6 +42,22 @@ public final class ClickHandler2 implements View.OnClickListener {
     public final void onClick(View view) {
         int kind = this.kind;
         switch (kind) {
+            case 0: {
+                ProfileSelectedAddressFragment target = (ProfileSelectedAddressFragment) this.target;
+                int sourceId = ProfileSelectedAddressFragment.DEFAULT_VALUE;
+                AddressSelectViewModel addressViewModel = target.getAddressSelectViewModel();
+                // Replaces any previously selected town and address with objects whose fields are
+                // zero or null. The "callFor" = "add" extra then opens the change-address screen
+                // for a new entry.
+                Town town = new Town();
+                addressViewModel.selectedTown = town;
+                AccountViewModel accountViewModel = target.getAccountViewModel();
+                DeliveryAddressResp resp = new DeliveryAddressResp();
+                accountViewModel.selectedAddress = resp;
+                Bundle bundle = BundleKt.bundleOf(new kotlin.Pair<>("callFor", "add"));
+                NavigationHelper.findNavController(target).navigate(R.id.changeAddressFragment, bundle);
+                return;
+            }
             case 10: {
                 FaqQuestionViewHolder target = (FaqQuestionViewHolder) this.target;
                 int viewType = FaqQuestionViewHolder.viewType;

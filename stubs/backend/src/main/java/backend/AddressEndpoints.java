@@ -57,16 +57,24 @@ final class AddressEndpoints {
         return m;
     }
 
-    private City city(int id) {
+    /** Gives a delivery address the names of its city and township where the places list has them. */
+    static void nameFromPlaces(Store store, Store.DeliveryAddress a) {
         for (City city : store.places.cities) {
-            if (city.id == id) {
-                return city;
+            if (city.id == a.cityId) {
+                a.cityName = city.name;
             }
         }
-        throw ApiError.badRequest("City " + id + " does not exist.");
+        for (Township t : store.places.townships) {
+            if (t.id == a.townshipId && t.cityId == a.cityId) {
+                a.townshipName = t.name;
+            }
+        }
     }
 
-    /** The user's own address; a city with townships needs one of its townships. */
+    /**
+     * The user's own address. A city of the places list that has townships needs one of them; the
+     * names come from the places list, else from the user's delivery address with the same ids.
+     */
     Object changeUserAddress(Call c) {
         Store.User u = c.user();
         if (c.bodyInt("userId", u.id) != u.id) {
@@ -76,22 +84,30 @@ final class AddressEndpoints {
         if (address == null || address.trim().isEmpty()) {
             throw ApiError.badRequest("address is required");
         }
-        City city = city(c.bodyInt("cityId", 0));
-        int townId = c.bodyInt("townId", 0);
-        String townName = "";
-        for (Township t : store.places.townships) {
-            if (t.id == townId && t.cityId == city.id) {
-                townName = t.name;
+        Store.DeliveryAddress named = new Store.DeliveryAddress();
+        named.cityId = c.bodyInt("cityId", 0);
+        named.townshipId = c.bodyInt("townId", 0);
+        for (Store.DeliveryAddress a : store.profile.deliveryAddresses) {
+            if (a.userId == u.id && a.cityId == named.cityId && a.townshipId == named.townshipId) {
+                named.cityName = a.cityName;
+                named.townshipName = a.townshipName;
             }
         }
-        if (townName.isEmpty()) {
-            throw ApiError.badRequest("Choose a township of " + city.name + ".");
+        String before = named.townshipName;
+        named.townshipName = null;
+        nameFromPlaces(store, named);
+        boolean hasTownships = false;
+        for (Township t : store.places.townships) {
+            hasTownships |= t.cityId == named.cityId;
+        }
+        if (hasTownships && named.townshipName == null) {
+            throw ApiError.badRequest("Choose a township of " + named.cityName + ".");
         }
         u.address = address;
-        u.cityId = city.id;
-        u.cityName = city.name;
-        u.townshipId = townId;
-        u.townName = townName;
+        u.cityId = named.cityId;
+        u.cityName = named.cityName == null ? "" : named.cityName;
+        u.townshipId = named.townshipId;
+        u.townName = named.townshipName != null ? named.townshipName : before == null ? "" : before;
         return Views.message("Your address has been saved.");
     }
 }

@@ -217,6 +217,7 @@ final class ProfileEndpoints {
         a.townshipName = c.bodyString("townshipName") != null ? c.bodyString("townshipName") : a.townshipName;
         a.labelName = c.bodyString("labelName") != null ? c.bodyString("labelName") : a.labelName;
         a.landmark = c.bodyString("landmark") != null ? c.bodyString("landmark") : a.landmark;
+        AddressEndpoints.nameFromPlaces(store, a);
     }
 
     Object createDeliveryAddress(Call c) {

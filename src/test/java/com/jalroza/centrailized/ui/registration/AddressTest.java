@@ -65,7 +65,7 @@ public class AddressTest extends BackendTest {
         app.getSharedPreferences("Language", 0).edit().putBoolean("english", true).commit();
     }
 
-    static void waitFor(BooleanSupplier condition) throws InterruptedException {
+    public static void waitFor(BooleanSupplier condition) throws InterruptedException {
         long end = System.currentTimeMillis() + 30_000;
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
@@ -75,13 +75,13 @@ public class AddressTest extends BackendTest {
         fail("the screen did not get its answer");
     }
 
-    static String text(Activity a, int id) {
+    public static String text(Activity a, int id) {
         View v = a.findViewById(id);
         return v == null ? "" : ((TextView) v).getText().toString();
     }
 
     /** Opens the picker from the form's field, taps the named row and confirms it in the dialog. */
-    static void pick(Activity a, int field, int list, String name) throws InterruptedException {
+    public static void pick(Activity a, int field, int list, String name) throws InterruptedException {
         a.findViewById(field).performClick();
         waitFor(() -> a.findViewById(list) != null && ((RecyclerView) a.findViewById(list)).getChildCount() > 0);
         RecyclerView rv = a.findViewById(list);

@@ -2,7 +2,6 @@ package com.jalroza.centrailized.ui.profile;
 
 import androidx.fragment.app.Fragment;
 
-import helpers.ViewModelFactories;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -22,6 +21,6 @@ public final class AddressFactorySupplier extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        return ViewModelFactories.obtainViewModelByKey(this.fragment, "requireActivity().defaultViewModelProviderFactory");
+        return this.fragment.requireActivity().getDefaultViewModelProviderFactory();
     }
 }

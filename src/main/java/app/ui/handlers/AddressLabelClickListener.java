@@ -1,5 +1,6 @@
 package app.ui.handlers;
 
+import androidx.core.content.ContextCompat;
 import android.view.View;
 
 import app.order2.AccountViewModel;
@@ -34,10 +35,10 @@ public final class AddressLabelClickListener implements View.OnClickListener {
                 AddressSelectViewModel addressSelectViewModel = changeAddressFragment.getSelectionViewModel();
                 // Resetting the city and town to id 0, with isTownLoaded false, makes the submit
                 // check reject the form until a new city is picked.
-                City city = new City(0, null, 0, null, null, 31, null);
+                City city = new City();
                 addressSelectViewModel.selectedCity = city;
                 AddressSelectViewModel townSelectViewModel = changeAddressFragment.getSelectionViewModel();
-                Town town = new Town(0, 0, 0, null, 0, 0, null, 0.0, 0, 511, null);
+                Town town = new Town();
                 townSelectViewModel.selectedTown = town;
                 changeAddressFragment.getSelectionViewModel().isTownLoaded = false;
                 return;
@@ -51,9 +52,9 @@ public final class AddressLabelClickListener implements View.OnClickListener {
                 changeAddressFragment.binding.homeIcon.setSelected(false);
                 changeAddressFragment.binding.workIcon.setSelected(true);
                 changeAddressFragment.binding.otherIcon.setSelected(false);
-                changeAddressFragment.binding.homeText.setTextColor(d0.a_2.b(changeAddressFragment.u1(), R.color.default_text_color));
-                changeAddressFragment.binding.workText.setTextColor(d0.a_2.b(changeAddressFragment.u1(), R.color.colorBlack));
-                changeAddressFragment.binding.otherText.setTextColor(d0.a_2.b(changeAddressFragment.u1(), R.color.default_text_color));
+                changeAddressFragment.binding.homeText.setTextColor(ContextCompat.getColor(changeAddressFragment.requireContext(), R.color.default_text_color));
+                changeAddressFragment.binding.workText.setTextColor(ContextCompat.getColor(changeAddressFragment.requireContext(), R.color.colorBlack));
+                changeAddressFragment.binding.otherText.setTextColor(ContextCompat.getColor(changeAddressFragment.requireContext(), R.color.default_text_color));
                 // Mirrored to selectedAddress the same way the Home label is, so create and edit
                 // both see it.
                 changeAddressFragment.selectedLabel = "Work";

@@ -7,8 +7,8 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.activity.o_2;
-import androidx.fragment.app.b1_2;
+import androidx.viewbinding.ViewBindings;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.alarm.dialog.ClickHandler;
@@ -75,35 +75,35 @@ public final class AddressAdapter extends RecyclerView.Adapter {
      */
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = b1_2.a(parent, R.layout.row_item_select_address, parent, false);
+        View view = android.view.LayoutInflater.from(parent.getContext()).inflate(R.layout.row_item_select_address, parent, false);
         // Look up every required child view; the first missing one is reported
         int missingId = R.id.ivAddressLabel;
-        ImageView ivAddressLabel = (ImageView) o_2.g(view, R.id.ivAddressLabel);
+        ImageView ivAddressLabel = (ImageView) ViewBindings.findChildViewById(view, R.id.ivAddressLabel);
         if (ivAddressLabel != null) {
             missingId = R.id.ivDeleteAddress;
-            ImageView ivDeleteAddress = (ImageView) o_2.g(view, R.id.ivDeleteAddress);
+            ImageView ivDeleteAddress = (ImageView) ViewBindings.findChildViewById(view, R.id.ivDeleteAddress);
             if (ivDeleteAddress != null) {
                 missingId = R.id.ivEditAddress;
-                ImageView ivEditAddress = (ImageView) o_2.g(view, R.id.ivEditAddress);
+                ImageView ivEditAddress = (ImageView) ViewBindings.findChildViewById(view, R.id.ivEditAddress);
                 if (ivEditAddress != null) {
                     missingId = R.id.layoutAddressInfo;
                     // layoutAddressInfo is only checked for presence; the binding is built without
                     // it.
-                    if ((LinearLayout) o_2.g(view, R.id.layoutAddressInfo) != null) {
+                    if ((LinearLayout) ViewBindings.findChildViewById(view, R.id.layoutAddressInfo) != null) {
                         missingId = R.id.layoutLandMartkSA;
-                        LinearLayout layoutLandMark = (LinearLayout) o_2.g(view, R.id.layoutLandMartkSA);
+                        LinearLayout layoutLandMark = (LinearLayout) ViewBindings.findChildViewById(view, R.id.layoutLandMartkSA);
                         if (layoutLandMark != null) {
                             missingId = R.id.radAddress;
-                            ImageView radAddress = (ImageView) o_2.g(view, R.id.radAddress);
+                            ImageView radAddress = (ImageView) ViewBindings.findChildViewById(view, R.id.radAddress);
                             if (radAddress != null) {
                                 missingId = R.id.tvAddress;
-                                TextView tvAddress = (TextView) o_2.g(view, R.id.tvAddress);
+                                TextView tvAddress = (TextView) ViewBindings.findChildViewById(view, R.id.tvAddress);
                                 if (tvAddress != null) {
                                     missingId = R.id.tvAddressLable;
-                                    TextView tvAddressLabel = (TextView) o_2.g(view, R.id.tvAddressLable);
+                                    TextView tvAddressLabel = (TextView) ViewBindings.findChildViewById(view, R.id.tvAddressLable);
                                     if (tvAddressLabel != null) {
                                         missingId = R.id.tvLandMark;
-                                        TextView tvLandMark = (TextView) o_2.g(view, R.id.tvLandMark);
+                                        TextView tvLandMark = (TextView) ViewBindings.findChildViewById(view, R.id.tvLandMark);
                                         if (tvLandMark != null) {
                                             // The layout root must be a RelativeLayout, or this
                                             // cast throws ClassCastException.
@@ -139,7 +139,7 @@ public final class AddressAdapter extends RecyclerView.Adapter {
         DeliveryAddressResp address = addresses.get(position);
         // Set the initial selection state of the item
         if (address.getSelected()) {
-            holder.binding.radAddress.setSelected(true);
+            holder.binding.image3.setSelected(true);
         }
         // Set the label name for the address
         String labelName = address.getLabelName();
@@ -212,8 +212,8 @@ public final class AddressAdapter extends RecyclerView.Adapter {
             this.binding = binding;
             // image2 is given this listener here, but onBindViewHolder overwrites it on every
             // bind.
-            binding.radAddress.setOnClickListener(this);
-            binding.ivEditAddress.setOnClickListener(this);
+            binding.image3.setOnClickListener(this);
+            binding.cardView.setOnClickListener(this);
             binding.image2.setOnClickListener(this);
         }
 
@@ -230,10 +230,10 @@ public final class AddressAdapter extends RecyclerView.Adapter {
             // onDeleteAddress.
             if (id == null || id.intValue() != R.id.ivEditAddress) {
                 if (id != null && id.intValue() == R.id.radAddress) {
-                    addressClickListener.onSelectAddress(e());
+                    addressClickListener.onSelectAddress(getAdapterPosition());
                 }
             } else {
-                addressClickListener.onEditAddress(e());
+                addressClickListener.onEditAddress(getAdapterPosition());
             }
         }
     }

@@ -1,5 +1,6 @@
 package app.ui.handlers;
 
+import androidx.core.content.ContextCompat;
 import android.view.View;
 import android.widget.Toast;
 
@@ -41,9 +42,9 @@ public final class AddressSubmitClickListener implements View.OnClickListener {
                 changeAddressFragment.binding.homeIcon.setSelected(true);
                 changeAddressFragment.binding.workIcon.setSelected(false);
                 changeAddressFragment.binding.otherIcon.setSelected(false);
-                changeAddressFragment.binding.homeText.setTextColor(d0.a_2.b(changeAddressFragment.u1(), R.color.colorBlack));
-                changeAddressFragment.binding.workText.setTextColor(d0.a_2.b(changeAddressFragment.u1(), R.color.default_text_color));
-                changeAddressFragment.binding.otherText.setTextColor(d0.a_2.b(changeAddressFragment.u1(), R.color.default_text_color));
+                changeAddressFragment.binding.homeText.setTextColor(ContextCompat.getColor(changeAddressFragment.requireContext(), R.color.colorBlack));
+                changeAddressFragment.binding.workText.setTextColor(ContextCompat.getColor(changeAddressFragment.requireContext(), R.color.default_text_color));
+                changeAddressFragment.binding.otherText.setTextColor(ContextCompat.getColor(changeAddressFragment.requireContext(), R.color.default_text_color));
                 // The label is kept on the fragment, where the create and update requests read it,
                 // and is also copied to selectedAddress.
                 changeAddressFragment.selectedLabel = "Home";
@@ -82,14 +83,14 @@ public final class AddressSubmitClickListener implements View.OnClickListener {
                                 }
                                 AccountViewModel accountViewModel = changeAddressFragment.getAddressViewModel();
                                 String areaName = changeAddressFragment.getSelectionViewModel().selectedCity.getName() + " \u104a " + changeAddressFragment.getSelectionViewModel().selectedTown.getName();
-                                CreateDeliAddressReq createDeliAddressReq = new CreateDeliAddressReq(null, 0, null, null, 0, 31, null);
+                                CreateDeliAddressReq createDeliAddressReq = new CreateDeliAddressReq();
                                 createDeliAddressReq.setCityId(changeAddressFragment.getSelectionViewModel().selectedCity.getId());
                                 createDeliAddressReq.setTownshipId(changeAddressFragment.getSelectionViewModel().selectedTown.getId());
                                 createDeliAddressReq.setAddress(changeAddressFragment.binding.addressInput.getText().toString());
                                 createDeliAddressReq.setLabelName(changeAddressFragment.selectedLabel);
                                 createDeliAddressReq.setLandmark(changeAddressFragment.binding.landmarkInput.getText().toString());
                                 AccountViewModel accountViewModel2 = changeAddressFragment.getAddressViewModel();
-                                accountViewModel2.getRepository().createDeliveryAddress(createDeliAddressReq).f(changeAddressFragment.Q0(), new ResultHandler(changeAddressFragment, createDeliAddressReq, 7));
+                                accountViewModel2.getRepository().createDeliveryAddress(createDeliAddressReq).observe(changeAddressFragment.getViewLifecycleOwner(), new ResultHandler(changeAddressFragment, createDeliAddressReq, 7));
                                 return;
                             }
                             if (Objects.equals(callFor, "edit")) {
@@ -99,7 +100,7 @@ public final class AddressSubmitClickListener implements View.OnClickListener {
                                         changeAddressFragment.getSelectionViewModel().selectedTown.setId(313);
                                     }
                                 }
-                                UpdateUserDeliAddressReq updateUserDeliAddressReq = new UpdateUserDeliAddressReq(null, 0, 0, null, null, 0, 63, null);
+                                UpdateUserDeliAddressReq updateUserDeliAddressReq = new UpdateUserDeliAddressReq();
                                 updateUserDeliAddressReq.setAddress(changeAddressFragment.binding.addressInput.getText().toString());
                                 // The update targets the id of selectedAddress, so that must be
                                 // the address being edited.
@@ -109,21 +110,21 @@ public final class AddressSubmitClickListener implements View.OnClickListener {
                                 updateUserDeliAddressReq.setLabelName(changeAddressFragment.selectedLabel);
                                 updateUserDeliAddressReq.setLandmark(changeAddressFragment.binding.landmarkInput.getText().toString());
                                 AccountViewModel accountViewModel = changeAddressFragment.getAddressViewModel();
-                                accountViewModel.getRepository().updateDeliveryAddress(updateUserDeliAddressReq).f(changeAddressFragment.Q0(), new ResultObserver(changeAddressFragment, updateUserDeliAddressReq, 2));
+                                accountViewModel.getRepository().updateDeliveryAddress(updateUserDeliAddressReq).observe(changeAddressFragment.getViewLifecycleOwner(), new ResultObserver(changeAddressFragment, updateUserDeliAddressReq, 2));
                             }
                         } else if (changeAddressFragment.englishEnabled == true) {
-                            ToastUtils.showToast(changeAddressFragment.u1(), "Please enter address");
+                            ToastUtils.showToast(changeAddressFragment.requireContext(), "Please enter address");
                         } else if (changeAddressFragment.unicodeEnabled == true) {
-                            ToastUtils.showToast(changeAddressFragment.u1(), "\u101c\u102d\u1015\u103a\u1005\u102c \u1011\u100a\u1037\u103a\u101e\u103d\u1004\u103a\u1038\u1015\u102b");
+                            ToastUtils.showToast(changeAddressFragment.requireContext(), "\u101c\u102d\u1015\u103a\u1005\u102c \u1011\u100a\u1037\u103a\u101e\u103d\u1004\u103a\u1038\u1015\u102b");
                         } else if (changeAddressFragment.zawgyiEnabled == true) {
-                            ToastUtils.showToast(changeAddressFragment.u1(), "\u101c\u102d\u1015\u1039\u1005\u102c \u1011\u100a\u1037\u1039\u101e\u103c\u1004\u1039\u1038\u1015\u102b");
+                            ToastUtils.showToast(changeAddressFragment.requireContext(), "\u101c\u102d\u1015\u1039\u1005\u102c \u1011\u100a\u1037\u1039\u101e\u103c\u1004\u1039\u1038\u1015\u102b");
                         }
                     } else {
                         // A duration of 1 is Toast.LENGTH_LONG.
-                        Toast.makeText(changeAddressFragment.F0(), "Please Select TownShip", 1).show();
+                        Toast.makeText(changeAddressFragment.getContext(), "Please Select TownShip", 1).show();
                     }
                 } else {
-                    Toast.makeText(changeAddressFragment.F0(), "Please select City", 1).show();
+                    Toast.makeText(changeAddressFragment.getContext(), "Please select City", 1).show();
                 }
                 return;
             }

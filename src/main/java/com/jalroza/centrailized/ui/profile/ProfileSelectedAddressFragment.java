@@ -1,16 +1,15 @@
 package com.jalroza.centrailized.ui.profile;
 
 import app.delivery.AddressAdapter;
-import backpress.OnBackPressedHelper;
 import app.timestamp.DispatchingClickListener;
 import app.ui.binding.FragmentSelectAddressBinding;
 import app.cart.callbacks.DialogDismissListener2;
 import app.cart.callbacks.SelectAddressDialogListener;
 import app.ui.handlers.ClickHandler2;
 import app.callbacks.NavigationHelper;
-import observers.ResourceObserver;
+import app.observers.ResourceObserver;
 import app.observers.ResultObserver2;
-import util.LoadingDialog;
+import utils.LoadingDialog;
 import util.SharedPrefs;
 import app.order2.AccountViewModel;
 import app.order2.AddressSelectViewModel;
@@ -26,7 +25,8 @@ import android.widget.ImageView;
 
 import androidx.activity.OnBackPressedCallback;
 import androidx.activity.OnBackPressedDispatcher;
-import androidx.activity.o_2;
+import androidx.activity.OnBackPressedDispatcherKt;
+import androidx.core.os.BundleKt;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentViewModelLazyKt;
@@ -83,7 +83,7 @@ public final class ProfileSelectedAddressFragment extends Fragment implements Ad
                 this, Reflection.getOrCreateKotlinClass(AddressSelectViewModel.class),
                 new ChangeViewModelStoreSupplier(this), new ChangeActivityStoreSupplier(this),
                 new ChangeFactorySupplier(this));
-        changeAddressData = new ChangeAddressData(null,0,0,0,0,null,null,127, null);
+        changeAddressData = new ChangeAddressData();
     }
 
     public final void setupAddressList(boolean shouldConfirm) {
@@ -126,13 +126,13 @@ public final class ProfileSelectedAddressFragment extends Fragment implements Ad
 
         // Tied to the view lifecycle, so the observer goes away with the view rather than with the
         // fragment.
-        getAccountViewModel().getRepository().getChangeAddressStatus().observe(getViewLifecycleOwner(), new handlers.ResourceObserver(this, 0));
+        getAccountViewModel().getRepository().getCities().observe(getViewLifecycleOwner(), new app.ui.handlers.ResourceObserver(this, 0));
         OnBackPressedDispatcher dispatcher = requireActivity().getOnBackPressedDispatcher();
         // While an address is being edited, back re-confirms it; otherwise the screen closes.
         Function1<OnBackPressedCallback, Unit> callback = backCallback -> {
             if (getAccountViewModel().editing) {
                 changeAddressData = getAccountViewModel().changeAddressData;
-                changeAddressData.setUserId(sharedPref.getString("user_id"));
+                changeAddressData.setUserId(sharedPref.getInt("user_id"));
                 confirmAddress();
             } else {
                 Activity activity = ProfileSelectedAddressFragment.this.getActivity();
@@ -144,7 +144,7 @@ public final class ProfileSelectedAddressFragment extends Fragment implements Ad
             }
             return Unit.INSTANCE;
         };
-        OnBackPressedHelper.addCallback(dispatcher, this, callback, 2);
+        OnBackPressedDispatcherKt.addCallback(dispatcher, this, true, callback);
 
         binding.backButton.setOnClickListener(new DispatchingClickListener(this, 29));
 
@@ -166,10 +166,10 @@ public final class ProfileSelectedAddressFragment extends Fragment implements Ad
      * another observer.
      */
     public final void confirmAddress() {
-        ConfirmAddressReq req = new ConfirmAddressReq(0, null, 3, null);
+        ConfirmAddressReq req = new ConfirmAddressReq();
         req.setDeliveryAddressId(this.selectedAddressId);
 
-        req.setProductCarts(CollectionsKt.listOf(new ProductCart(0, 0, 0, 0, null, null, 56, null)));
+        req.setProductCarts(CollectionsKt.listOf(new ProductCart(0, 0, 0, 0, "", "")));
         AccountViewModel viewModel = getAccountViewModel();
 
         viewModel.getRepository().confirmAddress(req).observe(this.getViewLifecycleOwner(), new ResourceObserver(this, 26));
@@ -208,9 +208,9 @@ public final class ProfileSelectedAddressFragment extends Fragment implements Ad
     public void onEditAddress(int position) {
 
         // A fresh Town replaces any town left over from an earlier edit.
-        getAddressSelectViewModel().selectedTown = new Town(0, 0, 0, null, 0, 0, null, 0.0, 0, 511, null);
+        getAddressSelectViewModel().selectedTown = new Town();
 
-        Bundle bundle = o_2.b(new Pair<>("callFor", "edit"));
+        Bundle bundle = BundleKt.bundleOf(new Pair<>("callFor", "edit"));
 
         AccountViewModel viewModel = getAccountViewModel();
         DeliveryAddressResp response = getAccountViewModel().addresses.get(position);

@@ -51,7 +51,7 @@ public final class TownListObserver implements Observer {
         }
 
         fragment.townList = (TownData) resource.getData();
-        Log.i("TASDFADFAFAD", "onCreateView: " + regionCode + " " + fragment.getAddressViewModel().viewModelData.getCityId());
+        Log.i("TASDFADFAFAD", "onCreateView: " + regionCode + " " + fragment.getAddressViewModel().selectedAddress.getCityId());
 
         DeliveryAddressBinding binding2 = fragment.binding;
         View townshipText = binding2.townshipText;

@@ -11,7 +11,7 @@ import com.jalroza.centrailized.ui.profile.ProfileSelectedAddressFragment;
 import app.order2.AddressSelectViewModel;
 import app.ui.binding.FragmentSelectAddressBinding;
 
-import common.LoadingDialog;
+import utils.LoadingDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -36,7 +36,7 @@ public final class ResourceObserver implements Observer {
             case 0: {
                 ProfileSelectedAddressFragment fragment = this.fragment;
                 Resource it = (Resource) obj;
-                int sourceId = ProfileSelectedAddressFragment.DEFAULT_FLAG;
+                int sourceId = ProfileSelectedAddressFragment.DEFAULT_VALUE;
                 // Status ordinal: 0 success, 1 error, 2 loading
                 int ordinal = it.getStatus().ordinal();
                 if (ordinal != 0) {
@@ -75,7 +75,7 @@ public final class ResourceObserver implements Observer {
             default: {
                 ProfileSelectedAddressFragment fragment = this.fragment;
                 Resource it = (Resource) obj;
-                int defaultDelivery = ProfileSelectedAddressFragment.DEFAULT_FLAG;
+                int defaultDelivery = ProfileSelectedAddressFragment.DEFAULT_VALUE;
                 int ordinal = it.getStatus().ordinal();
                 if (ordinal == 0) {
                     {

@@ -31,10 +31,10 @@ public final class ChangeAddressClickListener implements View.OnClickListener{
                 // Clears the chosen city and township
                 fragment.resetAddressFields();
                 AddressSelectViewModel selectionViewModel = fragment.getSelectionViewModel();
-                City city = new City(0, null, 0, null, null, 31, null);
+                City city = new City();
                 selectionViewModel.selectedCity = city;
                 AddressSelectViewModel selectionViewModel2 = fragment.getSelectionViewModel();
-                Town town = new Town(0, 0, 0, null, 0, 0, null, 0.0, 0, 511, null);
+                Town town = new Town();
                 selectionViewModel2.selectedTown = town;
                 // With this flag cleared, a later town list whose selected town has a non-zero id
                 // falls back to the first township instead of keeping the current one.
@@ -44,19 +44,19 @@ public final class ChangeAddressClickListener implements View.OnClickListener{
             default: {
                 // Marks the "Other" address label as the selected one
                 DeliveryAddressBinding binding = fragment.binding;
-                binding.homeLayout.setSelected(false);
-                binding.workLayout.setSelected(false);
-                binding.otherLayout.setSelected(true);
+                binding.homeLabel.setSelected(false);
+                binding.workLabel.setSelected(false);
+                binding.otherLabel.setSelected(true);
                 binding.homeIcon.setSelected(false);
                 binding.workIcon.setSelected(false);
                 binding.otherIcon.setSelected(true);
-                binding.homeText.setTextColor(ContextCompat.getColor(fragment.u1(), R.color.default_text_color));
-                binding.workText.setTextColor(ContextCompat.getColor(fragment.u1(), R.color.default_text_color));
-                binding.otherText.setTextColor(ContextCompat.getColor(fragment.u1(), R.color.colorBlack));
+                binding.homeText.setTextColor(ContextCompat.getColor(fragment.requireContext(), R.color.default_text_color));
+                binding.workText.setTextColor(ContextCompat.getColor(fragment.requireContext(), R.color.default_text_color));
+                binding.otherText.setTextColor(ContextCompat.getColor(fragment.requireContext(), R.color.colorBlack));
                 // The fragment field is set first because the view model is filled from it on the
                 // next line.
-                fragment.labelName = "Other";
-                fragment.getAddressViewModel().viewModelData.setLabelName(fragment.labelName);
+                fragment.selectedLabel = "Other";
+                fragment.getAddressViewModel().selectedAddress.setLabelName(fragment.selectedLabel);
                 return;
             }
         }

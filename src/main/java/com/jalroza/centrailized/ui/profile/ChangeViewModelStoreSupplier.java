@@ -1,6 +1,5 @@
 package com.jalroza.centrailized.ui.profile;
 
-import androidx.activity.n_2;
 import androidx.fragment.app.Fragment;
 
 import kotlin.jvm.functions.Function0;
@@ -21,6 +20,6 @@ public final class ChangeViewModelStoreSupplier extends Lambda implements Functi
 
     @Override
     public final Object invoke() {
-        return n_2.c(this.fragment, "requireActivity().viewModelStore");
+        return this.fragment.requireActivity().getViewModelStore();
     }
 }

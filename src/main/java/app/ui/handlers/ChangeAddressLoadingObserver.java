@@ -7,7 +7,7 @@ import com.jalroza.centrailized.network.Resource;
 import com.jalroza.centrailized.ui.profile.ChangeAddressFragment;
 
 import app.callbacks.NavigationHelper;
-import app.util.LoadingDialog;
+import utils.LoadingDialog;
 import app.util.ToastUtils;
 
 /**
@@ -34,7 +34,7 @@ public final class ChangeAddressLoadingObserver implements Observer {
                 if (ordinal != 0) {
                     if (ordinal == 1) {
                         NestedScrollView root = fragment.binding.scrollView;
-                        ToastUtils.showError(root, String.valueOf(resource.getErrorMsg()), fragment.u1());
+                        ToastUtils.showSnackbar(root, String.valueOf(resource.getErrorMsg()), fragment.requireContext());
                     }
                 } else {
                     LoadingDialog loadingDialog = fragment.loadingDialog;
