@@ -1,5 +1,7 @@
 package app.observers;
 
+import com.jalroza.centrailized.model.response.MessageResponse;
+import com.jalroza.centrailized.ui.login.AddPhoneNumberFragment;
 import com.jalroza.centrailized.ui.profile.ProfileSelectedAddressFragment;
 import com.jalroza.centrailized.model.response.ChangeAddressData;
 import app.order2.AccountViewModel;
@@ -43,6 +45,8 @@ import app.util.ToastUtils;
  * The profile addresses' case: 26, the answer to confirming an address on
  * ProfileSelectedAddressFragment, after which it also becomes the user's own address
  * (Auth/addandchangeuseraddress, answered to app.ui.handlers.ResourceObserver kind 1).
+ * 10, the answer of Auth/UpdatePhoneNumber on AddPhoneNumberFragment: on "success" the number is
+ * kept, the account marked a Facebook one, and MainActivity opens.
  */
 public final class ResourceObserver implements Observer {
     public final int kind;
@@ -94,6 +98,42 @@ public final class ResourceObserver implements Observer {
                     Intrinsics.checkNotNullParameter(changeAddressData, "changeAddressData");
                     addressViewModel.getRepository().changeAddress(changeAddressData)
                             .observe(fragment.getViewLifecycleOwner(), new app.ui.handlers.ResourceObserver(fragment, 1));
+                }
+                break;
+            }
+            case 10: {
+                Resource resource10 = (Resource) obj;
+                AddPhoneNumberFragment addPhoneNumberFragment = (AddPhoneNumberFragment) target;
+                Intrinsics.checkNotNullParameter(addPhoneNumberFragment, "this$0");
+                int ordinal = resource10.getStatus().ordinal();
+                if (ordinal != 0) {
+                    if (ordinal != 1) {
+                        if (ordinal == 2) {
+                            addPhoneNumberFragment.loadingDialog.show();
+                        }
+                    } else {
+                        addPhoneNumberFragment.loadingDialog.dismiss();
+                        String errorMsg = resource10.getErrorMsg();
+                        boolean noErrorMsg = errorMsg == null || errorMsg.length() == 0;
+                        View root = addPhoneNumberFragment.binding.getRoot();
+                        String message = noErrorMsg ? "Phone Number is already exist" : String.valueOf(resource10.getErrorMsg());
+                        ToastUtils.showSnackbar(root, message, addPhoneNumberFragment.requireContext());
+                    }
+                } else {
+                    addPhoneNumberFragment.loadingDialog.dismiss();
+                    MessageResponse data10 = (MessageResponse) resource10.getData();
+                    ToastUtils.showSnackbar(addPhoneNumberFragment.binding.getRoot(), String.valueOf(data10 != null ? data10.getMessage() : null), addPhoneNumberFragment.requireContext());
+                    MessageResponse data11 = (MessageResponse) resource10.getData();
+                    if (Intrinsics.areEqual(data11 != null ? data11.getMessage() : null, "success")) {
+                        SharedPrefs sharedPrefs17 = addPhoneNumberFragment.sharedPreference;
+                        sharedPrefs17.putString(addPhoneNumberFragment.getString(R.string.key_emailOrPhoneNo), addPhoneNumberFragment.phoneNumber);
+                        sharedPrefs17.putBoolean(addPhoneNumberFragment.getString(R.string.key_is_facebook_register), true);
+                        // No manifest merging here: Firebase's init provider never runs, so the app is started first.
+                        if (FirebaseApp.getApps(addPhoneNumberFragment.requireContext()).isEmpty()) FirebaseApp.initializeApp(addPhoneNumberFragment.requireContext(), new FirebaseOptions.Builder().setApplicationId("1:0:android:0").setProjectId("local").setApiKey("local").build());
+                        FirebaseMessaging.getInstance().subscribeToTopic(String.valueOf(addPhoneNumberFragment.userId));
+                        addPhoneNumberFragment.startActivity(new Intent(addPhoneNumberFragment.requireActivity(), MainActivity.class));
+                        addPhoneNumberFragment.requireActivity().finish();
+                    }
                 }
                 break;
             }

@@ -1,5 +1,7 @@
 package app.ui.listeners;
 
+import android.app.Activity;
+import com.jalroza.centrailized.ui.login.AddPhoneNumberFragment;
 import android.widget.EditText;
 import app.callbacks.NavigationHelper;
 import app.ui.binding.MemberPointHistoryBinding;
@@ -20,6 +22,7 @@ import kotlin.jvm.internal.Intrinsics;
  * 4, RingActivity's dismiss button, which stops the sound and vibration and closes the screen.
  * The address pickers' cases: 7, ChooseCityFragment's back icon, which goes back and hides the
  * keyboard; 8, ChooseTownshipFragment's clear icon, which empties the search box.
+ * 12, AddPhoneNumberFragment's back arrow, which closes the screen.
  */
 public final class ViewClickListener implements View.OnClickListener {
     public final int kind;
@@ -46,6 +49,18 @@ public final class ViewClickListener implements View.OnClickListener {
                     throw null;
                 }
                 ((EditText) memberPointHistoryBinding.etTownshipInput).getText().clear();
+                return;
+            case 12:
+                AddPhoneNumberFragment addPhoneNumberFragment = (AddPhoneNumberFragment) this.target;
+                int addPhoneDefault = AddPhoneNumberFragment.DEFAULT_VALUE;
+                Intrinsics.checkNotNullParameter(addPhoneNumberFragment, "this$0");
+                Activity activity = addPhoneNumberFragment.getActivity();
+                // getActivity is null once the fragment is detached, and then the click does
+                // nothing.
+                if (activity != null) {
+                    activity.finish();
+                    return;
+                }
                 return;
             case 4:
                 RingActivity ringActivity = (RingActivity) this.target;

@@ -163,4 +163,22 @@ public class AddressTest extends BackendTest {
         assertNull(shadowOf(a).getNextStartedActivity());
         assertTrue(new BuyerRepository(a.getApplication()).shopApi.getDeliveryAddresses().execute().body().isEmpty());
     }
+
+    @Test
+    public void aFacebookAccountIsAskedForItsNumberAndAShortOneIsRefused() throws Exception {
+        registerAndVerify("09420000058");
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), SelectUserAddressActivity.class)
+                .putExtra("callFrom", "FbLogin").putExtra("destination", "addPhone");
+        Activity a = Robolectric.buildActivity(SelectUserAddressActivity.class, intent).setup().get();
+
+        ((EditText) a.findViewById(R.id.emailOrPhoneNoEditText)).setText("0942");
+        a.findViewById(R.id.otpButton).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(a.getString(R.string.add_phone_invalid),
+                ((com.google.android.material.textfield.TextInputLayout) a.findViewById(R.id.emailOrPhoneNoTIL)).getError().toString());
+        assertNull(shadowOf(a).getNextStartedActivity());
+        a.findViewById(R.id.ivEditPhoneNumberBack).performClick();
+        assertTrue(a.isFinishing());
+    }
 }
