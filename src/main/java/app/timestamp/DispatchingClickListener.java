@@ -1,5 +1,10 @@
 package app.timestamp;
 
+import com.jalroza.centrailized.ui.profile.ProfileSelectedAddressFragment;
+import android.widget.EditText;
+import androidx.appcompat.app.AlertDialog;
+import app.ui.binding.CardItemBinding;
+import com.jalroza.centrailized.ui.cart.ChooseCityFragment;
 import android.app.Activity;
 import android.os.Vibrator;
 import android.view.View;
@@ -38,6 +43,10 @@ import kotlin.reflect.KProperty;
  * 25, "go to product" of GetOneProductDetailFragment, which goes back to the product;
  * 26, the back arrow of ReturnPolicyFragment;
  * 27, the terms link of ChangePasswordFragment, which opens the terms (RuleFragment).
+ * 6, ChooseCityFragment's clear icon, which empties the search box;
+ * 7, the close icon of ChooseCityFragment's dialog, which dismisses it;
+ * 29, the back arrow of ProfileSelectedAddressFragment, which goes back as the system back does
+ * (confirming an edited address first);
  */
 public final class DispatchingClickListener implements View.OnClickListener {
     public final int kind;
@@ -73,6 +82,34 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 fragment.requireActivity().finish();
                 return;
             }
+            case 6: { // ChooseCityFragment
+                ChooseCityFragment fragment = (ChooseCityFragment) target;
+                int defaultIndex = ChooseCityFragment.DEFAULT_INDEX;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                CardItemBinding cardItemBinding = fragment.binding;
+                if (cardItemBinding == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                ((EditText) cardItemBinding.imageView).getText().clear();
+                return;
+            }
+
+            case 7: { // ChooseCityFragment
+                // For this kind, target is the dialog itself rather than a fragment.
+                AlertDialog dialog = (AlertDialog) target;
+                int defaultIndex = ChooseCityFragment.DEFAULT_INDEX;
+                Intrinsics.checkNotNullParameter(dialog, "$dialog");
+                dialog.dismiss();
+                return;
+            }
+
+            case 29: { // ProfileSelectedAddressFragment
+                ProfileSelectedAddressFragment fragment = (ProfileSelectedAddressFragment) target;
+                fragment.requireActivity().getOnBackPressedDispatcher().onBackPressed();
+                return;
+            }
+
             case 11: { // BannerViewHolder
                 BannerAdapter holder = (BannerAdapter) target;
                 Intrinsics.checkNotNullParameter(holder, "this$0");

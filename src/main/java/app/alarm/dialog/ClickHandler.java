@@ -1,5 +1,17 @@
 package app.alarm.dialog;
 
+import android.content.Context;
+import app.delivery.AddressAdapter;
+import app.util.ToastUtils;
+import com.jalroza.centrailized.model.response.DeliveryAddressResp;
+import android.app.Dialog;
+import app.callbacks.NavigationHelper;
+import app.order2.AccountViewModel;
+import app.order2.AddressSelectViewModel;
+import app.order2.CheckoutViewModel;
+import com.jalroza.centrailized.model.response.City;
+import com.jalroza.centrailized.ui.cart.ChooseCityFragment;
+import java.util.Objects;
 import android.view.View;
 
 import com.google.android.material.card.MaterialCardView;
@@ -11,11 +23,14 @@ import app.ui.handlers.WishListAdapter;
 import com.jalroza.centrailized.model.response.WishListItemResponse;
 
 /**
- * The reminder area's case of the first-commit lambda group app.alarm.dialog.ClickHandler, which
+ * The joined cases of the first-commit lambda group app.alarm.dialog.ClickHandler, which
  * waits whole in src/pending/java (its other kinds belong to screens not joined yet): 0, an icon
  * card of the reminder sheet's icon list (the group calls that adapter IconAdapter; it is
  * SelectIconAdapter); 7, the add-to-cart button of a wish-list row (WishListAdapter), which hands
- * the product and the row's count to the adapter's AddToCartListener.
+ * the product and the row's count to the adapter's AddToCartListener;
+ * 2 (the address pickers' case), the confirm button of ChooseCityFragment's dialog, which stores
+ * the city in the cart's or the account's view models, closes the dialog and goes back;
+ * 3, the delete icon of an AddressAdapter row, which refuses the selected address.
  */
 public final class ClickHandler implements View.OnClickListener {
     public final int kind;
@@ -25,8 +40,67 @@ public final class ClickHandler implements View.OnClickListener {
 
     @Override public final void onClick(View view) {
         switch (kind) {
+            case 2: {
+                ChooseCityFragment fragment = (ChooseCityFragment) this.owner;
+                City city = (City) this.item;
+                Dialog dialog = (Dialog) this.extra;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(city, "$city");
+                Intrinsics.checkNotNullParameter(dialog, "$dialog");
+                String callFrom = fragment.callFrom;
+                // callFrom must be set before the city list is clicked, or this throws
+                // UninitializedPropertyAccessException.
+                if (callFrom == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("callFrom");
+                    throw null;
+                }
+                // "cart" updates the cart view model, and "myAccount" or "registration" update the
+                // address view model. Any other value skips both and only dismisses and navigates.
+                if (Intrinsics.areEqual(callFrom, "cart")) {
+                    fragment.getCartViewModel().selectedAddress.setCityName(city.getName());
+                    fragment.getCartViewModel().selectedAddress.setCityId(city.getId());
+                    CheckoutViewModel cartViewModel = fragment.getCartViewModel();
+                    Objects.requireNonNull(cartViewModel);
+                    cartViewModel.selectedCity = city;
+                    fragment.getCartViewModel().provinceLoaded = true;
+                    // Town is marked not loaded after every city change, so it does not carry over
+                    // from the previous city.
+                    fragment.getCartViewModel().townLoaded = false;
+                } else if (Intrinsics.areEqual(callFrom, "myAccount") || Intrinsics.areEqual(callFrom, "registration")) {
+                    ((AccountViewModel) fragment.generalViewModel.getValue()).selectedAddress.setCityId(city.getId());
+                    ((AccountViewModel) fragment.generalViewModel.getValue()).selectedAddress.setCityName(city.getName());
+                    AddressSelectViewModel addressViewModel = fragment.getAddressViewModel();
+                    Objects.requireNonNull(addressViewModel);
+                    addressViewModel.selectedCity = city;
+                    fragment.getAddressViewModel().isProvinceLoaded = true;
+                    fragment.getAddressViewModel().isTownLoaded = false;
+                }
 
-    case 0: {
+                dialog.dismiss();
+                NavigationHelper.findNavController(fragment).navigateUp();
+                break;
+            }
+
+            case 3: {
+                DeliveryAddressResp address = (DeliveryAddressResp) this.owner;
+                AddressAdapter.AddressViewHolder holder = (AddressAdapter.AddressViewHolder) this.item;
+                AddressAdapter adapter = (AddressAdapter) this.extra;
+                Intrinsics.checkNotNullParameter(address, "$address");
+                Intrinsics.checkNotNullParameter(holder, "this$0");
+                Intrinsics.checkNotNullParameter(adapter, "this$1");
+                // The currently selected address cannot be deleted. The toast replaces the delete
+                // callback.
+                if (address.getSelected()) {
+                    Context context = holder.itemView.getContext();
+                    Intrinsics.checkNotNullExpressionValue(context, "itemView.context");
+                    ToastUtils.showToast(context, "You can not delete selected address.");
+                } else {
+                    adapter.addressClickListener.onDeleteAddress(holder.getAdapterPosition());
+                }
+                break;
+            }
+
+            case 0: {
                 SelectIconAdapter adapter = (SelectIconAdapter) this.owner;
                 SelectIconAdapter.IconViewHolder holder = (SelectIconAdapter.IconViewHolder) this.item;
                 String selectIconVO = (String) this.extra;
@@ -39,10 +113,10 @@ public final class ClickHandler implements View.OnClickListener {
                 ((MaterialCardView) holder.binding.cardRemind).setSelected(true);
                 adapter.itemClickListener.onIconClick(selectIconVO, holder.getBindingAdapterPosition());
                 adapter.notifyDataSetChanged();
-        break;
-    }
+                break;
+            }
 
-    case 7: {
+            case 7: {
                 WishListAdapter.WishListViewHolder holder = (WishListAdapter.WishListViewHolder) this.owner;
                 WishListItemResponse item = (WishListItemResponse) this.item;
                 WishListAdapter adapter = (WishListAdapter) this.extra;
@@ -60,10 +134,9 @@ public final class ClickHandler implements View.OnClickListener {
                             item.getName()
                     );
                 }
-        break;
-    }
-
+                break;
             }
+        }
     }
 
     public ClickHandler(Object obj, Object obj2, Object obj3, int i) {

@@ -1,6 +1,9 @@
 package app.brand.scroll
 
+import app.delivery.AddressAdapter
+import com.jalroza.centrailized.ui.profile.ChangeAddressFragment
 import android.content.Intent
+import android.os.Bundle
 import android.view.View
 import android.widget.ImageButton
 import app.ui.handlers.WishListAdapter
@@ -14,6 +17,9 @@ import app.search.ProductAdapter
 import com.jalroza.centrailized.model.response.CurrencyType
 import com.jalroza.centrailized.model.response.OrderHistoryItem
 import com.jalroza.centrailized.ui.orderdetail.VoucherActivity
+import com.jalroza.centrailized.ui.registration.AddAndChangeAddressFragment
+import com.jalroza.futuremall.R
+import app.callbacks.NavigationHelper
 
 /**
  * The joined cases of the first-commit lambda group app.brand.scroll.DispatchClickListener,
@@ -22,7 +28,12 @@ import com.jalroza.centrailized.ui.orderdetail.VoucherActivity
  * lowers the row's count; 6, a row of the currency pop-up, which hands its currency to the
  * adapter's listener; 9, the voucher icon of an Order tab row, which opens the order's voucher;
  * 16, the plus button of a wish-list row (WishListAdapter), which raises the row's count;
- * 19, the minus button of a search result's quantity (app.search.ProductAdapter).
+ * 19, the minus button of a search result's quantity (app.search.ProductAdapter);
+ * 18, the township field of AddAndChangeAddressFragment, which opens the township picker unless the
+ * city has no townships;
+ * 2, an AddressAdapter row, which selects the address;
+ * 15, the township field of ChangeAddressFragment, which opens the township picker unless the city
+ * has no townships.
  */
 class DispatchClickListener(
     val owner: Any,
@@ -107,6 +118,35 @@ class DispatchClickListener(
                 adapter.initialCount = holder.binding.tvProductCount.text.toString().toInt() + 1
                 (holder.binding.removeProduct as ImageButton).isSelected = true
                 holder.binding.tvProductCount.setText(adapter.initialCount.toString())
+            }
+            2 -> {
+                val adapter = owner as AddressAdapter
+                val holder = payload as AddressAdapter.AddressViewHolder
+                adapter.addressClickListener.onSelectAddress(holder.adapterPosition)
+            }
+            15 -> {
+                val fragment = owner as ChangeAddressFragment
+                val bundle = payload as Bundle
+                // Navigation happens only while isInitialized is false. Otherwise the click does
+                // nothing.
+                if (!fragment.isInitialized) {
+                    NavigationHelper.findNavController(fragment).navigate(
+                        R.id.action_changeAddressFragment_to_chooseTownshipFragment,
+                        bundle
+                    )
+                }
+            }
+            18 -> {
+                val fragment = owner as AddAndChangeAddressFragment
+                val bundle = payload as Bundle
+                // Navigation happens only while hasPendingTown is false. Otherwise the click does
+                // nothing.
+                if (!fragment.hasPendingTown) {
+                    NavigationHelper.findNavController(fragment).navigate(
+                        R.id.action_addAndChangeAddressFragment_to_chooseTownshipFragment,
+                        bundle
+                    )
+                }
             }
             19 -> {
                 val holder = owner as ProductAdapter.ProductViewHolder

@@ -252,6 +252,7 @@ final class Store {
         SearchSeed search = new SearchSeed();
         /** The product page's return policy, shipping info and warranty, the same for every product. */
         Map<String, Object> productPolicies = new HashMap<>();
+        AddressEndpoints.Places places = new AddressEndpoints.Places();
     }
 
     /** The search screens' data: product tags and sub-categories (seed key "search"). */
@@ -301,6 +302,7 @@ final class Store {
     final ProductDetail productDetail;
     final SearchSeed search;
     final Map<String, Object> productPolicies;
+    final AddressEndpoints.Places places;
     /** userId -> ids of the products on that user's wishlist. */
     final Map<Integer, Set<Integer>> wishlists = new HashMap<>();
     final Map<String, Session> byAccessToken = new HashMap<>();
@@ -327,6 +329,7 @@ final class Store {
         productDetail = seed.productDetail;
         search = seed.search;
         productPolicies = seed.productPolicies;
+        places = seed.places;
         for (Favourite f : seed.wishlist) {
             wishlist(f.userId).add(f.productId);
         }
