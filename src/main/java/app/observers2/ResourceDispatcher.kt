@@ -1,6 +1,16 @@
 package app.observers2
 
+import com.jalroza.centrailized.ui.orderdetail.OrderDetailFragment
+import android.text.SpannableStringBuilder
+import android.view.Gravity
 import android.view.View
+import android.widget.TableRow
+import androidx.core.content.ContextCompat
+import androidx.core.text.bold
+import com.bumptech.glide.Glide
+import com.jalroza.centrailized.model.response.VoucherResponse
+import com.jalroza.centrailized.ui.orderdetail.A4VoucherFragment
+import com.jalroza.futuremall.R
 import android.widget.TextView
 
 import androidx.lifecycle.Observer
@@ -22,7 +32,8 @@ import com.jalroza.centrailized.ui.search.IntroSearchFragment
 /**
  * The joined cases of the first-commit lambda group app.observers2.ResourceDispatcher, which waits
  * whole in src/pending/java (its other kinds belong to screens not joined yet, and do nothing here):
- * 9, the brand list of ViewAllBrandFragment; 14, the new items of NewPuppyFragment; every kind
+ * 9, the brand list of ViewAllBrandFragment; 14, the new items of NewPuppyFragment; 17, the printed
+ * voucher of A4VoucherFragment; 18, a payment made again from OrderDetailFragment, which reloads the order; every kind
  * not listed, the intro search's suggestions (IntroSearchFragment).
  * The binding members are named as the bindings those screens build have them.
  */
@@ -100,6 +111,149 @@ class ResourceDispatcher(private val host: Any, private val kind: Int) :
                 }
             }
             // Every other kind updates the search suggestions.
+            17 -> {
+                val fragment = host as A4VoucherFragment
+                val raw = value as Resource<*>
+                if (raw.status == Resource.Status.SUCCESS) {
+                    val voucherData = raw.data!! as VoucherResponse
+                    fragment.binding.includeVoucherImages.qrImage.setImageBitmap(
+                        ToastUtils.generateQrCode(voucherData.qrCode),
+                    )
+                    Glide.with(fragment.requireContext())
+                        .load(voucherData.shopUrl)
+                        .error(R.drawable.loading_animation)
+                        .placeholder(R.drawable.ic_camera)
+                        .into(fragment.binding.includeVoucherHeader.shopImage)
+                    Glide.with(fragment.requireContext())
+                        .load(voucherData.shopUrl)
+                        .error(R.drawable.loading_animation)
+                        .placeholder(R.drawable.ic_camera)
+                        .into(fragment.binding.includeVoucherImages.voucherImage)
+                    val itemList = voucherData.itemList
+                    val newRow = TableRow(fragment.requireContext())
+                    val lp = TableRow.LayoutParams(900, TableRow.LayoutParams.WRAP_CONTENT)
+                    newRow.setBackgroundColor(
+                        ContextCompat.getColor(fragment.requireContext(), R.color.colorWhite),
+                    )
+                    newRow.layoutParams = lp
+                    newRow.gravity = Gravity.CENTER
+                    newRow.weightSum = 6f
+                    val tvTemp = fragment.newTextView()
+                    tvTemp.layoutParams = fragment.weightParams(0.3f)
+                    tvTemp.text = "\u1005\u1025\u103a"
+                    newRow.addView(tvTemp)
+                    val tvTemp1 = fragment.newTextView()
+                    tvTemp1.layoutParams = fragment.weightParams(2.4f)
+                    tvTemp1.text = "\u1015\u1005\u1039\u1005\u100a\u103a\u1038 \u1021\u1019\u100a\u103a"
+                    newRow.addView(tvTemp1)
+                    val tvTemp2 = fragment.newTextView()
+                    tvTemp2.layoutParams = fragment.weightParams(0.8f)
+                    tvTemp2.text = "\u1021\u101b\u1031\u102c\u1004\u103a"
+                    newRow.addView(tvTemp2)
+                    val tvTemp3 = fragment.newTextView()
+                    tvTemp3.layoutParams = fragment.weightParams(0.5f)
+                    tvTemp3.text = "\u1006\u102d\u102f\u1012\u103a"
+                    newRow.addView(tvTemp3)
+                    val tvTemp4 = fragment.newTextView()
+                    tvTemp4.layoutParams = fragment.weightParams(0.8f)
+                    tvTemp4.text = "\u1021\u101b\u1031\u1021\u1010\u103d\u1000\u103a"
+                    newRow.addView(tvTemp4)
+                    val tvTemp5 = fragment.newTextView()
+                    tvTemp5.layoutParams = fragment.weightParams(1.2f)
+                    tvTemp5.text = "\u1000\u103b\u101e\u1004\u103a\u1037\u1004\u103d\u1031"
+                    newRow.addView(tvTemp5)
+                    fragment.binding.tableItems.addView(newRow, lp)
+                    val count = itemList.size
+                    var i = 0
+                    while (i < count) {
+                        val rowItem = TableRow(fragment.requireContext())
+                        val lpItem = TableRow.LayoutParams(900, TableRow.LayoutParams.WRAP_CONTENT)
+                        rowItem.setBackgroundColor(
+                            ContextCompat.getColor(fragment.requireContext(), R.color.colorWhite),
+                        )
+                        rowItem.layoutParams = lpItem
+                        rowItem.gravity = Gravity.CENTER
+                        val c1 = fragment.newTextView()
+                        c1.layoutParams = fragment.itemParams(0.3f, itemList[i])
+                        c1.text = (i + 1).toString()
+                        rowItem.addView(c1, c1.layoutParams)
+                        val c2 = fragment.newTextView()
+                        c2.layoutParams = fragment.itemParams(2.4f, itemList[i])
+                        c2.text = itemList[i].name
+                        rowItem.addView(c2, c2.layoutParams)
+                        val c3 = fragment.newTextView()
+                        c3.layoutParams = fragment.itemParams(0.8f, itemList[i])
+                        c3.text = itemList[i].sku
+                        rowItem.addView(c3, c3.layoutParams)
+                        val c4 = fragment.newTextView()
+                        c4.layoutParams = fragment.itemParams(0.5f, itemList[i])
+                        c4.text = "-"
+                        rowItem.addView(c4, c4.layoutParams)
+                        val c5 = fragment.newTextView()
+                        c5.layoutParams = fragment.itemParams(0.8f, itemList[i])
+                        c5.text = itemList[i].qty.toString()
+                        rowItem.addView(c5, c5.layoutParams)
+                        val c6 = fragment.newTextView()
+                        c6.layoutParams = fragment.itemParams(1.2f, itemList[i])
+                        c6.text = ToastUtils.formatPrice(itemList[i].price)
+                        rowItem.addView(c6, c6.layoutParams)
+                        fragment.binding.tableItems.addView(rowItem, lpItem)
+                        i++
+                    }
+                    fragment.binding.includeVoucherInfo.shopName.text = voucherData.shopName
+                    fragment.binding.includeVoucherInfo.address.text = voucherData.address
+                    fragment.binding.includeVoucherInfo.phone.text = voucherData.phoneNo
+                    fragment.binding.includeVoucherImages.slipNo.text =
+                        SpannableStringBuilder()
+                            .append("Slip No: ")
+                            .bold { append(voucherData.voucherNo) }
+                    val months = fragment.binding.includeVoucherImages.tvVoucherDate.resources
+                        .getStringArray(R.array.months)
+                    val list = voucherData.orderDate.split("-", "T", ":")
+                    fragment.binding.includeVoucherImages.tvVoucherDate.text =
+                        SpannableStringBuilder()
+                            .append("Date: ")
+                            .bold {
+                                append("${list[2]} ${months[list[1].toInt() - 1].substring(0, 3)} ${list[0]}")
+                            }
+                    if (voucherData.buyerRemark.isNullOrEmpty()) {
+                        fragment.binding.includeVoucherHeader.remarkText.visibility = View.INVISIBLE
+                    } else {
+                        fragment.binding.includeVoucherHeader.remarkText.text = voucherData.buyerRemark
+                        fragment.binding.includeVoucherHeader.remarkText.visibility = View.VISIBLE
+                    }
+                    fragment.binding.amounts.netAmount.text =
+                        ToastUtils.formatPrice(voucherData.netAmount)
+                    fragment.binding.amounts.deliveryAmount.text =
+                        ToastUtils.formatPrice(voucherData.deliveryAmount)
+                    fragment.binding.amounts.discount.text =
+                        ToastUtils.formatPrice(voucherData.discount)
+                    fragment.binding.amounts.commercialTax.text =
+                        ToastUtils.formatPrice(voucherData.commercialTax)
+                    fragment.binding.amounts.totalAmount.text =
+                        ToastUtils.formatPrice(voucherData.totalAmount)
+                    fragment.binding.includeVoucherInfo.buyerName.text = voucherData.buyerName
+                    fragment.binding.includeVoucherInfo.buyerPhone.text = voucherData.buyerPhoneNo
+                    fragment.binding.includeVoucherInfo.buyerAddress.text = voucherData.buyerAddress
+                }
+            }
+            18 -> {
+                val fragment = host as OrderDetailFragment
+                val raw = value as Resource<*>
+                when (raw.status) {
+                    Resource.Status.LOADING -> {
+                        fragment.session.show()
+                    }
+                    Resource.Status.SUCCESS -> {
+                        fragment.session.dismiss()
+                        fragment.loadOrderDetail()
+                    }
+                    Resource.Status.ERROR -> {
+                        fragment.session.dismiss()
+                    }
+                    else -> {}
+                }
+            }
             else -> {
                 val fragment = host as IntroSearchFragment
                 val raw = value as Resource<*>

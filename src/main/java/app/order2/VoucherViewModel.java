@@ -6,6 +6,7 @@ import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.MutableLiveData;
 
 import com.jalroza.centrailized.model.response.POSVoucher;
+import com.jalroza.centrailized.model.response.VoucherResponse;
 import com.jalroza.centrailized.network.Resource;
 
 import app.api.ResourceCallback;
@@ -48,6 +49,16 @@ public final class VoucherViewModel extends AndroidViewModel {
     /** The order's voucher as the point-of-sale layout shows it (Order/GetPOSVoucher). */
     public final MutableLiveData<Resource<POSVoucher>> getPosVoucher(int orderId) {
         retrofit2.Call<POSVoucher> call = repository.shopApi.getPosVoucher(orderId);
+        ResourceCallback helper = ApiCallHelper.createCallback(call, "call");
+        MutableLiveData liveData = helper.liveData;
+        liveData.postValue(Resource.Companion.loading());
+        call.enqueue(helper);
+        return helper.liveData;
+    }
+
+    /** The order's voucher as the printed (A4) layout shows it (Order/GetVoucher). */
+    public final MutableLiveData<Resource<VoucherResponse>> getVoucher(int orderId) {
+        retrofit2.Call<VoucherResponse> call = repository.shopApi.getVoucher(orderId);
         ResourceCallback helper = ApiCallHelper.createCallback(call, "call");
         MutableLiveData liveData = helper.liveData;
         liveData.postValue(Resource.Companion.loading());

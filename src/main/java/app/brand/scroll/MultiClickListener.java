@@ -14,6 +14,9 @@ import app.home.WishlistUpdater;
 
 import app.landing.NewItemAdapter;
 import app.search.TagAdapter;
+import app.cart.ui.OrderItemAdapter;
+
+import kotlin.jvm.internal.Ref;
 
 import com.jalroza.centrailized.model.response.TagData;
 
@@ -24,6 +27,7 @@ import com.jalroza.centrailized.model.response.TagData;
  * 3, the heart of a new-items row (NewItemsAdapter2), which flips the favourite;
  * 4, the save counter of a promotion row, which flips the favourite and its count;
  * 5, the heart of a NewItemAdapter row (new arrivals), which flips it and sends the wish-list change;
+ * 6, an order detail item row (OrderItemAdapter), which hands the item to the adapter's listener;
  * 11, a tag chip of the intro search, which hands the tag to the adapter's listener.
  */
 public final class MultiClickListener implements View.OnClickListener {
@@ -111,6 +115,23 @@ public final class MultiClickListener implements View.OnClickListener {
                 int n9 = newItems.getProductId();
                 boolean bl = popularItemHolder.binding.image1.isSelected();
                 WishlistUpdater.DefaultImpls.setFavoriteWithDefaults(wishlistUpdater, n9, bl, null, 0, 0, 28, null);
+                return;
+            }
+            case 6: {
+                OrderItemAdapter orderItemAdapter = (OrderItemAdapter)this.holder;
+                OrderItemAdapter.ItemViewHolder itemViewHolder = (OrderItemAdapter.ItemViewHolder)this.extra;
+                Ref.ObjectRef stringHolder = (Ref.ObjectRef)this.payload;
+                int n = OrderItemAdapter.ItemViewHolder.defaultViewType;
+                OrderItemAdapter.ItemClickListener itemClickListener = orderItemAdapter.itemClickListener;
+                itemViewHolder.getAdapterPosition();
+                int n10 = itemViewHolder.getAdapterPosition();
+                // skuId and id both come from the same orderItems entry, looked up by the holder
+                // value.
+                int n11 = orderItemAdapter.orderItems.get(n10).getSkuId();
+                int n12 = itemViewHolder.getAdapterPosition();
+                int n13 = orderItemAdapter.orderItems.get(n12).getId();
+                String string = (String)stringHolder.element;
+                itemClickListener.onItemClick(n11, n13, string);
                 return;
             }
             case 11: {

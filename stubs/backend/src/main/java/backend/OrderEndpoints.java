@@ -51,6 +51,7 @@ final class OrderEndpoints {
         int deliveryFee;
         String remark = "";
         String cancelNote = "";
+        /** User id of who cancelled the order; empty until then, sent as "0" (the shop). */
         String cancelBy = "";
         List<Item> items = new ArrayList<>();
         List<Payment> payments = new ArrayList<>();
@@ -299,7 +300,7 @@ final class OrderEndpoints {
         delivery.put("townshipId", u.townshipId);
         delivery.put("townshipName", u.townName);
         delivery.put("name", u.name);
-        delivery.put("phoNo", u.phoneNo);
+        delivery.put("phNo", u.phoneNo);
         delivery.put("deliveryAmt", (double) o.deliveryFee);
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("orderId", o.orderId);
@@ -308,7 +309,7 @@ final class OrderEndpoints {
         m.put("orderDate", o.orderDate);
         m.put("orderStatus", idName(o.orderStatusId, ORDER_STATUS[o.orderStatusId]));
         m.put("isDeleted", o.orderStatusId == 5);
-        m.put("orderCancelBy", o.cancelBy);
+        m.put("orderCancelBy", o.cancelBy.isEmpty() ? "0" : o.cancelBy);
         m.put("cancelNote", o.cancelNote);
         m.put("orderItem", items);
         m.put("paymentInfo", payments);
@@ -333,7 +334,7 @@ final class OrderEndpoints {
             throw ApiError.badRequest("The order is already being prepared and can no longer be cancelled.");
         }
         o.orderStatusId = 5;
-        o.cancelBy = u.name;
+        o.cancelBy = String.valueOf(u.id);
         o.cancelNote = "Cancelled by the buyer";
         return Views.message("Your order is cancelled.");
     }

@@ -29,10 +29,10 @@ public final class ExitToMainListener implements View.OnClickListener {
         final int DEFAULT_VALUE = OrderDetailFragment.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         if (!skipMain) {
-            final Intent intent = new Intent(fragment.F0(), MainActivity.class);
+            final Intent intent = new Intent(fragment.getContext(), MainActivity.class);
             intent.putExtra("from", "orderDetail");
-            fragment.C1(intent);
+            fragment.startActivity(intent);
         }
-        fragment.s1().finish();
+        fragment.requireActivity().finish();
     }
 }

@@ -15,7 +15,7 @@ import app.ui.listeners.DialogClickListener;
 import com.jalroza.centrailized.ui.orderdetail.OrderDetailFragment;
 
 import kotlin.jvm.internal.Intrinsics;
-import utils.ToastUtils;
+import app.util.ToastUtils;
 
 /**
  * Shared click handler for the order detail views. action selects the behaviour: 0 hides the
@@ -75,7 +75,7 @@ public final class OrderDetailClickListener2 implements View.OnClickListener {
                         layoutOrderDetail.setVisibility(View.GONE);
                         final FragmentOrderDetailBinding fragmentOrderDetailBinding3 = fragment.binding;
                         if (fragmentOrderDetailBinding3 != null) {
-                            toggleButton = fragmentOrderDetailBinding3.orderDetailToggle;
+                            toggleButton = fragmentOrderDetailBinding3.expandOrderDetail;
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
@@ -92,7 +92,7 @@ public final class OrderDetailClickListener2 implements View.OnClickListener {
                         layoutOrderDetail2.setVisibility(View.VISIBLE);
                         final FragmentOrderDetailBinding fragmentOrderDetailBinding5 = fragment.binding;
                         if (fragmentOrderDetailBinding5 != null) {
-                            toggleButton = fragmentOrderDetailBinding5.orderDetailToggle;
+                            toggleButton = fragmentOrderDetailBinding5.expandOrderDetail;
                             flag = false;
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -157,7 +157,7 @@ public final class OrderDetailClickListener2 implements View.OnClickListener {
                         }
                         // BufferType.EDITABLE fills the shared field with the sent note as
                         // editable text.
-                        fragmentOrderDetailBinding8.etRemarkSellerNote.setText(fragment.getOrderDetailViewModel().orderDetail.getSentNote(), TextView.BufferType.EDITABLE);
+                        fragmentOrderDetailBinding8.tvRemarkOrderStatus.setText(fragment.getOrderDetailViewModel().orderDetail.getSentNote(), TextView.BufferType.EDITABLE);
                     }
                     else {
                         // With no note text the shared layout is hidden and ivSent keeps its
@@ -239,7 +239,7 @@ public final class OrderDetailClickListener2 implements View.OnClickListener {
                 // Cancellation is offered only while orderCompleted is false. Otherwise a toast
                 // reports why the order cannot be cancelled.
                 if (!fragment.orderCompleted) {
-                    final AlertDialog.Builder builder = new AlertDialog.Builder(fragment.u1());
+                    final AlertDialog.Builder builder = new AlertDialog.Builder(fragment.requireContext());
                     builder.setMessage("Are you sure! you want to cancel this order?");
                     final AlertDialog.Builder setPositiveButton = builder.setPositiveButton("OK", new DialogClickListener(fragment, 2));
                     setPositiveButton.setNegativeButton("Cancel", DismissDialogListener.dismissOrderDetail);
@@ -260,30 +260,30 @@ public final class OrderDetailClickListener2 implements View.OnClickListener {
                 if (fragment.deleted) {
                     // The language flags are checked in the order englineLanguage,
                     // unicodeLanguage, zawgyiLanguage. If none is set, no toast appears.
-                    if (fragment.englineLanguage) {
-                        ToastUtils.showToast(fragment.u1(), "Already cancelled this order!");
+                    if (fragment.englishLanguage) {
+                        ToastUtils.showToast(fragment.requireContext(), "Already cancelled this order!");
                     }
                     else if (fragment.unicodeLanguage) {
-                        ToastUtils.showToast(fragment.u1(), "ဖျက်သိမ်းပြီး ဖြစ်သည်။");
+                        ToastUtils.showToast(fragment.requireContext(), "ဖျက်သိမ်းပြီး ဖြစ်သည်။");
                     }
                     else {
                         if (!fragment.zawgyiLanguage) {
                             return;
                         }
-                        ToastUtils.showToast(fragment.u1(), "ဖ်က္သိမ္းၿပီး ျဖစ္သည္။");
+                        ToastUtils.showToast(fragment.requireContext(), "ဖ်က္သိမ္းၿပီး ျဖစ္သည္။");
                     }
                 }
-                else if (fragment.englineLanguage) {
-                    ToastUtils.showToast(fragment.u1(), "Can not cancel this order!");
+                else if (fragment.englishLanguage) {
+                    ToastUtils.showToast(fragment.requireContext(), "Can not cancel this order!");
                 }
                 else if (fragment.unicodeLanguage) {
-                    ToastUtils.showToast(fragment.u1(), "အော်ဒါဖျက်သိမ်း၍ မရပါ။");
+                    ToastUtils.showToast(fragment.requireContext(), "အော်ဒါဖျက်သိမ်း၍ မရပါ။");
                 }
                 else {
                     if (!fragment.zawgyiLanguage) {
                         return;
                     }
-                    ToastUtils.showToast(fragment.u1(), "ေအာ္ဒါဖ်က္သိမ္း၍ မရပါ။");
+                    ToastUtils.showToast(fragment.requireContext(), "ေအာ္ဒါဖ်က္သိမ္း၍ မရပါ။");
                 }
             }
         }

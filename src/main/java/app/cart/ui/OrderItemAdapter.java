@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.activity.o_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -25,7 +25,10 @@ import java.util.List;
 
 import app.brand.scroll.MultiClickListener;
 
-import utils.ToastUtils;
+import app.util.ToastUtils;
+
+import kotlin.jvm.internal.Ref;
+import kotlin.text.StringsKt;
 
 /**
  * Binds each OrderItem to one row. A row shows weight, SKU and quantity, plus either a coin price
@@ -68,10 +71,10 @@ public final class OrderItemAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         // Rows are recycled, so the weight row's visibility is set on every bind, both when a
         // weight exists and when it does not.
         if (weight == null) {
-            itemViewHolder.binding.viewM.setVisibility(View.GONE);
+            itemViewHolder.binding.rlForgetPasswordButton.setVisibility(View.GONE);
         } else {
-            itemViewHolder.binding.viewM.setVisibility(View.VISIBLE);
-            TextView weightText = (TextView) itemViewHolder.binding.viewP;
+            itemViewHolder.binding.rlForgetPasswordButton.setVisibility(View.VISIBLE);
+            TextView weightText = (TextView) itemViewHolder.binding.toolBarLayout;
             StringBuilder weightBuilder = new StringBuilder();
             WeightVO weightForAmount = item.getWeight();
             // A weight with no amount still renders, with the amount shown as 0. An amount of 2
@@ -97,17 +100,17 @@ public final class OrderItemAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         itemViewHolder.binding.passwordText.setText(item.getName());
         // The SKU text is stored in this object before the click listener is built. The "Default"
         // check further down reads it back from the same object.
-        qe.s_2<String> skuForGetOne = new qe.s_2<>();
-        skuForGetOne.t = "";
+        Ref.ObjectRef<String> skuForGetOne = new Ref.ObjectRef<>();
+        skuForGetOne.element = "";
         String skuValue;
-        if (ye.n_2.o0(item.getSkuValue(), ",", false)) {
-            skuValue = ye.j_2.k0(item.getSkuValue(), ",", " / ");
+        if (StringsKt.contains(item.getSkuValue(), ",", false)) {
+            skuValue = StringsKt.replace(item.getSkuValue(), ",", " / ", false);
         }
         else {
             skuValue = item.getSkuValue();
         }
-        skuForGetOne.t = skuValue;
-        itemViewHolder.binding.viewL.setOnClickListener(new MultiClickListener(this, itemViewHolder, skuForGetOne, 6));
+        skuForGetOne.element = skuValue;
+        itemViewHolder.binding.confirmedButton.setOnClickListener(new MultiClickListener(this, itemViewHolder, skuForGetOne, 6));
         // The plural is used only above one, so a quantity of 0 or 1 reads "item" and 3 reads
         // "items".
         String unitKpay = item.getQty() > 1 ? "items" : "item";
@@ -118,8 +121,8 @@ public final class OrderItemAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             itemViewHolder.binding.phoneCodeMyanText.setVisibility(View.GONE);
             StringBuilder coinBuilder = (new StringBuilder()).append(ToastUtils.formatAmount(coinAmount)).append(' ');
             coinBuilder.append(pointUnit);
-            itemViewHolder.binding.emailOrPhoneLayout.setText(coinBuilder.toString());
-            itemViewHolder.binding.emailOrPhoneLayout.setTextColor(d0.a_2.b(itemViewHolder.itemView.getContext(),
+            itemViewHolder.binding.emailOrPhoneNoEditText.setText(coinBuilder.toString());
+            itemViewHolder.binding.emailOrPhoneNoEditText.setTextColor(androidx.core.content.ContextCompat.getColor(itemViewHolder.itemView.getContext(),
                     R.color.coinsColorHome));
         } else {
 
@@ -128,14 +131,14 @@ public final class OrderItemAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             itemViewHolder.binding.scrollRoot.setVisibility(item.isGetOne() ? View.VISIBLE : View.GONE);
             if (item.isGetOne()) {
                 itemViewHolder.binding.secondLabelText.setVisibility(View.VISIBLE);
-                Glide.with(itemViewHolder.context).load(item.getPromotionGetOne().getUrl()).h(R.drawable.ic_landing_item_background).i().into(itemViewHolder.binding.imageBack);
-                ((TextView) itemViewHolder.binding.viewQ).setText(item.getPromotionGetOne().getGetOneProductName());
+                Glide.with(itemViewHolder.context).load(item.getPromotionGetOne().getUrl()).error(R.drawable.ic_landing_item_background).into(itemViewHolder.binding.imageBack);
+                ((TextView) itemViewHolder.binding.viewPhone).setText(item.getPromotionGetOne().getGetOneProductName());
 
                 // A quantity of 0 or 1 shows "1 item" and 4 shows "4 items". With a get-one SKU
                 // value of Red it reads "Red / 4 items".
                 String er = item.getQty() == 0 || item.getQty() == 1 ? "1 item" : item.getQty() + " items";
                 String getOneSkuValue = item.getPromotionGetOne().getGetProductDetailSkuValueForGetOne().getValue();
-                itemViewHolder.binding.forgetPasswordText.setText(getOneSkuValue == null || getOneSkuValue.length() == 0 ? er : getOneSkuValue + " / " + er);
+                itemViewHolder.binding.forgetPasswordButton.setText(getOneSkuValue == null || getOneSkuValue.length() == 0 ? er : getOneSkuValue + " / " + er);
 
 
             }
@@ -143,7 +146,7 @@ public final class OrderItemAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             // drops the fraction, so 1999.9 shows "1999 Ks".
             if (item.getPromotePercent() == 0 && item.getRewardPercent() == 0.0) {
                 itemViewHolder.binding.phoneCodeMyanText.setVisibility(View.GONE);
-                itemViewHolder.binding.emailOrPhoneLayout.setText((long) item.getOriginalPrice() + " Ks");
+                itemViewHolder.binding.emailOrPhoneNoEditText.setText((long) item.getOriginalPrice() + " Ks");
             } else {
                 itemViewHolder.binding.secondLabelText.setVisibility(View.GONE);
                 // The original price is hidden when the promoted price equals it, so a promotion
@@ -152,7 +155,7 @@ public final class OrderItemAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 itemViewHolder.binding.phoneCodeMyanText.setText(String.valueOf((long) item.getOriginalPrice()));
                 // strike through the original price
                 itemViewHolder.binding.phoneCodeMyanText.setPaintFlags(itemViewHolder.binding.phoneCodeMyanText.getPaintFlags() | 16);
-                itemViewHolder.binding.emailOrPhoneLayout.setText((long) item.getPromotePrice() + " Ks");
+                itemViewHolder.binding.emailOrPhoneNoEditText.setText((long) item.getPromotePrice() + " Ks");
             }
 
         }
@@ -161,17 +164,17 @@ public final class OrderItemAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         String skuLabel;
         // A "Default" SKU shows only the quantity, e.g. "/ 3 items". Any other SKU is prefixed,
         // e.g. " Red / 3 items". A quantity of 0 falls back to "1 item" in both forms.
-        if ("Default".equals(skuForGetOne.t)) {
-            skuText = (TextView) itemViewHolder.binding.viewO;
+        if ("Default".equals(skuForGetOne.element)) {
+            skuText = (TextView) itemViewHolder.binding.emailOrPhoneNoTil;
             skuLabel = item.getQty() == 0 ? "/ 1 item" : "/ " + item.getQty() + ' ' + unitKpay;
             skuText.setText(skuLabel);
         }
         else {
-            skuText = (TextView) itemViewHolder.binding.viewO;
+            skuText = (TextView) itemViewHolder.binding.emailOrPhoneNoTil;
             StringBuilder skuBuilder = (new StringBuilder()).append(' ');
 
 
-            skuLabel = item.getQty() == 0 ? " " + skuForGetOne.t + "  / 1 item" : skuBuilder.append(skuForGetOne.t).append(" / ").append(item.getQty()).append(' ').append(unitKpay).toString();
+            skuLabel = item.getQty() == 0 ? " " + skuForGetOne.element + "  / 1 item" : skuBuilder.append(skuForGetOne.element).append(" / ").append(item.getQty()).append(' ').append(unitKpay).toString();
             skuText.setText(skuLabel);
         }
 
@@ -193,53 +196,53 @@ public final class OrderItemAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         // id is updated before each lookup, so the exception thrown below names the exact view
         // that was not found.
         int id = R.id.cartGetOneLy;
-        ConstraintLayout cartGetOneLy = (ConstraintLayout) o_2.g(view, id);
+        ConstraintLayout cartGetOneLy = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
         ForgotPasswordBinding binding;
         if (cartGetOneLy != null) {
             id = R.id.cvImgItem;
             // cvImgItem only has to be present; it is not passed to the binding.
-            if ((MaterialCardView) o_2.g(view, id) != null) {
+            if ((MaterialCardView) ViewBindings.findChildViewById(view, id) != null) {
                 id = R.id.imgGetOne;
-                ImageView imgGetOne = (ImageView) o_2.g(view, id);
+                ImageView imgGetOne = (ImageView) ViewBindings.findChildViewById(view, id);
                 if (imgGetOne != null) {
                     id = R.id.imgItem;
-                    ImageView imgItem = (ImageView) o_2.g(view, id);
+                    ImageView imgItem = (ImageView) ViewBindings.findChildViewById(view, id);
                     if (imgItem != null) {
                         id = R.id.ivRemarkProduct;
-                        ImageView ivRemarkProduct = (ImageView) o_2.g(view, id);
+                        ImageView ivRemarkProduct = (ImageView) ViewBindings.findChildViewById(view, id);
                         if (ivRemarkProduct != null) {
                             id = R.id.layoutMsgAndDelete;
-                            LinearLayout layoutMsgAndDelete = (LinearLayout) o_2.g(view, id);
+                            LinearLayout layoutMsgAndDelete = (LinearLayout) ViewBindings.findChildViewById(view, id);
                             if (layoutMsgAndDelete != null) {
                                 id = R.id.llWeightCart;
-                                LinearLayout llWeightCart = (LinearLayout) o_2.g(view, id);
+                                LinearLayout llWeightCart = (LinearLayout) ViewBindings.findChildViewById(view, id);
                                 if (llWeightCart != null) {
                                     id = R.id.otherGetOneOp;
-                                    TextView otherGetOneOp = (TextView) o_2.g(view, id);
+                                    TextView otherGetOneOp = (TextView) ViewBindings.findChildViewById(view, id);
                                     if (otherGetOneOp != null) {
                                         id = R.id.tempNam;
-                                        TextView tempNam = (TextView) o_2.g(view, id);
+                                        TextView tempNam = (TextView) ViewBindings.findChildViewById(view, id);
                                         if (tempNam != null) {
                                             id = R.id.tvOriginalPrice;
-                                            TextView tvOriginalPrice = (TextView) o_2.g(view, id);
+                                            TextView tvOriginalPrice = (TextView) ViewBindings.findChildViewById(view, id);
                                             if (tvOriginalPrice != null) {
                                                 id = R.id.tvProductName;
-                                                TextView tvProductName = (TextView) o_2.g(view, id);
+                                                TextView tvProductName = (TextView) ViewBindings.findChildViewById(view, id);
                                                 if (tvProductName != null) {
                                                     id = R.id.tvPromoteBuyOne;
-                                                    TextView tvPromoteBuyOne = (TextView) o_2.g(view, id);
+                                                    TextView tvPromoteBuyOne = (TextView) ViewBindings.findChildViewById(view, id);
                                                     if (tvPromoteBuyOne != null) {
                                                         id = R.id.tvPromotionPrice;
-                                                        TextView tvPromotionPrice = (TextView) o_2.g(view, id);
+                                                        TextView tvPromotionPrice = (TextView) ViewBindings.findChildViewById(view, id);
                                                         if (tvPromotionPrice != null) {
                                                             id = R.id.tvSkuValue;
-                                                            TextView tvSkuValue = (TextView) o_2.g(view, id);
+                                                            TextView tvSkuValue = (TextView) ViewBindings.findChildViewById(view, id);
                                                             if (tvSkuValue != null) {
                                                                 id = R.id.tvWeightCart;
-                                                                TextView tvWeightCart = (TextView) o_2.g(view, id);
+                                                                TextView tvWeightCart = (TextView) ViewBindings.findChildViewById(view, id);
                                                                 if (tvWeightCart != null) {
                                                                     id = R.id.txtGetOnePd;
-                                                                    TextView txtGetOnePd = (TextView) o_2.g(view, id);
+                                                                    TextView txtGetOnePd = (TextView) ViewBindings.findChildViewById(view, id);
                                                                     if (txtGetOnePd != null) {
                                                                         // Views are passed by position and many share a
                                                                         // type, so swapping two TextViews still compiles but
@@ -299,10 +302,10 @@ public final class OrderItemAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
 
         public ItemViewHolder(ForgotPasswordBinding rowViewBinding) {
-            super((View) rowViewBinding.rootView);
+            super((View) rowViewBinding.getRoot());
             this.binding = rowViewBinding;
 
-            this.context = rowViewBinding.rootView.getContext();
+            this.context = rowViewBinding.getRoot().getContext();
 
 
         }

@@ -50,7 +50,7 @@ public final class PaymentServiceAdapter extends RecyclerView.Adapter<RecyclerVi
       OrderViewModel viewModel = this.viewModel;
       // The icon is loaded on every bind, so a recycled row is given this service's image instead
       // of keeping the last one.
-      Glide.with(holder1.context).load(service.getUrl()).n(R.drawable.img1).into(holder1.binding.ivPaymentType);
+      Glide.with(holder1.context).load(service.getUrl()).placeholder(R.drawable.img1).into(holder1.binding.ivPaymentType);
       // The click listener is replaced on every bind, so a recycled row never acts on the service
       // it showed before.
       holder1.itemView.setOnClickListener(new ClickListener(viewModel, service, holder1, 7));
@@ -75,9 +75,9 @@ public final class PaymentServiceAdapter extends RecyclerView.Adapter<RecyclerVi
       public final Context context;
 
       public PaymentServiceViewHolder(ItemCartPaymentBinding itemBinding) {
-         super((View) itemBinding.getRelativeRoot());
+         super((View) itemBinding.getRootLayout());
          this.binding = itemBinding;
-         this.context = itemBinding.getRelativeRoot().getContext();
+         this.context = itemBinding.getRootLayout().getContext();
       }
    }
 }

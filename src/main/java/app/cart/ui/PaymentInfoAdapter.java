@@ -12,8 +12,8 @@ import android.widget.RadioButton;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.activity.o_2;
-import androidx.fragment.app.b1_2;
+import androidx.viewbinding.ViewBindings;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.callbacks2.ClickListener;
@@ -22,7 +22,7 @@ import app.order2.OrderViewModel;
 import app.ui.binding.FormScreenBinding;
 
 import util.LanguagePrefs;
-import util.ToastUtils;
+import app.util.ToastUtils;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -33,13 +33,13 @@ import com.jalroza.centrailized.model.response.CartResponseData;
 import com.jalroza.centrailized.model.response.PaymentInfo;
 import com.jalroza.futuremall.R;
 
-import compat.ContextColorCompat;
+import androidx.core.content.ContextCompat;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import strings.BrandUrlUtils;
+import kotlin.text.StringsKt;
 
 /**
  * Adapter for displaying payment information in a RecyclerView.
@@ -91,7 +91,7 @@ public final class PaymentInfoAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = b1_2.a(parent, R.layout.row_payment_info_item_view, parent, false);
+        View view = android.view.LayoutInflater.from(parent.getContext()).inflate(R.layout.row_payment_info_item_view, parent, false);
         // Look up every child view; the id of the first missing one is reported
         int missingId;
         // Each lookup sets missingId before its find, so a break reports the id of the view that
@@ -99,85 +99,85 @@ public final class PaymentInfoAdapter extends RecyclerView.Adapter {
         findViews:
         {
             missingId = R.id.LyCodPayment;
-            LinearLayout lyCodPayment = (LinearLayout) o_2.g(view, R.id.LyCodPayment);
+            LinearLayout lyCodPayment = (LinearLayout) ViewBindings.findChildViewById(view, R.id.LyCodPayment);
             if (lyCodPayment == null) break findViews;
             missingId = R.id.btnPayAgain;
-            Button btnPayAgain = (Button) o_2.g(view, R.id.btnPayAgain);
+            Button btnPayAgain = (Button) ViewBindings.findChildViewById(view, R.id.btnPayAgain);
             if (btnPayAgain == null) break findViews;
             missingId = R.id.iconPaymentBy;
-            ImageView iconPaymentBy = (ImageView) o_2.g(view, R.id.iconPaymentBy);
+            ImageView iconPaymentBy = (ImageView) ViewBindings.findChildViewById(view, R.id.iconPaymentBy);
             if (iconPaymentBy == null) break findViews;
             missingId = R.id.imgPhoto;
-            ImageView imgPhoto = (ImageView) o_2.g(view, R.id.imgPhoto);
+            ImageView imgPhoto = (ImageView) ViewBindings.findChildViewById(view, R.id.imgPhoto);
             if (imgPhoto == null) break findViews;
             missingId = R.id.layoutCOD;
-            LinearLayout layoutCod = (LinearLayout) o_2.g(view, R.id.layoutCOD);
+            LinearLayout layoutCod = (LinearLayout) ViewBindings.findChildViewById(view, R.id.layoutCOD);
             if (layoutCod == null) break findViews;
             missingId = R.id.layoutPaymentAgain;
-            LinearLayout layoutPaymentAgain = (LinearLayout) o_2.g(view, R.id.layoutPaymentAgain);
+            LinearLayout layoutPaymentAgain = (LinearLayout) ViewBindings.findChildViewById(view, R.id.layoutPaymentAgain);
             if (layoutPaymentAgain == null) break findViews;
             missingId = R.id.layoutPaymentDate;
-            LinearLayout layoutPaymentDate = (LinearLayout) o_2.g(view, R.id.layoutPaymentDate);
+            LinearLayout layoutPaymentDate = (LinearLayout) ViewBindings.findChildViewById(view, R.id.layoutPaymentDate);
             if (layoutPaymentDate == null) break findViews;
             missingId = R.id.layoutPaymentHistory;
-            RelativeLayout layoutPaymentHistory = (RelativeLayout) o_2.g(view, R.id.layoutPaymentHistory);
+            RelativeLayout layoutPaymentHistory = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.layoutPaymentHistory);
             if (layoutPaymentHistory == null) break findViews;
             missingId = R.id.layoutPaymentInfo;
             // This view must be present, but it is not passed to the binding.
-            if ((LinearLayout) o_2.g(view, R.id.layoutPaymentInfo) == null) break findViews;
+            if ((LinearLayout) ViewBindings.findChildViewById(view, R.id.layoutPaymentInfo) == null) break findViews;
             missingId = R.id.layoutPaymentService;
-            LinearLayout layoutPaymentService = (LinearLayout) o_2.g(view, R.id.layoutPaymentService);
+            LinearLayout layoutPaymentService = (LinearLayout) ViewBindings.findChildViewById(view, R.id.layoutPaymentService);
             if (layoutPaymentService == null) break findViews;
             missingId = R.id.layoutPaymentStatus;
-            LinearLayout layoutPaymentStatus = (LinearLayout) o_2.g(view, R.id.layoutPaymentStatus);
+            LinearLayout layoutPaymentStatus = (LinearLayout) ViewBindings.findChildViewById(view, R.id.layoutPaymentStatus);
             if (layoutPaymentStatus == null) break findViews;
             missingId = R.id.layoutPaymentStatusLabel;
-            LinearLayout layoutPaymentStatusLabel = (LinearLayout) o_2.g(view, R.id.layoutPaymentStatusLabel);
+            LinearLayout layoutPaymentStatusLabel = (LinearLayout) ViewBindings.findChildViewById(view, R.id.layoutPaymentStatusLabel);
             if (layoutPaymentStatusLabel == null) break findViews;
             missingId = R.id.layoutPhNum;
-            LinearLayout layoutPhNum = (LinearLayout) o_2.g(view, R.id.layoutPhNum);
+            LinearLayout layoutPhNum = (LinearLayout) ViewBindings.findChildViewById(view, R.id.layoutPhNum);
             if (layoutPhNum == null) break findViews;
             missingId = R.id.rd_cod;
-            RadioButton rdCod = (RadioButton) o_2.g(view, R.id.rd_cod);
+            RadioButton rdCod = (RadioButton) ViewBindings.findChildViewById(view, R.id.rd_cod);
             if (rdCod == null) break findViews;
             missingId = R.id.rowExpand;
-            CheckBox rowExpand = (CheckBox) o_2.g(view, R.id.rowExpand);
+            CheckBox rowExpand = (CheckBox) ViewBindings.findChildViewById(view, R.id.rowExpand);
             if (rowExpand == null) break findViews;
             missingId = R.id.rvPaymentTypePayAgain;
-            RecyclerView rvPaymentTypePayAgain = (RecyclerView) o_2.g(view, R.id.rvPaymentTypePayAgain);
+            RecyclerView rvPaymentTypePayAgain = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rvPaymentTypePayAgain);
             if (rvPaymentTypePayAgain == null) break findViews;
             missingId = R.id.tvPaidWithCashOnDeli;
-            TextView tvPaidWithCashOnDeli = (TextView) o_2.g(view, R.id.tvPaidWithCashOnDeli);
+            TextView tvPaidWithCashOnDeli = (TextView) ViewBindings.findChildViewById(view, R.id.tvPaidWithCashOnDeli);
             if (tvPaidWithCashOnDeli == null) break findViews;
             missingId = R.id.tvPaymentName;
-            TextView tvPaymentName = (TextView) o_2.g(view, R.id.tvPaymentName);
+            TextView tvPaymentName = (TextView) ViewBindings.findChildViewById(view, R.id.tvPaymentName);
             if (tvPaymentName == null) break findViews;
             missingId = R.id.tvPaymentNoteStatus;
-            TextView tvPaymentNoteStatus = (TextView) o_2.g(view, R.id.tvPaymentNoteStatus);
+            TextView tvPaymentNoteStatus = (TextView) ViewBindings.findChildViewById(view, R.id.tvPaymentNoteStatus);
             if (tvPaymentNoteStatus == null) break findViews;
             missingId = R.id.tvPaymentPhoneNo;
-            TextView tvPaymentPhoneNo = (TextView) o_2.g(view, R.id.tvPaymentPhoneNo);
+            TextView tvPaymentPhoneNo = (TextView) ViewBindings.findChildViewById(view, R.id.tvPaymentPhoneNo);
             if (tvPaymentPhoneNo == null) break findViews;
             missingId = R.id.tvPaymentStatus;
-            TextView tvPaymentStatus = (TextView) o_2.g(view, R.id.tvPaymentStatus);
+            TextView tvPaymentStatus = (TextView) ViewBindings.findChildViewById(view, R.id.tvPaymentStatus);
             if (tvPaymentStatus == null) break findViews;
             missingId = R.id.tvPhNoTitle;
-            TextView tvPhNoTitle = (TextView) o_2.g(view, R.id.tvPhNoTitle);
+            TextView tvPhNoTitle = (TextView) ViewBindings.findChildViewById(view, R.id.tvPhNoTitle);
             if (tvPhNoTitle == null) break findViews;
             missingId = R.id.tvRemark;
-            EditText tvRemark = (EditText) o_2.g(view, R.id.tvRemark);
+            EditText tvRemark = (EditText) ViewBindings.findChildViewById(view, R.id.tvRemark);
             if (tvRemark == null) break findViews;
             missingId = R.id.tvRemarkBuyer;
-            TextView tvRemarkBuyer = (TextView) o_2.g(view, R.id.tvRemarkBuyer);
+            TextView tvRemarkBuyer = (TextView) ViewBindings.findChildViewById(view, R.id.tvRemarkBuyer);
             if (tvRemarkBuyer == null) break findViews;
             missingId = R.id.tvRemarkPaymentNote;
-            EditText tvRemarkPaymentNote = (EditText) o_2.g(view, R.id.tvRemarkPaymentNote);
+            EditText tvRemarkPaymentNote = (EditText) ViewBindings.findChildViewById(view, R.id.tvRemarkPaymentNote);
             if (tvRemarkPaymentNote == null) break findViews;
             missingId = R.id.tvSellerName;
-            TextView tvSellerName = (TextView) o_2.g(view, R.id.tvSellerName);
+            TextView tvSellerName = (TextView) ViewBindings.findChildViewById(view, R.id.tvSellerName);
             if (tvSellerName == null) break findViews;
             missingId = R.id.tvTransactionDate;
-            TextView tvTransactionDate = (TextView) o_2.g(view, R.id.tvTransactionDate);
+            TextView tvTransactionDate = (TextView) ViewBindings.findChildViewById(view, R.id.tvTransactionDate);
             if (tvTransactionDate == null) break findViews;
 
             // The inflated root must be a LinearLayout. Any other root type fails this cast.
@@ -220,28 +220,28 @@ public final class PaymentInfoAdapter extends RecyclerView.Adapter {
         this.englishLanguage = this.languagePrefs.preferences.getBoolean("english", false);
 
         // Keep the remark fields enabled but not focusable by touch
-        ((EditText) viewHolder.binding.viewNine).setEnabled(true);
-        ((EditText) viewHolder.binding.viewNine).setFocusableInTouchMode(false);
-        ((EditText) viewHolder.binding.viewNine).clearFocus();
+        ((EditText) viewHolder.binding.phoneNumberFieldOtp).setEnabled(true);
+        ((EditText) viewHolder.binding.phoneNumberFieldOtp).setFocusableInTouchMode(false);
+        ((EditText) viewHolder.binding.phoneNumberFieldOtp).clearFocus();
 
-        EditText pnLastText = viewHolder.binding.viewEleven;
+        EditText pnLastText = ((EditText) viewHolder.binding.phoneNumberButtonSmsOtpNonIcon);
         pnLastText.setEnabled(true);
         pnLastText.setFocusableInTouchMode(false);
         pnLastText.clearFocus();
 
         // Lets a long remark scroll inside the row instead of scrolling the list.
-        EditText tvRemark = viewHolder.binding.viewNine;
+        EditText tvRemark = ((EditText) viewHolder.binding.phoneNumberFieldOtp);
         tvRemark.setOnTouchListener(new RemarkTouchListener(viewHolder));
 
         // Set touch listener on the seller payment note for scrolling
-        EditText tvRemarkPaymentNote = viewHolder.binding.viewEleven;
+        EditText tvRemarkPaymentNote = ((EditText) viewHolder.binding.phoneNumberButtonSmsOtpNonIcon);
         tvRemarkPaymentNote.setOnTouchListener(new ScrollableTouchListener(viewHolder, 1));
 
         // An exact name match replaces the text of viewEight. Any other name keeps the layout's
         // text.
         if (Objects.equals(info.getPaymentService().getName(),
                 "\u1018\u100f\u103a\u1019\u103e\u101c\u103d\u103e\u1032\u101b\u1014\u103a")) {
-            ((TextView) viewHolder.binding.viewEight)
+            ((TextView) viewHolder.binding.nrcColorDivider)
                     .setText("\u1021\u1000\u1031\u102c\u1004\u1037\u103a\u1014\u1036\u1015\u102b\u1010\u103a");
         }
 
@@ -249,20 +249,20 @@ public final class PaymentInfoAdapter extends RecyclerView.Adapter {
         // logo, phone, status or service-list handling runs for the row.
         if (Objects.equals(info.getPaymentService().getName(),
                 "\u1021\u102d\u1019\u103a\u1021\u101b\u1031\u102c\u1000\u103a")) {
-            LinearLayout viewCODPayment = viewHolder.binding.scrollRoot;
+            LinearLayout viewCODPayment = ((LinearLayout) viewHolder.binding.countryFiled);
             viewCODPayment.setVisibility(View.VISIBLE);
-            TextView remarkCODPayment = viewHolder.binding.viewTen;
+            TextView remarkCODPayment = ((TextView) viewHolder.binding.nrcColorDivider2);
             String remark = info.getRemark();
             // The notes line is shown only for a non-empty remark.
             remarkCODPayment.setVisibility((remark == null || remark.length() == 0) ^ true ? View.VISIBLE : View.GONE);
-            viewHolder.binding.viewTen.setText("Notes : " + info.getRemark());
-            RelativeLayout relativeLayout = viewHolder.binding.relativeRoot;
+            ((TextView) viewHolder.binding.nrcColorDivider2).setText("Notes : " + info.getRemark());
+            RelativeLayout relativeLayout = viewHolder.binding.relativeContainer;
             // 8 is View.GONE.
             relativeLayout.setVisibility(8);
 
             // The pickup message replaces the cash-on-delivery text only when pickup is enabled.
             if (pickUpEnabled) {
-                viewHolder.binding.cashOnDeliveryText.setText("PickUp \u1004\u103d\u1031\u101b\u103e\u1004\u103a\u1038\u1005\u1014\u1005\u103a\u1016\u103c\u1004\u1037\u103a\u101d\u101a\u103a\u101a\u1030\u1011\u102c\u1038\u1015\u102b\u101e\u100a\u103a\u104b ");
+                viewHolder.binding.dropdownTextViewCustomerCustom.setText("PickUp \u1004\u103d\u1031\u101b\u103e\u1004\u103a\u1038\u1005\u1014\u1005\u103a\u1016\u103c\u1004\u1037\u103a\u101d\u101a\u103a\u101a\u1030\u1011\u102c\u1038\u1015\u102b\u101e\u100a\u103a\u104b ");
             }
         } else {
             RequestManager requestManager;
@@ -272,20 +272,20 @@ public final class PaymentInfoAdapter extends RecyclerView.Adapter {
             if (info.getBankId() != 0) {
                 // If the service's bank name contains "Bank", the text is used as is. Otherwise "
                 // Bank" is appended, so "X" becomes "X Bank".
-                String bankName = BrandUrlUtils.contains(info.getPaymentService().getBankName().toString(), "Bank", false)
+                String bankName = StringsKt.contains(info.getPaymentService().getBankName().toString(), "Bank", false)
                         ? String.valueOf(info.getBankName()) : info.getBankName() + " Bank";
-                viewHolder.binding.textTwo.setText(bankName);
+                viewHolder.binding.dropdownTextViewCustomerLeave.setText(bankName);
                 requestManager = Glide.with(viewHolder.context);
                 logoUrl = info.getBankLogo();
             } else {
-                viewHolder.binding.textTwo.setText(String.valueOf(info.getPaymentService().getName()));
+                viewHolder.binding.dropdownTextViewCustomerLeave.setText(String.valueOf(info.getPaymentService().getName()));
                 requestManager = Glide.with(viewHolder.context);
                 logoUrl = info.getPaymentService().getImgPath();
             }
-            ((RequestBuilder) requestManager.load(logoUrl).n(R.drawable.loading_animation))
-                    .into(viewHolder.binding.imageOne);
+            ((RequestBuilder) requestManager.load(logoUrl).placeholder(R.drawable.loading_animation))
+                    .into(viewHolder.binding.phoneNumberButtonSmsOtp);
 
-            TextView accountNo = viewHolder.binding.textFour;
+            TextView accountNo = viewHolder.binding.dropdownTextViewWay;
             String phoneNo = info.getPhoneNo();
             // With no phone on the payment, null or empty, the delivery phone of the order is
             // shown instead.
@@ -298,19 +298,19 @@ public final class PaymentInfoAdapter extends RecyclerView.Adapter {
             if ((approveImg == null || approveImg.length() == 0) ^ true) {
                 ((RequestBuilder) Glide.with(viewHolder.context)
                         .load(info.getApproveImg())
-                        .n(R.drawable.loading_animation))
-                        .into(viewHolder.binding.imageTwo);
+                        .placeholder(R.drawable.loading_animation))
+                        .into(viewHolder.binding.phoneNumberButtonSmsOtp2);
 
-                viewHolder.binding.imageTwo.setOnClickListener(
+                viewHolder.binding.phoneNumberButtonSmsOtp2.setOnClickListener(
                         new ClickListener(odVM, info, viewHolder, 8));
             } else {
-                ImageView imgPhoto = viewHolder.binding.imageTwo;
+                ImageView imgPhoto = viewHolder.binding.phoneNumberButtonSmsOtp2;
                 imgPhoto.setVisibility(8);
             }
 
             String transactionDate = ToastUtils.formatDate(info.getTransactionDate());
-            ((TextView) viewHolder.binding.viewTwelve).setText(String.valueOf(transactionDate));
-            viewHolder.binding.textFive.setText(String.valueOf(info.getPaymentStatus().getName()));
+            ((TextView) viewHolder.binding.extraView).setText(String.valueOf(transactionDate));
+            viewHolder.binding.nationTextFiled.setText(String.valueOf(info.getPaymentStatus().getName()));
 
             // Handling payment service list setup
             this.selectedPaymentServices.clear();
@@ -324,7 +324,7 @@ public final class PaymentInfoAdapter extends RecyclerView.Adapter {
                 // shifts the indices being read.
                 if (odVM.orderDetail.getNewPaymentService().get(i).getId() == 7 ||
                         odVM.orderDetail.getNewPaymentService().get(i).getId() == 31) {
-                    viewHolder.binding.viewOne.setVisibility(8);
+                    ((LinearLayout) viewHolder.binding.customCustomFooterView).setVisibility(8);
                 } else if (!(odVM.orderDetail.getNewPaymentService().get(i).getId() == 23 ||
                         Objects.equals(odVM.orderDetail.getNewPaymentService().get(i).getName(), "BuyWithPoint"))) {
                     continue;
@@ -333,7 +333,7 @@ public final class PaymentInfoAdapter extends RecyclerView.Adapter {
                 // reach this line are not offered in the pay-again list.
                 this.selectedPaymentServices.remove(odVM.orderDetail.getNewPaymentService().get(i));
             }
-            RecyclerView recyclerView = viewHolder.binding.recyclerList;
+            RecyclerView recyclerView = viewHolder.binding.dropdownRecyclerCustomCustomer;
             ArrayList<CartResponseData.NewPaymentService> arrayList = this.selectedPaymentServices;
             // A new adapter is built on every bind, using the filtered list.
             recyclerView.setAdapter(new PaymentServiceAdapter(arrayList, odVM));
@@ -343,42 +343,42 @@ public final class PaymentInfoAdapter extends RecyclerView.Adapter {
             int statusId = info.getPaymentStatus().getId();
             if (statusId == 1) {
                 if (this.englishLanguage) {
-                    viewHolder.binding.textFive.setText(viewHolder.context.getString(R.string.statusChecking_eng));
+                    viewHolder.binding.nationTextFiled.setText(viewHolder.context.getString(R.string.statusChecking_eng));
                 } else if (this.unicodeFont) {
-                    viewHolder.binding.textFive.setText(viewHolder.context.getString(R.string.statusChecking_uni));
+                    viewHolder.binding.nationTextFiled.setText(viewHolder.context.getString(R.string.statusChecking_uni));
                 } else if (this.zawgyiFont) {
-                    viewHolder.binding.textFive.setText(viewHolder.context.getString(R.string.statusChecking_zg));
+                    viewHolder.binding.nationTextFiled.setText(viewHolder.context.getString(R.string.statusChecking_zg));
                 }
-                viewHolder.binding.textFive.setTextColor(ContextColorCompat.getColor(viewHolder.context, R.color.default_text_color));
+                viewHolder.binding.nationTextFiled.setTextColor(ContextCompat.getColor(viewHolder.context, R.color.default_text_color));
             } else if (statusId == 2) {
                 if (this.englishLanguage) {
-                    viewHolder.binding.textFive.setText(viewHolder.context.getString(R.string.statusSuccess_eng));
+                    viewHolder.binding.nationTextFiled.setText(viewHolder.context.getString(R.string.statusSuccess_eng));
                 } else if (this.unicodeFont) {
-                    viewHolder.binding.textFive.setText(viewHolder.context.getString(R.string.statusSuccess_uni));
+                    viewHolder.binding.nationTextFiled.setText(viewHolder.context.getString(R.string.statusSuccess_uni));
                 } else if (this.zawgyiFont) {
-                    viewHolder.binding.textFive.setText(viewHolder.context.getString(R.string.statusSuccess_zg));
+                    viewHolder.binding.nationTextFiled.setText(viewHolder.context.getString(R.string.statusSuccess_zg));
                 }
-                viewHolder.binding.textFive.setTextColor(ContextColorCompat.getColor(viewHolder.context, R.color.darkYellowColor));
+                viewHolder.binding.nationTextFiled.setTextColor(ContextCompat.getColor(viewHolder.context, R.color.darkYellowColor));
             } else if (statusId == 3) {
                 if (this.englishLanguage) {
-                    viewHolder.binding.textFive.setText(viewHolder.context.getString(R.string.statusFail_eng));
+                    viewHolder.binding.nationTextFiled.setText(viewHolder.context.getString(R.string.statusFail_eng));
                 } else if (this.unicodeFont) {
-                    viewHolder.binding.textFive.setText(viewHolder.context.getString(R.string.statusFail_uni));
+                    viewHolder.binding.nationTextFiled.setText(viewHolder.context.getString(R.string.statusFail_uni));
                 } else if (this.zawgyiFont) {
-                    viewHolder.binding.textFive.setText(viewHolder.context.getString(R.string.statusFail_zg));
+                    viewHolder.binding.nationTextFiled.setText(viewHolder.context.getString(R.string.statusFail_zg));
                 }
-                ((CheckBox) viewHolder.binding.viewSeven).setChecked(true);
-                viewHolder.binding.textFive.setTextColor(ContextColorCompat.getColor(viewHolder.context, R.color.payment_fail_color));
+                ((CheckBox) viewHolder.binding.dropdownCheckReturnVoucher).setChecked(true);
+                viewHolder.binding.nationTextFiled.setTextColor(ContextCompat.getColor(viewHolder.context, R.color.payment_fail_color));
 
                 // Pay again is offered only on the last row, only when not view-only, and only
                 // when the order is not deleted.
-                if (!viewOnlyFlag && viewHolder.e() == this.paymentInfos.size() - 1 && !odVM.orderDetail.isDeleted()) {
-                    Button payAgainBtn = viewHolder.binding.buttonView;
+                if (!viewOnlyFlag && viewHolder.getAdapterPosition() == this.paymentInfos.size() - 1 && !odVM.orderDetail.isDeleted()) {
+                    Button payAgainBtn = ((Button) viewHolder.binding.phoneNumberButtonBackOtp);
                     payAgainBtn.setVisibility(View.VISIBLE);
                 }
             }
 
-            RadioButton rdVMPaymentCOD = viewHolder.binding.viewSix;
+            RadioButton rdVMPaymentCOD = ((RadioButton) viewHolder.binding.dropdownCheckLeaveCustomer);
             // Set after the visibility changes above. The listener holds both this adapter and the
             // holder.
             rdVMPaymentCOD.setOnCheckedChangeListener(new PayButtonTextListener(this, viewHolder));
@@ -394,6 +394,7 @@ public final class PaymentInfoAdapter extends RecyclerView.Adapter {
     // ViewHolder class for payment items
     public final class PaymentViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 
+        public static final int INITIAL_STATE = 0;
         public final FormScreenBinding binding;
         public final Context context;
 
@@ -407,8 +408,8 @@ public final class PaymentInfoAdapter extends RecyclerView.Adapter {
             this.context = binding.rootView.getContext();
 
             // Set up button listeners
-            this.binding.buttonView.setOnClickListener(this);
-            this.binding.viewSeven.setOnCheckedChangeListener(new PaymentToggleListener(this, PaymentInfoAdapter.this));
+            ((Button) this.binding.phoneNumberButtonBackOtp).setOnClickListener(this);
+            ((CheckBox) this.binding.dropdownCheckReturnVoucher).setOnCheckedChangeListener(new PaymentToggleListener(this, PaymentInfoAdapter.this));
         }
 
         @Override
@@ -416,18 +417,18 @@ public final class PaymentInfoAdapter extends RecyclerView.Adapter {
             // Only the pay-again button is registered here, but the id check keeps other views
             // from triggering the flow.
             if (v.getId() == R.id.btnPayAgain) {
-                RadioButton rbCodViewSix = binding.viewSix;
+                RadioButton rbCodViewSix = ((RadioButton) binding.dropdownCheckLeaveCustomer);
                 // If COD is not chosen, the pay-again section opens and the listener is told. The
                 // button and the COD layout are then hidden so the flow starts once.
                 if (!rbCodViewSix.isChecked()) {
-                    LinearLayout layoutPaymentAgain = binding.viewTwo;
+                    LinearLayout layoutPaymentAgain = ((LinearLayout) binding.divider);
                     layoutPaymentAgain.setVisibility(View.VISIBLE);
                     itemClickListener.onPayAgainShown();
 
-                    Button btnPayAgain = binding.buttonView;
+                    Button btnPayAgain = ((Button) binding.phoneNumberButtonBackOtp);
                     btnPayAgain.setVisibility(8);
 
-                    LinearLayout layoutCOD = binding.viewOne;
+                    LinearLayout layoutCOD = ((LinearLayout) binding.customCustomFooterView);
                     layoutCOD.setVisibility(8);
                 } else {
                     // Create payment data for submission
@@ -437,7 +438,7 @@ public final class PaymentInfoAdapter extends RecyclerView.Adapter {
                     // retry count is submitted at once.
                     itemClickListener.onPayAgainSubmitted(paymentData);
 
-                    Button btnPayAgain = binding.buttonView;
+                    Button btnPayAgain = ((Button) binding.phoneNumberButtonBackOtp);
                     btnPayAgain.setVisibility(8);
                 }
             }
@@ -445,29 +446,29 @@ public final class PaymentInfoAdapter extends RecyclerView.Adapter {
 
         // Bind payment details to the views
         public final void bindDetails(PaymentInfo info) {
-            LinearLayout layoutPaymentService = binding.viewFour;
+            LinearLayout layoutPaymentService = ((LinearLayout) binding.dropdownCheckCustomCustomer);
             layoutPaymentService.setVisibility(View.VISIBLE);
 
-            LinearLayout layoutPaymentStatus = binding.viewFive;
+            LinearLayout layoutPaymentStatus = ((LinearLayout) binding.nrcFiled);
             layoutPaymentStatus.setVisibility(View.VISIBLE);
 
-            LinearLayout layoutPhNum = binding.groupTwo;
+            LinearLayout layoutPhNum = ((LinearLayout) binding.extraContainer);
             // The phone row is hidden only when the service name equals this exact value.
             layoutPhNum.setVisibility(Objects.equals(info.getPaymentService().getName(), "KBZPay") ^ true
                     ? View.VISIBLE
                     : View.GONE);
 
-            LinearLayout layoutPaymentDate = binding.viewThree;
+            LinearLayout layoutPaymentDate = ((LinearLayout) binding.divider2);
             layoutPaymentDate.setVisibility(View.VISIBLE);
 
             String remark = info.getRemark();
             if ((remark == null || remark.length() == 0) ^ true) {
-                EditText tvRemark = binding.viewNine;
+                EditText tvRemark = ((EditText) binding.phoneNumberFieldOtp);
                 tvRemark.setVisibility(View.VISIBLE);
                 // The text is set as EDITABLE, so the EditText keeps an editable buffer.
-                binding.viewNine.setText(info.getRemark(), TextView.BufferType.EDITABLE);
+                ((EditText) binding.phoneNumberFieldOtp).setText(info.getRemark(), TextView.BufferType.EDITABLE);
             } else {
-                EditText tvRemark = binding.viewNine;
+                EditText tvRemark = ((EditText) binding.phoneNumberFieldOtp);
                 tvRemark.setVisibility(View.GONE);
             }
 
@@ -476,39 +477,39 @@ public final class PaymentInfoAdapter extends RecyclerView.Adapter {
             // "Approved", status 3 shows "Rejected", and other statuses leave the label text
             // unchanged.
             if ((sellerNote == null || sellerNote.length() == 0) ^ true) {
-                EditText pnLastText = binding.viewEleven;
+                EditText pnLastText = ((EditText) binding.phoneNumberButtonSmsOtpNonIcon);
                 pnLastText.setVisibility(View.VISIBLE);
 
-                LinearLayout layoutPaymentStatusLabel = binding.groupOne;
+                LinearLayout layoutPaymentStatusLabel = ((LinearLayout) binding.otpNumber);
                 layoutPaymentStatusLabel.setVisibility(View.VISIBLE);
 
                 int statusId = info.getPaymentStatus().getId();
                 if (statusId != 2) {
                     if (statusId == 3) {
-                        binding.textThree.setText("Rejected");
+                        binding.dropdownTextViewVariant.setText("Rejected");
                         // A null, empty or literal "null" name falls back to "by Seller". For
                         // example, "Admin" gives "by Admin".
-                        binding.textSix.setText((info.getRejectedBy() == null ||
+                        binding.phoneNumberButtonSmsOtpNonIcon2.setText((info.getRejectedBy() == null ||
                                 info.getRejectedBy().length() == 0 ||
                                 Objects.equals(info.getRejectedBy(), "null")) ^ true
                                 ? "by " + info.getRejectedBy()
                                 : "by Seller");
-                        binding.textThree.setTextColor(ContextColorCompat.getColor(context, R.color.red));
+                        binding.dropdownTextViewVariant.setTextColor(ContextCompat.getColor(context, R.color.red));
                     }
                 } else {
-                    binding.textThree.setText("Approved");
-                    binding.textSix.setText((info.getApprovedBy() == null ||
+                    binding.dropdownTextViewVariant.setText("Approved");
+                    binding.phoneNumberButtonSmsOtpNonIcon2.setText((info.getApprovedBy() == null ||
                             info.getApprovedBy().length() == 0 ||
                             Objects.equals(info.getApprovedBy(), "null")) ^ true
                             ? "by " + info.getApprovedBy()
                             : "by Seller");
-                    binding.textThree.setTextColor(ContextColorCompat.getColor(context, R.color.darkYellowColor));
+                    binding.dropdownTextViewVariant.setTextColor(ContextCompat.getColor(context, R.color.darkYellowColor));
                 }
-                binding.viewEleven.setText(info.getSellerRemark(), TextView.BufferType.EDITABLE);
+                ((EditText) binding.phoneNumberButtonSmsOtpNonIcon).setText(info.getSellerRemark(), TextView.BufferType.EDITABLE);
             }
 
             // Visibility follows whether an approval image path is present.
-            ImageView imgPhoto = binding.imageTwo;
+            ImageView imgPhoto = binding.phoneNumberButtonSmsOtp2;
             String approveImg = info.getApproveImg();
             imgPhoto.setVisibility((approveImg == null ||
                     approveImg.length() == 0) ^ true

@@ -35,10 +35,10 @@ public final class ReturnToMainListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         // The intent is passed on before finish(), so the two steps keep this order.
         if (!skipMain) {
-            final Intent intent = new Intent(fragment.F0(), MainActivity.class);
+            final Intent intent = new Intent(fragment.getContext(), MainActivity.class);
             intent.putExtra("from", "orderDetail");
-            fragment.C1(intent);
+            fragment.startActivity(intent);
         }
-        fragment.s1().finish();
+        fragment.requireActivity().finish();
     }
 }

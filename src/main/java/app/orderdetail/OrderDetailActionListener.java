@@ -68,7 +68,7 @@ public final class OrderDetailActionListener implements View.OnClickListener {
                         rvPaymentInfo.setVisibility(View.GONE);
                         final FragmentOrderDetailBinding fragmentOrderDetailBinding3 = fragment.binding;
                         if (fragmentOrderDetailBinding3 != null) {
-                            ImageView paymentInfoToggle = fragmentOrderDetailBinding3.paymentInfoToggle;
+                            ImageView paymentInfoToggle = fragmentOrderDetailBinding3.expandPaymentHistory;
                             toggleButton = paymentInfoToggle;
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -86,7 +86,7 @@ public final class OrderDetailActionListener implements View.OnClickListener {
                         rvPaymentInfo2.setVisibility(View.VISIBLE);
                         final FragmentOrderDetailBinding fragmentOrderDetailBinding5 = fragment.binding;
                         if (fragmentOrderDetailBinding5 != null) {
-                            ImageView paymentInfoToggle2 = fragmentOrderDetailBinding5.paymentInfoToggle;
+                            ImageView paymentInfoToggle2 = fragmentOrderDetailBinding5.expandPaymentHistory;
                             collapsed = false;
                             toggleButton = paymentInfoToggle2;
                         } else {
@@ -150,7 +150,7 @@ public final class OrderDetailActionListener implements View.OnClickListener {
                             throw null;
                         }
                         // The shared field is overwritten with the sending note as editable text.
-                        fragmentOrderDetailBinding8.etRemarkSellerNote.setText(fragment.getOrderDetailViewModel().orderDetail.getSendingNote(), TextView.BufferType.EDITABLE);
+                        fragmentOrderDetailBinding8.tvRemarkOrderStatus.setText(fragment.getOrderDetailViewModel().orderDetail.getSendingNote(), TextView.BufferType.EDITABLE);
                     }
                     else {
                         // With no note text the shared layout is hidden and ivSending keeps its
@@ -230,13 +230,13 @@ public final class OrderDetailActionListener implements View.OnClickListener {
                 final int DEFAULT_VALUE = OrderDetailFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 final VoucherActivity.Companion companion = VoucherActivity.Companion;
-                final Context context = fragment.u1();
+                final Context context = fragment.requireContext();
                 final Intent intent = new Intent(context, VoucherActivity.class);
                 // The extra keys are exact, case-sensitive strings. A receiver must use "orderID"
                 // and "IsPick" as written.
-                intent.putExtra("orderID", fragment.getOrderDetailViewModel().orderId);
-                intent.putExtra("IsPick", fragment.getOrderDetailViewModel().isPick);
-                fragment.C1(intent);
+                intent.putExtra("orderID", fragment.getOrderDetailViewModel().paymentRetryCount);
+                intent.putExtra("IsPick", fragment.getOrderDetailViewModel().isCodAllowed());
+                fragment.startActivity(intent);
                 return;
             }
             default: {

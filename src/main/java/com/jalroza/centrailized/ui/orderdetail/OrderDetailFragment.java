@@ -16,13 +16,12 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.activity.OnBackPressedDispatcher;
-import androidx.activity.o_2;
-import androidx.appcompat.widget.z;
+import androidx.viewbinding.ViewBindings;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.ViewModelLazy;
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -46,23 +45,21 @@ import app.cart.ui.OrderItemAdapter;
 import app.cart.ui.PaymentInfoAdapter;
 import app.api.ResourceCallback;
 import app.api.ShopApi;
-import backpress.BackPressedCallbacks;
-import builders.SignBuilder;
+import androidx.activity.OnBackPressedDispatcherKt;
 import app.timestamp.ApiCallHelper;
-import checks.Intrinsics;
-import compat.ContextColorCompat;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.core.content.ContextCompat;
 import app.ui.binding.FragmentOrderDetailBinding;
 import app.ui.binding.FragmentSelectAddressBinding;
 import databinding.IncludeNotificationBinding;
 import app.delivery.DialogDismissListener;
-import app.observers.AmountFormatter;
-import format.AmountText;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import app.observers2.ResourceDispatcher;
 import app.observers2.TextViewHelper;
-import html.HtmlUtils;
-import app.coroutines2.ApiCall;
-import lazy.LazyValue;
+import androidx.core.text.HtmlCompat;
+import retrofit2.Call;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import app.orderdetail.ExitToMainListener;
 import app.orderdetail.OrderDetailActionListener;
 import app.orderdetail.OrderDetailClickListener;
@@ -70,14 +67,16 @@ import app.orderdetail.OrderDetailClickListener2;
 import app.orderdetail.OrderDetailStateObserver;
 import app.orderdetail.ReturnToMainListener;
 import app.orderdetail.ScrollableTouchListener;
-import reflect.Reflection;
+import kotlin.jvm.internal.Reflection;
 import app.repository.BuyerRepository;
-import text.BrandUrlUtils;
-import util.AppConfig;
+import kotlin.text.StringsKt;
+import app.orderdetail.util.ActivityStoreSupplier;
+import app.orderdetail.util.ViewModelFactorySupplier;
+import app.orderdetail.util.ViewModelStoreSupplier;
 import util.LanguagePrefs;
-import util.LoadingDialog;
+import utils.LoadingDialog;
 import util.SharedPrefs;
-import util.ToastUtils;
+import app.util.ToastUtils;
 import app.order2.OrderViewModel;
 
 /**
@@ -101,9 +100,9 @@ public final class OrderDetailFragment extends Fragment implements
     public boolean cancelNoteShown;
 
     /** Expand states of the collapsible sections. */
-    public boolean deliveryAddressExpanded;
-    public boolean orderDetailExpanded;
-    public boolean paymentHistoryExpanded;
+    public boolean deliveryAddressCollapsed;
+    public boolean orderDetailCollapsed;
+    public boolean paymentInfoCollapsed;
 
     /** Indicates whether product reward mode is active. */
     public boolean productReward;
@@ -145,19 +144,19 @@ public final class OrderDetailFragment extends Fragment implements
     public final ViewModelLazy viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(
             this,
             Reflection.getOrCreateKotlinClass(OrderViewModel.class),
-            new OrderDetailViewModelStoreProducer(this),
-            new OrderDetailViewModelExtrasProducer(this),
-            new OrderDetailViewModelFactoryProducer(this)
+            new ViewModelStoreSupplier(this),
+            new ActivityStoreSupplier(this),
+            new ViewModelFactorySupplier(this)
     );
 
     /** Shared preferences used to retrieve the points label. */
-    public final LazyValue<SharedPrefs> prefsLazy =
-            new LazyValue<>(new Function0() {
+    public final Lazy<SharedPrefs> prefsLazy =
+            LazyKt.lazy(new Function0() {
                 @Override
                 public final Object invoke() {
                     // The lazy holder runs this factory. onCreateView is the first reader shown,
                     // so the prefs are built while the view is being inflated.
-                    return new SharedPrefs(u1());
+                    return new SharedPrefs(requireContext());
                 }
             });
 
@@ -182,113 +181,113 @@ public final class OrderDetailFragment extends Fragment implements
             // Each id is stored before its view is checked, so a failure reports exactly the view
             // that came back null.
             i2 = com.jalroza.futuremall.R.id.btnCancelOrder;
-            MaterialButton materialButton = (MaterialButton) o_2.g(inflate, com.jalroza.futuremall.R.id.btnCancelOrder);
+            MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(inflate, com.jalroza.futuremall.R.id.btnCancelOrder);
             if (materialButton != null) {
                 i2 = com.jalroza.futuremall.R.id.expandDeliveryAddress;
-                ImageView imageView = (ImageView) o_2.g(inflate, com.jalroza.futuremall.R.id.expandDeliveryAddress);
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, com.jalroza.futuremall.R.id.expandDeliveryAddress);
                 if (imageView != null) {
                     i2 = com.jalroza.futuremall.R.id.expandOrderDetail;
-                    ImageView imageView2 = (ImageView) o_2.g(inflate, com.jalroza.futuremall.R.id.expandOrderDetail);
+                    ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, com.jalroza.futuremall.R.id.expandOrderDetail);
                     if (imageView2 != null) {
                         i2 = com.jalroza.futuremall.R.id.expandPaymentHistory;
-                        ImageView imageView3 = (ImageView) o_2.g(inflate, com.jalroza.futuremall.R.id.expandPaymentHistory);
+                        ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(inflate, com.jalroza.futuremall.R.id.expandPaymentHistory);
                         if (imageView3 != null) {
                             i2 = com.jalroza.futuremall.R.id.iconBackOrderDetail;
-                            ImageView imageView4 = (ImageView) o_2.g(inflate, com.jalroza.futuremall.R.id.iconBackOrderDetail);
+                            ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(inflate, com.jalroza.futuremall.R.id.iconBackOrderDetail);
                             if (imageView4 != null) {
                                 i2 = com.jalroza.futuremall.R.id.iconCancel;
-                                ImageView imageView5 = (ImageView) o_2.g(inflate, com.jalroza.futuremall.R.id.iconCancel);
+                                ImageView imageView5 = (ImageView) ViewBindings.findChildViewById(inflate, com.jalroza.futuremall.R.id.iconCancel);
                                 if (imageView5 != null) {
                                     i2 = com.jalroza.futuremall.R.id.iconMarker;
                                     // This check is for presence only; the result is not kept and
                                     // is not passed to the binding. The same holds for the other
                                     // checks whose result is not assigned.
-                                    if (o_2.g(inflate, com.jalroza.futuremall.R.id.iconMarker) != null) {
+                                    if (ViewBindings.findChildViewById(inflate, com.jalroza.futuremall.R.id.iconMarker) != null) {
                                         i2 = com.jalroza.futuremall.R.id.iconOrdered;
-                                        ImageView imageView7 = (ImageView) o_2.g(inflate, com.jalroza.futuremall.R.id.iconOrdered);
+                                        ImageView imageView7 = (ImageView) ViewBindings.findChildViewById(inflate, com.jalroza.futuremall.R.id.iconOrdered);
                                         if (imageView7 != null) {
                                             i2 = com.jalroza.futuremall.R.id.iconPackaged;
-                                            ImageView imageView8 = (ImageView) o_2.g(inflate, com.jalroza.futuremall.R.id.iconPackaged);
+                                            ImageView imageView8 = (ImageView) ViewBindings.findChildViewById(inflate, com.jalroza.futuremall.R.id.iconPackaged);
                                             if (imageView8 != null) {
                                                 i2 = com.jalroza.futuremall.R.id.iconSending;
-                                                ImageView imageView9 = (ImageView) o_2.g(inflate, com.jalroza.futuremall.R.id.iconSending);
+                                                ImageView imageView9 = (ImageView) ViewBindings.findChildViewById(inflate, com.jalroza.futuremall.R.id.iconSending);
                                                 if (imageView9 != null) {
                                                     i2 = com.jalroza.futuremall.R.id.iconSent;
-                                                    ImageView imageView10 = (ImageView) o_2.g(inflate, com.jalroza.futuremall.R.id.iconSent);
+                                                    ImageView imageView10 = (ImageView) ViewBindings.findChildViewById(inflate, com.jalroza.futuremall.R.id.iconSent);
                                                     if (imageView10 != null) {
                                                         i2 = com.jalroza.futuremall.R.id.includeNotification;
                                                         // Checks on the children of includeNotification are
                                                         // made with includeNotification, not inflate. Their
                                                         // ids go into i3, so a missing child is named by its
                                                         // own id.
-                                                        View includeNotification = o_2.g(inflate, com.jalroza.futuremall.R.id.includeNotification);
+                                                        View includeNotification = ViewBindings.findChildViewById(inflate, com.jalroza.futuremall.R.id.includeNotification);
                                                         if (includeNotification != null) {
                                                             int i3 = com.jalroza.futuremall.R.id.btnCloseCancel;
-                                                            ImageView imageView11 = (ImageView) o_2.g(includeNotification, com.jalroza.futuremall.R.id.btnCloseCancel);
+                                                            ImageView imageView11 = (ImageView) ViewBindings.findChildViewById(includeNotification, com.jalroza.futuremall.R.id.btnCloseCancel);
                                                             if (imageView11 != null) {
                                                                 i3 = com.jalroza.futuremall.R.id.btnCloseCheck;
-                                                                ImageView imageView12 = (ImageView) o_2.g(includeNotification, com.jalroza.futuremall.R.id.btnCloseCheck);
+                                                                ImageView imageView12 = (ImageView) ViewBindings.findChildViewById(includeNotification, com.jalroza.futuremall.R.id.btnCloseCheck);
                                                                 if (imageView12 != null) {
                                                                     i3 = com.jalroza.futuremall.R.id.btnCloseFail;
-                                                                    ImageView imageView13 = (ImageView) o_2.g(includeNotification, com.jalroza.futuremall.R.id.btnCloseFail);
+                                                                    ImageView imageView13 = (ImageView) ViewBindings.findChildViewById(includeNotification, com.jalroza.futuremall.R.id.btnCloseFail);
                                                                     if (imageView13 != null) {
                                                                         i3 = com.jalroza.futuremall.R.id.btnCloseSuccess;
-                                                                        ImageView imageView14 = (ImageView) o_2.g(includeNotification, com.jalroza.futuremall.R.id.btnCloseSuccess);
+                                                                        ImageView imageView14 = (ImageView) ViewBindings.findChildViewById(includeNotification, com.jalroza.futuremall.R.id.btnCloseSuccess);
                                                                         if (imageView14 != null) {
                                                                             i3 = com.jalroza.futuremall.R.id.ivCancel;
-                                                                            if (o_2.g(includeNotification, com.jalroza.futuremall.R.id.ivCancel) != null) {
+                                                                            if (ViewBindings.findChildViewById(includeNotification, com.jalroza.futuremall.R.id.ivCancel) != null) {
                                                                                 i3 = com.jalroza.futuremall.R.id.ivCheck;
-                                                                                if (o_2.g(includeNotification, com.jalroza.futuremall.R.id.ivCheck) != null) {
+                                                                                if (ViewBindings.findChildViewById(includeNotification, com.jalroza.futuremall.R.id.ivCheck) != null) {
                                                                                     i3 = com.jalroza.futuremall.R.id.ivFail;
-                                                                                    if (o_2.g(includeNotification, com.jalroza.futuremall.R.id.ivFail) != null) {
+                                                                                    if (ViewBindings.findChildViewById(includeNotification, com.jalroza.futuremall.R.id.ivFail) != null) {
                                                                                         i3 = com.jalroza.futuremall.R.id.ivSuccess;
-                                                                                        if (o_2.g(includeNotification, com.jalroza.futuremall.R.id.ivSuccess) != null) {
+                                                                                        if (ViewBindings.findChildViewById(includeNotification, com.jalroza.futuremall.R.id.ivSuccess) != null) {
                                                                                             i3 = com.jalroza.futuremall.R.id.notiCheck;
-                                                                                            ConstraintLayout constraintLayout = (ConstraintLayout) o_2.g(includeNotification, com.jalroza.futuremall.R.id.notiCheck);
+                                                                                            ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(includeNotification, com.jalroza.futuremall.R.id.notiCheck);
                                                                                             if (constraintLayout != null) {
                                                                                                 i3 = com.jalroza.futuremall.R.id.notiFail;
-                                                                                                ConstraintLayout constraintLayout2 = (ConstraintLayout) o_2.g(includeNotification, com.jalroza.futuremall.R.id.notiFail);
+                                                                                                ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(includeNotification, com.jalroza.futuremall.R.id.notiFail);
                                                                                                 if (constraintLayout2 != null) {
                                                                                                     i3 = com.jalroza.futuremall.R.id.notiOrderCancel;
-                                                                                                    ConstraintLayout constraintLayout3 = (ConstraintLayout) o_2.g(includeNotification, com.jalroza.futuremall.R.id.notiOrderCancel);
+                                                                                                    ConstraintLayout constraintLayout3 = (ConstraintLayout) ViewBindings.findChildViewById(includeNotification, com.jalroza.futuremall.R.id.notiOrderCancel);
                                                                                                     if (constraintLayout3 != null) {
                                                                                                         i3 = com.jalroza.futuremall.R.id.notiSuccess;
-                                                                                                        ConstraintLayout constraintLayout4 = (ConstraintLayout) o_2.g(includeNotification, com.jalroza.futuremall.R.id.notiSuccess);
+                                                                                                        ConstraintLayout constraintLayout4 = (ConstraintLayout) ViewBindings.findChildViewById(includeNotification, com.jalroza.futuremall.R.id.notiSuccess);
                                                                                                         if (constraintLayout4 != null) {
                                                                                                             i3 = com.jalroza.futuremall.R.id.tvCancel;
-                                                                                                            TextView textView = (TextView) o_2.g(includeNotification, com.jalroza.futuremall.R.id.tvCancel);
+                                                                                                            TextView textView = (TextView) ViewBindings.findChildViewById(includeNotification, com.jalroza.futuremall.R.id.tvCancel);
                                                                                                             if (textView != null) {
                                                                                                                 i3 = com.jalroza.futuremall.R.id.tvCheck;
-                                                                                                                if (o_2.g(includeNotification, com.jalroza.futuremall.R.id.tvCheck) != null) {
+                                                                                                                if (ViewBindings.findChildViewById(includeNotification, com.jalroza.futuremall.R.id.tvCheck) != null) {
                                                                                                                     i3 = com.jalroza.futuremall.R.id.tvFail;
-                                                                                                                    if (o_2.g(includeNotification, com.jalroza.futuremall.R.id.tvFail) != null) {
+                                                                                                                    if (ViewBindings.findChildViewById(includeNotification, com.jalroza.futuremall.R.id.tvFail) != null) {
                                                                                                                         // The cast runs before the tvSuccess check. The
                                                                                                                         // included root must be a LinearLayout, or a
                                                                                                                         // ClassCastException is thrown instead of the
                                                                                                                         // missing-view message.
                                                                                                                         LinearLayout notificationRoot = (LinearLayout) includeNotification;
                                                                                                                         i3 = com.jalroza.futuremall.R.id.tvSuccess;
-                                                                                                                        if (o_2.g(includeNotification, com.jalroza.futuremall.R.id.tvSuccess) != null) {
+                                                                                                                        if (ViewBindings.findChildViewById(includeNotification, com.jalroza.futuremall.R.id.tvSuccess) != null) {
                                                                                                                             // This is built only after every child check has
                                                                                                                             // passed. The argument order must match the
                                                                                                                             // IncludeNotificationBinding constructor.
                                                                                                                             IncludeNotificationBinding includeNotificationBinding = new IncludeNotificationBinding(notificationRoot, imageView11, imageView12, imageView13, imageView14, constraintLayout, constraintLayout2, constraintLayout3, constraintLayout4, textView);
                                                                                                                             i2 = com.jalroza.futuremall.R.id.includePointLy;
-                                                                                                                            View includePointLy = o_2.g(inflate, com.jalroza.futuremall.R.id.includePointLy);
+                                                                                                                            View includePointLy = ViewBindings.findChildViewById(inflate, com.jalroza.futuremall.R.id.includePointLy);
                                                                                                                             if (includePointLy != null) {
                                                                                                                                 // i4 plays for includePointLy's children the part i3
                                                                                                                                 // plays for includeNotification's.
                                                                                                                                 int i4 = com.jalroza.futuremall.R.id.ivDollorPoint;
-                                                                                                                                ImageView ivDollorPoint = (ImageView) o_2.g(includePointLy, com.jalroza.futuremall.R.id.ivDollorPoint);
+                                                                                                                                ImageView ivDollorPoint = (ImageView) ViewBindings.findChildViewById(includePointLy, com.jalroza.futuremall.R.id.ivDollorPoint);
                                                                                                                                 if (ivDollorPoint != null) {
                                                                                                                                     i4 = com.jalroza.futuremall.R.id.tv_save_money;
-                                                                                                                                    TextView tvSaveMoney = (TextView) o_2.g(includePointLy, com.jalroza.futuremall.R.id.tv_save_money);
+                                                                                                                                    TextView tvSaveMoney = (TextView) ViewBindings.findChildViewById(includePointLy, com.jalroza.futuremall.R.id.tv_save_money);
                                                                                                                                     if (tvSaveMoney != null) {
                                                                                                                                         i4 = com.jalroza.futuremall.R.id.tv_text_used;
-                                                                                                                                        TextView tvTextUsed = (TextView) o_2.g(includePointLy, com.jalroza.futuremall.R.id.tv_text_used);
+                                                                                                                                        TextView tvTextUsed = (TextView) ViewBindings.findChildViewById(includePointLy, com.jalroza.futuremall.R.id.tv_text_used);
                                                                                                                                         if (tvTextUsed != null) {
                                                                                                                                             i4 = com.jalroza.futuremall.R.id.tv_used_point;
-                                                                                                                                            TextView tvUsedPoint = (TextView) o_2.g(includePointLy, com.jalroza.futuremall.R.id.tv_used_point);
+                                                                                                                                            TextView tvUsedPoint = (TextView) ViewBindings.findChildViewById(includePointLy, com.jalroza.futuremall.R.id.tv_used_point);
                                                                                                                                             if (tvUsedPoint != null) {
                                                                                                                                                 // The root of includePointLy must be a
                                                                                                                                                 // ConstraintLayout for this cast to work.
@@ -298,206 +297,206 @@ public final class OrderDetailFragment extends Fragment implements
                                                                                                                                                 // with inflate, and its result becomes the binding's
                                                                                                                                                 // ivCancel.
                                                                                                                                                 i2 = com.jalroza.futuremall.R.id.ivCancel;
-                                                                                                                                                ImageView ivCancel = (ImageView) o_2.g(inflate, com.jalroza.futuremall.R.id.ivCancel);
+                                                                                                                                                ImageView ivCancel = (ImageView) ViewBindings.findChildViewById(inflate, com.jalroza.futuremall.R.id.ivCancel);
                                                                                                                                                 if (ivCancel != null) {
                                                                                                                                                     i2 = com.jalroza.futuremall.R.id.ivDeliService;
-                                                                                                                                                    ImageView ivDeliService = (ImageView) o_2.g(inflate, com.jalroza.futuremall.R.id.ivDeliService);
+                                                                                                                                                    ImageView ivDeliService = (ImageView) ViewBindings.findChildViewById(inflate, com.jalroza.futuremall.R.id.ivDeliService);
                                                                                                                                                     if (ivDeliService != null) {
                                                                                                                                                         i2 = com.jalroza.futuremall.R.id.iv_note_seller;
-                                                                                                                                                        if (o_2.g(inflate, com.jalroza.futuremall.R.id.iv_note_seller) != null) {
+                                                                                                                                                        if (ViewBindings.findChildViewById(inflate, com.jalroza.futuremall.R.id.iv_note_seller) != null) {
                                                                                                                                                             i2 = com.jalroza.futuremall.R.id.ivPackaged;
-                                                                                                                                                            ImageView ivPackaged = (ImageView) o_2.g(inflate, com.jalroza.futuremall.R.id.ivPackaged);
+                                                                                                                                                            ImageView ivPackaged = (ImageView) ViewBindings.findChildViewById(inflate, com.jalroza.futuremall.R.id.ivPackaged);
                                                                                                                                                             if (ivPackaged != null) {
                                                                                                                                                                 i2 = com.jalroza.futuremall.R.id.ivSending;
-                                                                                                                                                                ImageView ivSending = (ImageView) o_2.g(inflate, com.jalroza.futuremall.R.id.ivSending);
+                                                                                                                                                                ImageView ivSending = (ImageView) ViewBindings.findChildViewById(inflate, com.jalroza.futuremall.R.id.ivSending);
                                                                                                                                                                 if (ivSending != null) {
                                                                                                                                                                     i2 = com.jalroza.futuremall.R.id.ivSent;
-                                                                                                                                                                    ImageView ivSent = (ImageView) o_2.g(inflate, com.jalroza.futuremall.R.id.ivSent);
+                                                                                                                                                                    ImageView ivSent = (ImageView) ViewBindings.findChildViewById(inflate, com.jalroza.futuremall.R.id.ivSent);
                                                                                                                                                                     if (ivSent != null) {
                                                                                                                                                                         i2 = com.jalroza.futuremall.R.id.labelDeliveryService;
-                                                                                                                                                                        if (o_2.g(inflate, com.jalroza.futuremall.R.id.labelDeliveryService) != null) {
+                                                                                                                                                                        if (ViewBindings.findChildViewById(inflate, com.jalroza.futuremall.R.id.labelDeliveryService) != null) {
                                                                                                                                                                             i2 = com.jalroza.futuremall.R.id.layoutBenefitCost;
-                                                                                                                                                                            LinearLayout layoutBenefitCost = (LinearLayout) o_2.g(inflate, com.jalroza.futuremall.R.id.layoutBenefitCost);
+                                                                                                                                                                            LinearLayout layoutBenefitCost = (LinearLayout) ViewBindings.findChildViewById(inflate, com.jalroza.futuremall.R.id.layoutBenefitCost);
                                                                                                                                                                             if (layoutBenefitCost != null) {
                                                                                                                                                                                 i2 = com.jalroza.futuremall.R.id.layoutBenefitTotal;
-                                                                                                                                                                                LinearLayout layoutBenefitTotal = (LinearLayout) o_2.g(inflate, com.jalroza.futuremall.R.id.layoutBenefitTotal);
+                                                                                                                                                                                LinearLayout layoutBenefitTotal = (LinearLayout) ViewBindings.findChildViewById(inflate, com.jalroza.futuremall.R.id.layoutBenefitTotal);
                                                                                                                                                                                 if (layoutBenefitTotal != null) {
                                                                                                                                                                                     i2 = com.jalroza.futuremall.R.id.layoutDeliveryAddress;
-                                                                                                                                                                                    RelativeLayout layoutDeliveryAddress = (RelativeLayout) o_2.g(inflate, com.jalroza.futuremall.R.id.layoutDeliveryAddress);
+                                                                                                                                                                                    RelativeLayout layoutDeliveryAddress = (RelativeLayout) ViewBindings.findChildViewById(inflate, com.jalroza.futuremall.R.id.layoutDeliveryAddress);
                                                                                                                                                                                     if (layoutDeliveryAddress != null) {
                                                                                                                                                                                         i2 = com.jalroza.futuremall.R.id.layoutDeliveryCost;
-                                                                                                                                                                                        LinearLayout layoutDeliveryCost = (LinearLayout) o_2.g(inflate, com.jalroza.futuremall.R.id.layoutDeliveryCost);
+                                                                                                                                                                                        LinearLayout layoutDeliveryCost = (LinearLayout) ViewBindings.findChildViewById(inflate, com.jalroza.futuremall.R.id.layoutDeliveryCost);
                                                                                                                                                                                         if (layoutDeliveryCost != null) {
                                                                                                                                                                                             i2 = com.jalroza.futuremall.R.id.layoutDeliveryTime;
-                                                                                                                                                                                            if (o_2.g(inflate, com.jalroza.futuremall.R.id.layoutDeliveryTime) != null) {
+                                                                                                                                                                                            if (ViewBindings.findChildViewById(inflate, com.jalroza.futuremall.R.id.layoutDeliveryTime) != null) {
                                                                                                                                                                                                 i2 = com.jalroza.futuremall.R.id.layoutDeliveryWeightCost;
-                                                                                                                                                                                                LinearLayout layoutDeliveryWeightCost = (LinearLayout) o_2.g(inflate, com.jalroza.futuremall.R.id.layoutDeliveryWeightCost);
+                                                                                                                                                                                                LinearLayout layoutDeliveryWeightCost = (LinearLayout) ViewBindings.findChildViewById(inflate, com.jalroza.futuremall.R.id.layoutDeliveryWeightCost);
                                                                                                                                                                                                 if (layoutDeliveryWeightCost != null) {
                                                                                                                                                                                                     i2 = com.jalroza.futuremall.R.id.layoutFourIcon;
-                                                                                                                                                                                                    LinearLayout layoutFourIcon = (LinearLayout) o_2.g(inflate, com.jalroza.futuremall.R.id.layoutFourIcon);
+                                                                                                                                                                                                    LinearLayout layoutFourIcon = (LinearLayout) ViewBindings.findChildViewById(inflate, com.jalroza.futuremall.R.id.layoutFourIcon);
                                                                                                                                                                                                     if (layoutFourIcon != null) {
                                                                                                                                                                                                         i2 = com.jalroza.futuremall.R.id.layoutFourLabel;
-                                                                                                                                                                                                        LinearLayout layoutFourLabel = (LinearLayout) o_2.g(inflate, com.jalroza.futuremall.R.id.layoutFourLabel);
+                                                                                                                                                                                                        LinearLayout layoutFourLabel = (LinearLayout) ViewBindings.findChildViewById(inflate, com.jalroza.futuremall.R.id.layoutFourLabel);
                                                                                                                                                                                                         if (layoutFourLabel != null) {
                                                                                                                                                                                                             i2 = com.jalroza.futuremall.R.id.layoutFourTrangle;
-                                                                                                                                                                                                            LinearLayout layoutFourTrangle = (LinearLayout) o_2.g(inflate, com.jalroza.futuremall.R.id.layoutFourTrangle);
+                                                                                                                                                                                                            LinearLayout layoutFourTrangle = (LinearLayout) ViewBindings.findChildViewById(inflate, com.jalroza.futuremall.R.id.layoutFourTrangle);
                                                                                                                                                                                                             if (layoutFourTrangle != null) {
                                                                                                                                                                                                                 i2 = com.jalroza.futuremall.R.id.layoutGetVoucher;
-                                                                                                                                                                                                                MaterialButton layoutGetVoucher = (MaterialButton) o_2.g(inflate, com.jalroza.futuremall.R.id.layoutGetVoucher);
+                                                                                                                                                                                                                MaterialButton layoutGetVoucher = (MaterialButton) ViewBindings.findChildViewById(inflate, com.jalroza.futuremall.R.id.layoutGetVoucher);
                                                                                                                                                                                                                 if (layoutGetVoucher != null) {
                                                                                                                                                                                                                     i2 = com.jalroza.futuremall.R.id.layoutLandMartOrd;
-                                                                                                                                                                                                                    LinearLayout layoutLandMartOrd = (LinearLayout) o_2.g(inflate, com.jalroza.futuremall.R.id.layoutLandMartOrd);
+                                                                                                                                                                                                                    LinearLayout layoutLandMartOrd = (LinearLayout) ViewBindings.findChildViewById(inflate, com.jalroza.futuremall.R.id.layoutLandMartOrd);
                                                                                                                                                                                                                     if (layoutLandMartOrd != null) {
                                                                                                                                                                                                                         i2 = com.jalroza.futuremall.R.id.layoutOrderDetail;
-                                                                                                                                                                                                                        LinearLayout layoutOrderDetail = (LinearLayout) o_2.g(inflate, com.jalroza.futuremall.R.id.layoutOrderDetail);
+                                                                                                                                                                                                                        LinearLayout layoutOrderDetail = (LinearLayout) ViewBindings.findChildViewById(inflate, com.jalroza.futuremall.R.id.layoutOrderDetail);
                                                                                                                                                                                                                         if (layoutOrderDetail != null) {
                                                                                                                                                                                                                             i2 = com.jalroza.futuremall.R.id.layoutServiceItem;
-                                                                                                                                                                                                                            RelativeLayout layoutServiceItem = (RelativeLayout) o_2.g(inflate, com.jalroza.futuremall.R.id.layoutServiceItem);
+                                                                                                                                                                                                                            RelativeLayout layoutServiceItem = (RelativeLayout) ViewBindings.findChildViewById(inflate, com.jalroza.futuremall.R.id.layoutServiceItem);
                                                                                                                                                                                                                             if (layoutServiceItem != null) {
                                                                                                                                                                                                                                 i2 = com.jalroza.futuremall.R.id.layoutTempTotalCost;
-                                                                                                                                                                                                                                LinearLayout layoutTempTotalCost = (LinearLayout) o_2.g(inflate, com.jalroza.futuremall.R.id.layoutTempTotalCost);
+                                                                                                                                                                                                                                LinearLayout layoutTempTotalCost = (LinearLayout) ViewBindings.findChildViewById(inflate, com.jalroza.futuremall.R.id.layoutTempTotalCost);
                                                                                                                                                                                                                                 if (layoutTempTotalCost != null) {
                                                                                                                                                                                                                                     i2 = com.jalroza.futuremall.R.id.layoutTotal;
-                                                                                                                                                                                                                                    if (o_2.g(inflate, com.jalroza.futuremall.R.id.layoutTotal) != null) {
+                                                                                                                                                                                                                                    if (ViewBindings.findChildViewById(inflate, com.jalroza.futuremall.R.id.layoutTotal) != null) {
                                                                                                                                                                                                                                         i2 = com.jalroza.futuremall.R.id.layoutTotalCost;
-                                                                                                                                                                                                                                        if (o_2.g(inflate, com.jalroza.futuremall.R.id.layoutTotalCost) != null) {
+                                                                                                                                                                                                                                        if (ViewBindings.findChildViewById(inflate, com.jalroza.futuremall.R.id.layoutTotalCost) != null) {
                                                                                                                                                                                                                                             i2 = com.jalroza.futuremall.R.id.layoutTotalPointEarned;
-                                                                                                                                                                                                                                            LinearLayout layoutTotalPointEarned = (LinearLayout) o_2.g(inflate, com.jalroza.futuremall.R.id.layoutTotalPointEarned);
+                                                                                                                                                                                                                                            LinearLayout layoutTotalPointEarned = (LinearLayout) ViewBindings.findChildViewById(inflate, com.jalroza.futuremall.R.id.layoutTotalPointEarned);
                                                                                                                                                                                                                                             if (layoutTotalPointEarned != null) {
                                                                                                                                                                                                                                                 i2 = com.jalroza.futuremall.R.id.layoutTotalWeight;
-                                                                                                                                                                                                                                                LinearLayout layoutTotalWeight = (LinearLayout) o_2.g(inflate, com.jalroza.futuremall.R.id.layoutTotalWeight);
+                                                                                                                                                                                                                                                LinearLayout layoutTotalWeight = (LinearLayout) ViewBindings.findChildViewById(inflate, com.jalroza.futuremall.R.id.layoutTotalWeight);
                                                                                                                                                                                                                                                 if (layoutTotalWeight != null) {
                                                                                                                                                                                                                                                     i2 = com.jalroza.futuremall.R.id.layoutVoucherInfo;
-                                                                                                                                                                                                                                                    if (o_2.g(inflate, com.jalroza.futuremall.R.id.layoutVoucherInfo) != null) {
+                                                                                                                                                                                                                                                    if (ViewBindings.findChildViewById(inflate, com.jalroza.futuremall.R.id.layoutVoucherInfo) != null) {
                                                                                                                                                                                                                                                         i2 = com.jalroza.futuremall.R.id.lb_delivery_date;
-                                                                                                                                                                                                                                                        if (o_2.g(inflate, com.jalroza.futuremall.R.id.lb_delivery_date) != null) {
+                                                                                                                                                                                                                                                        if (ViewBindings.findChildViewById(inflate, com.jalroza.futuremall.R.id.lb_delivery_date) != null) {
                                                                                                                                                                                                                                                             i2 = com.jalroza.futuremall.R.id.llPhoneNumber;
-                                                                                                                                                                                                                                                            if (o_2.g(inflate, com.jalroza.futuremall.R.id.llPhoneNumber) != null) {
+                                                                                                                                                                                                                                                            if (ViewBindings.findChildViewById(inflate, com.jalroza.futuremall.R.id.llPhoneNumber) != null) {
                                                                                                                                                                                                                                                                 i2 = com.jalroza.futuremall.R.id.lyRemarkSellerNote;
-                                                                                                                                                                                                                                                                MaterialCardView lyRemarkSellerNote = (MaterialCardView) o_2.g(inflate, com.jalroza.futuremall.R.id.lyRemarkSellerNote);
+                                                                                                                                                                                                                                                                MaterialCardView lyRemarkSellerNote = (MaterialCardView) ViewBindings.findChildViewById(inflate, com.jalroza.futuremall.R.id.lyRemarkSellerNote);
                                                                                                                                                                                                                                                                 if (lyRemarkSellerNote != null) {
                                                                                                                                                                                                                                                                     i2 = com.jalroza.futuremall.R.id.orderToolBar;
-                                                                                                                                                                                                                                                                    RelativeLayout orderToolBar = (RelativeLayout) o_2.g(inflate, com.jalroza.futuremall.R.id.orderToolBar);
+                                                                                                                                                                                                                                                                    RelativeLayout orderToolBar = (RelativeLayout) ViewBindings.findChildViewById(inflate, com.jalroza.futuremall.R.id.orderToolBar);
                                                                                                                                                                                                                                                                     if (orderToolBar != null) {
                                                                                                                                                                                                                                                                         // The root is cast to LinearLayout and passed to the
                                                                                                                                                                                                                                                                         // binding twice: first as root and again in a later
                                                                                                                                                                                                                                                                         // slot.
                                                                                                                                                                                                                                                                         LinearLayout linearLayout = (LinearLayout) inflate;
                                                                                                                                                                                                                                                                         i2 = com.jalroza.futuremall.R.id.rlOrderDetailExpand;
-                                                                                                                                                                                                                                                                        if (o_2.g(inflate, com.jalroza.futuremall.R.id.rlOrderDetailExpand) != null) {
+                                                                                                                                                                                                                                                                        if (ViewBindings.findChildViewById(inflate, com.jalroza.futuremall.R.id.rlOrderDetailExpand) != null) {
                                                                                                                                                                                                                                                                             i2 = com.jalroza.futuremall.R.id.rlToAddDelivery;
-                                                                                                                                                                                                                                                                            if (o_2.g(inflate, com.jalroza.futuremall.R.id.rlToAddDelivery) != null) {
+                                                                                                                                                                                                                                                                            if (ViewBindings.findChildViewById(inflate, com.jalroza.futuremall.R.id.rlToAddDelivery) != null) {
                                                                                                                                                                                                                                                                                 i2 = com.jalroza.futuremall.R.id.rvOrderItem;
-                                                                                                                                                                                                                                                                                RecyclerView rvOrderItem = (RecyclerView) o_2.g(inflate, com.jalroza.futuremall.R.id.rvOrderItem);
+                                                                                                                                                                                                                                                                                RecyclerView rvOrderItem = (RecyclerView) ViewBindings.findChildViewById(inflate, com.jalroza.futuremall.R.id.rvOrderItem);
                                                                                                                                                                                                                                                                                 if (rvOrderItem != null) {
                                                                                                                                                                                                                                                                                     i2 = com.jalroza.futuremall.R.id.rvPaymentInfo;
-                                                                                                                                                                                                                                                                                    RecyclerView rvPayHistory = (RecyclerView) o_2.g(inflate, com.jalroza.futuremall.R.id.rvPaymentInfo);
+                                                                                                                                                                                                                                                                                    RecyclerView rvPayHistory = (RecyclerView) ViewBindings.findChildViewById(inflate, com.jalroza.futuremall.R.id.rvPaymentInfo);
                                                                                                                                                                                                                                                                                     if (rvPayHistory != null) {
                                                                                                                                                                                                                                                                                         i2 = com.jalroza.futuremall.R.id.tv_above_amt;
-                                                                                                                                                                                                                                                                                        TextView tvAboveAmt = (TextView) o_2.g(inflate, com.jalroza.futuremall.R.id.tv_above_amt);
+                                                                                                                                                                                                                                                                                        TextView tvAboveAmt = (TextView) ViewBindings.findChildViewById(inflate, com.jalroza.futuremall.R.id.tv_above_amt);
                                                                                                                                                                                                                                                                                         if (tvAboveAmt != null) {
                                                                                                                                                                                                                                                                                             i2 = com.jalroza.futuremall.R.id.tvAddress;
-                                                                                                                                                                                                                                                                                            TextView tvAddress = (TextView) o_2.g(inflate, com.jalroza.futuremall.R.id.tvAddress);
+                                                                                                                                                                                                                                                                                            TextView tvAddress = (TextView) ViewBindings.findChildViewById(inflate, com.jalroza.futuremall.R.id.tvAddress);
                                                                                                                                                                                                                                                                                             if (tvAddress != null) {
                                                                                                                                                                                                                                                                                                 i2 = com.jalroza.futuremall.R.id.tvBenefitDeliveryOrderDetail;
-                                                                                                                                                                                                                                                                                                TextView tvBenefitDeliveryOrderDetail = (TextView) o_2.g(inflate, com.jalroza.futuremall.R.id.tvBenefitDeliveryOrderDetail);
+                                                                                                                                                                                                                                                                                                TextView tvBenefitDeliveryOrderDetail = (TextView) ViewBindings.findChildViewById(inflate, com.jalroza.futuremall.R.id.tvBenefitDeliveryOrderDetail);
                                                                                                                                                                                                                                                                                                 if (tvBenefitDeliveryOrderDetail != null) {
                                                                                                                                                                                                                                                                                                     i2 = com.jalroza.futuremall.R.id.tvBenefitTotalOrderDetail;
-                                                                                                                                                                                                                                                                                                    TextView tvBenefitTotalOrderDetail = (TextView) o_2.g(inflate, com.jalroza.futuremall.R.id.tvBenefitTotalOrderDetail);
+                                                                                                                                                                                                                                                                                                    TextView tvBenefitTotalOrderDetail = (TextView) ViewBindings.findChildViewById(inflate, com.jalroza.futuremall.R.id.tvBenefitTotalOrderDetail);
                                                                                                                                                                                                                                                                                                     if (tvBenefitTotalOrderDetail != null) {
                                                                                                                                                                                                                                                                                                         i2 = com.jalroza.futuremall.R.id.tvCancelLabel;
-                                                                                                                                                                                                                                                                                                        TextView tvCancelLabel = (TextView) o_2.g(inflate, com.jalroza.futuremall.R.id.tvCancelLabel);
+                                                                                                                                                                                                                                                                                                        TextView tvCancelLabel = (TextView) ViewBindings.findChildViewById(inflate, com.jalroza.futuremall.R.id.tvCancelLabel);
                                                                                                                                                                                                                                                                                                         if (tvCancelLabel != null) {
                                                                                                                                                                                                                                                                                                             i2 = com.jalroza.futuremall.R.id.tvDate;
-                                                                                                                                                                                                                                                                                                            TextView tvDate = (TextView) o_2.g(inflate, com.jalroza.futuremall.R.id.tvDate);
+                                                                                                                                                                                                                                                                                                            TextView tvDate = (TextView) ViewBindings.findChildViewById(inflate, com.jalroza.futuremall.R.id.tvDate);
                                                                                                                                                                                                                                                                                                             if (tvDate != null) {
                                                                                                                                                                                                                                                                                                                 i2 = com.jalroza.futuremall.R.id.tvDateTitle;
-                                                                                                                                                                                                                                                                                                                if (o_2.g(inflate, com.jalroza.futuremall.R.id.tvDateTitle) != null) {
+                                                                                                                                                                                                                                                                                                                if (ViewBindings.findChildViewById(inflate, com.jalroza.futuremall.R.id.tvDateTitle) != null) {
                                                                                                                                                                                                                                                                                                                     i2 = com.jalroza.futuremall.R.id.tvDeliServiceName;
-                                                                                                                                                                                                                                                                                                                    TextView tvServiceName = (TextView) o_2.g(inflate, com.jalroza.futuremall.R.id.tvDeliServiceName);
+                                                                                                                                                                                                                                                                                                                    TextView tvServiceName = (TextView) ViewBindings.findChildViewById(inflate, com.jalroza.futuremall.R.id.tvDeliServiceName);
                                                                                                                                                                                                                                                                                                                     if (tvServiceName != null) {
                                                                                                                                                                                                                                                                                                                         i2 = com.jalroza.futuremall.R.id.tvDeliServicePhoneNo;
-                                                                                                                                                                                                                                                                                                                        TextView tvServicePhoneNo = (TextView) o_2.g(inflate, com.jalroza.futuremall.R.id.tvDeliServicePhoneNo);
+                                                                                                                                                                                                                                                                                                                        TextView tvServicePhoneNo = (TextView) ViewBindings.findChildViewById(inflate, com.jalroza.futuremall.R.id.tvDeliServicePhoneNo);
                                                                                                                                                                                                                                                                                                                         if (tvServicePhoneNo != null) {
                                                                                                                                                                                                                                                                                                                             i2 = com.jalroza.futuremall.R.id.tvDelivery;
-                                                                                                                                                                                                                                                                                                                            if (o_2.g(inflate, com.jalroza.futuremall.R.id.tvDelivery) != null) {
+                                                                                                                                                                                                                                                                                                                            if (ViewBindings.findChildViewById(inflate, com.jalroza.futuremall.R.id.tvDelivery) != null) {
                                                                                                                                                                                                                                                                                                                                 i2 = com.jalroza.futuremall.R.id.tvDeliveryCost;
-                                                                                                                                                                                                                                                                                                                                TextView tvDlCost = (TextView) o_2.g(inflate, com.jalroza.futuremall.R.id.tvDeliveryCost);
+                                                                                                                                                                                                                                                                                                                                TextView tvDlCost = (TextView) ViewBindings.findChildViewById(inflate, com.jalroza.futuremall.R.id.tvDeliveryCost);
                                                                                                                                                                                                                                                                                                                                 if (tvDlCost != null) {
                                                                                                                                                                                                                                                                                                                                     i2 = com.jalroza.futuremall.R.id.tvDeliveryCostOrderDetail;
-                                                                                                                                                                                                                                                                                                                                    TextView tvDlCostOrderDetail = (TextView) o_2.g(inflate, com.jalroza.futuremall.R.id.tvDeliveryCostOrderDetail);
+                                                                                                                                                                                                                                                                                                                                    TextView tvDlCostOrderDetail = (TextView) ViewBindings.findChildViewById(inflate, com.jalroza.futuremall.R.id.tvDeliveryCostOrderDetail);
                                                                                                                                                                                                                                                                                                                                     if (tvDlCostOrderDetail != null) {
                                                                                                                                                                                                                                                                                                                                         i2 = com.jalroza.futuremall.R.id.tvDeliveryDateOD;
-                                                                                                                                                                                                                                                                                                                                        TextView tvDlDateOD = (TextView) o_2.g(inflate, com.jalroza.futuremall.R.id.tvDeliveryDateOD);
+                                                                                                                                                                                                                                                                                                                                        TextView tvDlDateOD = (TextView) ViewBindings.findChildViewById(inflate, com.jalroza.futuremall.R.id.tvDeliveryDateOD);
                                                                                                                                                                                                                                                                                                                                         if (tvDlDateOD != null) {
                                                                                                                                                                                                                                                                                                                                             i2 = com.jalroza.futuremall.R.id.tvDeliveryDuration;
-                                                                                                                                                                                                                                                                                                                                            TextView tvDuration = (TextView) o_2.g(inflate, com.jalroza.futuremall.R.id.tvDeliveryDuration);
+                                                                                                                                                                                                                                                                                                                                            TextView tvDuration = (TextView) ViewBindings.findChildViewById(inflate, com.jalroza.futuremall.R.id.tvDeliveryDuration);
                                                                                                                                                                                                                                                                                                                                             if (tvDuration != null) {
                                                                                                                                                                                                                                                                                                                                                 i2 = com.jalroza.futuremall.R.id.tvDeliveryWeightCostOrderDetail;
-                                                                                                                                                                                                                                                                                                                                                TextView tvDeliveryWeightCost = (TextView) o_2.g(inflate, com.jalroza.futuremall.R.id.tvDeliveryWeightCostOrderDetail);
+                                                                                                                                                                                                                                                                                                                                                TextView tvDeliveryWeightCost = (TextView) ViewBindings.findChildViewById(inflate, com.jalroza.futuremall.R.id.tvDeliveryWeightCostOrderDetail);
                                                                                                                                                                                                                                                                                                                                                 if (tvDeliveryWeightCost != null) {
                                                                                                                                                                                                                                                                                                                                                     i2 = com.jalroza.futuremall.R.id.tvEstDeliveryRange;
-                                                                                                                                                                                                                                                                                                                                                    TextView tvDufference = (TextView) o_2.g(inflate, com.jalroza.futuremall.R.id.tvEstDeliveryRange);
+                                                                                                                                                                                                                                                                                                                                                    TextView tvDufference = (TextView) ViewBindings.findChildViewById(inflate, com.jalroza.futuremall.R.id.tvEstDeliveryRange);
                                                                                                                                                                                                                                                                                                                                                     if (tvDufference != null) {
                                                                                                                                                                                                                                                                                                                                                         i2 = com.jalroza.futuremall.R.id.tvItemCount;
-                                                                                                                                                                                                                                                                                                                                                        TextView tvItemCount = (TextView) o_2.g(inflate, com.jalroza.futuremall.R.id.tvItemCount);
+                                                                                                                                                                                                                                                                                                                                                        TextView tvItemCount = (TextView) ViewBindings.findChildViewById(inflate, com.jalroza.futuremall.R.id.tvItemCount);
                                                                                                                                                                                                                                                                                                                                                         if (tvItemCount != null) {
                                                                                                                                                                                                                                                                                                                                                             i2 = com.jalroza.futuremall.R.id.tvLandMartkOr;
-                                                                                                                                                                                                                                                                                                                                                            TextView tvLandMartkOr = (TextView) o_2.g(inflate, com.jalroza.futuremall.R.id.tvLandMartkOr);
+                                                                                                                                                                                                                                                                                                                                                            TextView tvLandMartkOr = (TextView) ViewBindings.findChildViewById(inflate, com.jalroza.futuremall.R.id.tvLandMartkOr);
                                                                                                                                                                                                                                                                                                                                                             if (tvLandMartkOr != null) {
                                                                                                                                                                                                                                                                                                                                                                 i2 = com.jalroza.futuremall.R.id.tvNoService;
-                                                                                                                                                                                                                                                                                                                                                                TextView tvNoService = (TextView) o_2.g(inflate, com.jalroza.futuremall.R.id.tvNoService);
+                                                                                                                                                                                                                                                                                                                                                                TextView tvNoService = (TextView) ViewBindings.findChildViewById(inflate, com.jalroza.futuremall.R.id.tvNoService);
                                                                                                                                                                                                                                                                                                                                                                 if (tvNoService != null) {
                                                                                                                                                                                                                                                                                                                                                                     i2 = com.jalroza.futuremall.R.id.tvOrderDetailLbl;
-                                                                                                                                                                                                                                                                                                                                                                    if (o_2.g(inflate, com.jalroza.futuremall.R.id.tvOrderDetailLbl) != null) {
+                                                                                                                                                                                                                                                                                                                                                                    if (ViewBindings.findChildViewById(inflate, com.jalroza.futuremall.R.id.tvOrderDetailLbl) != null) {
                                                                                                                                                                                                                                                                                                                                                                         i2 = com.jalroza.futuremall.R.id.tvOrdered;
-                                                                                                                                                                                                                                                                                                                                                                        TextView tvOrdered = (TextView) o_2.g(inflate, com.jalroza.futuremall.R.id.tvOrdered);
+                                                                                                                                                                                                                                                                                                                                                                        TextView tvOrdered = (TextView) ViewBindings.findChildViewById(inflate, com.jalroza.futuremall.R.id.tvOrdered);
                                                                                                                                                                                                                                                                                                                                                                         if (tvOrdered != null) {
                                                                                                                                                                                                                                                                                                                                                                             i2 = com.jalroza.futuremall.R.id.tvPackaged;
-                                                                                                                                                                                                                                                                                                                                                                            TextView tvPackaged = (TextView) o_2.g(inflate, com.jalroza.futuremall.R.id.tvPackaged);
+                                                                                                                                                                                                                                                                                                                                                                            TextView tvPackaged = (TextView) ViewBindings.findChildViewById(inflate, com.jalroza.futuremall.R.id.tvPackaged);
                                                                                                                                                                                                                                                                                                                                                                             if (tvPackaged != null) {
                                                                                                                                                                                                                                                                                                                                                                                 i2 = com.jalroza.futuremall.R.id.tvPhoneNum;
-                                                                                                                                                                                                                                                                                                                                                                                TextView tvPhoneNumber = (TextView) o_2.g(inflate, com.jalroza.futuremall.R.id.tvPhoneNum);
+                                                                                                                                                                                                                                                                                                                                                                                TextView tvPhoneNumber = (TextView) ViewBindings.findChildViewById(inflate, com.jalroza.futuremall.R.id.tvPhoneNum);
                                                                                                                                                                                                                                                                                                                                                                                 if (tvPhoneNumber != null) {
                                                                                                                                                                                                                                                                                                                                                                                     i2 = com.jalroza.futuremall.R.id.tvRemarkOrderDetail;
-                                                                                                                                                                                                                                                                                                                                                                                    EditText tvRemark = (EditText) o_2.g(inflate, com.jalroza.futuremall.R.id.tvRemarkOrderDetail);
+                                                                                                                                                                                                                                                                                                                                                                                    EditText tvRemark = (EditText) ViewBindings.findChildViewById(inflate, com.jalroza.futuremall.R.id.tvRemarkOrderDetail);
                                                                                                                                                                                                                                                                                                                                                                                     if (tvRemark != null) {
                                                                                                                                                                                                                                                                                                                                                                                         i2 = com.jalroza.futuremall.R.id.tvRemarkOrderStatus;
-                                                                                                                                                                                                                                                                                                                                                                                        TextView tvRemarkOrder = (TextView) o_2.g(inflate, com.jalroza.futuremall.R.id.tvRemarkOrderStatus);
+                                                                                                                                                                                                                                                                                                                                                                                        TextView tvRemarkOrder = (TextView) ViewBindings.findChildViewById(inflate, com.jalroza.futuremall.R.id.tvRemarkOrderStatus);
                                                                                                                                                                                                                                                                                                                                                                                         if (tvRemarkOrder != null) {
                                                                                                                                                                                                                                                                                                                                                                                             i2 = com.jalroza.futuremall.R.id.tvSending;
-                                                                                                                                                                                                                                                                                                                                                                                            TextView tvSending = (TextView) o_2.g(inflate, com.jalroza.futuremall.R.id.tvSending);
+                                                                                                                                                                                                                                                                                                                                                                                            TextView tvSending = (TextView) ViewBindings.findChildViewById(inflate, com.jalroza.futuremall.R.id.tvSending);
                                                                                                                                                                                                                                                                                                                                                                                             if (tvSending != null) {
                                                                                                                                                                                                                                                                                                                                                                                                 i2 = com.jalroza.futuremall.R.id.tvSent;
-                                                                                                                                                                                                                                                                                                                                                                                                TextView tvSent = (TextView) o_2.g(inflate, com.jalroza.futuremall.R.id.tvSent);
+                                                                                                                                                                                                                                                                                                                                                                                                TextView tvSent = (TextView) ViewBindings.findChildViewById(inflate, com.jalroza.futuremall.R.id.tvSent);
                                                                                                                                                                                                                                                                                                                                                                                                 if (tvSent != null) {
                                                                                                                                                                                                                                                                                                                                                                                                     i2 = com.jalroza.futuremall.R.id.tv_temp_total;
-                                                                                                                                                                                                                                                                                                                                                                                                    TextView tvTempTotal = (TextView) o_2.g(inflate, com.jalroza.futuremall.R.id.tv_temp_total);
+                                                                                                                                                                                                                                                                                                                                                                                                    TextView tvTempTotal = (TextView) ViewBindings.findChildViewById(inflate, com.jalroza.futuremall.R.id.tv_temp_total);
                                                                                                                                                                                                                                                                                                                                                                                                     if (tvTempTotal != null) {
                                                                                                                                                                                                                                                                                                                                                                                                         i2 = com.jalroza.futuremall.R.id.tvTotalCostOrderDetail;
-                                                                                                                                                                                                                                                                                                                                                                                                        TextView tvTotalCostOrderDetail = (TextView) o_2.g(inflate, com.jalroza.futuremall.R.id.tvTotalCostOrderDetail);
+                                                                                                                                                                                                                                                                                                                                                                                                        TextView tvTotalCostOrderDetail = (TextView) ViewBindings.findChildViewById(inflate, com.jalroza.futuremall.R.id.tvTotalCostOrderDetail);
                                                                                                                                                                                                                                                                                                                                                                                                         if (tvTotalCostOrderDetail != null) {
                                                                                                                                                                                                                                                                                                                                                                                                             i2 = com.jalroza.futuremall.R.id.tvTotalOrderDetail;
-                                                                                                                                                                                                                                                                                                                                                                                                            TextView tvTotalCostPrice = (TextView) o_2.g(inflate, com.jalroza.futuremall.R.id.tvTotalOrderDetail);
+                                                                                                                                                                                                                                                                                                                                                                                                            TextView tvTotalCostPrice = (TextView) ViewBindings.findChildViewById(inflate, com.jalroza.futuremall.R.id.tvTotalOrderDetail);
                                                                                                                                                                                                                                                                                                                                                                                                             if (tvTotalCostPrice != null) {
                                                                                                                                                                                                                                                                                                                                                                                                                 i2 = com.jalroza.futuremall.R.id.tvTotalPointOrderDetail;
-                                                                                                                                                                                                                                                                                                                                                                                                                TextView tvTotalPoint = (TextView) o_2.g(inflate, com.jalroza.futuremall.R.id.tvTotalPointOrderDetail);
+                                                                                                                                                                                                                                                                                                                                                                                                                TextView tvTotalPoint = (TextView) ViewBindings.findChildViewById(inflate, com.jalroza.futuremall.R.id.tvTotalPointOrderDetail);
                                                                                                                                                                                                                                                                                                                                                                                                                 if (tvTotalPoint != null) {
                                                                                                                                                                                                                                                                                                                                                                                                                     i2 = com.jalroza.futuremall.R.id.tv_total_text;
-                                                                                                                                                                                                                                                                                                                                                                                                                    TextView tvTotalText = (TextView) o_2.g(inflate, com.jalroza.futuremall.R.id.tv_total_text);
+                                                                                                                                                                                                                                                                                                                                                                                                                    TextView tvTotalText = (TextView) ViewBindings.findChildViewById(inflate, com.jalroza.futuremall.R.id.tv_total_text);
                                                                                                                                                                                                                                                                                                                                                                                                                     if (tvTotalText != null) {
                                                                                                                                                                                                                                                                                                                                                                                                                         i2 = com.jalroza.futuremall.R.id.tvTotalWeight;
-                                                                                                                                                                                                                                                                                                                                                                                                                        TextView tvTotalWeightCost = (TextView) o_2.g(inflate, com.jalroza.futuremall.R.id.tvTotalWeight);
+                                                                                                                                                                                                                                                                                                                                                                                                                        TextView tvTotalWeightCost = (TextView) ViewBindings.findChildViewById(inflate, com.jalroza.futuremall.R.id.tvTotalWeight);
                                                                                                                                                                                                                                                                                                                                                                                                                         if (tvTotalWeightCost != null) {
                                                                                                                                                                                                                                                                                                                                                                                                                             i2 = com.jalroza.futuremall.R.id.tvTotalWeightLbl;
-                                                                                                                                                                                                                                                                                                                                                                                                                            if (o_2.g(inflate, com.jalroza.futuremall.R.id.tvTotalWeightLbl) != null) {
+                                                                                                                                                                                                                                                                                                                                                                                                                            if (ViewBindings.findChildViewById(inflate, com.jalroza.futuremall.R.id.tvTotalWeightLbl) != null) {
                                                                                                                                                                                                                                                                                                                                                                                                                                 i2 = com.jalroza.futuremall.R.id.tvVoucherNo;
-                                                                                                                                                                                                                                                                                                                                                                                                                                TextView tvVoucherNo = (TextView) o_2.g(inflate, com.jalroza.futuremall.R.id.tvVoucherNo);
+                                                                                                                                                                                                                                                                                                                                                                                                                                TextView tvVoucherNo = (TextView) ViewBindings.findChildViewById(inflate, com.jalroza.futuremall.R.id.tvVoucherNo);
                                                                                                                                                                                                                                                                                                                                                                                                                                 if (tvVoucherNo != null) {
                                                                                                                                                                                                                                                                                                                                                                                                                                     i2 = com.jalroza.futuremall.R.id.tvVoucherNoTitle;
-                                                                                                                                                                                                                                                                                                                                                                                                                                    if (o_2.g(inflate, com.jalroza.futuremall.R.id.tvVoucherNoTitle) != null) {
+                                                                                                                                                                                                                                                                                                                                                                                                                                    if (ViewBindings.findChildViewById(inflate, com.jalroza.futuremall.R.id.tvVoucherNoTitle) != null) {
                                                                                                                                                                                                                                                                                                                                                                                                                                         i2 = com.jalroza.futuremall.R.id.txt_point_earn;
-                                                                                                                                                                                                                                                                                                                                                                                                                                        TextView tvPoint = (TextView) o_2.g(inflate, com.jalroza.futuremall.R.id.txt_point_earn);
+                                                                                                                                                                                                                                                                                                                                                                                                                                        TextView tvPoint = (TextView) ViewBindings.findChildViewById(inflate, com.jalroza.futuremall.R.id.txt_point_earn);
                                                                                                                                                                                                                                                                                                                                                                                                                                         if (tvPoint != null) {
                                                                                                                                                                                                                                                                                                                                                                                                                                             // The argument order must match
                                                                                                                                                                                                                                                                                                                                                                                                                                             // FragmentOrderDetailBinding's constructor. Swapping
@@ -506,7 +505,7 @@ public final class OrderDetailFragment extends Fragment implements
                                                                                                                                                                                                                                                                                                                                                                                                                                             this.binding = new FragmentOrderDetailBinding(linearLayout, materialButton, imageView, imageView2, imageView3, imageView4, imageView5, imageView7, imageView8, imageView9, imageView10, includeNotificationBinding, btBuyForMeBinding, ivCancel, ivDeliService, ivPackaged, ivSending, ivSent, layoutBenefitCost, layoutBenefitTotal, layoutDeliveryAddress, layoutDeliveryCost, layoutDeliveryWeightCost, layoutFourIcon, layoutFourLabel, layoutFourTrangle, layoutGetVoucher, layoutLandMartOrd, layoutOrderDetail, layoutServiceItem, layoutTempTotalCost, layoutTotalPointEarned, layoutTotalWeight, lyRemarkSellerNote, orderToolBar, linearLayout, rvOrderItem, rvPayHistory, tvAboveAmt, tvAddress, tvBenefitDeliveryOrderDetail, tvBenefitTotalOrderDetail, tvCancelLabel, tvDate, tvServiceName, tvServicePhoneNo, tvDlCost, tvDlCostOrderDetail, tvDlDateOD, tvDuration, tvDeliveryWeightCost, tvDufference, tvItemCount, tvLandMartkOr, tvNoService, tvOrdered, tvPackaged, tvPhoneNumber, tvRemark, tvRemarkOrder, tvSending, tvSent, tvTempTotal, tvTotalCostOrderDetail, tvTotalCostPrice, tvTotalPoint, tvTotalText, tvTotalWeightCost, tvVoucherNo, tvPoint);
                                                                                                                                                                                                                                                                                                                                                                                                                                             // langPrefs is created here. onViewCreated reads it
                                                                                                                                                                                                                                                                                                                                                                                                                                             // and throws if it is still null.
-                                                                                                                                                                                                                                                                                                                                                                                                                                            this.langPrefs = new LanguagePrefs(u1());
+                                                                                                                                                                                                                                                                                                                                                                                                                                            this.langPrefs = new LanguagePrefs(requireContext());
                                                                                                                                                                                                                                                                                                                                                                                                                                             // String.valueOf turns a missing "Points" value into
                                                                                                                                                                                                                                                                                                                                                                                                                                             // the text "null". pointsLabel is therefore never
                                                                                                                                                                                                                                                                                                                                                                                                                                             // null, but it may read "null".
@@ -516,10 +515,10 @@ public final class OrderDetailFragment extends Fragment implements
                                                                                                                                                                                                                                                                                                                                                                                                                                             FragmentOrderDetailBinding fragmentOrderDetailBinding2 = this.binding;
                                                                                                                                                                                                                                                                                                                                                                                                                                             if (fragmentOrderDetailBinding2 != null) {
                                                                                                                                                                                                                                                                                                                                                                                                                                                 LinearLayout linearLayout2 = fragmentOrderDetailBinding2.root;
-                                                                                                                                                                                                                                                                                                                                                                                                                                                Intrinsics.checkNotNullValue(linearLayout2, "binding.root");
+                                                                                                                                                                                                                                                                                                                                                                                                                                                Intrinsics.checkNotNullExpressionValue(linearLayout2, "binding.root");
                                                                                                                                                                                                                                                                                                                                                                                                                                                 return linearLayout2;
                                                                                                                                                                                                                                                                                                                                                                                                                                             }
-                                                                                                                                                                                                                                                                                                                                                                                                                                            Intrinsics.throwUninitialized("binding");
+                                                                                                                                                                                                                                                                                                                                                                                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                                                                                                                                                                                                                                                                                                             throw null;
                                                                                                                                                                                                                                                                                                                                                                                                                                         }
                                                                                                                                                                                                                                                                                                                                                                                                                                     }
@@ -660,7 +659,7 @@ public final class OrderDetailFragment extends Fragment implements
         // langSharedPref.
         LanguagePrefs languagePrefs = this.langPrefs;
         if (languagePrefs == null) {
-            Intrinsics.throwUninitialized("langSharedPref");
+            Intrinsics.throwUninitializedPropertyAccessException("langSharedPref");
             throw null;
         }
         // Each flag defaults to false when its key is absent. With nothing stored, all three are
@@ -668,19 +667,19 @@ public final class OrderDetailFragment extends Fragment implements
         this.unicodeLanguage = languagePrefs.preferences.getBoolean("unicode", false);
         LanguagePrefs languagePrefs2 = this.langPrefs;
         if (languagePrefs2 == null) {
-            Intrinsics.throwUninitialized("langSharedPref");
+            Intrinsics.throwUninitializedPropertyAccessException("langSharedPref");
             throw null;
         }
         this.zawgyiLanguage = languagePrefs2.preferences.getBoolean("zawgyi", false);
         LanguagePrefs languagePrefs3 = this.langPrefs;
         if (languagePrefs3 == null) {
-            Intrinsics.throwUninitialized("langSharedPref");
+            Intrinsics.throwUninitializedPropertyAccessException("langSharedPref");
             throw null;
         }
         this.englishLanguage = languagePrefs3.preferences.getBoolean("english", false);
         FragmentOrderDetailBinding fragmentOrderDetailBinding = this.binding;
         if (fragmentOrderDetailBinding == null) {
-            Intrinsics.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         TextView textView = fragmentOrderDetailBinding.txtPointEarn;
@@ -690,7 +689,7 @@ public final class OrderDetailFragment extends Fragment implements
         // strings by the unicode flag alone, so zawgyi and the no-flag case share the second
         // string.
         if (this.englishLanguage) {
-            m = android.support.v4.media.d_2.a("Total ");
+            m = new StringBuilder("Total ");
             m.append(pointsLabel);
             suffix = " earned";
         } else {
@@ -704,19 +703,19 @@ public final class OrderDetailFragment extends Fragment implements
         }
         textView.setText(m.append(suffix).toString());
         // A new LoadingDialog is made on every view creation and replaces any earlier one.
-        this.session = new LoadingDialog(s1());
+        this.session = new LoadingDialog(requireActivity());
         // The flag defaults to false when the intent carries no "fromOrder" extra. The same value
         // goes to the back handler and to both toolbar listeners, so all three act on one flag.
-        boolean z = s1().getIntent().getBooleanExtra("fromOrder", false);
+        boolean z = requireActivity().getIntent().getBooleanExtra("fromOrder", false);
 
         // Back presses are handled for as long as this fragment's lifecycle is active.
-        OnBackPressedDispatcher dispatcher = s1().A;
-        Intrinsics.checkNotNullValue(dispatcher, "requireActivity().onBackPressedDispatcher");
-        BackPressedCallbacks.addCallback(dispatcher, this, new OrderDetailBackPressedHandler(z, this), 2);
+        OnBackPressedDispatcher dispatcher = requireActivity().getOnBackPressedDispatcher();
+        Intrinsics.checkNotNullExpressionValue(dispatcher, "requireActivity().onBackPressedDispatcher");
+        OnBackPressedDispatcherKt.addCallback(dispatcher, this, true, new OrderDetailBackPressedHandler(z, this));
 
         FragmentOrderDetailBinding fragmentOrderDetailBinding2 = this.binding;
         if (fragmentOrderDetailBinding2 == null) {
-            Intrinsics.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // A tap anywhere on the toolbar reaches ReturnToMainListener, while the back icon alone
@@ -725,14 +724,14 @@ public final class OrderDetailFragment extends Fragment implements
 
         FragmentOrderDetailBinding fragmentOrderDetailBinding3 = this.binding;
         if (fragmentOrderDetailBinding3 == null) {
-            Intrinsics.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         fragmentOrderDetailBinding3.iconBackOrderDetail.setOnClickListener(new ExitToMainListener(z, this));
 
         FragmentOrderDetailBinding fragmentOrderDetailBinding4 = this.binding;
         if (fragmentOrderDetailBinding4 == null) {
-            Intrinsics.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // OrderDetailClickListener is shared by several views, which are told apart only by the
@@ -742,7 +741,7 @@ public final class OrderDetailFragment extends Fragment implements
 
         FragmentOrderDetailBinding fragmentOrderDetailBinding5 = this.binding;
         if (fragmentOrderDetailBinding5 == null) {
-            Intrinsics.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // OrderDetailActionListener pairs 2 with iconSending, 3 with layoutGetVoucher, 4 with
@@ -752,7 +751,7 @@ public final class OrderDetailFragment extends Fragment implements
 
         FragmentOrderDetailBinding fragmentOrderDetailBinding6 = this.binding;
         if (fragmentOrderDetailBinding6 == null) {
-            Intrinsics.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // OrderDetailClickListener2 pairs 2 with iconSent, 3 with btnCancelOrder, 0 with
@@ -761,7 +760,7 @@ public final class OrderDetailFragment extends Fragment implements
 
         FragmentOrderDetailBinding fragmentOrderDetailBinding7 = this.binding;
         if (fragmentOrderDetailBinding7 == null) {
-            Intrinsics.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         fragmentOrderDetailBinding7.iconCancel.setOnClickListener(new OrderDetailClickListener(this, 3));
@@ -772,63 +771,63 @@ public final class OrderDetailFragment extends Fragment implements
 
         FragmentOrderDetailBinding fragmentOrderDetailBinding8 = this.binding;
         if (fragmentOrderDetailBinding8 == null) {
-            Intrinsics.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         fragmentOrderDetailBinding8.layoutGetVoucher.setOnClickListener(new OrderDetailActionListener(this, 3));
 
         FragmentOrderDetailBinding fragmentOrderDetailBinding9 = this.binding;
         if (fragmentOrderDetailBinding9 == null) {
-            Intrinsics.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         fragmentOrderDetailBinding9.btnCancelOrder.setOnClickListener(new OrderDetailClickListener2(this, 3));
 
         FragmentOrderDetailBinding fragmentOrderDetailBinding10 = this.binding;
         if (fragmentOrderDetailBinding10 == null) {
-            Intrinsics.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         fragmentOrderDetailBinding10.tvRemarkOrderDetail.setOnTouchListener(new ScrollableTouchListener(this, 0));
 
         FragmentOrderDetailBinding fragmentOrderDetailBinding11 = this.binding;
         if (fragmentOrderDetailBinding11 == null) {
-            Intrinsics.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         fragmentOrderDetailBinding11.includeNotification.btnCloseCheck.setOnClickListener(new OrderDetailActionListener(this, 4));
 
         FragmentOrderDetailBinding fragmentOrderDetailBinding12 = this.binding;
         if (fragmentOrderDetailBinding12 == null) {
-            Intrinsics.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         fragmentOrderDetailBinding12.includeNotification.btnCloseSuccess.setOnClickListener(new OrderDetailClickListener2(this, 0));
 
         FragmentOrderDetailBinding fragmentOrderDetailBinding13 = this.binding;
         if (fragmentOrderDetailBinding13 == null) {
-            Intrinsics.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         fragmentOrderDetailBinding13.includeNotification.btnCloseFail.setOnClickListener(new OrderDetailClickListener(this, 0));
 
         FragmentOrderDetailBinding fragmentOrderDetailBinding14 = this.binding;
         if (fragmentOrderDetailBinding14 == null) {
-            Intrinsics.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         fragmentOrderDetailBinding14.includeNotification.btnCloseCancel.setOnClickListener(new OrderDetailActionListener(this, 0));
 
         FragmentOrderDetailBinding fragmentOrderDetailBinding15 = this.binding;
         if (fragmentOrderDetailBinding15 == null) {
-            Intrinsics.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         fragmentOrderDetailBinding15.expandOrderDetail.setOnClickListener(new OrderDetailClickListener2(this, 1));
 
         FragmentOrderDetailBinding fragmentOrderDetailBinding16 = this.binding;
         if (fragmentOrderDetailBinding16 == null) {
-            Intrinsics.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         fragmentOrderDetailBinding16.expandDeliveryAddress.setOnClickListener(new OrderDetailClickListener(this, 1));
@@ -837,7 +836,7 @@ public final class OrderDetailFragment extends Fragment implements
         if (fragmentOrderDetailBinding17 != null) {
             fragmentOrderDetailBinding17.expandPaymentHistory.setOnClickListener(new OrderDetailActionListener(this, 1));
         } else {
-            Intrinsics.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }
@@ -854,20 +853,20 @@ public final class OrderDetailFragment extends Fragment implements
         int paymentRetryCount = viewModel.paymentRetryCount;
 
         ShopApi shopApi = repository.shopApi;
-        AppConfig appConfig = AppConfig.INSTANCE;
 
-        ApiCall<OrderDetailResponse> call =
+        Call<OrderDetailResponse> call =
                 shopApi.getOrderDetail("GetOrderDetail", paymentRetryCount);
 
         ResourceCallback callback =
                 ApiCallHelper.createCallback(call, "call");
 
-        e0_2 liveData = callback.liveData;
-        z.c(Resource.Companion, liveData, call, callback);
+        MutableLiveData liveData = callback.liveData;
+        liveData.postValue(Resource.Companion.loading());
+        call.enqueue(callback);
 
         // Lifecycle-aware observation
-        callback.liveData.f(
-                Q0(),
+        callback.liveData.observe(
+                getViewLifecycleOwner(),
                 new OrderDetailStateObserver(this, 0)
         );
     }
@@ -888,15 +887,15 @@ public final class OrderDetailFragment extends Fragment implements
         if (orderItem != null && !orderItem.isEmpty()) {
             FragmentOrderDetailBinding fragmentOrderDetailBinding2 = this.binding;
             if (fragmentOrderDetailBinding2 == null) {
-                Intrinsics.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             View textView2 = fragmentOrderDetailBinding2.tvItemCount;
-            Intrinsics.checkNotNullValue(textView2, "binding.tvItemCount");
+            Intrinsics.checkNotNullExpressionValue(textView2, "binding.tvItemCount");
             textView2.setVisibility(0);
             FragmentOrderDetailBinding fragmentOrderDetailBinding3 = this.binding;
             if (fragmentOrderDetailBinding3 == null) {
-                Intrinsics.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             TextView textView3 = fragmentOrderDetailBinding3.tvItemCount;
@@ -905,7 +904,7 @@ public final class OrderDetailFragment extends Fragment implements
             // Exactly one item gives "(1) item" with brackets. Any other count gives, for example,
             // "3 items" without brackets.
             if (orderDetailResponse.getOrderItem().size() == 1) {
-                m = SignBuilder.startWith('(');
+                m = new StringBuilder().append('(');
                 m.append(orderDetailResponse.getOrderItem().size());
                 itemCountSuffix = ") item";
             } else {
@@ -913,15 +912,15 @@ public final class OrderDetailFragment extends Fragment implements
                 m.append(orderDetailResponse.getOrderItem().size());
                 itemCountSuffix = " items";
             }
-            TextViewHelper.appendAndSet(m, itemCountSuffix, textView3);
+            TextViewHelper.setText(m, itemCountSuffix, textView3);
         } else {
             FragmentOrderDetailBinding fragmentOrderDetailBinding = this.binding;
             if (fragmentOrderDetailBinding == null) {
-                Intrinsics.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             View textView = fragmentOrderDetailBinding.tvItemCount;
-            Intrinsics.checkNotNullValue(textView, "binding.tvItemCount");
+            Intrinsics.checkNotNullExpressionValue(textView, "binding.tvItemCount");
             textView.setVisibility(8);
         }
         // A threshold of 0 means there is no amount threshold. Free delivery then comes from
@@ -959,30 +958,30 @@ public final class OrderDetailFragment extends Fragment implements
             // when the fragment does.
             RequestBuilder<Drawable> requestBuilder = (RequestBuilder) Glide.with(this)
                     .load(orderDetailResponse.getDeliveryInfo().getDeliveryService().getImgPath())
-                    .n(com.jalroza.futuremall.R.drawable.loading_order);
+                    .placeholder(com.jalroza.futuremall.R.drawable.loading_order);
             FragmentOrderDetailBinding fragmentOrderDetailBinding4 = this.binding;
             if (fragmentOrderDetailBinding4 == null) {
-                Intrinsics.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             requestBuilder.into(fragmentOrderDetailBinding4.ivDeliService);
             FragmentOrderDetailBinding fragmentOrderDetailBinding5 = this.binding;
             if (fragmentOrderDetailBinding5 == null) {
-                Intrinsics.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             fragmentOrderDetailBinding5.tvDeliServiceName.setText(orderDetailResponse.getDeliveryInfo().getDeliveryService().getName());
             FragmentOrderDetailBinding fragmentOrderDetailBinding6 = this.binding;
             if (fragmentOrderDetailBinding6 == null) {
-                Intrinsics.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             StringBuilder m2 = new StringBuilder();
             // (long) truncates the fee, so 2,500.9 is shown as 2,500.
-            AmountFormatter.setAmount((long) orderDetailResponse.getDeliveryFee(), m2, " Ks", fragmentOrderDetailBinding6.tvDeliveryCost);
+            fragmentOrderDetailBinding6.tvDeliveryCost.setText(m2.append(ToastUtils.formatPrice((long) orderDetailResponse.getDeliveryFee())).append(" Ks").toString());
             FragmentOrderDetailBinding fragmentOrderDetailBinding7 = this.binding;
             if (fragmentOrderDetailBinding7 == null) {
-                Intrinsics.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             // This line uses the service's estimates as sent, even 0. The 3 to 6 day fallback
@@ -991,26 +990,26 @@ public final class OrderDetailFragment extends Fragment implements
                     + orderDetailResponse.getDeliveryInfo().getDeliveryService().getToEstDeliveryDay() + " Days");
             FragmentOrderDetailBinding fragmentOrderDetailBinding8 = this.binding;
             if (fragmentOrderDetailBinding8 == null) {
-                Intrinsics.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             fragmentOrderDetailBinding8.tvDeliServicePhoneNo.setText(String.valueOf(orderDetailResponse.getDeliveryInfo().getDeliveryService().getPhNo()));
         } else {
             FragmentOrderDetailBinding fragmentOrderDetailBinding8 = this.binding;
             if (fragmentOrderDetailBinding8 == null) {
-                Intrinsics.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             View textView4 = fragmentOrderDetailBinding8.tvNoService;
-            Intrinsics.checkNotNullValue(textView4, "binding.tvNoService");
+            Intrinsics.checkNotNullExpressionValue(textView4, "binding.tvNoService");
             textView4.setVisibility(0);
             FragmentOrderDetailBinding fragmentOrderDetailBinding9 = this.binding;
             if (fragmentOrderDetailBinding9 == null) {
-                Intrinsics.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             View view = fragmentOrderDetailBinding9.layoutServiceItem;
-            Intrinsics.checkNotNullValue(view, "binding.layoutServiceItem");
+            Intrinsics.checkNotNullExpressionValue(view, "binding.layoutServiceItem");
             view.setVisibility(8);
         }
         ((PaymentInfo) orderDetailResponse.getPaymentInfo().get(orderDetailResponse.getPaymentInfo().size() - 1)).getPaymentService()
@@ -1022,51 +1021,51 @@ public final class OrderDetailFragment extends Fragment implements
             // notiOrderCancel shows whatever the layout's defaults are.
             FragmentOrderDetailBinding fragmentOrderDetailBinding10 = this.binding;
             if (fragmentOrderDetailBinding10 == null) {
-                Intrinsics.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             View view2 = fragmentOrderDetailBinding10.includeNotification.notiSuccess;
-            Intrinsics.checkNotNullValue(view2, "binding.includeNotification.notiSuccess");
+            Intrinsics.checkNotNullExpressionValue(view2, "binding.includeNotification.notiSuccess");
             view2.setVisibility(8);
             FragmentOrderDetailBinding fragmentOrderDetailBinding11 = this.binding;
             if (fragmentOrderDetailBinding11 == null) {
-                Intrinsics.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             View view3 = fragmentOrderDetailBinding11.includeNotification.notiFail;
-            Intrinsics.checkNotNullValue(view3, "binding.includeNotification.notiFail");
+            Intrinsics.checkNotNullExpressionValue(view3, "binding.includeNotification.notiFail");
             view3.setVisibility(8);
             FragmentOrderDetailBinding fragmentOrderDetailBinding12 = this.binding;
             if (fragmentOrderDetailBinding12 == null) {
-                Intrinsics.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             View view4 = fragmentOrderDetailBinding12.includeNotification.notiCheck;
-            Intrinsics.checkNotNullValue(view4, "binding.includeNotification.notiCheck");
+            Intrinsics.checkNotNullExpressionValue(view4, "binding.includeNotification.notiCheck");
             view4.setVisibility(8);
             FragmentOrderDetailBinding fragmentOrderDetailBinding13 = this.binding;
             if (fragmentOrderDetailBinding13 == null) {
-                Intrinsics.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             View view5 = fragmentOrderDetailBinding13.includeNotification.notiOrderCancel;
-            Intrinsics.checkNotNullValue(view5, "binding.includeNotification.notiOrderCancel");
+            Intrinsics.checkNotNullExpressionValue(view5, "binding.includeNotification.notiOrderCancel");
             view5.setVisibility(0);
             FragmentOrderDetailBinding binding = this.binding;
             if (binding == null) {
-                Intrinsics.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             View view = binding.btnCancelOrder;
-            Intrinsics.checkNotNullValue(view, "binding.btnCancelOrder");
+            Intrinsics.checkNotNullExpressionValue(view, "binding.btnCancelOrder");
             view.setVisibility(8);
             FragmentOrderDetailBinding binding2 = this.binding;
             if (binding2 == null) {
-                Intrinsics.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             View view6 = binding2.layoutGetVoucher;
-            Intrinsics.checkNotNullValue(view6, "binding.layoutGetVoucher");
+            Intrinsics.checkNotNullExpressionValue(view6, "binding.layoutGetVoucher");
             view6.setVisibility(8);
             // deleted must be set here, before the step block at the end reads it to decide
             // btnCancelOrder.
@@ -1085,7 +1084,7 @@ public final class OrderDetailFragment extends Fragment implements
                 if (this.zawgyiLanguage) {
                     FragmentOrderDetailBinding binding3 = this.binding;
                     if (binding3 == null) {
-                        Intrinsics.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     notiText = binding3.includeNotification.tvCancel;
@@ -1093,14 +1092,14 @@ public final class OrderDetailFragment extends Fragment implements
                 } else if (this.unicodeLanguage) {
                     FragmentOrderDetailBinding bindingUnicode = this.binding;
                     if (bindingUnicode == null) {
-                        Intrinsics.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     notiText = bindingUnicode.includeNotification.tvCancel;
                 } else if (this.englishLanguage) {
                     FragmentOrderDetailBinding bindingEng = this.binding;
                     if (bindingEng == null) {
-                        Intrinsics.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     notiText = bindingEng.includeNotification.tvCancel;
@@ -1108,7 +1107,7 @@ public final class OrderDetailFragment extends Fragment implements
                 } else {
                     FragmentOrderDetailBinding bindingDefault = this.binding;
                     if (bindingDefault == null) {
-                        Intrinsics.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     notiText = bindingDefault.includeNotification.tvCancel;
@@ -1118,45 +1117,45 @@ public final class OrderDetailFragment extends Fragment implements
             }
             FragmentOrderDetailBinding binding3 = this.binding;
             if (binding3 == null) {
-                Intrinsics.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             // A cancelled order hides the four-step progress rows and shows the single cancel step
             // instead.
             View layout = binding3.layoutFourIcon;
-            Intrinsics.checkNotNullValue(layout, "binding.layoutFourIcon");
+            Intrinsics.checkNotNullExpressionValue(layout, "binding.layoutFourIcon");
             layout.setVisibility(8);
             FragmentOrderDetailBinding binding4 = this.binding;
             if (binding4 == null) {
-                Intrinsics.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             View layoutFour = binding4.layoutFourLabel;
-            Intrinsics.checkNotNullValue(layoutFour, "binding.layoutFourLabel");
+            Intrinsics.checkNotNullExpressionValue(layoutFour, "binding.layoutFourLabel");
             layoutFour.setVisibility(8);
             FragmentOrderDetailBinding binding5 = this.binding;
             if (binding5 == null) {
-                Intrinsics.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             View v = binding5.layoutFourTrangle;
-            Intrinsics.checkNotNullValue(v, "binding.layoutFourTrangle");
+            Intrinsics.checkNotNullExpressionValue(v, "binding.layoutFourTrangle");
             v.setVisibility(8);
             FragmentOrderDetailBinding binding6 = this.binding;
             if (binding6 == null) {
-                Intrinsics.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             View cancelIcon = binding6.iconCancel;
-            Intrinsics.checkNotNullValue(cancelIcon, "binding.iconCancel");
+            Intrinsics.checkNotNullExpressionValue(cancelIcon, "binding.iconCancel");
             cancelIcon.setVisibility(0);
             FragmentOrderDetailBinding binding7 = this.binding;
             if (binding7 == null) {
-                Intrinsics.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             View tvCancelLabel = binding7.tvCancelLabel;
-            Intrinsics.checkNotNullValue(tvCancelLabel, "binding.tvCancelLabel");
+            Intrinsics.checkNotNullExpressionValue(tvCancelLabel, "binding.tvCancelLabel");
             tvCancelLabel.setVisibility(0);
             String cancelNote = orderDetailResponse.getCancelNote();
             // A null or empty cancel note leaves ivCancel and the seller note card as the layout
@@ -1164,23 +1163,23 @@ public final class OrderDetailFragment extends Fragment implements
             if (cancelNote != null && cancelNote.length() != 0) {
                 FragmentOrderDetailBinding binding8 = this.binding;
                 if (binding8 == null) {
-                    Intrinsics.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 View cancelIcon2 = binding8.ivCancel;
-                Intrinsics.checkNotNullValue(cancelIcon2, "binding.ivCancel");
+                Intrinsics.checkNotNullExpressionValue(cancelIcon2, "binding.ivCancel");
                 cancelIcon2.setVisibility(0);
                 FragmentOrderDetailBinding binding9 = this.binding;
                 if (binding9 == null) {
-                    Intrinsics.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 View sellerNoteCard = binding9.lyRemarkSellerNote;
-                Intrinsics.checkNotNullValue(sellerNoteCard, "binding.lyRemarkSellerNote");
+                Intrinsics.checkNotNullExpressionValue(sellerNoteCard, "binding.lyRemarkSellerNote");
                 sellerNoteCard.setVisibility(0);
                 FragmentOrderDetailBinding binding10 = this.binding;
                 if (binding10 == null) {
-                    Intrinsics.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // BufferType.EDITABLE makes getText() on this view return an Editable.
@@ -1200,53 +1199,53 @@ public final class OrderDetailFragment extends Fragment implements
                     if (id2 == 3) {
                         FragmentOrderDetailBinding binding11 = this.binding;
                         if (binding11 == null) {
-                            Intrinsics.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         View notiCheck = binding11.includeNotification.notiCheck;
-                        Intrinsics.checkNotNullValue(notiCheck, "binding.includeNotification.notiCheck");
+                        Intrinsics.checkNotNullExpressionValue(notiCheck, "binding.includeNotification.notiCheck");
                         notiCheck.setVisibility(8);
                         FragmentOrderDetailBinding binding12 = this.binding;
                         if (binding12 == null) {
-                            Intrinsics.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         View notiFail = binding12.includeNotification.notiFail;
-                        Intrinsics.checkNotNullValue(notiFail, "binding.includeNotification.notiFail");
+                        Intrinsics.checkNotNullExpressionValue(notiFail, "binding.includeNotification.notiFail");
                         notiFail.setVisibility(0);
                         FragmentOrderDetailBinding binding13 = this.binding;
                         if (binding13 == null) {
-                            Intrinsics.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         View notiSuccess = binding13.includeNotification.notiSuccess;
-                        Intrinsics.checkNotNullValue(notiSuccess, "binding.includeNotification.notiSuccess");
+                        Intrinsics.checkNotNullExpressionValue(notiSuccess, "binding.includeNotification.notiSuccess");
                         notiSuccess.setVisibility(8);
                         FragmentOrderDetailBinding binding14 = this.binding;
                         if (binding14 == null) {
-                            Intrinsics.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         View notiOrderCancel = binding14.includeNotification.notiOrderCancel;
-                        Intrinsics.checkNotNullValue(notiOrderCancel, "binding.includeNotification.notiOrderCancel");
+                        Intrinsics.checkNotNullExpressionValue(notiOrderCancel, "binding.includeNotification.notiOrderCancel");
                         notiOrderCancel.setVisibility(8);
                     }
                 } else {
                     FragmentOrderDetailBinding binding16 = this.binding;
                     if (binding16 == null) {
-                        Intrinsics.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     View notiCheck = binding16.includeNotification.notiCheck;
-                    Intrinsics.checkNotNullValue(notiCheck, "binding.includeNotification.notiCheck");
+                    Intrinsics.checkNotNullExpressionValue(notiCheck, "binding.includeNotification.notiCheck");
                     notiCheck.setVisibility(8);
                     FragmentOrderDetailBinding binding17 = this.binding;
                     if (binding17 == null) {
-                        Intrinsics.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     View getVoucherLayout = binding17.layoutGetVoucher;
-                    Intrinsics.checkNotNullValue(getVoucherLayout, "binding.layoutGetVoucher");
+                    Intrinsics.checkNotNullExpressionValue(getVoucherLayout, "binding.layoutGetVoucher");
                     // This reads the deleted field, which only the cancelled branch sets. Nothing
                     // in this class sets it back to false, so a true left by an earlier bind still
                     // hides the voucher button.
@@ -1259,35 +1258,35 @@ public final class OrderDetailFragment extends Fragment implements
                             "\u1021\u102d\u1019\u103a\u1021\u101b\u1031\u102c\u1000\u103a")) {
                         FragmentOrderDetailBinding binding18 = this.binding;
                         if (binding18 == null) {
-                            Intrinsics.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         View notiSuccess = binding18.includeNotification.notiSuccess;
-                        Intrinsics.checkNotNullValue(notiSuccess, "binding.includeNotification.notiSuccess");
+                        Intrinsics.checkNotNullExpressionValue(notiSuccess, "binding.includeNotification.notiSuccess");
                         notiSuccess.setVisibility(0);
                         FragmentOrderDetailBinding binding19 = this.binding;
                         if (binding19 == null) {
-                            Intrinsics.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         View notiFail = binding19.includeNotification.notiFail;
-                        Intrinsics.checkNotNullValue(notiFail, "binding.includeNotification.notiFail");
+                        Intrinsics.checkNotNullExpressionValue(notiFail, "binding.includeNotification.notiFail");
                         notiFail.setVisibility(8);
                         FragmentOrderDetailBinding binding20 = this.binding;
                         if (binding20 == null) {
-                            Intrinsics.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         View checkView = binding20.includeNotification.notiCheck;
-                        Intrinsics.checkNotNullValue(checkView, "binding.includeNotification.notiCheck");
+                        Intrinsics.checkNotNullExpressionValue(checkView, "binding.includeNotification.notiCheck");
                         checkView.setVisibility(8);
                         FragmentOrderDetailBinding binding21 = this.binding;
                         if (binding21 == null) {
-                            Intrinsics.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         View orderCancelView = binding21.includeNotification.notiOrderCancel;
-                        Intrinsics.checkNotNullValue(orderCancelView, "binding.includeNotification.notiOrderCancel");
+                        Intrinsics.checkNotNullExpressionValue(orderCancelView, "binding.includeNotification.notiOrderCancel");
                         orderCancelView.setVisibility(8);
                     }
                     // For status 2 orderCompleted is assigned true or false. Status 1 only ever
@@ -1298,43 +1297,43 @@ public final class OrderDetailFragment extends Fragment implements
             } else {
                 FragmentOrderDetailBinding binding22 = this.binding;
                 if (binding22 == null) {
-                    Intrinsics.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 View checkView = binding22.includeNotification.notiCheck;
-                Intrinsics.checkNotNullValue(checkView, "binding.includeNotification.notiCheck");
+                Intrinsics.checkNotNullExpressionValue(checkView, "binding.includeNotification.notiCheck");
                 checkView.setVisibility(0);
                 FragmentOrderDetailBinding binding23 = this.binding;
                 if (binding23 == null) {
-                    Intrinsics.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 View notiFail = binding23.includeNotification.notiFail;
-                Intrinsics.checkNotNullValue(notiFail, "binding.includeNotification.notiFail");
+                Intrinsics.checkNotNullExpressionValue(notiFail, "binding.includeNotification.notiFail");
                 notiFail.setVisibility(8);
                 FragmentOrderDetailBinding binding24 = this.binding;
                 if (binding24 == null) {
-                    Intrinsics.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 View notiSuccess = binding24.includeNotification.notiSuccess;
-                Intrinsics.checkNotNullValue(notiSuccess, "binding.includeNotification.notiSuccess");
+                Intrinsics.checkNotNullExpressionValue(notiSuccess, "binding.includeNotification.notiSuccess");
                 notiSuccess.setVisibility(8);
                 FragmentOrderDetailBinding binding25 = this.binding;
                 if (binding25 == null) {
-                    Intrinsics.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 View orderCancelView = binding25.includeNotification.notiOrderCancel;
-                Intrinsics.checkNotNullValue(orderCancelView, "binding.includeNotification.notiOrderCancel");
+                Intrinsics.checkNotNullExpressionValue(orderCancelView, "binding.includeNotification.notiOrderCancel");
                 orderCancelView.setVisibility(8);
                 FragmentOrderDetailBinding binding26 = this.binding;
                 if (binding26 == null) {
-                    Intrinsics.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 View getVoucherLayout = binding26.layoutGetVoucher;
-                Intrinsics.checkNotNullValue(getVoucherLayout, "binding.layoutGetVoucher");
+                Intrinsics.checkNotNullExpressionValue(getVoucherLayout, "binding.layoutGetVoucher");
                 getVoucherLayout.setVisibility(!this.deleted ? 0 : 8);
                 // Order statuses 2, 3 and 4 count as completed; status 1 and any other id leave
                 // the field as it was.
@@ -1357,28 +1356,28 @@ public final class OrderDetailFragment extends Fragment implements
 
         FragmentOrderDetailBinding binding27 = this.binding;
         if (binding27 == null) {
-            Intrinsics.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // The voucher number gets a '#' in front, so 10234 shows as "#10234".
-        binding27.tvVoucherNo.setText(SignBuilder.startWith('#').append(orderDetailResponse.getVoucherNo()).toString());
+        binding27.tvVoucherNo.setText(new StringBuilder().append('#').append(orderDetailResponse.getVoucherNo()).toString());
 
         // Formats the order date as "d Mon yyyy at h:mm AM/PM"
-        List<String> dateTime = BrandUrlUtils.split(orderDetailResponse.getOrderDate(), new String[]{"T"}, 0, 6);
+        List<String> dateTime = StringsKt.split(orderDetailResponse.getOrderDate(), new String[]{"T"}, false, 0);
         // getOrderDate() must hold a 'T' between a date and a time. Without it dateTime has one
         // entry and dateTime.get(1) throws IndexOutOfBoundsException. The date part is read as
         // year-month-day: get(0) is the year, get(1) the month and get(2) the day.
-        List<String> date = BrandUrlUtils.split(dateTime.get(0), new String[]{"-"}, 0, 6);
+        List<String> date = StringsKt.split(dateTime.get(0), new String[]{"-"}, false, 0);
         // The time is split on ':'. Only the hour and minute parts are used, so any seconds and
         // fraction are dropped.
-        List<String> time = BrandUrlUtils.split(dateTime.get(1), new String[]{":"}, 0, 6);
+        List<String> time = StringsKt.split(dateTime.get(1), new String[]{":"}, false, 0);
         // parseInt reads a leading zero, so "09" gives AM. Hours 0 to 11 are AM and 12 to 23 are
         // PM. An hour that is not a number throws NumberFormatException.
         String str4 = Integer.parseInt(time.get(0)) < 12 ? "AM" : "PM";
         char[] dayChars = date.get(2).toCharArray();
-        Intrinsics.checkNotNullValue(dayChars, "this as java.lang.String).toCharArray()");
+        Intrinsics.checkNotNullExpressionValue(dayChars, "this as java.lang.String).toCharArray()");
         char[] monthChars = date.get(1).toCharArray();
-        Intrinsics.checkNotNullValue(monthChars, "this as java.lang.String).toCharArray()");
+        Intrinsics.checkNotNullExpressionValue(monthChars, "this as java.lang.String).toCharArray()");
 
         // A two-digit day loses its leading zero, so "05" becomes "5" while "15" stays. The day
         // must have at least two characters, or dayChars[1] throws ArrayIndexOutOfBoundsException.
@@ -1462,46 +1461,46 @@ public final class OrderDetailFragment extends Fragment implements
 
         FragmentOrderDetailBinding binding28 = this.binding;
         if (binding28 == null) {
-            Intrinsics.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding28.tvDate.setText(pattern2);
         FragmentOrderDetailBinding binding31 = this.binding;
         if (binding31 == null) {
-            Intrinsics.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         View pointLayout = binding31.layoutTotalPointEarned;
-        Intrinsics.checkNotNullValue(pointLayout, "binding.layoutTotalPointEarned");
+        Intrinsics.checkNotNullExpressionValue(pointLayout, "binding.layoutTotalPointEarned");
         // Any non-zero earned total shows the row, negative values included.
         pointLayout.setVisibility(orderDetailResponse.getTotalEarnPoint() != 0 ? 0 : 8);
         FragmentOrderDetailBinding binding32 = this.binding;
         if (binding32 == null) {
-            Intrinsics.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // The text is '+', the formatted earned total, a space, then pointsLabel.
-        binding32.tvTotalPointOrderDetail.setText(SignBuilder.startWith('+').append(ToastUtils.formatNumber(orderDetailResponse.getTotalEarnPoint())).append(' ').append(pointsLabel).toString());
+        binding32.tvTotalPointOrderDetail.setText(new StringBuilder().append('+').append(ToastUtils.formatNumber(orderDetailResponse.getTotalEarnPoint())).append(' ').append(pointsLabel).toString());
 
         // A new adapter is built on every bind. It receives this fragment as its item click
         // listener, which is what calls onItemClick.
         this.orderItemAdapter = new OrderItemAdapter(orderDetailResponse.getOrderItem(), orderDetailResponse.isProductReward(), orderDetailResponse.getTotalPoint(), this, pointsLabel);
         FragmentOrderDetailBinding binding33 = this.binding;
         if (binding33 == null) {
-            Intrinsics.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // Each bind also sets a new layout manager, replacing the one from any earlier bind.
-        binding33.rvOrderItem.setLayoutManager(new LinearLayoutManager(F0()));
+        binding33.rvOrderItem.setLayoutManager(new LinearLayoutManager(getContext()));
         FragmentOrderDetailBinding binding34 = this.binding;
         if (binding34 == null) {
-            Intrinsics.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         RecyclerView recyclerView = binding34.rvOrderItem;
         OrderItemAdapter orderItemAdapter = this.orderItemAdapter;
         if (orderItemAdapter == null) {
-            Intrinsics.throwUninitialized("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
         recyclerView.setAdapter(orderItemAdapter);
@@ -1518,63 +1517,63 @@ public final class OrderDetailFragment extends Fragment implements
                     if (id3 == 4) {
                         FragmentOrderDetailBinding binding35 = this.binding;
                         if (binding35 == null) {
-                            Intrinsics.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         View btnCancelOrder = binding35.btnCancelOrder;
-                        Intrinsics.checkNotNullValue(btnCancelOrder, "binding.btnCancelOrder");
+                        Intrinsics.checkNotNullExpressionValue(btnCancelOrder, "binding.btnCancelOrder");
                         btnCancelOrder.setVisibility(8);
                         FragmentOrderDetailBinding binding36 = this.binding;
                         if (binding36 == null) {
-                            Intrinsics.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         binding36.iconOrdered.setSelected(true);
                         FragmentOrderDetailBinding binding37 = this.binding;
                         if (binding37 == null) {
-                            Intrinsics.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         binding37.iconPackaged.setSelected(true);
                         FragmentOrderDetailBinding binding38 = this.binding;
                         if (binding38 == null) {
-                            Intrinsics.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         binding38.iconSending.setSelected(true);
                         FragmentOrderDetailBinding binding39 = this.binding;
                         if (binding39 == null) {
-                            Intrinsics.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         binding39.iconSent.setSelected(true);
                         FragmentOrderDetailBinding binding40 = this.binding;
                         if (binding40 == null) {
-                            Intrinsics.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         // Reached steps get colorBlack text. The labels of steps not reached keep
                         // whatever colour the layout gives them, since no line here sets them
                         // back.
-                        binding40.tvOrdered.setTextColor(ContextColorCompat.getColor(u1(), com.jalroza.futuremall.R.color.colorBlack));
+                        binding40.tvOrdered.setTextColor(ContextCompat.getColor(requireContext(), com.jalroza.futuremall.R.color.colorBlack));
                         FragmentOrderDetailBinding binding41 = this.binding;
                         if (binding41 == null) {
-                            Intrinsics.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        binding41.tvPackaged.setTextColor(ContextColorCompat.getColor(u1(), com.jalroza.futuremall.R.color.colorBlack));
+                        binding41.tvPackaged.setTextColor(ContextCompat.getColor(requireContext(), com.jalroza.futuremall.R.color.colorBlack));
                         FragmentOrderDetailBinding binding42 = this.binding;
                         if (binding42 == null) {
-                            Intrinsics.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        binding42.tvSending.setTextColor(ContextColorCompat.getColor(u1(), com.jalroza.futuremall.R.color.colorBlack));
+                        binding42.tvSending.setTextColor(ContextCompat.getColor(requireContext(), com.jalroza.futuremall.R.color.colorBlack));
                         FragmentOrderDetailBinding binding43 = this.binding;
                         if (binding43 == null) {
-                            Intrinsics.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        binding43.tvSent.setTextColor(ContextColorCompat.getColor(u1(), com.jalroza.futuremall.R.color.colorBlack));
+                        binding43.tvSent.setTextColor(ContextCompat.getColor(requireContext(), com.jalroza.futuremall.R.color.colorBlack));
                         String remarkNote = orderDetailResponse.getSentNote();
                         // Each step shows only the note of the step just reached: status 2 shows
                         // getTakeNote() by the packaged icon, 3 shows getSendingNote() by the
@@ -1584,23 +1583,23 @@ public final class OrderDetailFragment extends Fragment implements
                         if (remarkNote != null && remarkNote.length() != 0) {
                             FragmentOrderDetailBinding binding44 = this.binding;
                             if (binding44 == null) {
-                                Intrinsics.throwUninitialized("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             View remarkNoteIcon = binding44.ivSent;
-                            Intrinsics.checkNotNullValue(remarkNoteIcon, "binding.ivSent");
+                            Intrinsics.checkNotNullExpressionValue(remarkNoteIcon, "binding.ivSent");
                             remarkNoteIcon.setVisibility(0);
                             FragmentOrderDetailBinding binding45 = this.binding;
                             if (binding45 == null) {
-                                Intrinsics.throwUninitialized("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             View remarkNoteCard = binding45.lyRemarkSellerNote;
-                            Intrinsics.checkNotNullValue(remarkNoteCard, "binding.lyRemarkSellerNote");
+                            Intrinsics.checkNotNullExpressionValue(remarkNoteCard, "binding.lyRemarkSellerNote");
                             remarkNoteCard.setVisibility(0);
                             FragmentOrderDetailBinding binding46 = this.binding;
                             if (binding46 == null) {
-                                Intrinsics.throwUninitialized("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             binding46.tvRemarkOrderStatus.setText(orderDetailResponse.getSentNote(), TextView.BufferType.EDITABLE);
@@ -1612,51 +1611,51 @@ public final class OrderDetailFragment extends Fragment implements
                 } else {
                     FragmentOrderDetailBinding binding47 = this.binding;
                     if (binding47 == null) {
-                        Intrinsics.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     View btnCancelOrder = binding47.btnCancelOrder;
-                    Intrinsics.checkNotNullValue(btnCancelOrder, "binding.btnCancelOrder");
+                    Intrinsics.checkNotNullExpressionValue(btnCancelOrder, "binding.btnCancelOrder");
                     btnCancelOrder.setVisibility(8);
                     FragmentOrderDetailBinding binding48 = this.binding;
                     if (binding48 == null) {
-                        Intrinsics.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     binding48.iconOrdered.setSelected(true);
                     FragmentOrderDetailBinding binding49 = this.binding;
                     if (binding49 == null) {
-                        Intrinsics.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     binding49.iconPackaged.setSelected(true);
                     FragmentOrderDetailBinding binding50 = this.binding;
                     if (binding50 == null) {
-                        Intrinsics.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     binding50.iconSending.setSelected(true);
                     FragmentOrderDetailBinding binding51 = this.binding;
                     if (binding51 == null) {
-                        Intrinsics.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    binding51.tvOrdered.setTextColor(ContextColorCompat.getColor(u1(), com.jalroza.futuremall.R.color.colorBlack));
+                    binding51.tvOrdered.setTextColor(ContextCompat.getColor(requireContext(), com.jalroza.futuremall.R.color.colorBlack));
                     FragmentOrderDetailBinding binding52 = this.binding;
                     if (binding52 == null) {
-                        Intrinsics.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    binding52.tvPackaged.setTextColor(ContextColorCompat.getColor(u1(), com.jalroza.futuremall.R.color.colorBlack));
+                    binding52.tvPackaged.setTextColor(ContextCompat.getColor(requireContext(), com.jalroza.futuremall.R.color.colorBlack));
                     FragmentOrderDetailBinding binding53 = this.binding;
                     if (binding53 == null) {
-                        Intrinsics.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    binding53.tvSending.setTextColor(ContextColorCompat.getColor(u1(), com.jalroza.futuremall.R.color.colorBlack));
+                    binding53.tvSending.setTextColor(ContextCompat.getColor(requireContext(), com.jalroza.futuremall.R.color.colorBlack));
                     FragmentOrderDetailBinding binding54 = this.binding;
                     if (binding54 == null) {
-                        Intrinsics.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // At status 3 the sent icon is cleared explicitly, so a selection from an
@@ -1666,23 +1665,23 @@ public final class OrderDetailFragment extends Fragment implements
                     if (remarkNote2 != null && remarkNote2.length() != 0) {
                         FragmentOrderDetailBinding binding55 = this.binding;
                         if (binding55 == null) {
-                            Intrinsics.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         View remarkNoteIcon2 = binding55.ivSending;
-                        Intrinsics.checkNotNullValue(remarkNoteIcon2, "binding.ivSending");
+                        Intrinsics.checkNotNullExpressionValue(remarkNoteIcon2, "binding.ivSending");
                         remarkNoteIcon2.setVisibility(0);
                         FragmentOrderDetailBinding binding56 = this.binding;
                         if (binding56 == null) {
-                            Intrinsics.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         View remarkNoteCard2 = binding56.lyRemarkSellerNote;
-                        Intrinsics.checkNotNullValue(remarkNoteCard2, "binding.lyRemarkSellerNote");
+                        Intrinsics.checkNotNullExpressionValue(remarkNoteCard2, "binding.lyRemarkSellerNote");
                         remarkNoteCard2.setVisibility(0);
                         FragmentOrderDetailBinding binding57 = this.binding;
                         if (binding57 == null) {
-                            Intrinsics.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         binding57.tvRemarkOrderStatus.setText(orderDetailResponse.getSendingNote(), TextView.BufferType.EDITABLE);
@@ -1692,45 +1691,45 @@ public final class OrderDetailFragment extends Fragment implements
             } else {
                 FragmentOrderDetailBinding binding58 = this.binding;
                 if (binding58 == null) {
-                    Intrinsics.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding58.iconOrdered.setSelected(true);
                 FragmentOrderDetailBinding binding59 = this.binding;
                 if (binding59 == null) {
-                    Intrinsics.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding59.iconPackaged.setSelected(true);
                 FragmentOrderDetailBinding binding60 = this.binding;
                 if (binding60 == null) {
-                    Intrinsics.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 View btnCancelOrder = binding60.btnCancelOrder;
-                Intrinsics.checkNotNullValue(btnCancelOrder, "binding.btnCancelOrder");
+                Intrinsics.checkNotNullExpressionValue(btnCancelOrder, "binding.btnCancelOrder");
                 btnCancelOrder.setVisibility(8);
                 FragmentOrderDetailBinding binding61 = this.binding;
                 if (binding61 == null) {
-                    Intrinsics.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                binding61.tvOrdered.setTextColor(ContextColorCompat.getColor(u1(), com.jalroza.futuremall.R.color.colorBlack));
+                binding61.tvOrdered.setTextColor(ContextCompat.getColor(requireContext(), com.jalroza.futuremall.R.color.colorBlack));
                 FragmentOrderDetailBinding binding62 = this.binding;
                 if (binding62 == null) {
-                    Intrinsics.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                binding62.tvPackaged.setTextColor(ContextColorCompat.getColor(u1(), com.jalroza.futuremall.R.color.colorBlack));
+                binding62.tvPackaged.setTextColor(ContextCompat.getColor(requireContext(), com.jalroza.futuremall.R.color.colorBlack));
                 FragmentOrderDetailBinding binding63 = this.binding;
                 if (binding63 == null) {
-                    Intrinsics.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding63.iconSending.setSelected(false);
                 FragmentOrderDetailBinding binding64 = this.binding;
                 if (binding64 == null) {
-                    Intrinsics.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding64.iconSent.setSelected(false);
@@ -1738,23 +1737,23 @@ public final class OrderDetailFragment extends Fragment implements
                 if (remarkNote3 != null && remarkNote3.length() != 0) {
                     FragmentOrderDetailBinding binding65 = this.binding;
                     if (binding65 == null) {
-                        Intrinsics.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     View remarkNoteIcon3 = binding65.ivPackaged;
-                    Intrinsics.checkNotNullValue(remarkNoteIcon3, "binding.ivPackaged");
+                    Intrinsics.checkNotNullExpressionValue(remarkNoteIcon3, "binding.ivPackaged");
                     remarkNoteIcon3.setVisibility(0);
                     FragmentOrderDetailBinding binding66 = this.binding;
                     if (binding66 == null) {
-                        Intrinsics.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     View remarkNoteCard3 = binding66.lyRemarkSellerNote;
-                    Intrinsics.checkNotNullValue(remarkNoteCard3, "binding.lyRemarkSellerNote");
+                    Intrinsics.checkNotNullExpressionValue(remarkNoteCard3, "binding.lyRemarkSellerNote");
                     remarkNoteCard3.setVisibility(0);
                     FragmentOrderDetailBinding binding68 = this.binding;
                     if (binding68 == null) {
-                        Intrinsics.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     binding68.tvRemarkOrderStatus.setText(orderDetailResponse.getTakeNote(), TextView.BufferType.EDITABLE);
@@ -1764,41 +1763,41 @@ public final class OrderDetailFragment extends Fragment implements
         } else {
             FragmentOrderDetailBinding binding69 = this.binding;
             if (binding69 == null) {
-                Intrinsics.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             binding69.iconOrdered.setSelected(true);
             FragmentOrderDetailBinding binding70 = this.binding;
             if (binding70 == null) {
-                Intrinsics.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            binding70.tvOrdered.setTextColor(ContextColorCompat.getColor(u1(), com.jalroza.futuremall.R.color.colorBlack));
+            binding70.tvOrdered.setTextColor(ContextCompat.getColor(requireContext(), com.jalroza.futuremall.R.color.colorBlack));
             FragmentOrderDetailBinding binding71 = this.binding;
             if (binding71 == null) {
-                Intrinsics.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             binding71.iconPackaged.setSelected(false);
             FragmentOrderDetailBinding binding72 = this.binding;
             if (binding72 == null) {
-                Intrinsics.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             binding72.iconSending.setSelected(false);
             FragmentOrderDetailBinding binding73 = this.binding;
             if (binding73 == null) {
-                Intrinsics.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             binding73.iconSent.setSelected(false);
             FragmentOrderDetailBinding binding74 = this.binding;
             if (binding74 == null) {
-                Intrinsics.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             View btnCancelOrder = binding74.btnCancelOrder;
-            Intrinsics.checkNotNullValue(btnCancelOrder, "binding.btnCancelOrder");
+            Intrinsics.checkNotNullExpressionValue(btnCancelOrder, "binding.btnCancelOrder");
             // deleted is read here as a field, so a cancelled order from this or any earlier bind
             // keeps the cancel button hidden.
             btnCancelOrder.setVisibility(!this.deleted ? 0 : 8);
@@ -1809,32 +1808,32 @@ public final class OrderDetailFragment extends Fragment implements
         if (landMark != null && landMark.length() != 0) {
             FragmentOrderDetailBinding fragmentOrderDetailBinding96 = this.binding;
             if (fragmentOrderDetailBinding96 == null) {
-                Intrinsics.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             View landMarkContainer = fragmentOrderDetailBinding96.layoutLandMartOrd;
-            Intrinsics.checkNotNullValue(landMarkContainer, "binding.layoutLandMartOrd");
+            Intrinsics.checkNotNullExpressionValue(landMarkContainer, "binding.layoutLandMartOrd");
             landMarkContainer.setVisibility(0);
             FragmentOrderDetailBinding fragmentOrderDetailBinding97 = this.binding;
             if (fragmentOrderDetailBinding97 == null) {
-                Intrinsics.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             fragmentOrderDetailBinding97.tvLandMartkOr.setText(orderDetailResponse.getDeliveryInfo().getLandMark());
         } else {
             FragmentOrderDetailBinding fragmentOrderDetailBinding95 = this.binding;
             if (fragmentOrderDetailBinding95 == null) {
-                Intrinsics.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             View linearLayout = fragmentOrderDetailBinding95.layoutLandMartOrd;
-            Intrinsics.checkNotNullValue(linearLayout, "binding.layoutLandMartOrd");
+            Intrinsics.checkNotNullExpressionValue(linearLayout, "binding.layoutLandMartOrd");
             linearLayout.setVisibility(8);
         }
 
         FragmentOrderDetailBinding binding2 = this.binding;
         if (binding2 == null) {
-            Intrinsics.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         TextView addressView = binding2.tvAddress;
@@ -1855,13 +1854,13 @@ public final class OrderDetailFragment extends Fragment implements
 
         FragmentOrderDetailBinding fragmentOrderDetailBinding98 = this.binding;
         if (fragmentOrderDetailBinding98 == null) {
-            Intrinsics.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         fragmentOrderDetailBinding98.tvPhoneNum.setText(orderDetailResponse.getDeliveryInfo().getPhNo());
         FragmentOrderDetailBinding fragmentOrderDetailBinding99 = this.binding;
         if (fragmentOrderDetailBinding99 == null) {
-            Intrinsics.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // The remark field stays enabled but cannot take focus from a touch, and any focus it
@@ -1870,13 +1869,13 @@ public final class OrderDetailFragment extends Fragment implements
         fragmentOrderDetailBinding99.tvRemarkOrderDetail.setEnabled(true);
         FragmentOrderDetailBinding fragmentOrderDetailBinding100 = this.binding;
         if (fragmentOrderDetailBinding100 == null) {
-            Intrinsics.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         fragmentOrderDetailBinding100.tvRemarkOrderDetail.setFocusableInTouchMode(false);
         FragmentOrderDetailBinding fragmentOrderDetailBinding101 = this.binding;
         if (fragmentOrderDetailBinding101 == null) {
-            Intrinsics.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         fragmentOrderDetailBinding101.tvRemarkOrderDetail.clearFocus();
@@ -1884,20 +1883,20 @@ public final class OrderDetailFragment extends Fragment implements
         if (remark != null && remark.length() != 0) {
             // setPickUp is called for every non-empty remark, so the ViewModel flag follows the
             // latest bind. An empty remark skips both calls and leaves the flag as it was.
-            if (BrandUrlUtils.contains(orderDetailResponse.getDeliveryInfo().getRemark(), "PickUp")) {
-                getOrderDetailViewModel().setPickUp(true);
-                String trimmedAddress = BrandUrlUtils.removePrefix(orderDetailResponse.getDeliveryInfo().getRemark(), "PickUp");
+            if (StringsKt.contains(orderDetailResponse.getDeliveryInfo().getRemark(), "PickUp", false)) {
+                getOrderDetailViewModel().setCodAllowed(true);
+                String trimmedAddress = StringsKt.removePrefix(orderDetailResponse.getDeliveryInfo().getRemark(), "PickUp");
                 FragmentOrderDetailBinding fragmentOrderDetailBinding103 = this.binding;
                 if (fragmentOrderDetailBinding103 == null) {
-                    Intrinsics.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 fragmentOrderDetailBinding103.tvRemarkOrderDetail.setText(trimmedAddress, TextView.BufferType.EDITABLE);
             } else {
-                getOrderDetailViewModel().setPickUp(false);
+                getOrderDetailViewModel().setCodAllowed(false);
                 FragmentOrderDetailBinding fragmentOrderDetailBinding104 = this.binding;
                 if (fragmentOrderDetailBinding104 == null) {
-                    Intrinsics.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 fragmentOrderDetailBinding104.tvRemarkOrderDetail.setText(String.valueOf(orderDetailResponse.getDeliveryInfo().getRemark()), TextView.BufferType.EDITABLE);
@@ -1905,17 +1904,17 @@ public final class OrderDetailFragment extends Fragment implements
         } else {
             FragmentOrderDetailBinding fragmentOrderDetailBinding102 = this.binding;
             if (fragmentOrderDetailBinding102 == null) {
-                Intrinsics.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             View addressEditText = fragmentOrderDetailBinding102.tvRemarkOrderDetail;
-            Intrinsics.checkNotNullValue(addressEditText, "binding.tvRemarkOrderDetail");
+            Intrinsics.checkNotNullExpressionValue(addressEditText, "binding.tvRemarkOrderDetail");
             // An empty remark hides the field entirely instead of showing a blank box.
             addressEditText.setVisibility(8);
         }
         FragmentOrderDetailBinding fragmentOrderDetailBinding105 = this.binding;
         if (fragmentOrderDetailBinding105 == null) {
-            Intrinsics.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         fragmentOrderDetailBinding105.tvDeliveryDateOD.setText(String.valueOf(orderDetailResponse.getDeliveryInfo().getDeliveryDate()));
@@ -1923,22 +1922,22 @@ public final class OrderDetailFragment extends Fragment implements
         // The adapter gets this fragment as its payment listener; that is how onPayAgainSubmitted
         // and onPayAgainShown are reached. hasPayOnline is true if any payment, not only the last,
         // has status 1.
-        this.paymentInfoAdapter = new PaymentInfoAdapter(orderDetailResponse.getPaymentInfo(), getOrderDetailViewModel(), hasPayOnline, this, getOrderDetailViewModel().getPaymentOption());
+        this.paymentInfoAdapter = new PaymentInfoAdapter(orderDetailResponse.getPaymentInfo(), getOrderDetailViewModel(), hasPayOnline, this, getOrderDetailViewModel().isCodAllowed());
         FragmentOrderDetailBinding fragmentOrderDetailBinding106 = this.binding;
         if (fragmentOrderDetailBinding106 == null) {
-            Intrinsics.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        fragmentOrderDetailBinding106.rvPaymentInfo.setLayoutManager(new LinearLayoutManager(F0()));
+        fragmentOrderDetailBinding106.rvPaymentInfo.setLayoutManager(new LinearLayoutManager(getContext()));
         FragmentOrderDetailBinding fragmentOrderDetailBinding107 = this.binding;
         if (fragmentOrderDetailBinding107 == null) {
-            Intrinsics.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         RecyclerView recyclerView2 = fragmentOrderDetailBinding107.rvPaymentInfo;
         PaymentInfoAdapter paymentInfoAdapter = this.paymentInfoAdapter;
         if (paymentInfoAdapter == null) {
-            Intrinsics.throwUninitialized("paymentInfoAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("paymentInfoAdapter");
             throw null;
         }
         recyclerView2.setAdapter(paymentInfoAdapter);
@@ -1959,7 +1958,7 @@ public final class OrderDetailFragment extends Fragment implements
         if (this.englishLanguage) {
             FragmentOrderDetailBinding fragmentOrderDetailBinding108 = this.binding;
             if (fragmentOrderDetailBinding108 == null) {
-                Intrinsics.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             TextView textView5 = fragmentOrderDetailBinding108.tvDeliveryDuration;
@@ -1967,11 +1966,11 @@ public final class OrderDetailFragment extends Fragment implements
             m3.append(fromEstDeliveryDay);
             m3.append(" day - ");
             m3.append(toEstDeliveryDay);
-            TextViewHelper.appendAndSet(m3, " day", textView5);
+            TextViewHelper.setText(m3, " day", textView5);
         } else if (this.unicodeLanguage) {
             FragmentOrderDetailBinding fragmentOrderDetailBinding109 = this.binding;
             if (fragmentOrderDetailBinding109 == null) {
-                Intrinsics.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             TextView textView6 = fragmentOrderDetailBinding109.tvDeliveryDuration;
@@ -1979,11 +1978,11 @@ public final class OrderDetailFragment extends Fragment implements
             m4.append(fromEstDeliveryDay);
             m4.append(" \u101b\u1000\u103a - ");
             m4.append(toEstDeliveryDay);
-            TextViewHelper.appendAndSet(m4, " \u101b\u1000\u103a", textView6);
+            TextViewHelper.setText(m4, " \u101b\u1000\u103a", textView6);
         } else if (this.zawgyiLanguage) {
             FragmentOrderDetailBinding fragmentOrderDetailBinding110 = this.binding;
             if (fragmentOrderDetailBinding110 == null) {
-                Intrinsics.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             TextView textView7 = fragmentOrderDetailBinding110.tvDeliveryDuration;
@@ -1991,7 +1990,7 @@ public final class OrderDetailFragment extends Fragment implements
             m5.append(fromEstDeliveryDay);
             m5.append(" \u101b\u1000\u1039 - ");
             m5.append(toEstDeliveryDay);
-            TextViewHelper.appendAndSet(m5, " \u101b\u1000\u1039", textView7);
+            TextViewHelper.setText(m5, " \u101b\u1000\u1039", textView7);
         }
 
         // Member discount on the item total
@@ -2001,11 +2000,11 @@ public final class OrderDetailFragment extends Fragment implements
         if (!(orderDetailResponse.getMemberPointAmountOffDiscount() > 0.0) && !(orderDetailResponse.getMemberPointPercentageDiscount() > 0.0)) {
             FragmentOrderDetailBinding fragmentOrderDetailBinding113 = this.binding;
             if (fragmentOrderDetailBinding113 == null) {
-                Intrinsics.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             View linearLayout4 = fragmentOrderDetailBinding113.layoutBenefitTotal;
-            Intrinsics.checkNotNullValue(linearLayout4, "binding.layoutBenefitTotal");
+            Intrinsics.checkNotNullExpressionValue(linearLayout4, "binding.layoutBenefitTotal");
             linearLayout4.setVisibility(8);
             totalAmtOffDouble = 0.0;
         } else {
@@ -2020,20 +2019,20 @@ public final class OrderDetailFragment extends Fragment implements
             }
             FragmentOrderDetailBinding fragmentOrderDetailBinding111 = this.binding;
             if (fragmentOrderDetailBinding111 == null) {
-                Intrinsics.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             View linearLayout3 = fragmentOrderDetailBinding111.layoutBenefitTotal;
-            Intrinsics.checkNotNullValue(linearLayout3, "binding.layoutBenefitTotal");
+            Intrinsics.checkNotNullExpressionValue(linearLayout3, "binding.layoutBenefitTotal");
             linearLayout3.setVisibility(0);
             FragmentOrderDetailBinding fragmentOrderDetailBinding112 = this.binding;
             if (fragmentOrderDetailBinding112 == null) {
-                Intrinsics.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             // (long) truncates the discount for display, so 1,999.9 shows as 1999 after the minus
             // sign. The exact double value is still used in the totals below.
-            AmountFormatter.setAmount((long) totalAmtOffDouble, SignBuilder.startWith('-'), " Ks", fragmentOrderDetailBinding112.tvBenefitTotalOrderDetail);
+            fragmentOrderDetailBinding112.tvBenefitTotalOrderDetail.setText(new StringBuilder().append('-').append(ToastUtils.formatPrice((long) totalAmtOffDouble)).append(" Ks").toString());
         }
 
         // Delivery fee discount
@@ -2045,49 +2044,49 @@ public final class OrderDetailFragment extends Fragment implements
         if (freeDlvy) {
             FragmentOrderDetailBinding fragmentOrderDetailBinding114 = this.binding;
             if (fragmentOrderDetailBinding114 == null) {
-                Intrinsics.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             View linearLayout5 = fragmentOrderDetailBinding114.layoutBenefitCost;
-            Intrinsics.checkNotNullValue(linearLayout5, "binding.layoutBenefitCost");
+            Intrinsics.checkNotNullExpressionValue(linearLayout5, "binding.layoutBenefitCost");
             linearLayout5.setVisibility(0);
             FragmentOrderDetailBinding fragmentOrderDetailBinding115 = this.binding;
             if (fragmentOrderDetailBinding115 == null) {
-                Intrinsics.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             // A threshold of 0 reaches this line only through a reward order's isFreeDelivery(),
             // and then gets the plain label. Otherwise the label carries the threshold, e.g.
             // 30,000 gives "Delivery Fee (Above " plus the formatted 30,000 plus ")".
             fragmentOrderDetailBinding115.tvAboveAmt.setText(orderDetailResponse.getTotalAmtForFreeDeli() == 0 ? "Delivery Fee Benefit"
-                    : android.support.v4.media.d_2.a("Delivery Fee (Above ")
+                    : new StringBuilder("Delivery Fee (Above ")
                     .append(ToastUtils.formatNumber(orderDetailResponse.getTotalAmtForFreeDeli())).append(')').toString());
             FragmentOrderDetailBinding fragmentOrderDetailBinding116 = this.binding;
             if (fragmentOrderDetailBinding116 == null) {
-                Intrinsics.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            StringBuilder stringBuilder = SignBuilder.startWith('-');
+            StringBuilder stringBuilder = new StringBuilder().append('-');
             // The benefit is the fee minus the weight fee, cut to a whole number, so only the part
             // other than weight counts as waived.
-            AmountFormatter.setAmount((long) (orderDetailResponse.getDeliveryFee() - weightFee), stringBuilder, " Ks", fragmentOrderDetailBinding116.tvBenefitDeliveryOrderDetail);
+            fragmentOrderDetailBinding116.tvBenefitDeliveryOrderDetail.setText(stringBuilder.append(ToastUtils.formatPrice((long) (orderDetailResponse.getDeliveryFee() - weightFee))).append(" Ks").toString());
             // A weight fee of 0 leaves the weight row as the layout has it; only a positive fee
             // makes it visible here.
             if (weightFee > 0.0) {
                 FragmentOrderDetailBinding fragmentOrderDetailBinding117 = this.binding;
                 if (fragmentOrderDetailBinding117 == null) {
-                    Intrinsics.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 View linearLayout6 = fragmentOrderDetailBinding117.layoutDeliveryWeightCost;
-                Intrinsics.checkNotNullValue(linearLayout6, "binding.layoutDeliveryWeightCost");
+                Intrinsics.checkNotNullExpressionValue(linearLayout6, "binding.layoutDeliveryWeightCost");
                 linearLayout6.setVisibility(0);
                 FragmentOrderDetailBinding fragmentOrderDetailBinding118 = this.binding;
                 if (fragmentOrderDetailBinding118 == null) {
-                    Intrinsics.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                AmountFormatter.setAmount((long) weightFee, new StringBuilder(), " Ks", fragmentOrderDetailBinding118.tvDeliveryWeightCostOrderDetail);
+                fragmentOrderDetailBinding118.tvDeliveryWeightCostOrderDetail.setText(new StringBuilder().append(ToastUtils.formatPrice((long) weightFee)).append(" Ks").toString());
             }
             deliveryDiscount = 0.0;
         } else if (!this.productReward && (orderDetailResponse.isFreeDelivery() || orderDetailResponse.getMemberPointShippingFeeAmountOff() > 0.0)) {
@@ -2102,35 +2101,35 @@ public final class OrderDetailFragment extends Fragment implements
             }
             FragmentOrderDetailBinding fragmentOrderDetailBinding120 = this.binding;
             if (fragmentOrderDetailBinding120 == null) {
-                Intrinsics.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             View linearLayout8 = fragmentOrderDetailBinding120.layoutBenefitCost;
-            Intrinsics.checkNotNullValue(linearLayout8, "binding.layoutBenefitCost");
+            Intrinsics.checkNotNullExpressionValue(linearLayout8, "binding.layoutBenefitCost");
             linearLayout8.setVisibility(0);
             FragmentOrderDetailBinding fragmentOrderDetailBinding121 = this.binding;
             if (fragmentOrderDetailBinding121 == null) {
-                Intrinsics.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             fragmentOrderDetailBinding121.tvAboveAmt.setText("Delivery Fee (Member benefit)");
             FragmentOrderDetailBinding fragmentOrderDetailBinding122 = this.binding;
             if (fragmentOrderDetailBinding122 == null) {
-                Intrinsics.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             // A fee of 1.0 or less shows a bare "-" instead of an amount, whatever
             // deliveryDiscount holds.
             fragmentOrderDetailBinding122.tvBenefitDeliveryOrderDetail.setText(orderDetailResponse.getDeliveryFee() > 1.0
-                    ? AmountText.build((long) deliveryDiscount, SignBuilder.startWith('-'), " Ks") : "-");
+                    ? new StringBuilder().append('-').append(ToastUtils.formatPrice((long) deliveryDiscount)).append(" Ks").toString() : "-");
         } else {
             FragmentOrderDetailBinding fragmentOrderDetailBinding119 = this.binding;
             if (fragmentOrderDetailBinding119 == null) {
-                Intrinsics.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             View linearLayout7 = fragmentOrderDetailBinding119.layoutBenefitCost;
-            Intrinsics.checkNotNullValue(linearLayout7, "binding.layoutBenefitCost");
+            Intrinsics.checkNotNullExpressionValue(linearLayout7, "binding.layoutBenefitCost");
             // With no free delivery and no member delivery benefit the benefit row is hidden and
             // nothing is taken off the total for delivery.
             linearLayout7.setVisibility(8);
@@ -2141,7 +2140,7 @@ public final class OrderDetailFragment extends Fragment implements
         if (this.productReward) {
             FragmentOrderDetailBinding fragmentOrderDetailBinding123 = this.binding;
             if (fragmentOrderDetailBinding123 == null) {
-                Intrinsics.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             TextView textView9 = fragmentOrderDetailBinding123.tvTotalText;
@@ -2154,7 +2153,7 @@ public final class OrderDetailFragment extends Fragment implements
             } else {
                 exchangedLabel = "\u101c\u1032\u101c\u103d\u101a\u1039\u1031\u101e\u102c ";
             }
-            TextViewHelper.appendAndSet(m8.append(exchangedLabel), pointsLabel, textView9);
+            TextViewHelper.setText(m8.append(exchangedLabel), pointsLabel, textView9);
         }
 
         // Amount paid with points, limited by what is left to pay
@@ -2226,15 +2225,15 @@ public final class OrderDetailFragment extends Fragment implements
         StringBuilder savedBuilder;
         String savedSuffix;
         if (this.zawgyiLanguage) {
-            savedBuilder = android.support.v4.media.d_2.a("<font color=#4FB749> ");
+            savedBuilder = new StringBuilder("<font color=#4FB749> ");
             savedBuilder.append(ToastUtils.formatNumber(pointAmount));
             savedSuffix = " Ks </font> <font color=#000000> \u1031\u1001\u103c\u107d\u1010\u102c\u1001\u1032\u1037\u107f\u1015\u102e\u1038\u103b\u1016\u1005\u1039\u101e\u100a\u1039</font>";
         } else if (this.unicodeLanguage) {
-            savedBuilder = android.support.v4.media.d_2.a("<font color=#4FB749> ");
+            savedBuilder = new StringBuilder("<font color=#4FB749> ");
             savedBuilder.append(ToastUtils.formatNumber(pointAmount));
             savedSuffix = " Ks </font> <font color=#000000> \u1001\u103b\u103d\u1031\u1010\u102c\u1001\u1032\u1037\u1015\u103c\u102e\u1038\u1016\u103c\u1005\u103a\u101e\u100a\u103a </font>";
         } else {
-            savedBuilder = android.support.v4.media.d_2.a("<font color=#000000> You saved </font> <font color=#4FB749> ");
+            savedBuilder = new StringBuilder("<font color=#000000> You saved </font> <font color=#4FB749> ");
             savedBuilder.append(ToastUtils.formatNumber(pointAmount));
             savedSuffix = " Ks </font>";
         }
@@ -2245,19 +2244,19 @@ public final class OrderDetailFragment extends Fragment implements
         StringBuilder usedBuilder;
         String usedSuffix;
         if (this.zawgyiLanguage) {
-            usedBuilder = android.support.v4.media.d_2.a("<font color=#000000> Member ");
+            usedBuilder = new StringBuilder("<font color=#000000> Member ");
             usedBuilder.append(pointsLabel);
             usedBuilder.append(" </font> <font color=#d39700>  ");
             usedBuilder.append(orderDetailResponse.getPoint());
             usedSuffix = " </font> <font color=#000000>\u1000\u102d\u102f \u1021\u101e\u102f\u1036\u1038\u103b\u1015\u1033\u1001\u1032\u1037\u101e\u100a\u1039\u104b </font>";
         } else if (this.unicodeLanguage) {
-            usedBuilder = android.support.v4.media.d_2.a("<font color=#4FB749> Member ");
+            usedBuilder = new StringBuilder("<font color=#4FB749> Member ");
             usedBuilder.append(pointsLabel);
             usedBuilder.append(" </font> <font color=#d39700> ");
             usedBuilder.append(orderDetailResponse.getPoint());
             usedSuffix = " </font> <font color=#000000> \u1000\u102d\u102f \u1021\u101e\u102f\u1036\u1038\u1015\u103c\u102f\u1001\u1032\u1037\u101e\u100a\u103a\u104b </font>";
         } else {
-            usedBuilder = android.support.v4.media.d_2.a("<font color=#d39700> ");
+            usedBuilder = new StringBuilder("<font color=#d39700> ");
             usedBuilder.append(orderDetailResponse.getPoint());
             usedBuilder.append(" </font> <font color=#000000> ");
             usedBuilder.append(pointsLabel);
@@ -2267,23 +2266,23 @@ public final class OrderDetailFragment extends Fragment implements
 
         FragmentOrderDetailBinding fragmentOrderDetailBinding124 = this.binding;
         if (fragmentOrderDetailBinding124 == null) {
-            Intrinsics.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((TextView) fragmentOrderDetailBinding124.includePointLy.savedAmountView).setText(HtmlUtils.fromHtml(savedText));
+        ((TextView) fragmentOrderDetailBinding124.includePointLy.addressList).setText(HtmlCompat.fromHtml(savedText, 0));
         FragmentOrderDetailBinding fragmentOrderDetailBinding125 = this.binding;
         if (fragmentOrderDetailBinding125 == null) {
-            Intrinsics.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((TextView) fragmentOrderDetailBinding125.includePointLy.usedPointView).setText(HtmlUtils.fromHtml(usedText));
+        ((TextView) fragmentOrderDetailBinding125.includePointLy.addAddressButton).setText(HtmlCompat.fromHtml(usedText, 0));
         FragmentOrderDetailBinding fragmentOrderDetailBinding126 = this.binding;
         if (fragmentOrderDetailBinding126 == null) {
-            Intrinsics.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         View usedLayout = fragmentOrderDetailBinding126.includePointLy.getRoot();
-        Intrinsics.checkNotNullValue(usedLayout, "binding.includePointLy.root");
+        Intrinsics.checkNotNullExpressionValue(usedLayout, "binding.includePointLy.root");
         // Any non-zero point count shows the points box, negative counts included.
         usedLayout.setVisibility(orderDetailResponse.getPoint() != 0 ? 0 : 8);
         // From here on weightFee holds what tvTempTotal adds to the item total. On free delivery
@@ -2297,22 +2296,22 @@ public final class OrderDetailFragment extends Fragment implements
 
         FragmentOrderDetailBinding fragmentOrderDetailBinding127 = this.binding;
         if (fragmentOrderDetailBinding127 == null) {
-            Intrinsics.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         View deliveryFeeLayout = fragmentOrderDetailBinding127.layoutDeliveryCost;
-        Intrinsics.checkNotNullValue(deliveryFeeLayout, "binding.layoutDeliveryCost");
+        Intrinsics.checkNotNullExpressionValue(deliveryFeeLayout, "binding.layoutDeliveryCost");
         // The delivery fee row is always visible and shows the full fee, even on free delivery.
         // The benefit row above it carries the minus amount.
         deliveryFeeLayout.setVisibility(0);
         FragmentOrderDetailBinding fragmentOrderDetailBinding128 = this.binding;
         if (fragmentOrderDetailBinding128 == null) {
-            Intrinsics.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         StringBuilder stringBuilder = new StringBuilder();
         // (long) truncates the fee, so 1,500.75 shows as 1,500.
-        AmountFormatter.setAmount((long) orderDetailResponse.getDeliveryFee(), stringBuilder, " Ks", fragmentOrderDetailBinding128.tvDeliveryCostOrderDetail);
+        fragmentOrderDetailBinding128.tvDeliveryCostOrderDetail.setText(stringBuilder.append(ToastUtils.formatPrice((long) orderDetailResponse.getDeliveryFee())).append(" Ks").toString());
 
         // The crossed-out temp total appears only when a delivery or member discount is above 0.
         // Points alone never bring it up, because they are already inside netTotal. On free
@@ -2320,28 +2319,28 @@ public final class OrderDetailFragment extends Fragment implements
         if (!(deliveryDiscount > 0.0) && !(totalAmtOffDouble > 0.0)) {
             FragmentOrderDetailBinding fragmentOrderDetailBinding133 = this.binding;
             if (fragmentOrderDetailBinding133 == null) {
-                Intrinsics.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             View linearLayout11 = fragmentOrderDetailBinding133.layoutTempTotalCost;
-            Intrinsics.checkNotNullValue(linearLayout11, "binding.layoutTempTotalCost");
+            Intrinsics.checkNotNullExpressionValue(linearLayout11, "binding.layoutTempTotalCost");
             linearLayout11.setVisibility(8);
             FragmentOrderDetailBinding fragmentOrderDetailBinding134 = this.binding;
             if (fragmentOrderDetailBinding134 == null) {
-                Intrinsics.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             // With no discounts the shown total is netTotal itself, cut to a whole number, so
             // 8,000.75 shows as 8,000.
-            AmountFormatter.setAmount((long) netTotal, new StringBuilder(), " Ks", fragmentOrderDetailBinding134.tvTotalCostOrderDetail);
+            fragmentOrderDetailBinding134.tvTotalCostOrderDetail.setText(new StringBuilder().append(ToastUtils.formatPrice((long) netTotal)).append(" Ks").toString());
         } else {
             FragmentOrderDetailBinding fragmentOrderDetailBinding129 = this.binding;
             if (fragmentOrderDetailBinding129 == null) {
-                Intrinsics.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             View linearLayout10 = fragmentOrderDetailBinding129.layoutTempTotalCost;
-            Intrinsics.checkNotNullValue(linearLayout10, "binding.layoutTempTotalCost");
+            Intrinsics.checkNotNullExpressionValue(linearLayout10, "binding.layoutTempTotalCost");
             linearLayout10.setVisibility(0);
             // Example: items 20,000, fee 3,000, a 10 % member discount of 2,000, a member shipping
             // discount of 500 and no points. netTotal is 23,000 and the temp total of 23,000 is
@@ -2349,21 +2348,21 @@ public final class OrderDetailFragment extends Fragment implements
             double discountedTotal = netTotal - (deliveryDiscount + totalAmtOffDouble);
             FragmentOrderDetailBinding fragmentOrderDetailBinding130 = this.binding;
             if (fragmentOrderDetailBinding130 == null) {
-                Intrinsics.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             // This uses the reassigned weightFee, so the temp total is items plus the full fee, or
             // items plus the weight fee alone on free delivery.
-            AmountFormatter.setAmount((long) (orderDetailResponse.getTotalAmt() + weightFee), new StringBuilder(), " Ks", fragmentOrderDetailBinding130.tvTempTotal);
+            fragmentOrderDetailBinding130.tvTempTotal.setText(new StringBuilder().append(ToastUtils.formatPrice((long) (orderDetailResponse.getTotalAmt() + weightFee))).append(" Ks").toString());
             FragmentOrderDetailBinding fragmentOrderDetailBinding131 = this.binding;
             if (fragmentOrderDetailBinding131 == null) {
-                Intrinsics.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            AmountFormatter.setAmount((long) discountedTotal, new StringBuilder(), " Ks", fragmentOrderDetailBinding131.tvTotalCostOrderDetail);
+            fragmentOrderDetailBinding131.tvTotalCostOrderDetail.setText(new StringBuilder().append(ToastUtils.formatPrice((long) discountedTotal)).append(" Ks").toString());
             FragmentOrderDetailBinding fragmentOrderDetailBinding132 = this.binding;
             if (fragmentOrderDetailBinding132 == null) {
-                Intrinsics.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             TextView textView10 = fragmentOrderDetailBinding132.tvTempTotal;
@@ -2372,7 +2371,7 @@ public final class OrderDetailFragment extends Fragment implements
         }
         FragmentOrderDetailBinding fragmentOrderDetailBinding135 = this.binding;
         if (fragmentOrderDetailBinding135 == null) {
-            Intrinsics.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // This is the item subtotal, not the amount due. Reward orders show getTotalPoint()
@@ -2394,7 +2393,7 @@ public final class OrderDetailFragment extends Fragment implements
         if (orderDetailResponse.getWeight() == null) {
             FragmentOrderDetailBinding fragmentOrderDetailBinding138 = this.binding;
             if (fragmentOrderDetailBinding138 == null) {
-                Intrinsics.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             totalWeightLayout = fragmentOrderDetailBinding138.layoutTotalWeight;
@@ -2411,13 +2410,13 @@ public final class OrderDetailFragment extends Fragment implements
             if (totalWeightValue > 0.0) {
                 FragmentOrderDetailBinding fragmentOrderDetailBinding136 = this.binding;
                 if (fragmentOrderDetailBinding136 == null) {
-                    Intrinsics.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 fragmentOrderDetailBinding136.layoutTotalWeight.setVisibility(0);
                 FragmentOrderDetailBinding fragmentOrderDetailBinding137 = this.binding;
                 if (fragmentOrderDetailBinding137 == null) {
-                    Intrinsics.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // "#.###" keeps at most three decimals and drops trailing zeros, so 1.25 gives
@@ -2429,7 +2428,7 @@ public final class OrderDetailFragment extends Fragment implements
             }
             FragmentOrderDetailBinding fragmentOrderDetailBinding139 = this.binding;
             if (fragmentOrderDetailBinding139 == null) {
-                Intrinsics.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             totalWeightLayout = fragmentOrderDetailBinding139.layoutTotalWeight;
@@ -2449,10 +2448,10 @@ public final class OrderDetailFragment extends Fragment implements
     @Override
     public final void onPayAgainSubmitted(PayAgainRequestData body) {
         // The adapter holds this fragment as its listener and calls this with the request body.
-        // The result is observed with Q0() as the owner.
+        // The result is observed with getViewLifecycleOwner() as the owner.
         getOrderDetailViewModel()
                 .payAgain(body)
-                .f(Q0(), new ResourceDispatcher(this, 18));
+                .observe(getViewLifecycleOwner(), new ResourceDispatcher(this, 18));
     }
 
     @Override
@@ -2461,7 +2460,7 @@ public final class OrderDetailFragment extends Fragment implements
         // notifyDataSetChanged rebinds every payment row.
         PaymentInfoAdapter paymentAdapter = this.paymentInfoAdapter;
         if (paymentAdapter == null) {
-            Intrinsics.throwUninitialized("paymentInfoAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("paymentInfoAdapter");
             throw null;
         }
         paymentAdapter.notifyDataSetChanged();
@@ -2487,8 +2486,8 @@ public final class OrderDetailFragment extends Fragment implements
 
             // Inflating with a null parent drops the root's layout_ attributes, so the dialog's
             // size is set through the window below.
-            View pcDialog = LayoutInflater.from(F0()).inflate(com.jalroza.futuremall.R.layout.bottom_sheet_buyer_remark, null);
-            AlertDialog builder = new AlertDialog.Builder(F0()).setView(pcDialog).create();
+            View pcDialog = LayoutInflater.from(getContext()).inflate(com.jalroza.futuremall.R.layout.bottom_sheet_buyer_remark, null);
+            AlertDialog builder = new AlertDialog.Builder(getContext()).setView(pcDialog).create();
             WindowManager.LayoutParams bManager = new WindowManager.LayoutParams();
             Window window = builder.getWindow();
             // Copying the current attributes first keeps the window's other settings; only width
@@ -2514,12 +2513,12 @@ public final class OrderDetailFragment extends Fragment implements
             TextView pdName = (TextView) pcDialog.findViewById(com.jalroza.futuremall.R.id.tvPDName_bottomSheet);
             TextView pdPrice = (TextView) pcDialog.findViewById(com.jalroza.futuremall.R.id.tvVariant_bottomSheet);
             View existingQuantity = pcDialog.findViewById(com.jalroza.futuremall.R.id.tvTextLength_bottomSheet);
-            Intrinsics.checkNotNullValue(existingQuantity, "pcDialog.findViewById<Te…tvTextLength_bottomSheet)");
+            Intrinsics.checkNotNullExpressionValue(existingQuantity, "pcDialog.findViewById<Te…tvTextLength_bottomSheet)");
             // The length counter is hidden because the remark here is read-only.
             existingQuantity.setVisibility(8);
 
-            pdName.setText(BrandUrlUtils.trim(pVal.getName()).toString());
-            String remark = BrandUrlUtils.trim(pVal.getBuyerRemark()).toString();
+            pdName.setText(StringsKt.trim((CharSequence) pVal.getName()).toString());
+            String remark = StringsKt.trim((CharSequence) pVal.getBuyerRemark()).toString();
             if (remark != null && remark.length() != 0) {
                 edtRemark.setText(remark, TextView.BufferType.EDITABLE);
             }
@@ -2540,12 +2539,12 @@ public final class OrderDetailFragment extends Fragment implements
                 tvOldPrice.setPaintFlags(tvOldPrice.getPaintFlags() | 16);
                 tvOldPrice.setVisibility(0);
                 if (Intrinsics.areEqual(skuValue, "Default")) {
-                    priceText = AmountText.build((long) pVal.getPromotePrice(), new StringBuilder(), " Ks");
+                    priceText = new StringBuilder().append(ToastUtils.formatPrice((long) pVal.getPromotePrice())).append(" Ks").toString();
                 } else {
                     priceText = new StringBuilder().append(ToastUtils.formatNumber((long) pVal.getPromotePrice())).append(" Ks / ").append(skuValue).toString();
                 }
             } else if (Intrinsics.areEqual(skuValue, "Default")) {
-                priceText = AmountText.build((long) pVal.getOriginalPrice(), new StringBuilder(), " Ks");
+                priceText = new StringBuilder().append(ToastUtils.formatPrice((long) pVal.getOriginalPrice())).append(" Ks").toString();
             } else {
                 priceText = new StringBuilder().append(ToastUtils.formatNumber((long) pVal.getOriginalPrice())).append(" Ks / ").append(skuValue).toString();
             }
@@ -2554,7 +2553,7 @@ public final class OrderDetailFragment extends Fragment implements
             ivClose.setOnClickListener(new DialogDismissListener(builder, 1));
 
             View tvOk = pcDialog.findViewById(com.jalroza.futuremall.R.id.tvOk_bottomSheet);
-            Intrinsics.checkNotNullValue(tvOk, "pcDialog.findViewById<Te…w>(R.id.tvOk_bottomSheet)");
+            Intrinsics.checkNotNullExpressionValue(tvOk, "pcDialog.findViewById<Te…w>(R.id.tvOk_bottomSheet)");
             // The OK button is hidden, so the close icon is the dialog's own way out.
             tvOk.setVisibility(8);
             builder.show();

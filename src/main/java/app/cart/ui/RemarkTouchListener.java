@@ -26,7 +26,7 @@ public final class RemarkTouchListener implements View.OnTouchListener {
         PaymentInfoAdapter.PaymentViewHolder viewHolder = this.holder;
 
         // Get the EditText
-        EditText remarkView = viewHolder.binding.viewNine;
+        EditText remarkView = ((EditText) viewHolder.binding.phoneNumberFieldOtp);
         // Check if the content can be scrolled vertically
         if (remarkView.canScrollVertically(1) || remarkView.canScrollVertically(-1)) {
             // Disallow the parent from intercepting touch events

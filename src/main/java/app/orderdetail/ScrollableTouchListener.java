@@ -44,7 +44,7 @@ public final class ScrollableTouchListener implements View.OnTouchListener {
                     // This checks the binding's scrollView, not the touched view. 1 probes
                     // downward and -1 upward, so a view that can move in either direction
                     // qualifies.
-                    final View scrollView = fragmentOrderDetailBinding.scrollView;
+                    final View scrollView = fragmentOrderDetailBinding.tvRemarkOrderDetail;
                     // Keeps the parent from stealing the touch while the view can still scroll
                     if (scrollView.canScrollVertically(1) || scrollView.canScrollVertically(-1)) {
 
@@ -82,7 +82,7 @@ public final class ScrollableTouchListener implements View.OnTouchListener {
                 final int INITIAL_STATE = PaymentInfoAdapter.PaymentViewHolder.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(paymentViewHolder, "this$0");
                 // Here the check is on the holder's remarkInput itself, in both directions.
-                if (((EditText) paymentViewHolder.binding.remarkInput).canScrollVertically(1) || ((EditText) paymentViewHolder.binding.remarkInput).canScrollVertically(-1)) {
+                if (((EditText) paymentViewHolder.binding.phoneNumberButtonSmsOtpNonIcon).canScrollVertically(1) || ((EditText) paymentViewHolder.binding.phoneNumberButtonSmsOtpNonIcon).canScrollVertically(-1)) {
                     if (view != null) {
                         parent = view.getParent();
                         if (parent != null) {

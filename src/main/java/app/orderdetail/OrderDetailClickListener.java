@@ -7,7 +7,7 @@ import app.ui.binding.FragmentOrderDetailBinding;
 
 import com.jalroza.centrailized.ui.orderdetail.OrderDetailFragment;
 
-import g3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler shared by several views of the order detail screen; {@code action} selects which one.
@@ -32,15 +32,15 @@ public final class OrderDetailClickListener implements View.OnClickListener {
                 // Hides the failure notification
                 OrderDetailFragment orderDetailFragment = this.fragment;
                 int defaultValue = OrderDetailFragment.DEFAULT_VALUE;
-                Intrinsics.i((Object) orderDetailFragment, (String) "this$0");
+                Intrinsics.checkNotNullParameter((Object) orderDetailFragment, (String) "this$0");
                 FragmentOrderDetailBinding binding = orderDetailFragment.binding;
                 // A click arriving while binding is null throws here rather than being ignored.
                 if (binding == null) {
-                    Intrinsics.q("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 View notiFail = binding.includeNotification.notiFail;
-                Intrinsics.g((Object) notiFail, (String) "binding.includeNotification.notiFail");
+                Intrinsics.checkNotNullExpressionValue((Object) notiFail, (String) "binding.includeNotification.notiFail");
                 // 8 is View.GONE, so the notice no longer takes layout space. No case in this
                 // listener shows it again.
                 notiFail.setVisibility(8);
@@ -50,41 +50,41 @@ public final class OrderDetailClickListener implements View.OnClickListener {
                 // Toggles the delivery address section
                 OrderDetailFragment orderDetailFragment = this.fragment;
                 int defaultValue = OrderDetailFragment.DEFAULT_VALUE;
-                Intrinsics.i((Object) orderDetailFragment, (String) "this$0");
+                Intrinsics.checkNotNullParameter((Object) orderDetailFragment, (String) "this$0");
                 // The view visibility, the icon selection and deliveryAddressCollapsed change
                 // together, so the next click reverses exactly what this one did.
                 if (!orderDetailFragment.deliveryAddressCollapsed) {
                     FragmentOrderDetailBinding binding = orderDetailFragment.binding;
                     if (binding == null) {
-                        Intrinsics.q("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     View layDeliveryAddress = binding.layoutDeliveryAddress;
-                    Intrinsics.g((Object) layDeliveryAddress, (String) "binding.layoutDeliveryAddress");
+                    Intrinsics.checkNotNullExpressionValue((Object) layDeliveryAddress, (String) "binding.layoutDeliveryAddress");
                     layDeliveryAddress.setVisibility(8);
                     FragmentOrderDetailBinding binding2 = orderDetailFragment.binding;
                     if (binding2 == null) {
-                        Intrinsics.q("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // A selected icon marks the collapsed state and is cleared again on expand.
-                    binding2.ivDeliveryAddressToggle.setSelected(true);
+                    binding2.expandDeliveryAddress.setSelected(true);
                     orderDetailFragment.deliveryAddressCollapsed = true;
                 } else {
                     FragmentOrderDetailBinding binding = orderDetailFragment.binding;
                     if (binding == null) {
-                        Intrinsics.q("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     View layDeliveryAddress = binding.layoutDeliveryAddress;
-                    Intrinsics.g((Object) layDeliveryAddress, (String) "binding.layoutDeliveryAddress");
+                    Intrinsics.checkNotNullExpressionValue((Object) layDeliveryAddress, (String) "binding.layoutDeliveryAddress");
                     layDeliveryAddress.setVisibility(0);
                     FragmentOrderDetailBinding binding2 = orderDetailFragment.binding;
                     if (binding2 == null) {
-                        Intrinsics.q("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    binding2.ivDeliveryAddressToggle.setSelected(false);
+                    binding2.expandDeliveryAddress.setSelected(false);
                     orderDetailFragment.deliveryAddressCollapsed = false;
                 }
                 break;
@@ -93,67 +93,67 @@ public final class OrderDetailClickListener implements View.OnClickListener {
                 // Toggles the packaging step and its note, once the order is past the first status
                 OrderDetailFragment orderDetailFragment = this.fragment;
                 int defaultValue = OrderDetailFragment.DEFAULT_VALUE;
-                Intrinsics.i((Object) orderDetailFragment, (String) "this$0");
+                Intrinsics.checkNotNullParameter((Object) orderDetailFragment, (String) "this$0");
                 // With a status id of 1 or lower this click does nothing: no view or flag changes.
-                if (orderDetailFragment.getOrderDetailViewModel().order.getOrderStatus().getId() > 1) {
+                if (orderDetailFragment.getOrderDetailViewModel().orderDetail.getOrderStatus().getId() > 1) {
                     if (!orderDetailFragment.takeNoteShown) {
-                        String takeNote = orderDetailFragment.getOrderDetailViewModel().order.getTakeNote();
+                        String takeNote = orderDetailFragment.getOrderDetailViewModel().orderDetail.getTakeNote();
                         // Null and empty notes are treated alike. The note area is hidden and
                         // ivPackaged keeps its visibility, yet takeNoteShown still becomes true,
                         // so the next click collapses.
                         if (takeNote != null && takeNote.length() != 0) {
                             FragmentOrderDetailBinding binding = orderDetailFragment.binding;
                             if (binding == null) {
-                                Intrinsics.q("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             View ivPackaged = binding.ivPackaged;
-                            Intrinsics.g((Object) ivPackaged, (String) "binding.ivPackaged");
+                            Intrinsics.checkNotNullExpressionValue((Object) ivPackaged, (String) "binding.ivPackaged");
                             ivPackaged.setVisibility(0);
                             FragmentOrderDetailBinding binding2 = orderDetailFragment.binding;
                             if (binding2 == null) {
-                                Intrinsics.q("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             View lyRemarkSellerNote = binding2.lyRemarkSellerNote;
-                            Intrinsics.g((Object) lyRemarkSellerNote, (String) "binding.lyRemarkSellerNote");
+                            Intrinsics.checkNotNullExpressionValue((Object) lyRemarkSellerNote, (String) "binding.lyRemarkSellerNote");
                             lyRemarkSellerNote.setVisibility(0);
                             FragmentOrderDetailBinding binding3 = orderDetailFragment.binding;
                             if (binding3 == null) {
-                                Intrinsics.q("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             // lyRemarkSellerNote and edtRemarkSellerNote are shared with the
                             // cancel step. Whichever step opens last sets the text, and collapsing
                             // either one hides the area for both.
-                            binding3.edtRemarkSellerNote.setText(orderDetailFragment.getOrderDetailViewModel().order.getTakeNote(), TextView.BufferType.EDITABLE);
+                            binding3.tvRemarkOrderStatus.setText(orderDetailFragment.getOrderDetailViewModel().orderDetail.getTakeNote(), TextView.BufferType.EDITABLE);
                         } else {
                             FragmentOrderDetailBinding binding = orderDetailFragment.binding;
                             if (binding == null) {
-                                Intrinsics.q("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             View lyRemarkSellerNote = binding.lyRemarkSellerNote;
-                            Intrinsics.g((Object) lyRemarkSellerNote, (String) "binding.lyRemarkSellerNote");
+                            Intrinsics.checkNotNullExpressionValue((Object) lyRemarkSellerNote, (String) "binding.lyRemarkSellerNote");
                             lyRemarkSellerNote.setVisibility(8);
                         }
                         FragmentOrderDetailBinding binding = orderDetailFragment.binding;
                         if (binding == null) {
-                            Intrinsics.q("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         // Opening the packaging step hides the sending and sent markers and clears
                         // their flags, so they are not shown as expanded alongside it.
                         View ivSending = binding.ivSending;
-                        Intrinsics.g((Object) ivSending, (String) "binding.ivSending");
+                        Intrinsics.checkNotNullExpressionValue((Object) ivSending, (String) "binding.ivSending");
                         ivSending.setVisibility(8);
                         FragmentOrderDetailBinding binding2 = orderDetailFragment.binding;
                         if (binding2 == null) {
-                            Intrinsics.q("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         View ivSent = binding2.ivSent;
-                        Intrinsics.g((Object) ivSent, (String) "binding.ivSent");
+                        Intrinsics.checkNotNullExpressionValue((Object) ivSent, (String) "binding.ivSent");
                         ivSent.setVisibility(8);
                         orderDetailFragment.takeNoteShown = true;
                         orderDetailFragment.sendingNoteShown = false;
@@ -161,35 +161,35 @@ public final class OrderDetailClickListener implements View.OnClickListener {
                     } else {
                         FragmentOrderDetailBinding binding = orderDetailFragment.binding;
                         if (binding == null) {
-                            Intrinsics.q("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         View ivPackaged = binding.ivPackaged;
-                        Intrinsics.g((Object) ivPackaged, (String) "binding.ivPackaged");
+                        Intrinsics.checkNotNullExpressionValue((Object) ivPackaged, (String) "binding.ivPackaged");
                         ivPackaged.setVisibility(8);
                         FragmentOrderDetailBinding binding2 = orderDetailFragment.binding;
                         if (binding2 == null) {
-                            Intrinsics.q("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         View ivSending = binding2.ivSending;
-                        Intrinsics.g((Object) ivSending, (String) "binding.ivSending");
+                        Intrinsics.checkNotNullExpressionValue((Object) ivSending, (String) "binding.ivSending");
                         ivSending.setVisibility(8);
                         FragmentOrderDetailBinding binding3 = orderDetailFragment.binding;
                         if (binding3 == null) {
-                            Intrinsics.q("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         View ivSent = binding3.ivSent;
-                        Intrinsics.g((Object) ivSent, (String) "binding.ivSent");
+                        Intrinsics.checkNotNullExpressionValue((Object) ivSent, (String) "binding.ivSent");
                         ivSent.setVisibility(8);
                         FragmentOrderDetailBinding binding4 = orderDetailFragment.binding;
                         if (binding4 == null) {
-                            Intrinsics.q("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         View lyRemarkSellerNote = binding4.lyRemarkSellerNote;
-                        Intrinsics.g((Object) lyRemarkSellerNote, (String) "binding.lyRemarkSellerNote");
+                        Intrinsics.checkNotNullExpressionValue((Object) lyRemarkSellerNote, (String) "binding.lyRemarkSellerNote");
                         lyRemarkSellerNote.setVisibility(8);
                         orderDetailFragment.takeNoteShown = false;
                     }
@@ -200,44 +200,44 @@ public final class OrderDetailClickListener implements View.OnClickListener {
                 // Toggles the cancel step and its note
                 OrderDetailFragment orderDetailFragment = this.fragment;
                 int defaultValue = OrderDetailFragment.DEFAULT_VALUE;
-                Intrinsics.i((Object) orderDetailFragment, (String) "this$0");
+                Intrinsics.checkNotNullParameter((Object) orderDetailFragment, (String) "this$0");
                 // Unlike case 2 there is no order status check, so the cancel step toggles at any
                 // status.
                 if (!orderDetailFragment.cancelNoteShown) {
-                    String cancelNote = orderDetailFragment.getOrderDetailViewModel().order.getCancelNote();
+                    String cancelNote = orderDetailFragment.getOrderDetailViewModel().orderDetail.getCancelNote();
                     // A null or empty cancel note hides the note area and leaves ivCancel as it
                     // was.
                     if (cancelNote != null && cancelNote.length() != 0) {
                         FragmentOrderDetailBinding binding = orderDetailFragment.binding;
                         if (binding == null) {
-                            Intrinsics.q("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         View ivCancel = binding.ivCancel;
-                        Intrinsics.g((Object) ivCancel, (String) "binding.ivCancel");
+                        Intrinsics.checkNotNullExpressionValue((Object) ivCancel, (String) "binding.ivCancel");
                         ivCancel.setVisibility(0);
                         FragmentOrderDetailBinding binding2 = orderDetailFragment.binding;
                         if (binding2 == null) {
-                            Intrinsics.q("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         View lyRemarkSellerNote = binding2.lyRemarkSellerNote;
-                        Intrinsics.g((Object) lyRemarkSellerNote, (String) "binding.lyRemarkSellerNote");
+                        Intrinsics.checkNotNullExpressionValue((Object) lyRemarkSellerNote, (String) "binding.lyRemarkSellerNote");
                         lyRemarkSellerNote.setVisibility(0);
                         FragmentOrderDetailBinding binding3 = orderDetailFragment.binding;
                         if (binding3 == null) {
-                            Intrinsics.q("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        binding3.edtRemarkSellerNote.setText(orderDetailFragment.getOrderDetailViewModel().order.getCancelNote(), TextView.BufferType.EDITABLE);
+                        binding3.tvRemarkOrderStatus.setText(orderDetailFragment.getOrderDetailViewModel().orderDetail.getCancelNote(), TextView.BufferType.EDITABLE);
                     } else {
                         FragmentOrderDetailBinding binding = orderDetailFragment.binding;
                         if (binding == null) {
-                            Intrinsics.q("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         View lyRemarkSellerNote = binding.lyRemarkSellerNote;
-                        Intrinsics.g((Object) lyRemarkSellerNote, (String) "binding.lyRemarkSellerNote");
+                        Intrinsics.checkNotNullExpressionValue((Object) lyRemarkSellerNote, (String) "binding.lyRemarkSellerNote");
                         lyRemarkSellerNote.setVisibility(8);
                     }
                     // This is set in both branches, so an empty note still counts as shown and the
@@ -246,19 +246,19 @@ public final class OrderDetailClickListener implements View.OnClickListener {
                 } else {
                     FragmentOrderDetailBinding binding = orderDetailFragment.binding;
                     if (binding == null) {
-                        Intrinsics.q("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     View ivCancel = binding.ivCancel;
-                    Intrinsics.g((Object) ivCancel, (String) "binding.ivCancel");
+                    Intrinsics.checkNotNullExpressionValue((Object) ivCancel, (String) "binding.ivCancel");
                     ivCancel.setVisibility(8);
                     FragmentOrderDetailBinding binding2 = orderDetailFragment.binding;
                     if (binding2 == null) {
-                        Intrinsics.q("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     View lyRemarkSellerNote = binding2.lyRemarkSellerNote;
-                    Intrinsics.g((Object) lyRemarkSellerNote, (String) "binding.lyRemarkSellerNote");
+                    Intrinsics.checkNotNullExpressionValue((Object) lyRemarkSellerNote, (String) "binding.lyRemarkSellerNote");
                     lyRemarkSellerNote.setVisibility(8);
                     orderDetailFragment.cancelNoteShown = false;
                 }

@@ -26,17 +26,17 @@ public final class PayButtonTextListener implements CompoundButton.OnCheckedChan
         // set. With none set, the caption is left as it was.
         if (isChecked) {
             if (this.fragment.englishLanguage) {
-                TextView textView = (Button) this.holder.binding.btnPay;
+                TextView textView = (Button) this.holder.binding.phoneNumberButtonBackOtp;
                 Context context = this.holder.context;
                 textView.setText(context.getString(R.string.buyText_eng));
                 return;
             } else if (this.fragment.unicodeFont) {
-                TextView textView = (Button) this.holder.binding.btnPay;
+                TextView textView = (Button) this.holder.binding.phoneNumberButtonBackOtp;
                 Context context = this.holder.context;
                 textView.setText(context.getString(R.string.buyText_uni));
                 return;
             } else if (this.fragment.zawgyiFont) {
-                TextView textView = (Button) this.holder.binding.btnPay;
+                TextView textView = (Button) this.holder.binding.phoneNumberButtonBackOtp;
                 Context context = this.holder.context;
                 textView.setText(context.getString(R.string.buyText_zg));
                 return;
@@ -45,17 +45,17 @@ public final class PayButtonTextListener implements CompoundButton.OnCheckedChan
             }
         }
         if (this.fragment.englishLanguage) {
-            TextView textView = (Button) this.holder.binding.btnPay;
+            TextView textView = (Button) this.holder.binding.phoneNumberButtonBackOtp;
             Context context = this.holder.context;
             textView.setText(context.getString(R.string.payAgain_eng));
             return;
         } else if (this.fragment.unicodeFont) {
-            TextView textView = (Button) this.holder.binding.btnPay;
+            TextView textView = (Button) this.holder.binding.phoneNumberButtonBackOtp;
             Context context = this.holder.context;
             textView.setText(context.getString(R.string.payAgain_uni));
             return;
         } else if (this.fragment.zawgyiFont) {
-            TextView textView = (Button) this.holder.binding.btnPay;
+            TextView textView = (Button) this.holder.binding.phoneNumberButtonBackOtp;
             Context context = this.holder.context;
             textView.setText(context.getString(R.string.payAgain_zg));
             return;

@@ -12,8 +12,8 @@ import com.jalroza.futuremall.R;
 
 import java.util.Objects;
 
-import app.common.LoadingDialog;
-import app.common.ToastUtils;
+import utils.LoadingDialog;
+import app.util.ToastUtils;
 import app.order2.OrderViewModel;
 import app.ui.binding.FragmentOrderDetailBinding;
 
@@ -93,11 +93,11 @@ public final class OrderDetailStateObserver implements Observer<Object> {
                         // The flags are checked in this order and at most one toast is shown. With
                         // no flag set there is no toast, but the reset below still runs.
                         if (fragment.englishLanguage) {
-                            ToastUtils.showToast(fragment.u1(), "Successfully order cancelled.");
+                            ToastUtils.showToast(fragment.requireContext(), "Successfully order cancelled.");
                         } else if (fragment.unicodeLanguage) {
-                            ToastUtils.showToast(fragment.u1(), "\u1021\u1031\u102c\u103a\u1012\u102b \u1016\u103b\u1000\u103a\u101e\u102d\u1019\u103a\u1038\u1001\u103c\u1004\u103a\u1038 \u1021\u1031\u102c\u1004\u103a\u1019\u103c\u1004\u103a\u1015\u102b\u101e\u100a\u103a");
+                            ToastUtils.showToast(fragment.requireContext(), "\u1021\u1031\u102c\u103a\u1012\u102b \u1016\u103b\u1000\u103a\u101e\u102d\u1019\u103a\u1038\u1001\u103c\u1004\u103a\u1038 \u1021\u1031\u102c\u1004\u103a\u1019\u103c\u1004\u103a\u1015\u102b\u101e\u100a\u103a");
                         } else if (fragment.zawgyiLanguage) {
-                            ToastUtils.showToast(fragment.u1(), "\u1031\u1021\u102c\u1039\u1012\u102b \u1016\u103a\u1000\u1039\u101e\u102d\u1019\u1039\u1038\u103b\u1001\u1004\u1039\u1038 \u1031\u1021\u102c\u1004\u1039\u103b\u1019\u1004\u1039\u1015\u102b\u101e\u100a\u1039");
+                            ToastUtils.showToast(fragment.requireContext(), "\u1031\u1021\u102c\u1039\u1012\u102b \u1016\u103a\u1000\u1039\u101e\u102d\u1019\u1039\u1038\u103b\u1001\u1004\u1039\u1038 \u1031\u1021\u102c\u1004\u1039\u103b\u1019\u1004\u1039\u1015\u102b\u101e\u100a\u1039");
                         }
 
                         // Hides the voucher layout and every notification banner, then clears tab
@@ -124,22 +124,22 @@ public final class OrderDetailStateObserver implements Observer<Object> {
                         view.setVisibility(View.GONE);
 
                         binding = fragment.binding;
-                        binding.tab1.setSelected(false);
+                        binding.iconOrdered.setSelected(false);
                         binding = fragment.binding;
-                        binding.tab2.setSelected(false);
+                        binding.iconPackaged.setSelected(false);
                         binding = fragment.binding;
-                        binding.tab3.setSelected(false);
+                        binding.iconSending.setSelected(false);
                         binding = fragment.binding;
-                        binding.tab4.setSelected(false);
+                        binding.iconSent.setSelected(false);
 
                         binding = fragment.binding;
-                        binding.title1.setTextColor(d0.a_2.b(fragment.u1(), R.color.text_color_black));
+                        binding.tvOrdered.setTextColor(androidx.core.content.ContextCompat.getColor(fragment.requireContext(), R.color.text_color_black));
                         binding = fragment.binding;
-                        binding.title2.setTextColor(d0.a_2.b(fragment.u1(), R.color.text_color_black));
+                        binding.tvPackaged.setTextColor(androidx.core.content.ContextCompat.getColor(fragment.requireContext(), R.color.text_color_black));
                         binding = fragment.binding;
-                        binding.title3.setTextColor(d0.a_2.b(fragment.u1(), R.color.text_color_black));
+                        binding.tvSending.setTextColor(androidx.core.content.ContextCompat.getColor(fragment.requireContext(), R.color.text_color_black));
                         binding = fragment.binding;
-                        binding.title4.setTextColor(d0.a_2.b(fragment.u1(), R.color.text_color_black));
+                        binding.tvSent.setTextColor(androidx.core.content.ContextCompat.getColor(fragment.requireContext(), R.color.text_color_black));
                         // The reload runs after the reset, so the fetched detail starts from the
                         // cleared state.
                         fragment.loadOrderDetail();
@@ -149,7 +149,7 @@ public final class OrderDetailStateObserver implements Observer<Object> {
                         loadingDialog.dismiss();
                         binding = fragment.binding;
                         // String.valueOf turns a null error message into the text "null".
-                        Snackbar.k(binding.parentLayout, String.valueOf(resource.getErrorMsg()), -1).m();
+                        Snackbar.make(binding.parentLayout, String.valueOf(resource.getErrorMsg()), -1).show();
                         break;
                     case 2:
                     default:
