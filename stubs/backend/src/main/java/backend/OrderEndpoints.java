@@ -1,6 +1,7 @@
 // Stand-in for the shop's backend server: the signed-in user's orders (store Order/GetOrderHistory,
 // Order/GetVoucherNoSuggestion, Order/GetOrderDetail, Order/BuyerOrderCancel, Order/PaymentAgain,
-// Order/v2/PaymentAgain, Order/GetVoucher, Order/GetPOSVoucher), seeded under "orders".
+// Order/v2/PaymentAgain, Order/GetVoucher, Order/GetPOSVoucher, Order/GetOrderConfirm,
+// Order/PurchaseOrder), seeded under "orders".
 package backend;
 
 import java.time.LocalDate;
@@ -73,6 +74,8 @@ final class OrderEndpoints {
         r.post("store", "Order/v2/PaymentAgain", e::payAgain);
         r.get("store", "Order/GetPOSVoucher", e::posVoucher);
         r.get("store", "Order/GetVoucher", e::voucher);
+        r.get("store", "Order/GetOrderConfirm", e::orderConfirm);
+        r.post("store", "Order/PurchaseOrder", e::purchase);
     }
 
     // ---- helpers ----
@@ -445,6 +448,86 @@ final class OrderEndpoints {
         m.put("itemList", items);
         m.put("netAmount", netAmount(o));
         m.put("totalAmount", itemTotal(o));
+        return m;
+    }
+
+    /** The user's pre-order (status 6, or 7 once the shop confirmed its price); any other order is refused. */
+    private Order preOrderOf(Store.User u, int orderId) {
+        Order o = orderOf(u, orderId);
+        if (o.orderStatusId != 5 && o.orderStatusId != 6 && o.orderStatusId != 7) {
+            throw ApiError.badRequest("Order " + orderId + " is not a pre-order.");
+        }
+        return o;
+    }
+
+    /** Tyre78PreOrderDetail: the pre-order with its items, delivery and totals. */
+    Object orderConfirm(Call c) {
+        Store.User u = c.user();
+        Order o = preOrderOf(u, c.requiredInt("OrderId"));
+        List<Map<String, Object>> items = new ArrayList<>();
+        for (Item i : o.items) {
+            Store.Product p = productOf(i);
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("name", p.name);
+            m.put("productUrl", p.url);
+            m.put("qty", i.qty);
+            m.put("price", (double) i.price);
+            m.put("variation", skuValue(p, i));
+            items.add(m);
+        }
+        Map<String, Object> delivery = new LinkedHashMap<>();
+        delivery.put("name", u.name);
+        delivery.put("phNo", u.phoneNo);
+        delivery.put("address", u.address);
+        delivery.put("cityId", u.cityId);
+        delivery.put("cityName", u.cityName);
+        delivery.put("townshipId", u.townshipId);
+        delivery.put("townshipName", u.townName);
+        delivery.put("remark", o.remark);
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("isDeleted", o.orderStatusId == 5);
+        m.put("isApprovedFinalPrice", o.orderStatusId == 7);
+        m.put("orderDate", o.orderDate);
+        m.put("voucherNo", o.voucherNo);
+        m.put("deliveryInfo", delivery);
+        m.put("productInfo", items);
+        m.put("totalAmt", (double) itemTotal(o));
+        m.put("deliveryFee", o.deliveryFee);
+        m.put("netAmt", netAmount(o));
+        return m;
+    }
+
+    /**
+     * PurchaseOrderReq: the buyer confirms a pre-order that is not cancelled; it becomes an
+     * ordered order paid by the service sent (the app sends cash on delivery, 7), not paid yet.
+     */
+    Object purchase(Call c) {
+        Store.User u = c.user();
+        Order o = preOrderOf(u, c.bodyInt("orderId", 0));
+        if (o.orderStatusId == 5) {
+            throw ApiError.badRequest("The order is cancelled.");
+        }
+        int id = 0;
+        for (Order other : store.orders) {
+            for (Payment p : other.payments) {
+                id = Math.max(id, p.id);
+            }
+        }
+        Payment p = new Payment();
+        p.id = id + 1;
+        p.paymentServiceId = c.body().getAsJsonObject("paymentInfo").get("paymentServiceId").getAsInt();
+        p.paymentStatusId = 1;
+        p.phoneNo = u.phoneNo;
+        p.transactionDate = Store.now();
+        o.payments.add(p);
+        o.paymentServiceId = p.paymentServiceId;
+        o.orderStatusId = 1;
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("orderId", o.orderId);
+        m.put("nonceStr", "");
+        m.put("timestamp", 0);
+        m.put("transactionId", "");
+        m.put("productIssues", new ArrayList<>());
         return m;
     }
 
