@@ -1,6 +1,7 @@
 package com.jalroza.centrailized.ui.order;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -10,6 +11,7 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.jalroza.centrailized.ui.orderdetail.OrderDetailActivity;
 import com.jalroza.centrailized.ui.orderdetail.OrderDetailFragment;
+import com.jalroza.centrailized.ui.orderdetail.VoucherActivity;
 import com.jalroza.futuremall.R;
 
 import org.junit.Test;
@@ -19,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 2 and 3: the order detail screen shows the user's order, and the buyer cancels one. */
+/** Jobs 2, 3 and 5 (cash on delivery): the order detail shows the order and its voucher link, cancels, pays again. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderDetailTest extends OrdersTestBase {
 
@@ -41,6 +43,11 @@ public class OrderDetailTest extends OrdersTestBase {
         assertEquals(2, detail.binding.rvOrderItem.getAdapter().getItemCount());
         assertEquals(1, detail.binding.rvPaymentInfo.getAdapter().getItemCount());
         assertEquals("32,000 Ks", detail.binding.tvTotalCostOrderDetail.getText().toString());
+
+        detail.binding.layoutGetVoucher.performClick();
+        Intent voucher = shadowOf(detail.requireActivity()).getNextStartedActivity();
+        assertEquals(VoucherActivity.class.getName(), voucher.getComponent().getClassName());
+        assertEquals(101, voucher.getIntExtra("orderID", 0));
     }
 
     @Test
