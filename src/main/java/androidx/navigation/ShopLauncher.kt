@@ -2,11 +2,15 @@ package androidx.navigation
 
 import android.content.Context
 import android.content.Intent
+import com.google.gson.Gson
+import com.jalroza.orderdetail.RequiredOrderDataForShopDoora
+import com.jalroza.orderdetail.ShopDooraOrderDetailActivity
+import common.ChatState
 
 /**
- * Stands for the launcher of the ShopDoora order-detail module (`ShopLauncher.launch`, shrunk to
- * `t_2.n`), which is not in the tree: it opens the module's order screen for one order, passing
- * the token, the order id, the shop data as JSON and whether to open the messages.
+ * The order module's launcher (`ShopLauncher.launch`, shrunk to `t_2.n`): it fills [ChatState]
+ * with the token, the order id, the shop data (JSON) and whether to open the messages, then opens
+ * the module's order screen.
  */
 object ShopLauncher {
     @JvmStatic
@@ -19,11 +23,12 @@ object ShopLauncher {
         orderData: String,
         showMessage: Boolean = false
     ) {
-        val intent = Intent().setClassName(packageName, "com.jalroza.orderdetail.ui.ShopDooraOrderDetailActivity")
-        intent.putExtra("token", token)
+        ChatState.token = token
+        ChatState.CODE = orderId
+        ChatState.orderData = Gson().fromJson(orderData, RequiredOrderDataForShopDoora::class.java)
+        ChatState.isChatOpen = showMessage
+        val intent = Intent().setClassName(packageName, ShopDooraOrderDetailActivity::class.java.name)
         intent.putExtra("orderId", orderId)
-        intent.putExtra("orderData", orderData)
-        intent.putExtra("showMessage", showMessage)
         context.startActivity(intent)
     }
 }

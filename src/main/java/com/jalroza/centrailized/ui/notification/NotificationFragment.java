@@ -35,7 +35,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.gson.Gson;
 import com.jalroza.centrailized.model.response.NotificationResponse;
 import com.jalroza.centrailized.model.response.OrderDataForShopDoora;
-import com.jalroza.orderdetail.OrderModuleLauncher;
+import androidx.navigation.ShopLauncher;
 import com.jalroza.futuremall.R;
 
 import kotlin.collections.CollectionsKt;
@@ -224,7 +224,7 @@ public final class NotificationFragment extends Fragment implements Notification
                         throw new NullPointerException();
                     }
 
-                    OrderModuleLauncher.open(this.requireActivity(),
+                    ShopLauncher.launch(this.requireActivity(),
                             systemToken, this.requireActivity().getPackageName(),
                             Integer.parseInt(orderReference), token, false);
 
@@ -248,7 +248,7 @@ public final class NotificationFragment extends Fragment implements Notification
                     1, token, color, 42, deviceWidth1, 1, false);
             String orderD = new Gson().toJson(orderData);
 
-            OrderModuleLauncher.open(requireActivity(),
+            ShopLauncher.launch(requireActivity(),
                     String.valueOf(sharedPref.preferences.getString("token", null)),
                     requireActivity().getPackageName(),
                     item.getReferenceAttribute() != null ? Integer.parseInt(item.getReferenceAttribute()) : 0,

@@ -49,7 +49,7 @@ public class OrderTest extends OrdersTestBase {
         tab.binding.rvOrderList.findViewHolderForAdapterPosition(0).itemView.performClick();
 
         Intent open = shadowOf(tab.requireActivity()).getNextStartedActivity();
-        assertEquals("com.jalroza.orderdetail.ui.ShopDooraOrderDetailActivity", open.getComponent().getClassName());
+        assertEquals("com.jalroza.orderdetail.ShopDooraOrderDetailActivity", open.getComponent().getClassName());
         assertEquals(112, open.getIntExtra("orderId", 0));
     }
 

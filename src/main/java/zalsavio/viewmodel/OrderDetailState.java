@@ -1,10 +1,11 @@
 package zalsavio.viewmodel;
 
-import android.support.v4.media.d_2;
+
 
 import com.jalroza.orderdetail.data.model.OrderDetailResponse;
 
-import qe.e_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Snapshot of the order detail request: loading flag, response and error text. In states built by
@@ -34,8 +35,8 @@ public final class OrderDetailState {
     /**
      * All three fields get their defaults, whatever arguments are passed.
      */
-    public /* synthetic */ OrderDetailState(boolean z, OrderDetailResponse orderDetailResponse, String str, int i, e_2 defaultConstructorMarker) {
-        OrderDetailResponse response = new OrderDetailResponse(0, 0.0, false, null, null, 0, null, false, false, 0, null, 0.0, 0, 0, 0.0, 0, 0.0, false, 0.0, false, 0, null, null, null, null, null, null, null, null, null, null, null, null, null, false, false, false, 0.0, 0.0, false, 0, 0.0, 0.0, 0, null, false, false, null, null, null, 0, 0, null, null, 0, 0, false, null, -1, 67108863, null);
+    public /* synthetic */ OrderDetailState(boolean z, OrderDetailResponse orderDetailResponse, String str, int i, DefaultConstructorMarker defaultConstructorMarker) {
+        OrderDetailResponse response = new OrderDetailResponse();
         this.isLoading = false;
         this.orderDetailResponse = response;
         this.error = "";
@@ -43,7 +44,7 @@ public final class OrderDetailState {
 
     @Override
     public final String toString() {
-        StringBuilder m = d_2.a("OrderDetailState(isLoading=");
+        StringBuilder m = new StringBuilder("OrderDetailState(isLoading=");
         m.append(this.isLoading);
         m.append(", orderDetailResponse=");
         m.append(this.orderDetailResponse);
@@ -62,7 +63,7 @@ public final class OrderDetailState {
             return false;
         }
         OrderDetailState orderDetailState = (OrderDetailState) other;
-        if (this.isLoading != orderDetailState.isLoading || !g3.b_2.b(this.orderDetailResponse, orderDetailState.orderDetailResponse) || !g3.b_2.b(this.error, orderDetailState.error)) {
+        if (this.isLoading != orderDetailState.isLoading || !Intrinsics.areEqual(this.orderDetailResponse, orderDetailState.orderDetailResponse) || !Intrinsics.areEqual(this.error, orderDetailState.error)) {
             return false;
         }
         return true;

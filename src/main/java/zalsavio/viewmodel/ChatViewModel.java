@@ -1,39 +1,35 @@
 package zalsavio.viewmodel;
 
-import androidx.activity.m_2;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import cf.j_2;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 
 import com.jalroza.orderdetail.data.model.BenefitDataOrderConfirm;
-import com.jalroza.orderdetail.data.model.MessageResponse;
+import com.jalroza.centrailized.model.response.MessageResponse;
 import com.jalroza.orderdetail.data.model.OrderCancel;
 import com.jalroza.orderdetail.data.model.ZalsaVio;
 import com.jalroza.orderdetail.data.model.OrderDetailResponse;
 import com.jalroza.orderdetail.data.model.OrderStatusUpdate;
-import com.jalroza.orderdetail.data.model.PreOrderDetail;
+import com.jalroza.centrailized.model.response.Tyre78PreOrderDetail;
 
 import common.ChatState;
 
-import fe.i_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import java.util.ArrayList;
 import java.util.Objects;
 
-import ke.e_2;
-import ke.h_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import network.ApiResult;
 
-import pe.p_2;
+import kotlin.jvm.functions.Function2;
 
-import repository.CancelOrderCall;
-import repository.OrderConfirmCall;
-import repository.OrderDetailCall;
 import repository.OrderRepository;
-import repository.PagedOrdersCall;
-import repository.UpdateStatusCall;
 
 /**
  * Holds one order's chat screen state. Order confirm and order detail results reach the UI only
@@ -54,20 +50,14 @@ public final class ChatViewModel extends ViewModel {
     /**
      * Starts as an all-default response so the field is non-null before any fetch completes.
      */
-    public OrderDetailResponse orderDetail = new OrderDetailResponse(0, 0.0, false, null, null, 0, null, false, false, 0, null,
-            0.0, 0, 0, 0.0, 0, 0.0, false, 0.0, false, 0, null, null, null, null, null, null, null, null, null, null,
-            null, null, null, false, false, false, 0.0, 0.0, false, 0, 0.0, 0.0, 0, null, false, false, null, null,
-            null, 0, 0, null, null, 0, 0, false, null, -1, 67108863, null);
-    public PreOrderDetail preOrderDetail = new PreOrderDetail(null, 0, 0, null, null, 0, null, null, null, null, false, false, 0L,
-            false, null, null, null, null, 0.0, null, false, false, null, false, null, 0, 0, false, 0.0, 0.0, 0.0,
-            false, 0, 0, 0, null, null, -1, 31, null);
+    public OrderDetailResponse orderDetail = new OrderDetailResponse();
+    public Tyre78PreOrderDetail preOrderDetail = new Tyre78PreOrderDetail();
     public String orderCode = "";
     public boolean canSendMessage = true;
-    public OrderDetailResponse.WeightOrderDetailVO weightOrderDetail = new OrderDetailResponse.WeightOrderDetailVO(null, null, null,
-            null, 15, null);
-    public BenefitDataOrderConfirm benefitData = new BenefitDataOrderConfirm(0, 0, false, 0, 15, null);
-    public BenefitDataOrderConfirm benefitDataConfirm = new BenefitDataOrderConfirm(0, 0, false, 0, 15, null);
-    public PreOrderDetail.DeliveryServicePreOrder deliveryService;
+    public OrderDetailResponse.WeightOrderDetailVO weightOrderDetail = new OrderDetailResponse.WeightOrderDetailVO();
+    public BenefitDataOrderConfirm benefitData = new BenefitDataOrderConfirm();
+    public BenefitDataOrderConfirm benefitDataConfirm = new BenefitDataOrderConfirm();
+    public Tyre78PreOrderDetail.DeliveryServicePreOrder deliveryService;
 
     /**
      * In this class, only fetchOrderDetail's collector writes this; orderDetailLiveData is the
@@ -83,12 +73,12 @@ public final class ChatViewModel extends ViewModel {
     public final MutableLiveData<OrderConfirmState> _orderConfirm;
     public final MutableLiveData orderConfirmLiveData;
 
-    public final i_2 repository$delegate;
+    public final Lazy repository$delegate;
 
     public ChatViewModel() {
         new ArrayList<>();
-        deliveryService = new PreOrderDetail.DeliveryServicePreOrder(null, null, null, null, null, null, 0, null, 255, null);
-        new ZalsaVio(0, 0, null, 7, null);
+        deliveryService = new Tyre78PreOrderDetail.DeliveryServicePreOrder();
+        new ZalsaVio();
         _orderDetail = new MutableLiveData<>();
         orderDetailLiveData = _orderDetail;
         _orderConfirm = new MutableLiveData<>();
@@ -96,17 +86,16 @@ public final class ChatViewModel extends ViewModel {
         new MutableLiveData<>();
         // The repository is created lazily on first access.
         RepositoryProvider provider = RepositoryProvider.INSTANCE;
-        repository$delegate = new i_2<>(provider);
+        repository$delegate = LazyKt.lazy(provider);
     }
 
     // Pages are requested 20 items at a time.
-    public static cf.b_2 getPagedOrders(ChatViewModel viewModel, int page) {
+    public static Flow getPagedOrders(ChatViewModel viewModel, int page) {
         // Reading the repository here makes the lazy delegate build it; a null repository throws
         // NullPointerException before any call object is made.
         Objects.requireNonNull(viewModel.getRepository());
         // The page is passed through as given, with no range check here.
-        PagedOrdersCall call = new PagedOrdersCall(page, 20, null);
-        return new j_2<>(call);
+        return viewModel.getRepository().getPagedOrders(page, 20);
     }
 
     /**
@@ -118,76 +107,73 @@ public final class ChatViewModel extends ViewModel {
         ChatState chatState = ChatState.INSTANCE;
         int code = ChatState.CODE;
         Objects.requireNonNull(repository);
-        OrderConfirmCall call = new OrderConfirmCall(null);
-        j_2 flow = new j_2<>(call);
+        Flow flow = repository.getOrderConfirm(code);
 
         // Maps each ApiResult emission to an OrderConfirmState.
-        @e_2(c = "com.jalroza.orderdetail.ui.viewModel.ChatViewModel$getOrderConfirm$1", f = "ChatViewModel.kt", l = {}, m = "invokeSuspend")
-        final class OrderConfirmCollector extends h_2 implements p_2 {
+        final class OrderConfirmCollector extends SuspendLambda implements Function2<Object, Object, Object> {
             public Object result;
 
             @Override
-            public final Object k(Object value, Object continuation) {
+            public final Object invoke(Object value, Object continuation) {
                 ApiResult apiResult = (ApiResult) value;
-                ie.d_2 cont = (ie.d_2) continuation;
+                kotlin.coroutines.Continuation cont = (kotlin.coroutines.Continuation) continuation;
                 OrderConfirmCollector collector = new OrderConfirmCollector(cont);
                 collector.result = apiResult;
-                fe.l_2 unit = fe.l_2.a;
-                collector.r(unit);
+                kotlin.Unit unit = kotlin.Unit.INSTANCE;
+                collector.invokeSuspend(unit);
                 return unit;
             }
 
             @Override
-            public final Object r(Object o) {
-                s3.a_2.D(o);
+            public final Object invokeSuspend(Object o) {
+                kotlin.ResultKt.throwOnFailure(o);
                 ApiResult it = (ApiResult) this.result;
                 // Loading replaces any earlier payload with an all-default one, so observers
                 // should check isLoading before reading orderConfirm.
                 if (it instanceof ApiResult.Loading) {
-                    OrderConfirmState state = new OrderConfirmState(true, new PreOrderDetail(null, 0, 0, null, null, 0, null, null, null, null, false, false, 0L, false, null, null, null, null, 0.0, null, false, false, null, false, null, 0, 0, false, 0.0, 0.0, 0.0, false, 0, 0, 0, null, null, -1, 31, null), "");
-                    _orderConfirm.l(state);
-                    return fe.l_2.a;
+                    OrderConfirmState state = new OrderConfirmState(true, new Tyre78PreOrderDetail(), "");
+                    _orderConfirm.postValue(state);
+                    return kotlin.Unit.INSTANCE;
                 }
 
                 if (it instanceof ApiResult.Success) {
-                    PreOrderDetail data = (PreOrderDetail) it.data;
+                    Tyre78PreOrderDetail data = (Tyre78PreOrderDetail) it.data;
                     // A Success without data is published with an all-default payload, keeping
                     // orderConfirm non-null for observers.
                     if (data == null) {
-                        data = new PreOrderDetail(null, 0, 0, null, null, 0, null, null, null, null, false, false, 0L, false, null, null, null, null, 0.0, null, false, false, null, false, null, 0, 0, false, 0.0, 0.0, 0.0, false, 0, 0, 0, null, null, -1, 31, null);
+                        data = new Tyre78PreOrderDetail();
                     }
                     OrderConfirmState state = new OrderConfirmState(false, data, "");
-                    _orderConfirm.l(state);
-                    return fe.l_2.a;
+                    _orderConfirm.postValue(state);
+                    return kotlin.Unit.INSTANCE;
                 }
 
                 if (it instanceof ApiResult.Failure) {
                     // Failures carry an all-default payload and the server message, or a generic
                     // text when the message is null.
-                    OrderConfirmState state = new OrderConfirmState(false, new PreOrderDetail(null, 0, 0, null, null, 0, null, null, null, null, false, false, 0L, false, null, null, null, null, 0.0, null, false, false, null, false, null, 0, 0, false, 0.0, 0.0, 0.0, false, 0, 0, 0, null, null, -1, 31, null), it.message != null ? it.message : "Something went wrong");
-                    _orderConfirm.l(state);
-                    return fe.l_2.a;
+                    OrderConfirmState state = new OrderConfirmState(false, new Tyre78PreOrderDetail(), it.message != null ? it.message : "Something went wrong");
+                    _orderConfirm.postValue(state);
+                    return kotlin.Unit.INSTANCE;
                 }
 
                 // Any other ApiResult kind is ignored and nothing is published.
-                return fe.l_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
-            public OrderConfirmCollector(ie.d_2<? super OrderConfirmCollector> continuation) {
-                super(2, (ie.d_2) continuation);
+            public OrderConfirmCollector(kotlin.coroutines.Continuation<? super OrderConfirmCollector> continuation) {
+                super(2, (kotlin.coroutines.Continuation) continuation);
             }
 
             @Override
-            public final ie.d_2<fe.l_2> p(Object value, ie.d_2<?> continuation) {
-                OrderConfirmCollector collector = new OrderConfirmCollector((ie.d_2) continuation);
+            public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object value, kotlin.coroutines.Continuation<?> continuation) {
+                OrderConfirmCollector collector = new OrderConfirmCollector((kotlin.coroutines.Continuation) continuation);
                 collector.result = value;
-                return (ie.d_2<fe.l_2>) (ie.d_2) collector;
+                return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) collector;
             }
         }
 
         OrderConfirmCollector collector = new OrderConfirmCollector(null);
-        cf.h_2 onEach = new cf.h_2(flow, collector);
-        s3.a_2.s(m_2.h(this), null, 0, new cf.e_2(onEach, null), 3);
+        FlowKt.launchIn(FlowKt.onEach(flow, collector), ViewModelKt.getViewModelScope(this));
     }
 
     /**
@@ -196,35 +182,33 @@ public final class ChatViewModel extends ViewModel {
      */
     public final void fetchOrderDetail(int orderId) {
         Objects.requireNonNull(getRepository());
-        OrderDetailCall call = new OrderDetailCall(orderId, null);
-        j_2 flow = new j_2<>(call);
+        Flow flow = getRepository().getOrderDetail(orderId);
 
         // Maps each ApiResult emission to an OrderDetailState.
-        @e_2(c = "com.jalroza.orderdetail.ui.viewModel.ChatViewModel$getOrderDetail$1", f = "ChatViewModel.kt", l = {}, m = "invokeSuspend")
-        final class OrderDetailCollector extends h_2 implements p_2 {
+        final class OrderDetailCollector extends SuspendLambda implements Function2<Object, Object, Object> {
             public Object result;
 
             @Override
-            public final Object k(Object value, Object continuation) {
+            public final Object invoke(Object value, Object continuation) {
                 ApiResult apiResult = (ApiResult) value;
-                ie.d_2 cont = (ie.d_2) continuation;
+                kotlin.coroutines.Continuation cont = (kotlin.coroutines.Continuation) continuation;
                 OrderDetailCollector collector = new OrderDetailCollector(cont);
                 collector.result = apiResult;
-                fe.l_2 unit = fe.l_2.a;
-                collector.r(unit);
+                kotlin.Unit unit = kotlin.Unit.INSTANCE;
+                collector.invokeSuspend(unit);
                 return unit;
             }
 
             @Override
-            public final Object r(Object o) {
-                s3.a_2.D(o);
+            public final Object invokeSuspend(Object o) {
+                kotlin.ResultKt.throwOnFailure(o);
                 ApiResult it = (ApiResult) this.result;
                 // Loading replaces any earlier payload with an all-default response, so observers
                 // should check isLoading first.
                 if (it instanceof ApiResult.Loading) {
-                    OrderDetailState state = new OrderDetailState(true, new OrderDetailResponse(0, 0.0, false, null, null, 0, null, false, false, 0, null, 0.0, 0, 0, 0.0, 0, 0.0, false, 0.0, false, 0, null, null, null, null, null, null, null, null, null, null, null, null, null, false, false, false, 0.0, 0.0, false, 0, 0.0, 0.0, 0, null, false, false, null, null, null, 0, 0, null, null, 0, 0, false, null, -1, 67108863, null), "");
-                    _orderDetail.l(state);
-                    return fe.l_2.a;
+                    OrderDetailState state = new OrderDetailState(true, new OrderDetailResponse(), "");
+                    _orderDetail.postValue(state);
+                    return kotlin.Unit.INSTANCE;
                 }
 
                 if (it instanceof ApiResult.Success) {
@@ -232,60 +216,57 @@ public final class ChatViewModel extends ViewModel {
                     // A Success without data is published with an all-default response rather than
                     // null.
                     if (data == null) {
-                        data = new OrderDetailResponse(0, 0.0, false, null, null, 0, null, false, false, 0, null, 0.0, 0, 0, 0.0, 0, 0.0, false, 0.0, false, 0, null, null, null, null, null, null, null, null, null, null, null, null, null, false, false, false, 0.0, 0.0, false, 0, 0.0, 0.0, 0, null, false, false, null, null, null, 0, 0, null, null, 0, 0, false, null, -1, 67108863, null);
+                        data = new OrderDetailResponse();
                     }
                     OrderDetailState state = new OrderDetailState(false, data, "");
-                    _orderDetail.l(state);
-                    return fe.l_2.a;
+                    _orderDetail.postValue(state);
+                    return kotlin.Unit.INSTANCE;
                 }
 
                 if (it instanceof ApiResult.Failure) {
-                    OrderDetailState state = new OrderDetailState(false, new OrderDetailResponse(0, 0.0, false, null, null, 0, null, false, false, 0, null, 0.0, 0, 0, 0.0, 0, 0.0, false, 0.0, false, 0, null, null, null, null, null, null, null, null, null, null, null, null, null, false, false, false, 0.0, 0.0, false, 0, 0.0, 0.0, 0, null, false, false, null, null, null, 0, 0, null, null, 0, 0, false, null, -1, 67108863, null), it.message != null ? it.message : "Something went wrong");
-                    _orderDetail.l(state);
-                    return fe.l_2.a;
+                    OrderDetailState state = new OrderDetailState(false, new OrderDetailResponse(), it.message != null ? it.message : "Something went wrong");
+                    _orderDetail.postValue(state);
+                    return kotlin.Unit.INSTANCE;
                 }
 
                 // Any other ApiResult kind is ignored and nothing is published.
-                return fe.l_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
-            public OrderDetailCollector(ie.d_2<? super OrderDetailCollector> continuation) {
-                super(2, (ie.d_2) continuation);
+            public OrderDetailCollector(kotlin.coroutines.Continuation<? super OrderDetailCollector> continuation) {
+                super(2, (kotlin.coroutines.Continuation) continuation);
             }
 
             @Override
-            public final ie.d_2<fe.l_2> p(Object value, ie.d_2<?> continuation) {
-                OrderDetailCollector collector = new OrderDetailCollector((ie.d_2) continuation);
+            public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object value, kotlin.coroutines.Continuation<?> continuation) {
+                OrderDetailCollector collector = new OrderDetailCollector((kotlin.coroutines.Continuation) continuation);
                 collector.result = value;
-                return (ie.d_2<fe.l_2>) (ie.d_2) collector;
+                return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) collector;
             }
         }
 
         OrderDetailCollector collector = new OrderDetailCollector(null);
-        cf.h_2 onEach = new cf.h_2(flow, collector);
-        s3.a_2.s(m_2.h(this), null, 0, new cf.e_2(onEach, null), 3);
+        FlowKt.launchIn(FlowKt.onEach(flow, collector), ViewModelKt.getViewModelScope(this));
     }
 
     /**
      * Unlike the fetch methods, the outcome goes back to the caller as ApiResult values rather
      * than into a LiveData; a null argument throws at once.
      */
-    public final cf.b_2<ApiResult<MessageResponse>> cancelOrder(OrderCancel orderCancel) {
+    public final Flow<ApiResult<MessageResponse>> cancelOrder(OrderCancel orderCancel) {
         Objects.requireNonNull(orderCancel, "orderCancel == null");
         Objects.requireNonNull(getRepository());
-        CancelOrderCall call = new CancelOrderCall(orderCancel, null);
-        return new j_2<>(call);
+        return getRepository().cancelOrder(orderCancel);
     }
 
     /**
      * Same pattern as cancelOrder: a null update throws, and the caller receives the ApiResult
      * values.
      */
-    public final cf.b_2<ApiResult<MessageResponse>> updateOrderStatus(OrderStatusUpdate update) {
+    public final Flow<ApiResult<MessageResponse>> updateOrderStatus(OrderStatusUpdate update) {
         Objects.requireNonNull(update, "update == null");
         Objects.requireNonNull(getRepository());
-        UpdateStatusCall call = new UpdateStatusCall(update, null);
-        return new j_2<>(call);
+        return getRepository().updateOrderStatus(update);
     }
 
     /**

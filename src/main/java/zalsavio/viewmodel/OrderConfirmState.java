@@ -1,10 +1,11 @@
 package zalsavio.viewmodel;
 
-import android.support.v4.media.d_2;
 
-import com.jalroza.orderdetail.data.model.PreOrderDetail;
 
-import qe.e_2;
+import com.jalroza.centrailized.model.response.Tyre78PreOrderDetail;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Snapshot of the order confirm request: loading flag, payload and error text. In states built by
@@ -13,7 +14,7 @@ import qe.e_2;
 public final class OrderConfirmState {
     public final boolean isLoading;
 
-    public final PreOrderDetail orderConfirm;
+    public final Tyre78PreOrderDetail orderConfirm;
 
     public final String error;
 
@@ -25,7 +26,7 @@ public final class OrderConfirmState {
         this(false, null, null, 7, null);
     }
 
-    public OrderConfirmState(boolean isLoading, PreOrderDetail orderConfirm, String error) {
+    public OrderConfirmState(boolean isLoading, Tyre78PreOrderDetail orderConfirm, String error) {
         this.isLoading = isLoading;
         this.orderConfirm = orderConfirm;
         this.error = error;
@@ -34,8 +35,8 @@ public final class OrderConfirmState {
     /**
      * All three fields get their defaults, whatever arguments are passed.
      */
-    public /* synthetic */ OrderConfirmState(boolean z, PreOrderDetail preOrderDetail, String str, int i, e_2 defaultConstructorMarker) {
-        PreOrderDetail orderConfirm = new PreOrderDetail(null, 0, 0, null, null, 0, null, null, null, null, false, false, 0L, false, null, null, null, null, 0.0, null, false, false, null, false, null, 0, 0, false, 0.0, 0.0, 0.0, false, 0, 0, 0, null, null, -1, 31, null);
+    public /* synthetic */ OrderConfirmState(boolean z, Tyre78PreOrderDetail preOrderDetail, String str, int i, DefaultConstructorMarker defaultConstructorMarker) {
+        Tyre78PreOrderDetail orderConfirm = new Tyre78PreOrderDetail();
         this.isLoading = false;
         this.orderConfirm = orderConfirm;
         this.error = "";
@@ -43,7 +44,7 @@ public final class OrderConfirmState {
 
     @Override
     public final String toString() {
-        StringBuilder m = d_2.a("OrderConfirmState(isLoading=");
+        StringBuilder m = new StringBuilder("OrderConfirmState(isLoading=");
         m.append(this.isLoading);
         m.append(", orderConfirm=");
         m.append(this.orderConfirm);
@@ -62,7 +63,7 @@ public final class OrderConfirmState {
             return false;
         }
         OrderConfirmState orderConfirmState = (OrderConfirmState) other;
-        if (this.isLoading != orderConfirmState.isLoading || !g3.b_2.b(this.orderConfirm, orderConfirmState.orderConfirm) || !g3.b_2.b(this.error, orderConfirmState.error)) {
+        if (this.isLoading != orderConfirmState.isLoading || !Intrinsics.areEqual(this.orderConfirm, orderConfirmState.orderConfirm) || !Intrinsics.areEqual(this.error, orderConfirmState.error)) {
             return false;
         }
         return true;

@@ -5,7 +5,7 @@ import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
 import androidx.navigation.fragment.NavHostFragment
 import zalsavio.viewmodel.ChatViewModel
-import chatstate.ChatState
+import common.ChatState
 import com.jalroza.futuremall.R
 
 class ShopDooraOrderDetailActivity : AppCompatActivity() {

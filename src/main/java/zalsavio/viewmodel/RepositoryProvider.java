@@ -1,11 +1,11 @@
 package zalsavio.viewmodel;
 
-import qe.j_2;
+import kotlin.jvm.internal.Lambda;
 
 import repository.OrderRepository;
 
 // Supplies the repository instance for ChatViewModel's lazy delegate.
-public final class RepositoryProvider extends j_2 implements pe.a_2 {
+public final class RepositoryProvider extends Lambda implements kotlin.jvm.functions.Function0 {
     public static final RepositoryProvider INSTANCE = new RepositoryProvider();
 
     public RepositoryProvider() {
@@ -13,7 +13,7 @@ public final class RepositoryProvider extends j_2 implements pe.a_2 {
     }
 
     @Override
-    public final Object d() {
+    public final Object invoke() {
         return new OrderRepository();
     }
 }

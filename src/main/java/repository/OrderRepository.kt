@@ -1,0 +1,61 @@
+package repository
+
+import client.RetrofitClient
+import com.jalroza.centrailized.model.response.MessageResponse
+import com.jalroza.centrailized.model.response.Tyre78PreOrderDetail
+import com.jalroza.orderdetail.data.model.OrderCancel
+import com.jalroza.orderdetail.data.model.OrderDetailResponse
+import com.jalroza.orderdetail.data.model.OrderStatusUpdate
+import com.jalroza.orderdetail.data.model.SendMessage
+import com.jalroza.orderdetail.data.model.ZalsaVioV2
+import common.ChatState
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+import network.ApiResult
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.Query
+
+/** The order module's calls on the store API (its paths are the module's own: ShopApi has none). */
+interface OrderModuleApi {
+    @GET("OrderModule/GetOrderDetail")
+    suspend fun getOrderDetail(@Query("OrderId") orderId: Int): OrderDetailResponse
+
+    @GET("OrderModule/GetOrderConfirm")
+    suspend fun getOrderConfirm(@Query("OrderId") orderId: Int): Tyre78PreOrderDetail
+
+    @GET("OrderModule/GetOrderMessage")
+    suspend fun getMessages(@Query("OrderId") orderId: Int, @Query("PageNumber") page: Int, @Query("PageSize") size: Int): ZalsaVioV2
+
+    @POST("OrderModule/SendMessage")
+    suspend fun sendMessage(@Body message: SendMessage): MessageResponse
+
+    @POST("OrderModule/CancelOrder")
+    suspend fun cancelOrder(@Body cancel: OrderCancel): MessageResponse
+
+    @POST("OrderModule/UpdateOrderStatus")
+    suspend fun updateOrderStatus(@Body update: OrderStatusUpdate): MessageResponse
+}
+
+/** Each call is a Flow: Loading, then Success with the answer or Failure with the error's message. */
+class OrderRepository {
+    private val api = RetrofitClient.create(OrderModuleApi::class.java, "https://backend.example/store/api/", ChatState.token)
+
+    private fun <T> call(block: suspend () -> T): Flow<ApiResult<T>> = flow {
+        emit(ApiResult.Loading())
+        val result = try {
+            ApiResult.Success(block())
+        } catch (e: Exception) {
+            ApiResult.Failure<T>(e.message)
+        }
+        emit(result)
+    }
+
+    fun getPagedOrders(page: Int, size: Int) = call { api.getMessages(ChatState.CODE, page, size) }
+    fun getOrderConfirm(orderId: Int) = call { api.getOrderConfirm(orderId) }
+    fun getOrderDetail(orderId: Int) = call { api.getOrderDetail(orderId) }
+    fun cancelOrder(orderCancel: OrderCancel) = call { api.cancelOrder(orderCancel) }
+    fun updateOrderStatus(update: OrderStatusUpdate) = call { api.updateOrderStatus(update) }
+    fun sendMessage(message: SendMessage) = call { api.sendMessage(message) }
+}

@@ -1,0 +1,139 @@
+// Stand-in for the shop's backend server: the order module's calls (store OrderModule/GetOrderDetail,
+// OrderModule/UpdateOrderStatus, OrderModule/GetOrderMessage, OrderModule/SendMessage) on the
+// seeded "orders", with each order's chat seeded under "orderMessages".
+package backend;
+
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+final class OrderModuleEndpoints {
+    static final class Message {
+        int id;
+        int orderId;
+        int senderId;
+        String senderName;
+        String message;
+        String createdDate;
+    }
+
+    private final Store store;
+
+    private OrderModuleEndpoints(Store store) {
+        this.store = store;
+    }
+
+    static void register(Router r, Store store) {
+        OrderModuleEndpoints e = new OrderModuleEndpoints(store);
+        r.get("store", "OrderModule/GetOrderDetail", e::detail);
+        r.post("store", "OrderModule/UpdateOrderStatus", e::updateStatus);
+        r.get("store", "OrderModule/GetOrderMessage", e::messages);
+        r.post("store", "OrderModule/SendMessage", e::send);
+    }
+
+    private static Map<String, Object> message(String text) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("message", text);
+        return m;
+    }
+
+    /** The signed-in user's order with this id; 404 for another user's or an unknown one. */
+    private OrderEndpoints.Order orderOf(Store.User u, int orderId) {
+        for (OrderEndpoints.Order o : store.orders) {
+            if (o.orderId == orderId && o.userId == u.id) {
+                return o;
+            }
+        }
+        throw ApiError.notFound("Order " + orderId + " not found.");
+    }
+
+    /** The order as the module shows it (OrderDetailResponse). */
+    Object detail(Call c) {
+        Store.User u = c.user();
+        OrderEndpoints.Order o = orderOf(u, c.requiredInt("OrderId"));
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("orderId", o.orderId);
+        m.put("voucherNo", o.voucherNo);
+        m.put("orderStatusId", o.orderStatusId);
+        m.put("orderStatus", OrderEndpoints.ORDER_STATUS[o.orderStatusId]);
+        m.put("userName", u.name);
+        m.put("isAccountActive", true);
+        return m;
+    }
+
+    /** Moves an order one step on: Ordered → Packed → Delivering → Delivered; any other step is refused. */
+    Object updateStatus(Call c) {
+        OrderEndpoints.Order o = orderOf(c.user(), c.bodyInt("orderId", 0));
+        int next = c.bodyInt("orderStatusId", 0);
+        if (next < 2 || next > 4 || next != o.orderStatusId + 1) {
+            throw ApiError.badRequest("An order that is " + OrderEndpoints.ORDER_STATUS[o.orderStatusId]
+                    + " cannot become " + (next >= 0 && next < OrderEndpoints.ORDER_STATUS.length ? OrderEndpoints.ORDER_STATUS[next] : "status " + next) + ".");
+        }
+        o.orderStatusId = next;
+        return message("The order is " + OrderEndpoints.ORDER_STATUS[next] + ".");
+    }
+
+    /**
+     * One page of the order's messages, newest first (ZalsaVioV2), grouped by day: the caller's
+     * own messages are "Sender", the other side's "Receiver".
+     */
+    Object messages(Call c) {
+        Store.User u = c.user();
+        OrderEndpoints.Order o = orderOf(u, c.requiredInt("OrderId"));
+        List<Message> all = new ArrayList<>();
+        for (Message m : store.orderMessages) {
+            if (m.orderId == o.orderId) {
+                all.add(0, m);
+            }
+        }
+        int size = c.intQuery("PageSize", 20);
+        List<Map<String, Object>> groups = new ArrayList<>();
+        for (Message m : Store.page(all, c.intQuery("PageNumber", 1), size)) {
+            String day = m.createdDate.substring(0, 10) + "T00:00:00";
+            if (groups.isEmpty() || !groups.get(groups.size() - 1).get("messageDate").equals(day)) {
+                Map<String, Object> g = new LinkedHashMap<>();
+                g.put("messageDate", day);
+                g.put("messageInfo", new ArrayList<Map<String, Object>>());
+                groups.add(g);
+            }
+            Map<String, Object> row = new LinkedHashMap<>();
+            row.put("id", m.id);
+            row.put("senderName", m.senderName);
+            row.put("messageType", m.senderId == u.id ? "Sender" : "Receiver");
+            row.put("orderId", m.orderId);
+            row.put("message", m.message);
+            row.put("createdDate", m.createdDate);
+            row.put("createdBy", m.senderId);
+            @SuppressWarnings("unchecked")
+            List<Map<String, Object>> info = (List<Map<String, Object>>) groups.get(groups.size() - 1).get("messageInfo");
+            info.add(row);
+        }
+        Map<String, Object> answer = new LinkedHashMap<>();
+        answer.put("total_Pages", size <= 0 ? 1 : (all.size() + size - 1) / size);
+        answer.put("total_Results", all.size());
+        answer.put("messageLists", groups);
+        return answer;
+    }
+
+    /** Adds the signed-in user's message to the order's chat. */
+    Object send(Call c) {
+        Store.User u = c.user();
+        OrderEndpoints.Order o = orderOf(u, c.bodyInt("orderId", 0));
+        String text = c.bodyString("message");
+        if (text == null || text.trim().isEmpty()) {
+            throw ApiError.badRequest("The message is empty.");
+        }
+        Message m = new Message();
+        m.id = store.orderMessages.size() + 1;
+        m.orderId = o.orderId;
+        m.senderId = u.id;
+        m.senderName = u.name;
+        m.message = text;
+        m.createdDate = LocalDateTime.now().withNano(0).format(DateTimeFormatter.ISO_LOCAL_DATE_TIME);
+        store.orderMessages.add(m);
+        return message("Sent.");
+    }
+}
