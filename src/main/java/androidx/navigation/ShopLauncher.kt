@@ -25,6 +25,7 @@ object ShopLauncher {
     ) {
         ChatState.token = token
         ChatState.CODE = orderId
+        ChatState.chatId = orderId
         ChatState.orderData = Gson().fromJson(orderData, RequiredOrderDataForShopDoora::class.java)
         ChatState.isChatOpen = showMessage
         val intent = Intent().setClassName(packageName, ShopDooraOrderDetailActivity::class.java.name)

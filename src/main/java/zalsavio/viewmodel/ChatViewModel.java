@@ -47,6 +47,8 @@ public final class ChatViewModel extends ViewModel {
     public double shippingFee;
     public int currentPage;
     public boolean isFirstLoad = true;
+    public boolean isEnabled;
+    public boolean isRefreshing;
     /**
      * Starts as an all-default response so the field is non-null before any fetch completes.
      */

@@ -9,13 +9,16 @@ import com.jalroza.centrailized.ui.profile.ShopLocationsFragment;
 import com.jalroza.centrailized.ui.profile.petList.PetListFragment;
 import com.jalroza.centrailized.ui.search.DetailSearchFragment;
 
+import app.preorder.ui.ChatMessageAdapter;
+
 /**
  * The joined cases of the first-commit lambda group app.ui.handlers.ClickHandler, which waits
  * whole in src/pending/java (its other ids belong to screens not joined yet):
  * 0, the back arrow of FAQFragment, which finishes the activity;
  * 2, the back arrow of ShopLocationsFragment, which finishes the activity;
  * 9, the back arrow of PetListFragment, which goes up the graph;
- * 14, the search results' main-category chip, which closes the screen.
+ * 14, the search results' main-category chip, which closes the screen;
+ * 18, a received message of the order chat, which tells the chat to reload.
  */
 public final class ClickHandler implements View.OnClickListener {
     public ClickHandler(Object target, int clickId) {
@@ -29,6 +32,10 @@ public final class ClickHandler implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         switch (type) {
+            case 18:
+//                Notify the adapter's listener
+                ((ChatMessageAdapter) target).listener.onChatAction();
+                break;
             case 0:
 //                FAQ - finish activity
                 ((FAQFragment) target).requireActivity().finish();

@@ -10,12 +10,15 @@ import app.ui.binding.FormScreenBinding;
 import com.jalroza.centrailized.model.response.ProductSuggestionResponse;
 import com.jalroza.centrailized.ui.search.IntroSearchFragment;
 import java.util.ArrayList;
+import com.jalroza.orderdetail.ui.ChatFragment;
+import common.ChatState;
 
 /**
  * The joined cases of the first-commit lambda group app.ui.handlers.ClickHandler2, which waits
  * whole in src/pending/java (its other kinds belong to screens not joined yet):
  * 8, the intro search's clear button;
- * 10, a question row of FAQFragment, which tells the fragment to open or close its answer.
+ * 10, a question row of FAQFragment, which tells the fragment to open or close its answer;
+ * 11, the order chat's refresh button, which hides the keyboard and reloads the messages.
  */
 public final class ClickHandler2 implements View.OnClickListener {
 
@@ -32,6 +35,13 @@ public final class ClickHandler2 implements View.OnClickListener {
     public final void onClick(View view) {
         int kind = this.kind;
         switch (kind) {
+            case 11: {
+                ChatFragment target = (ChatFragment) this.target;
+                int defaultIndex = ChatFragment.DEFAULT_INDEX;
+                ChatState.INSTANCE.hideKeyboard(target);
+                target.getMessageList();
+                return;
+            }
             case 10: {
                 FaqQuestionViewHolder target = (FaqQuestionViewHolder) this.target;
                 int viewType = FaqQuestionViewHolder.viewType;

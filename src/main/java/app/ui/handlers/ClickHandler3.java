@@ -11,6 +11,9 @@ import com.jalroza.centrailized.ui.profile.petList.PetIDActivity;
 import com.jalroza.centrailized.ui.profile.petList.ViewPetIDFragment;
 import com.jalroza.centrailized.ui.search.DetailSearchFragment;
 import kotlin.jvm.internal.Intrinsics;
+import app.preorder.ui.ChatMessageAdapter;
+import com.jalroza.orderdetail.ui.ChatFragment;
+import common.ChatState;
 
 /**
  * The joined cases of the first-commit lambda group app.ui.handlers.ClickHandler3, which
@@ -21,7 +24,10 @@ import kotlin.jvm.internal.Intrinsics;
  * 8, the close button of PetIDActivity, which finishes it;
  * 9, the close button of ViewPetIDFragment, which goes up the graph;
  * 14, the search results' back arrow (the view model's launch flags under SearchViewModel's
- * names: isFromHome for a search opened from home or a category).
+ * names: isFromHome for a search opened from home or a category);
+ * 18, the order chat's back arrow (ChatState's and the view model's chat flags under their
+ * names: isChatOpen, isActive, isEnabled, isFirstLoad);
+ * 19, a sent message of the order chat, which tells the chat to reload.
  */
 public final class ClickHandler3 implements View.OnClickListener {
     public final int kind;
@@ -35,6 +41,24 @@ public final class ClickHandler3 implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         switch (this.kind) {
+            case 18:
+                ChatFragment chatFragment = (ChatFragment) this.target;
+                int chatDefaultIndex = ChatFragment.DEFAULT_INDEX;
+                Intrinsics.checkNotNullParameter(chatFragment, "this$0");
+                // The shared ChatState flags and the view model's flags are all cleared before
+                // navigateUp runs, so none of them still reports an open chat once the screen is left.
+                ChatState chatState = ChatState.INSTANCE;
+                ChatState.isChatOpen = false;
+                ChatState.isActive = false;
+                chatFragment.getViewModel().isEnabled = false;
+                chatFragment.getViewModel().isFirstLoad = true;
+                NavHostFragment.findNavController(chatFragment).navigateUp();
+                return;
+            case 19:
+                ChatMessageAdapter chatMessageAdapter = (ChatMessageAdapter) this.target;
+                Intrinsics.checkNotNullParameter(chatMessageAdapter, "this$0");
+                chatMessageAdapter.listener.onChatAction();
+                return;
             case 0:
                 RuleFragment ruleFragment = (RuleFragment) this.target;
                 int ruleInitialValue = RuleFragment.DEFAULT_VALUE;

@@ -3,18 +3,25 @@ package com.jalroza.centrailized.ui.order;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.content.Intent;
+
+import androidx.navigation.ShopLauncher;
+import androidx.test.core.app.ApplicationProvider;
 
 import androidx.navigation.fragment.NavHostFragment;
 
 import com.jalroza.futuremall.R;
 import com.jalroza.orderdetail.ShopDooraOrderDetailActivity;
+import com.jalroza.orderdetail.ui.ChatFragment;
 import com.jalroza.orderdetail.ui.ShopDooraOrderDetailFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import util.SharedPrefs;
 
 /** The order module (issue 18): the launcher opens an order in ShopDooraOrderDetailActivity. */
 @RunWith(RobolectricTestRunner.class)
@@ -39,5 +46,38 @@ public class OrderModuleTest extends OrdersTestBase {
         waitFor(() -> detail.tvVoucherNo.getText().length() > 0);
         assertEquals("V-000112", detail.tvVoucherNo.getText().toString());
         assertEquals("Ordered", detail.tvOrderStatus.getText().toString());
+    }
+
+    /** Opens order 112 as a "GetOrderMessage" notification does: the module starts on the chat. */
+    static ChatFragment openChat() throws InterruptedException {
+        Application app = ApplicationProvider.getApplicationContext();
+        String token = new SharedPrefs(app).preferences.getString("token", null);
+        androidx.fragment.app.FragmentActivity from = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup().get();
+        ShopLauncher.launch(from, token, app.getPackageName(), 112, "{\"orderStatusId\": 1}", true);
+        Intent open = shadowOf(from).getNextStartedActivity();
+        ShopDooraOrderDetailActivity activity = Robolectric.buildActivity(ShopDooraOrderDetailActivity.class, open).setup().get();
+        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        assertEquals(R.id.chatFragment, host.getNavController().getCurrentDestination().getId());
+        return (ChatFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    @Test
+    public void theChatShowsTwentyMessagesAPageAndSendsOne() throws Exception {
+        ChatFragment chat = openChat();
+        waitFor(() -> chat.getAllMessages().size() > 0);
+
+        int shown = 0;
+        for (com.jalroza.orderdetail.data.model.ZalsaVioV2.MessageListObj day : chat.messageList) {
+            shown += day.getMessageInfo().size();
+        }
+        assertEquals(20, shown);
+        assertEquals("Message (22)", chat.binding.titleText.getText().toString());
+        assertEquals("Answer 22 from the shop", chat.messageList.get(0).getMessageInfo().get(0).getMessage());
+
+        chat.binding.etInput.setText("Is it packed?");
+        chat.binding.imagePreview.performClick();
+        waitFor(() -> "Message (23)".equals(chat.binding.titleText.getText().toString()));
+        assertEquals("Is it packed?", chat.messageList.get(0).getMessageInfo().get(0).getMessage());
+        assertEquals("Sender", chat.messageList.get(0).getMessageInfo().get(0).getMessageType());
     }
 }

@@ -6,9 +6,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.activity.o_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.b1_2;
+
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.ListAdapter;
@@ -23,7 +23,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
-import eb.ChatState;
+import common.ChatState;
 import kotlin.jvm.internal.Intrinsics;
 import app.ui.binding.AccountActionBinding;
 
@@ -118,11 +118,11 @@ public final class ParentMessageAdapter extends ListAdapter<ZalsaVioV2.MessageLi
                             formattedDate = "Yesterday";
                         } else {
                             ChatState chatState = ChatState.INSTANCE;
-                            List monthNames = q7.d_2.q(new String[]{"Jan", "Feb", "Mar", "Apr", "May", "Jun", "Jul", "Aug", "Sep", "Oct", "Nov", "Dec"});
+                            List monthNames = java.util.Arrays.asList(new String[]{"Jan", "Feb", "Mar", "Apr", "May", "Jun", "Jul", "Aug", "Sep", "Oct", "Nov", "Dec"});
                             // Older dates come from the raw string split on "-", "T" and ":".
                             // Field 0 is the year, field 1 the month and field 2 the day. A month
                             // field of "03" gives "Mar", and a month outside 1–12 throws.
-                            List lastSelectedDateArray = ye.n_2.G0(dateApi, new String[]{"-", "T", ":"}, 0, 6);
+                            List lastSelectedDateArray = kotlin.text.StringsKt.split(dateApi, new String[]{"-", "T", ":"}, false, 0);
                             String day = (String) lastSelectedDateArray.get(2);
                             String substring = ((String) monthNames.get(Integer.parseInt((String) lastSelectedDateArray.get(1)) - 1)).substring(0, 3);
                             Intrinsics.checkNotNullExpressionValue(substring, "this as java.lang.String\u2026ing(startIndex, endIndex)");
@@ -131,9 +131,9 @@ public final class ParentMessageAdapter extends ListAdapter<ZalsaVioV2.MessageLi
                             formattedDate = day + " " + substring + " " + (String) lastSelectedDateArray.get(0);
                             Date apiDate = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.getDefault()).parse(dateApi);
                             Intrinsics.checkNotNull(apiDate);
-                            String replace = ye.j_2.k0(chatState.formatTime(apiDate.getTime()), " ", "/");
-                            String secondPart = (String) ye.n_2.G0(replace, new String[]{"/"}, 0, 6).get(1);
-                            String thirdPart = (String) ye.n_2.G0(replace, new String[]{"/"}, 0, 6).get(2);
+                            String replace = chatState.formatTime(apiDate.getTime()).replace(" ", "/");
+                            String secondPart = (String) kotlin.text.StringsKt.split(replace, new String[]{"/"}, false, 0).get(1);
+                            String thirdPart = (String) kotlin.text.StringsKt.split(replace, new String[]{"/"}, false, 0).get(2);
                         }
                     } else {
                         formattedDate = null;
@@ -159,20 +159,20 @@ public final class ParentMessageAdapter extends ListAdapter<ZalsaVioV2.MessageLi
     @Override
     public final ParentViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
-        View view = b1_2.a(viewGroup, R.layout.item_parent_message_layout, viewGroup, false);
+        View view = android.view.LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_parent_message_layout, viewGroup, false);
         // missingId follows each lookup in turn, so the exception names the first required view
         // that was not found.
         int missingId = R.id.View1;
-        View View1 = o_2.g(view, R.id.View1);
+        View View1 = ViewBindings.findChildViewById(view, R.id.View1);
         if (View1 != null) {
             missingId = R.id.View2;
-            View View2 = o_2.g(view, R.id.View2);
+            View View2 = ViewBindings.findChildViewById(view, R.id.View2);
             if (View2 != null) {
                 missingId = R.id.rvMessage;
-                RecyclerView rvMessage = (RecyclerView) o_2.g(view, R.id.rvMessage);
+                RecyclerView rvMessage = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rvMessage);
                 if (rvMessage != null) {
                     missingId = R.id.tv_date;
-                    TextView tvDate = (TextView) o_2.g(view, R.id.tv_date);
+                    TextView tvDate = (TextView) ViewBindings.findChildViewById(view, R.id.tv_date);
                     if (tvDate != null) {
                         ConstraintLayout constraintLayout = (ConstraintLayout) view;
                         AccountActionBinding binding = new AccountActionBinding(constraintLayout, View1, View2, rvMessage, tvDate, 2);

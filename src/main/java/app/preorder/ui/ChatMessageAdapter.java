@@ -6,9 +6,9 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.activity.o_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.b1_2;
+
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.ListAdapter;
 
@@ -17,12 +17,12 @@ import com.jalroza.orderdetail.data.model.ZalsaVio;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import eb.ChatState;
+import common.ChatState;
 import kotlin.jvm.internal.Intrinsics;
 import app.ui.binding.AddressRowBinding;
 import app.ui.binding.DetailSectionBinding;
 import app.ui.handlers.ClickHandler;
-import app.ui.handlers.ClickRouter;
+import app.ui.handlers.ClickHandler3;
 
 /**
  * Adapter for the messages of one chat group. Layout resource IDs double as view types, so
@@ -95,8 +95,8 @@ public final class ChatMessageAdapter extends ListAdapter<ZalsaVio.ChatMessage, 
                     tvSentDateFromReceiver2.setVisibility(8);
                 }
                 ((TextView) receivedViewHolder.binding.fourthView).setText(chatMessage.getOrderMessageType());
-                ((com.bumptech.glide.h_2) ((com.bumptech.glide.h_2) com.bumptech.glide.b_2.g(receivedViewHolder.binding.constraintRoot())
-                        .q(chatMessage.getProfileUrl()).n(R.drawable.iv_profie_cus)).c()).F((CircleImageView) receivedViewHolder.binding.thirdView);
+                com.bumptech.glide.Glide.with(receivedViewHolder.binding.constraintRoot())
+                        .load(chatMessage.getProfileUrl()).placeholder(R.drawable.iv_profie_cus).centerCrop().into((CircleImageView) receivedViewHolder.binding.thirdView);
                 // The click listener is replaced on every bind, so a recycled row never keeps a
                 // listener that was set for an earlier item.
                 View root = holder2.itemView;
@@ -110,33 +110,33 @@ public final class ChatMessageAdapter extends ListAdapter<ZalsaVio.ChatMessage, 
             MessageViewHolder.SentViewHolder sentViewHolder = (MessageViewHolder.SentViewHolder) holder2;
             DetailSectionBinding sentBinding = sentViewHolder.binding;
             String message = chatMessage.getMessage();
-            TextView messageView = sentBinding.messageView;
+            TextView messageView = sentBinding.productDetailValue;
             messageView.setText(message);
             if (chatMessage.getCreatedDate().length() > 0) {
                 String formattedDate = ChatState.INSTANCE.formatDate(chatMessage.getCreatedDate(), 1);
-                TextView tvSentDateFromSender = (TextView) sentBinding.effectiveValuesView;
+                TextView tvSentDateFromSender = (TextView) sentBinding.tvPlusIcon;
                 Intrinsics.checkNotNullExpressionValue(tvSentDateFromSender, "sellerBinding.tvSentDateFromSender");
                 tvSentDateFromSender.setVisibility(0);
-                ((TextView) sentBinding.effectiveValuesView).setText(formattedDate);
+                ((TextView) sentBinding.tvPlusIcon).setText(formattedDate);
             } else {
-                TextView tvSentDateFromSender2 = (TextView) sentBinding.effectiveValuesView;
+                TextView tvSentDateFromSender2 = (TextView) sentBinding.tvPlusIcon;
                 Intrinsics.checkNotNullExpressionValue(tvSentDateFromSender2, "sellerBinding.tvSentDateFromSender");
                 tvSentDateFromSender2.setVisibility(8);
             }
-            TextView tvTypeFromSender = (TextView) sentBinding.directionView;
+            TextView tvTypeFromSender = (TextView) sentBinding.tvPkgQty;
             Intrinsics.checkNotNullExpressionValue(tvTypeFromSender, "sellerBinding.tvTypeFromSender");
             tvTypeFromSender.setVisibility(chatMessage.getOrderMessageType().length() > 0 ? 0 : 8);
-            ImageView ivDotName2 = (ImageView) sentBinding.productImagePlaceholderView;
+            ImageView ivDotName2 = (ImageView) sentBinding.image;
             Intrinsics.checkNotNullExpressionValue(ivDotName2, "sellerBinding.ivDotName");
             ivDotName2.setVisibility(chatMessage.getOrderMessageType().length() > 0 ? 0 : 8);
-            ((TextView) sentBinding.directionView).setText(chatMessage.getOrderMessageType());
+            ((TextView) sentBinding.tvPkgQty).setText(chatMessage.getOrderMessageType());
             // The shared static flag is read at bind time, so changing it only affects rows bound
             // afterwards. While it is off, every sent row shows "You".
             String senderName = ChatState.showSenderName ? chatMessage.getSenderName() : "You";
-            TextView textView = sentBinding.ivLocation;
+            TextView textView = sentBinding.quantityTV;
             textView.setText(senderName);
             View root2 = holder2.itemView;
-            root2.setOnClickListener(new ClickRouter(this, 19));
+            root2.setOnClickListener(new ClickHandler3(this, 19));
         }
     }
 
@@ -148,23 +148,23 @@ public final class ChatMessageAdapter extends ListAdapter<ZalsaVio.ChatMessage, 
         // first lookup in both branches.
         int missingId = R.id.iv_dot_name;
         if (viewType == R.layout.item_receive_layout) {
-            View inflate = b1_2.a(parent, R.layout.item_receive_layout, parent, false);
-            ImageView ivDotName = (ImageView) o_2.g(inflate, R.id.iv_dot_name);
+            View inflate = android.view.LayoutInflater.from(parent.getContext()).inflate(R.layout.item_receive_layout, parent, false);
+            ImageView ivDotName = (ImageView) ViewBindings.findChildViewById(inflate, R.id.iv_dot_name);
             if (ivDotName != null) {
                 missingId = R.id.ivReceiverProfile;
-                CircleImageView ivReceiverProfile = (CircleImageView) o_2.g(inflate, R.id.ivReceiverProfile);
+                CircleImageView ivReceiverProfile = (CircleImageView) ViewBindings.findChildViewById(inflate, R.id.ivReceiverProfile);
                 if (ivReceiverProfile != null) {
                     missingId = R.id.tvFromReceiverMessage;
-                    TextView tvFromReceiverMessage = (TextView) o_2.g(inflate, R.id.tvFromReceiverMessage);
+                    TextView tvFromReceiverMessage = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvFromReceiverMessage);
                     if (tvFromReceiverMessage != null) {
                         missingId = R.id.tvReceiverName;
-                        TextView tvReceiverName = (TextView) o_2.g(inflate, R.id.tvReceiverName);
+                        TextView tvReceiverName = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvReceiverName);
                         if (tvReceiverName != null) {
                             missingId = R.id.tvSentDateFromReceiver;
-                            TextView tvSentDateFromReceiver = (TextView) o_2.g(inflate, R.id.tvSentDateFromReceiver);
+                            TextView tvSentDateFromReceiver = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvSentDateFromReceiver);
                             if (tvSentDateFromReceiver != null) {
                                 missingId = R.id.tvTypeFromReceiver;
-                                TextView tvTypeFromReceiver = (TextView) o_2.g(inflate, R.id.tvTypeFromReceiver);
+                                TextView tvTypeFromReceiver = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvTypeFromReceiver);
                                 if (tvTypeFromReceiver != null) {
                                     ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
                                     AddressRowBinding receiveBinding = new AddressRowBinding(constraintLayout, ivDotName, ivReceiverProfile, tvFromReceiverMessage, tvReceiverName, tvSentDateFromReceiver, tvTypeFromReceiver, 6);
@@ -184,23 +184,23 @@ public final class ChatMessageAdapter extends ListAdapter<ZalsaVio.ChatMessage, 
         if (viewType != R.layout.item_sent_layout) {
             throw new IllegalArgumentException("Invalid viewType Provider");
         }
-        View inflate2 = b1_2.a(parent, R.layout.item_sent_layout, parent, false);
-        ImageView ivDotName2 = (ImageView) o_2.g(inflate2, R.id.iv_dot_name);
+        View inflate2 = android.view.LayoutInflater.from(parent.getContext()).inflate(R.layout.item_sent_layout, parent, false);
+        ImageView ivDotName2 = (ImageView) ViewBindings.findChildViewById(inflate2, R.id.iv_dot_name);
         if (ivDotName2 != null) {
             missingId = R.id.ivSellerProfile;
-            CircleImageView ivSellerProfile = (CircleImageView) o_2.g(inflate2, R.id.ivSellerProfile);
+            CircleImageView ivSellerProfile = (CircleImageView) ViewBindings.findChildViewById(inflate2, R.id.ivSellerProfile);
             if (ivSellerProfile != null) {
                 missingId = R.id.tvFromSenderMessage;
-                TextView tvFromSenderMessage = (TextView) o_2.g(inflate2, R.id.tvFromSenderMessage);
+                TextView tvFromSenderMessage = (TextView) ViewBindings.findChildViewById(inflate2, R.id.tvFromSenderMessage);
                 if (tvFromSenderMessage != null) {
                     missingId = R.id.tvSenderName;
-                    TextView tvSenderName = (TextView) o_2.g(inflate2, R.id.tvSenderName);
+                    TextView tvSenderName = (TextView) ViewBindings.findChildViewById(inflate2, R.id.tvSenderName);
                     if (tvSenderName != null) {
                         missingId = R.id.tvSentDateFromSender;
-                        TextView tvSentDateFromSender3 = (TextView) o_2.g(inflate2, R.id.tvSentDateFromSender);
+                        TextView tvSentDateFromSender3 = (TextView) ViewBindings.findChildViewById(inflate2, R.id.tvSentDateFromSender);
                         if (tvSentDateFromSender3 != null) {
                             missingId = R.id.tvTypeFromSender;
-                            TextView tvTypeFromSender = (TextView) o_2.g(inflate2, R.id.tvTypeFromSender);
+                            TextView tvTypeFromSender = (TextView) ViewBindings.findChildViewById(inflate2, R.id.tvTypeFromSender);
                             if (tvTypeFromSender != null) {
                                 ConstraintLayout constraintLayout2 = (ConstraintLayout) inflate2;
                                 DetailSectionBinding sentBinding = new DetailSectionBinding(constraintLayout2, ivDotName2, ivSellerProfile, tvFromSenderMessage, tvSenderName, tvSentDateFromSender3, tvTypeFromSender, 3);

@@ -3,25 +3,23 @@ package app.orderdetail.listeners
 import android.util.Log
 import com.jalroza.orderdetail.data.model.SendMessage
 import com.jalroza.orderdetail.ui.ChatFragment
-import repository.SendMessageBlock
-import resource.Resource
+import network.ApiResult
 
 suspend fun SendMessageCoroutine(fragment: ChatFragment, message: SendMessage) {
     val viewModel = fragment.viewModel
-    viewModel.repository
-    val flow = SendMessageBlock(message, null)
+    val flow = viewModel.repository.sendMessage(message)
 
     // Errors are only logged. A success also resets the page number.
-    a4.e_2.m(cf.j_2(flow)) { list ->
-        if (list is Resource.Error) {
-            val error = list as Resource.Error
+    flow.collect { list ->
+        if (list is ApiResult.Failure<*>) {
+            val error = list as ApiResult.Failure<*>
             Log.d("TASDFASFA", "onClickListener: " + error.message)
-        } else if (list is Resource.Success) {
+        } else if (list is ApiResult.Success<*>) {
             Log.d("TASDFASFA", "onClickListener: $message")
             // Paging restarts from page 1, and the list is then reloaded.
             fragment.pageNumber = 1
-            fragment.loadMessages()
-            fragment.binding.recyclerList.i0(0)
+            fragment.getMessageList()
+            fragment.binding.recyclerList.scrollToPosition(0)
         }
     }
 }

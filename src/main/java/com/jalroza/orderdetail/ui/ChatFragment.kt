@@ -26,7 +26,7 @@ import app.ui.handlers.ClickHandler3
 import utils.ShowKeyboardRunnable
 import common.ChatState
 import common.WindowFocusListener
-import resource.Resource
+import network.ApiResult
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collectLatest
 import zalsavio.viewmodel.ChatViewModel
@@ -34,7 +34,7 @@ import zalsavio.viewmodel.ChatViewModel
 class ChatFragment : androidx.fragment.app.Fragment(), ChatMessageAdapter.ChatActionListener {
 
     companion object {
-        private const val DEFAULT_INDEX = 0
+        const val DEFAULT_INDEX = 0
 
     }
 
@@ -44,7 +44,7 @@ class ChatFragment : androidx.fragment.app.Fragment(), ChatMessageAdapter.ChatAc
     var totalPages = 0
     var loadedCount = 0
     var firstVisibleItem = 0
-    var messageList = ArrayList<ZalsaVioV2.MessageListObj>()
+    @JvmField var messageList = ArrayList<ZalsaVioV2.MessageListObj>()
     var allMessages = java.util.ArrayList<ZalsaVioV2.MessageListObj>()
 
     val viewModel by activityViewModels<ChatViewModel>()
@@ -157,9 +157,9 @@ class ChatFragment : androidx.fragment.app.Fragment(), ChatMessageAdapter.ChatAc
         // Every call starts another collector for the current pageNumber, and onChatAction calls
         // this again.
         lifecycleScope.launchWhenCreated {
-            viewModel.pagedOrders(pageNumber).collectLatest { status ->
+            ChatViewModel.getPagedOrders(viewModel, pageNumber).collectLatest { status ->
                 when(status) {
-                    is Resource.Error -> {
+                    is ApiResult.Failure<*> -> {
                         Log.d("TASDFASFAS", "getMessageList: ${status.message}")
                         binding.contentHolder.stopShimmer()
                         binding.contentHolder.visibility = View.GONE
@@ -179,7 +179,7 @@ class ChatFragment : androidx.fragment.app.Fragment(), ChatMessageAdapter.ChatAc
                             binding.imageIcon.visibility = View.GONE
                         }
                     }
-                    is Resource.Loading -> {
+                    is ApiResult.Loading<*> -> {
                         binding.imageIcon.visibility = View.VISIBLE
                         binding.imageIcon.animation = AnimationUtils.loadAnimation(requireContext(), R.anim.rotate)
                         // DEFAULT_INDEX is 0 here, so the shimmer placeholder shows only while
@@ -194,7 +194,7 @@ class ChatFragment : androidx.fragment.app.Fragment(), ChatMessageAdapter.ChatAc
                             binding.recyclerList.visibility = View.VISIBLE
                         }
                     }
-                    is Resource.Success -> {
+                    is ApiResult.Success<*> -> {
                         ChatState.isActive = false
                         ChatState.isConnected = false
                         viewModel.isEnabled = false

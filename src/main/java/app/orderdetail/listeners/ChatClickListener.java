@@ -4,14 +4,16 @@ import android.util.Log;
 import android.view.View;
 import android.widget.EditText;
 
-import androidx.recyclerview.widget.y_2;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.recyclerview.widget.ListAdapter;
 
 import com.jalroza.orderdetail.data.model.ZalsaVio;
 import com.jalroza.orderdetail.data.model.ZalsaVioV2;
 import com.jalroza.orderdetail.data.model.SendMessage;
 import com.jalroza.orderdetail.ui.ChatFragment;
 
-import app.zalsavio.ChatState;
+import common.ChatState;
+import network.ApiResult;
 import app.ui.binding.ShimmerBinding;
 
 import java.util.ArrayList;
@@ -62,7 +64,7 @@ public final class ChatClickListener implements View.OnClickListener {
 
                 // When the check on the input text finds it empty, nothing is sent and the field
                 // is left as is.
-                if (ye.n_2.L0(((EditText) binding.root).getText().toString()).toString().length() > 0) {
+                if (kotlin.text.StringsKt.trim((CharSequence) binding.etInput.getText().toString()).toString().length() > 0) {
 
                     ShimmerBinding textBinding = chatFragment.binding;
 
@@ -73,7 +75,7 @@ public final class ChatClickListener implements View.OnClickListener {
 
                     // The text must be read before the field is cleared below; clearing first
                     // would send empty text. The field's text is sent exactly as typed.
-                    String message = ((EditText) textBinding.root).getText().toString();
+                    String message = textBinding.etInput.getText().toString();
 
                     ShimmerBinding clearBinding = chatFragment.binding;
 
@@ -82,7 +84,7 @@ public final class ChatClickListener implements View.OnClickListener {
                         throw null;
                     }
 
-                    ((EditText) clearBinding.root).getText().clear();
+                    clearBinding.etInput.getText().clear();
 
                     SendMessage sendMessage = new SendMessage(ChatState.chatId, message, ChatState.receiverId);
 
@@ -90,7 +92,7 @@ public final class ChatClickListener implements View.OnClickListener {
                     Object value = ChatState.today.getValue();
                     Intrinsics.checkNotNullExpressionValue(value, "<get-today>(...)");
 
-                    ArrayList arrayList = q7.d_2.c(new ZalsaVio.ChatMessage[]{new ZalsaVio.ChatMessage(0, 0, null, senderName, 0, "", "Sender", 0, message, (String) value, 0, null, 3222, null)});
+                    ArrayList arrayList = kotlin.collections.CollectionsKt.arrayListOf(new ZalsaVio.ChatMessage[]{new ZalsaVio.ChatMessage(0, 0, "", senderName, 0, "", "Sender", 0, message, (String) value, 0, "")});
 
                     ZalsaVioV2.MessageListObj messageListObj = new ZalsaVioV2.MessageListObj("", arrayList);
 
@@ -100,16 +102,16 @@ public final class ChatClickListener implements View.OnClickListener {
                     list.add(messageListObj);
                     list.addAll(chatFragment.messageList);
 
-                    y_2 messageAdapter = chatFragment.chatMessageAdapter;
+                    ListAdapter messageAdapter = chatFragment.chatMessageAdapter;
                     if (messageAdapter == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("chatMessageAdapter");
                         throw null;
                     }
 
-                    messageAdapter.s(ge.k_2.Z(list));
+                    messageAdapter.submitList(kotlin.collections.CollectionsKt.toList(list));
 
                     // The send starts only after the list already shows the message.
-                    a4.e_2.D(chatFragment).i(new SendMessageCoroutine(chatFragment, sendMessage, null));
+                    LifecycleOwnerKt.getLifecycleScope(chatFragment).launchWhenCreated((scope, continuation) -> SendMessageCoroutineKt.SendMessageCoroutine(chatFragment, sendMessage, continuation));
                 }
 
                 return;

@@ -5,7 +5,9 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.jalroza.orderdetail.data.model.ZalsaVioV2
 import com.jalroza.orderdetail.ui.ChatFragment
-import resource.Resource
+import androidx.lifecycle.lifecycleScope
+import network.ApiResult
+import zalsavio.viewmodel.ChatViewModel
 import android.view.View
 
 class ChatScrollListener(private val fragment: ChatFragment) : RecyclerView.OnScrollListener() {
@@ -20,9 +22,9 @@ class ChatScrollListener(private val fragment: ChatFragment) : RecyclerView.OnSc
     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
         val layoutManager = fragment.binding.recyclerList.getLayoutManager()
         val linearLayoutManager = layoutManager as LinearLayoutManager
-        fragment.loadedCount = linearLayoutManager.x()
-        fragment.firstVisibleItem = linearLayoutManager.V0()
-        fragment.totalPages = linearLayoutManager.F()
+        fragment.loadedCount = linearLayoutManager.childCount
+        fragment.firstVisibleItem = linearLayoutManager.findFirstVisibleItemPosition()
+        fragment.totalPages = linearLayoutManager.itemCount
         Log.d("TASDFASDFSADF", "onScrolled: ${fragment.loadedCount} ${fragment.firstVisibleItem} ${fragment.totalPages}")
 
         if (!fragment.isLoadingMore) return
@@ -35,22 +37,22 @@ class ChatScrollListener(private val fragment: ChatFragment) : RecyclerView.OnSc
         if (fragment.allMessages.size != 20) return
 
         fragment.pageNumber = fragment.pageNumber + 1
-        a4.e_2.D(fragment).i {
-            val flow = fragment.viewModel.pagedOrders(fragment.pageNumber)
-            a4.e_2.m(flow) {
+        fragment.lifecycleScope.launchWhenCreated {
+            val flow = ChatViewModel.getPagedOrders(fragment.viewModel, fragment.pageNumber)
+            flow.collect {
                 when (it) {
-                    is Resource.Error -> fragment.binding.nextPageLoading.setVisibility(View.GONE)
-                    is Resource.Loading -> fragment.binding.nextPageLoading.setVisibility(View.VISIBLE)
-                    is Resource.Success -> {
+                    is ApiResult.Failure<*> -> fragment.binding.nextPageLoading.setVisibility(View.GONE)
+                    is ApiResult.Loading<*> -> fragment.binding.nextPageLoading.setVisibility(View.VISIBLE)
+                    is ApiResult.Success<*> -> {
                         fragment.allMessages.clear()
                         fragment.binding.nextPageLoading.setVisibility(View.GONE)
                         // Null data leaves allMessages empty, so later scrolls stop requesting
                         // pages.
-                        val data = it.data as ZalsaVioV2? ?: return@m
+                        val data = it.data as ZalsaVioV2? ?: return@collect
                         fragment.allMessages.addAll(data.messageLists)
                         fragment.messageList.addAll(data.messageLists)
                         fragment.binding.titleText.setText("Message (" + data.total_Results + ')')
-                        fragment.chatMessageAdapter.s(ge.k_2.Z(fragment.messageList))
+                        fragment.chatMessageAdapter.submitList(fragment.messageList.toList())
                     }
                 }
             }

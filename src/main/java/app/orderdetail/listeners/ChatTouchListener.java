@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.jalroza.orderdetail.ui.ChatFragment;
 
-import app.zalsavio.ChatState;
+import common.ChatState;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -24,7 +24,7 @@ public final class ChatTextWatcher implements TextWatcher {
     public final void afterTextChanged(Editable editable) {
         ShimmerBinding binding = this.fragment.binding;
         if (binding != null) {
-            binding.imagePreview.setEnabled(ye.n_2.L0(String.valueOf(editable)).toString().length() > 0);
+            binding.imagePreview.setEnabled(kotlin.text.StringsKt.trim((CharSequence) String.valueOf(editable)).toString().length() > 0);
         } else {
             // A text change arriving before binding is set throws.
             Intrinsics.throwUninitializedPropertyAccessException("binding");
