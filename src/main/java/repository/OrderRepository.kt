@@ -34,6 +34,9 @@ interface OrderModuleApi {
     @POST("OrderModule/CancelOrder")
     suspend fun cancelOrder(@Body cancel: OrderCancel): MessageResponse
 
+    @POST("OrderModule/ApprovePayment")
+    suspend fun approvePayment(@Query("OrderId") orderId: Int): MessageResponse
+
     @POST("OrderModule/UpdateOrderStatus")
     suspend fun updateOrderStatus(@Body update: OrderStatusUpdate): MessageResponse
 }
@@ -58,4 +61,5 @@ class OrderRepository {
     fun cancelOrder(orderCancel: OrderCancel) = call { api.cancelOrder(orderCancel) }
     fun updateOrderStatus(update: OrderStatusUpdate) = call { api.updateOrderStatus(update) }
     fun sendMessage(message: SendMessage) = call { api.sendMessage(message) }
+    fun approvePayment(orderId: Int) = call { api.approvePayment(orderId) }
 }

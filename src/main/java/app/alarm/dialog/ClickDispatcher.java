@@ -2,6 +2,9 @@ package app.alarm.dialog;
 
 import android.app.Dialog;
 import android.view.View;
+import android.widget.EditText;
+
+import app.orderdetail.util.UpdateOrderDialog;
 
 import app.order.OrderHistoryAdapter;
 import com.jalroza.centrailized.model.response.OrderHistoryItem;
@@ -15,7 +18,9 @@ import model.Alarm;
  * 0, a row of AlarmAdapter, which hands its Alarm to the adapter's listener;
  * 4, the image of HomeFragment's pop-up banner, which opens the banner's link and closes it;
  * 7, a row of OrderHistoryAdapter (the Order tab), which hands the order's id and status to the
- * adapter's listener.
+ * adapter's listener;
+ * 18, the OK button of the order module's UpdateOrderDialog: the first commit's default branch
+ * (NoteAlertHelper's OK, the same body) read with UpdateOrderDialog's names, the class that passes 18.
  */
 public final class ClickDispatcher implements View.OnClickListener {
     public final int type;
@@ -25,6 +30,22 @@ public final class ClickDispatcher implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         switch (type) {
+            case 18: {
+                UpdateOrderDialog helper = (UpdateOrderDialog) this.first;
+                UpdateOrderDialog.AlertButtonListener alertButtonListener = (UpdateOrderDialog.AlertButtonListener) this.second;
+                View btnOkay = helper.btnOkay;
+                // While Okay is disabled the click is ignored entirely: nothing is hidden and no
+                // callback runs.
+                if (btnOkay.isEnabled()) {
+                    Dialog dialog = helper.dialog;
+                    if (dialog != null) {
+                        dialog.hide();
+                    }
+                    EditText etNote = helper.etCustomerMsg;
+                    alertButtonListener.onPressed(etNote.getText().toString());
+                }
+                return;
+            }
             case 0: {
                 AlarmAdapter adapter = (AlarmAdapter) this.first;
                 Alarm alarm = (Alarm) this.second;

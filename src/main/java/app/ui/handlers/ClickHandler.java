@@ -9,6 +9,12 @@ import com.jalroza.centrailized.ui.profile.ShopLocationsFragment;
 import com.jalroza.centrailized.ui.profile.petList.PetListFragment;
 import com.jalroza.centrailized.ui.search.DetailSearchFragment;
 
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+
+import app.orderdetail.util.InfoDialogController;
+import app.orderdetail.util.UpdateOrderDialog;
 import app.preorder.ui.ChatMessageAdapter;
 
 /**
@@ -18,7 +24,9 @@ import app.preorder.ui.ChatMessageAdapter;
  * 2, the back arrow of ShopLocationsFragment, which finishes the activity;
  * 9, the back arrow of PetListFragment, which goes up the graph;
  * 14, the search results' main-category chip, which closes the screen;
- * 18, a received message of the order chat, which tells the chat to reload.
+ * 18, a received message of the order chat, which tells the chat to reload;
+ * 20, the button of the order module's info dialog (InfoDialogController);
+ * 21, the cancel button of the order module's UpdateOrderDialog.
  */
 public final class ClickHandler implements View.OnClickListener {
     public ClickHandler(Object target, int clickId) {
@@ -32,6 +40,27 @@ public final class ClickHandler implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         switch (type) {
+            case 20:
+//                Open the downloads app when it is installed, then finish
+                InfoDialogController infoDialogController = (InfoDialogController) this.target;
+                PackageManager packageManager = infoDialogController.activity.getPackageManager();
+                Intent downloadsUI = packageManager.getLaunchIntentForPackage("com.android.providers.downloads.ui");
+                // Devices without this package skip the launch, but the activity is finished
+                // either way.
+                if (downloadsUI != null) {
+                    infoDialogController.activity.startActivity(downloadsUI);
+                }
+                infoDialogController.activity.finish();
+                break;
+            case 21:
+                // Same rule as case 17: a null dialog is ignored, and the dialog is hidden rather
+                // than dismissed.
+                UpdateOrderDialog dialogHolder1 = (UpdateOrderDialog) this.target;
+                Dialog dialog1 = dialogHolder1.dialog;
+                if (dialog1 != null) {
+                    dialog1.hide();
+                }
+                break;
             case 18:
 //                Notify the adapter's listener
                 ((ChatMessageAdapter) target).listener.onChatAction();

@@ -14,6 +14,8 @@ import kotlin.jvm.internal.Intrinsics;
 import app.preorder.ui.ChatMessageAdapter;
 import com.jalroza.orderdetail.ui.ChatFragment;
 import common.ChatState;
+import android.app.Dialog;
+import app.orderdetail.util.UpdateOrderDialog;
 
 /**
  * The joined cases of the first-commit lambda group app.ui.handlers.ClickHandler3, which
@@ -27,7 +29,8 @@ import common.ChatState;
  * names: isFromHome for a search opened from home or a category);
  * 18, the order chat's back arrow (ChatState's and the view model's chat flags under their
  * names: isChatOpen, isActive, isEnabled, isFirstLoad);
- * 19, a sent message of the order chat, which tells the chat to reload.
+ * 19, a sent message of the order chat, which tells the chat to reload;
+ * 23, the close button of the order module's UpdateOrderDialog.
  */
 public final class ClickHandler3 implements View.OnClickListener {
     public final int kind;
@@ -53,6 +56,17 @@ public final class ClickHandler3 implements View.OnClickListener {
                 chatFragment.getViewModel().isEnabled = false;
                 chatFragment.getViewModel().isFirstLoad = true;
                 NavHostFragment.findNavController(chatFragment).navigateUp();
+                return;
+            case 23:
+                UpdateOrderDialog updateOrderDialog = (UpdateOrderDialog) this.target;
+                Intrinsics.checkNotNullParameter(updateOrderDialog, "this$0");
+                // hide() keeps the dialog object, so it can be shown again. dismiss() is not
+                // called here.
+                Dialog dialog2 = updateOrderDialog.dialog;
+                if (dialog2 != null) {
+                    dialog2.hide();
+                    return;
+                }
                 return;
             case 19:
                 ChatMessageAdapter chatMessageAdapter = (ChatMessageAdapter) this.target;

@@ -1,5 +1,5 @@
 // Stand-in for the shop's backend server: the order module's calls (store OrderModule/GetOrderDetail,
-// OrderModule/UpdateOrderStatus, OrderModule/GetOrderMessage, OrderModule/SendMessage) on the
+// OrderModule/ApprovePayment, OrderModule/UpdateOrderStatus, OrderModule/GetOrderMessage, OrderModule/SendMessage) on the
 // seeded "orders", with each order's chat seeded under "orderMessages".
 package backend;
 
@@ -29,6 +29,7 @@ final class OrderModuleEndpoints {
     static void register(Router r, Store store) {
         OrderModuleEndpoints e = new OrderModuleEndpoints(store);
         r.get("store", "OrderModule/GetOrderDetail", e::detail);
+        r.post("store", "OrderModule/ApprovePayment", e::approvePayment);
         r.post("store", "OrderModule/UpdateOrderStatus", e::updateStatus);
         r.get("store", "OrderModule/GetOrderMessage", e::messages);
         r.post("store", "OrderModule/SendMessage", e::send);
@@ -61,14 +62,31 @@ final class OrderModuleEndpoints {
         m.put("orderStatus", OrderEndpoints.ORDER_STATUS[o.orderStatusId]);
         m.put("userName", u.name);
         m.put("isAccountActive", true);
+        m.put("isPaymentApproved", paymentApproved(o));
         return m;
+    }
+
+    /** Cash on delivery needs no approval; otherwise the last payment must have succeeded. */
+    private static boolean paymentApproved(OrderEndpoints.Order o) {
+        return o.paymentServiceId == 7 || OrderEndpoints.paymentStatusId(o) == 2;
+    }
+
+    /** Approves the payment being checked (its slip): its status becomes Success. */
+    Object approvePayment(Call c) {
+        OrderEndpoints.Order o = orderOf(c.user(), c.requiredInt("OrderId"));
+        OrderEndpoints.Payment p = OrderEndpoints.lastPayment(o);
+        if (p == null || p.paymentStatusId != 1) {
+            throw ApiError.badRequest("Order " + o.voucherNo + " has no payment to approve.");
+        }
+        p.paymentStatusId = 2;
+        return message("The payment is approved.");
     }
 
     /** Moves an order one step on: Ordered → Packed → Delivering → Delivered; any other step is refused. */
     Object updateStatus(Call c) {
         OrderEndpoints.Order o = orderOf(c.user(), c.bodyInt("orderId", 0));
         int next = c.bodyInt("orderStatusId", 0);
-        if (next < 2 || next > 4 || next != o.orderStatusId + 1) {
+        if (next < 2 || next > 4 || next != o.orderStatusId + 1 || !paymentApproved(o)) {
             throw ApiError.badRequest("An order that is " + OrderEndpoints.ORDER_STATUS[o.orderStatusId]
                     + " cannot become " + (next >= 0 && next < OrderEndpoints.ORDER_STATUS.length ? OrderEndpoints.ORDER_STATUS[next] : "status " + next) + ".");
         }

@@ -7,7 +7,8 @@ data class OrderDetailResponse(
     val orderStatusId: Int = 0,
     val userName: String = "",
     val isAccountActive: Boolean = true,
-    val orderStatus: String = ""
+    val orderStatus: String = "",
+    val isPaymentApproved: Boolean = false
 ) {
     class WeightOrderDetailVO
 }

@@ -1,6 +1,8 @@
 package com.jalroza.centrailized.ui.order;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -15,6 +17,8 @@ import com.jalroza.futuremall.R;
 import com.jalroza.orderdetail.ShopDooraOrderDetailActivity;
 import com.jalroza.orderdetail.ui.ChatFragment;
 import com.jalroza.orderdetail.ui.ShopDooraOrderDetailFragment;
+
+import app.orderdetail.util.UpdateOrderDialog;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,20 +47,24 @@ public class OrderModuleTest extends OrdersTestBase {
 
         assertEquals(R.id.shopDooraOrderDetailFragment, host.getNavController().getCurrentDestination().getId());
         ShopDooraOrderDetailFragment detail = (ShopDooraOrderDetailFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
-        waitFor(() -> detail.tvVoucherNo.getText().length() > 0);
-        assertEquals("V-000112", detail.tvVoucherNo.getText().toString());
-        assertEquals("Ordered", detail.tvOrderStatus.getText().toString());
+        waitFor(() -> detail.binding.tvVoucherNo.getText().length() > 0);
+        assertEquals("V-000112", detail.binding.tvVoucherNo.getText().toString());
+        assertEquals("Ordered", detail.binding.tvOrderStatus.getText().toString());
     }
 
-    /** Opens order 112 as a "GetOrderMessage" notification does: the module starts on the chat. */
-    static ChatFragment openChat() throws InterruptedException {
+    /** Opens the order through the launcher, as a notification does; showMessage starts on the chat. */
+    static NavHostFragment launch(int orderId, boolean showMessage) {
         Application app = ApplicationProvider.getApplicationContext();
         String token = new SharedPrefs(app).preferences.getString("token", null);
         androidx.fragment.app.FragmentActivity from = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup().get();
-        ShopLauncher.launch(from, token, app.getPackageName(), 112, "{\"orderStatusId\": 1}", true);
+        ShopLauncher.launch(from, token, app.getPackageName(), orderId, "{\"orderStatusId\": 1}", showMessage);
         Intent open = shadowOf(from).getNextStartedActivity();
         ShopDooraOrderDetailActivity activity = Robolectric.buildActivity(ShopDooraOrderDetailActivity.class, open).setup().get();
-        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        return (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+    }
+
+    static ChatFragment openChat() {
+        NavHostFragment host = launch(112, true);
         assertEquals(R.id.chatFragment, host.getNavController().getCurrentDestination().getId());
         return (ChatFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
     }
@@ -79,5 +87,25 @@ public class OrderModuleTest extends OrdersTestBase {
         waitFor(() -> "Message (23)".equals(chat.binding.titleText.getText().toString()));
         assertEquals("Is it packed?", chat.messageList.get(0).getMessageInfo().get(0).getMessage());
         assertEquals("Sender", chat.messageList.get(0).getMessageInfo().get(0).getMessageType());
+    }
+
+    @Test
+    public void theSellerApprovesThePaymentThenMarksTheOrderPacked() throws Exception {
+        NavHostFragment host = launch(110, false);
+        ShopDooraOrderDetailFragment detail = (ShopDooraOrderDetailFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
+        waitFor(() -> detail.binding.tvVoucherNo.getText().length() > 0);
+
+        detail.binding.includeActions.rbPacked.performClick();
+        assertTrue(detail.getHeaderAdapter().dialog.isShowing());
+        assertNull(detail.getConfirmDialog().dialog);
+
+        detail.binding.btnApprovePayment.performClick();
+        waitFor(() -> detail.isPaymentApproved);
+        detail.binding.includeActions.rbPacked.performClick();
+        UpdateOrderDialog confirm = detail.getConfirmDialog();
+        assertEquals("Mark this order as Packed?", confirm.tvMsg.getText().toString());
+        confirm.etCustomerMsg.setText("Packed today");
+        confirm.btnOkay.performClick();
+        waitFor(() -> "Packed".equals(detail.binding.tvOrderStatus.getText().toString()));
     }
 }

@@ -8,7 +8,11 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.fragment.app.v_2;
+import androidx.fragment.app.FragmentActivity;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.target.DrawableImageViewTarget;
 
 import app.ui.handlers.ClickHandler;
 import com.google.android.material.button.MaterialButton;
@@ -20,9 +24,9 @@ import com.jalroza.futuremall.R;
  */
 public final class InfoDialogController {
     public Dialog dialog;
-    public v_2 activity;
+    public FragmentActivity activity;
 
-    public InfoDialogController(v_2 activity) {
+    public InfoDialogController(FragmentActivity activity) {
         this.activity = activity;
     }
 
@@ -60,7 +64,7 @@ public final class InfoDialogController {
         TextView textView = (dialog7 != null ? (TextView) dialog7.findViewById(R.id.tvMessage) : null);
         Dialog dialog8 = this.dialog;
         ImageView imageView = (dialog8 != null ? (ImageView) dialog8.findViewById(R.id.ivSuccessLogo) : null);
-        l3.d_2 target = new l3.d_2(imageView);
+        DrawableImageViewTarget target = new DrawableImageViewTarget(imageView);
         Dialog dialog9 = this.dialog;
         MaterialButton materialButton = (dialog9 != null ? (MaterialButton) dialog9.findViewById(R.id.goToDownload) : null);
         Dialog dialog10 = this.dialog;
@@ -86,9 +90,9 @@ public final class InfoDialogController {
 
         // Types 2 and 3 get the failure icon, type 10 gets the delete-account icon, and every
         // other type gets the success mark.
-        com.bumptech.glide.h_2<Drawable> request = (com.bumptech.glide.h_2) com.bumptech.glide.b_2.i(this.activity)
-                .p(type == 2 || type == 3 ? R.drawable.ic_payment_fail : type == 10 ? R.drawable.delete_account : R.drawable.success_mark).c();
-        request.E(target, request);
+        RequestBuilder<Drawable> request = Glide.with(this.activity)
+                .load(type == 2 || type == 3 ? R.drawable.ic_payment_fail : type == 10 ? R.drawable.delete_account : R.drawable.success_mark).centerCrop();
+        request.into(target);
 
         WindowManager.LayoutParams layoutParams2 = new WindowManager.LayoutParams();
         Dialog dialog11 = this.dialog;

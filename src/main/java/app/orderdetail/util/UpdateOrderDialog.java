@@ -97,7 +97,7 @@ public final class UpdateOrderDialog {
         if (iconRes != 0) {
             this.iconImg.setImageResource(iconRes);
         } else {
-            RequestBuilder requestBuilder = (RequestBuilder) ((RequestBuilder) Glide.with(this.host).load(iconImgUrl).n(R.drawable.ic_preview_picture)).c();
+            RequestBuilder requestBuilder = Glide.with(this.host).load(iconImgUrl).placeholder(R.drawable.ic_preview_picture).centerCrop();
             requestBuilder.into(this.iconImg);
         }
         this.tvNote.setText(note);
