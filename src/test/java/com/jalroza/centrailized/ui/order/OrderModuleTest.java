@@ -108,4 +108,17 @@ public class OrderModuleTest extends OrdersTestBase {
         confirm.btnOkay.performClick();
         waitFor(() -> "Packed".equals(detail.binding.tvOrderStatus.getText().toString()));
     }
+
+    @Test
+    public void aStatusThatSkipsAStepIsRefused() throws Exception {
+        NavHostFragment host = launch(102, false);
+        ShopDooraOrderDetailFragment detail = (ShopDooraOrderDetailFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
+        waitFor(() -> detail.binding.tvVoucherNo.getText().length() > 0);
+        assertEquals("Packed", detail.binding.tvOrderStatus.getText().toString());
+
+        detail.binding.includeActions.rbDelivered.performClick();
+        detail.getConfirmDialog().btnOkay.performClick();
+        waitFor(() -> detail.getHeaderAdapter().dialog != null && detail.getHeaderAdapter().dialog.isShowing());
+        assertEquals("Packed", detail.binding.tvOrderStatus.getText().toString());
+    }
 }
