@@ -12,6 +12,8 @@ import common.ChatState
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import network.ApiResult
+import com.google.gson.JsonParser
+import retrofit2.HttpException
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST
@@ -49,6 +51,9 @@ class OrderRepository {
         emit(ApiResult.Loading())
         val result = try {
             ApiResult.Success(block())
+        } catch (e: HttpException) {
+            // The server's error message: "message" of the JSON error body, else the HTTP status line.
+            ApiResult.Failure<T>(runCatching { JsonParser.parseString(e.response()!!.errorBody()!!.string()).asJsonObject["message"].asString }.getOrElse { e.message() })
         } catch (e: Exception) {
             ApiResult.Failure<T>(e.message)
         }

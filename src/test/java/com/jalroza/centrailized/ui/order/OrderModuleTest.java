@@ -119,6 +119,8 @@ public class OrderModuleTest extends OrdersTestBase {
         detail.binding.includeActions.rbDelivered.performClick();
         detail.getConfirmDialog().btnOkay.performClick();
         waitFor(() -> detail.getHeaderAdapter().dialog != null && detail.getHeaderAdapter().dialog.isShowing());
+        assertEquals("An order that is Packed cannot become Delivered.",
+                ((android.widget.TextView) detail.getHeaderAdapter().dialog.findViewById(R.id.tvMessage)).getText().toString());
         assertEquals("Packed", detail.binding.tvOrderStatus.getText().toString());
     }
 }
