@@ -1,5 +1,12 @@
 package app.ui.handlers;
 
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import app.orderdetail.util.InfoDialogController;
+import app.orderdetail.util.UpdateOrderDialog;
+import app.preorder.ui.ChatMessageAdapter;
+
 import androidx.core.content.ContextCompat;
 import com.jalroza.centrailized.ui.registration.AddAndChangeAddressFragment;
 import com.jalroza.futuremall.R;
@@ -22,6 +29,9 @@ import com.jalroza.centrailized.ui.search.DetailSearchFragment;
  * 9, the back arrow of PetListFragment, which goes up the graph;
  * 14, the search results' main-category chip, which closes the screen.
  * 10, the "Work" label of AddAndChangeAddressFragment, which selects it as the address type;
+ * 18, a received message of the order chat, which tells the chat to reload;
+ * 20, the button of the order module's info dialog (InfoDialogController);
+ * 21, the cancel button of the order module's UpdateOrderDialog.
  */
 public final class ClickHandler implements View.OnClickListener {
     public ClickHandler(Object target, int clickId) {
@@ -35,6 +45,31 @@ public final class ClickHandler implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         switch (type) {
+            case 20:
+//                Open the downloads app when it is installed, then finish
+                InfoDialogController infoDialogController = (InfoDialogController) this.target;
+                PackageManager packageManager = infoDialogController.activity.getPackageManager();
+                Intent downloadsUI = packageManager.getLaunchIntentForPackage("com.android.providers.downloads.ui");
+                // Devices without this package skip the launch, but the activity is finished
+                // either way.
+                if (downloadsUI != null) {
+                    infoDialogController.activity.startActivity(downloadsUI);
+                }
+                infoDialogController.activity.finish();
+                break;
+            case 21:
+                // Same rule as case 17: a null dialog is ignored, and the dialog is hidden rather
+                // than dismissed.
+                UpdateOrderDialog dialogHolder1 = (UpdateOrderDialog) this.target;
+                Dialog dialog1 = dialogHolder1.dialog;
+                if (dialog1 != null) {
+                    dialog1.hide();
+                }
+                break;
+            case 18:
+//                Notify the adapter's listener
+                ((ChatMessageAdapter) target).listener.onChatAction();
+                break;
             case 10:
 //                Add and Change Address fragment - select the Work address type
                 AddAndChangeAddressFragment fragment = (AddAndChangeAddressFragment) target;

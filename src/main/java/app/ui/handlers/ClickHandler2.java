@@ -1,5 +1,8 @@
 package app.ui.handlers;
 
+import com.jalroza.orderdetail.ui.ChatFragment;
+import common.ChatState;
+
 import android.app.Activity;
 import android.os.Bundle;
 import androidx.core.os.BundleKt;
@@ -29,7 +32,8 @@ import java.util.ArrayList;
  * 1, the back arrow of WishListFragment, which finishes the activity;
  * 8, the intro search's clear button;
  * 10, a question row of FAQFragment, which tells the fragment to open or close its answer;
- * 0, the add button of ProfileSelectedAddressFragment, which opens the address form empty.
+ * 0, the add button of ProfileSelectedAddressFragment, which opens the address form empty;
+ * 11, the order chat's refresh button, which hides the keyboard and reloads the messages.
  */
 public final class ClickHandler2 implements View.OnClickListener {
 
@@ -46,6 +50,13 @@ public final class ClickHandler2 implements View.OnClickListener {
     public final void onClick(View view) {
         int kind = this.kind;
         switch (kind) {
+            case 11: {
+                ChatFragment target = (ChatFragment) this.target;
+                int defaultIndex = ChatFragment.DEFAULT_INDEX;
+                ChatState.INSTANCE.hideKeyboard(target);
+                target.getMessageList();
+                return;
+            }
             case 1: {
                 Fragment target = (WishListFragment) this.target;
                 int defaultValue = WishListFragment.DEFAULT_VALUE;

@@ -1,5 +1,11 @@
 package app.ui.handlers;
 
+import app.preorder.ui.ChatMessageAdapter;
+import com.jalroza.orderdetail.ui.ChatFragment;
+import common.ChatState;
+import android.app.Dialog;
+import app.orderdetail.util.UpdateOrderDialog;
+
 import androidx.core.content.ContextCompat;
 import app.ui.binding.DeliveryAddressBinding;
 import com.jalroza.centrailized.ui.registration.AddAndChangeAddressFragment;
@@ -27,6 +33,10 @@ import kotlin.jvm.internal.Intrinsics;
  * 14, the search results' back arrow (the view model's launch flags under SearchViewModel's
  * names: isFromHome for a search opened from home or a category).
  * 11, the "Other" label of AddAndChangeAddressFragment, which selects it as the address type;
+ * 18, the order chat's back arrow (ChatState's and the view model's chat flags under their
+ * names: isChatOpen, isActive, isEnabled, isFirstLoad);
+ * 19, a sent message of the order chat, which tells the chat to reload;
+ * 23, the close button of the order module's UpdateOrderDialog.
  */
 public final class ClickHandler3 implements View.OnClickListener {
     public final int kind;
@@ -40,6 +50,35 @@ public final class ClickHandler3 implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         switch (this.kind) {
+            case 18:
+                ChatFragment chatFragment = (ChatFragment) this.target;
+                int chatDefaultIndex = ChatFragment.DEFAULT_INDEX;
+                Intrinsics.checkNotNullParameter(chatFragment, "this$0");
+                // The shared ChatState flags and the view model's flags are all cleared before
+                // navigateUp runs, so none of them still reports an open chat once the screen is left.
+                ChatState chatState = ChatState.INSTANCE;
+                ChatState.isChatOpen = false;
+                ChatState.isActive = false;
+                chatFragment.getViewModel().isEnabled = false;
+                chatFragment.getViewModel().isFirstLoad = true;
+                NavHostFragment.findNavController(chatFragment).navigateUp();
+                return;
+            case 23:
+                UpdateOrderDialog updateOrderDialog = (UpdateOrderDialog) this.target;
+                Intrinsics.checkNotNullParameter(updateOrderDialog, "this$0");
+                // hide() keeps the dialog object, so it can be shown again. dismiss() is not
+                // called here.
+                Dialog dialog2 = updateOrderDialog.dialog;
+                if (dialog2 != null) {
+                    dialog2.hide();
+                    return;
+                }
+                return;
+            case 19:
+                ChatMessageAdapter chatMessageAdapter = (ChatMessageAdapter) this.target;
+                Intrinsics.checkNotNullParameter(chatMessageAdapter, "this$0");
+                chatMessageAdapter.listener.onChatAction();
+                return;
             case 11:
                 AddAndChangeAddressFragment addAndChangeAddressFragment = (AddAndChangeAddressFragment) this.target;
                 int addressNoId = AddAndChangeAddressFragment.NO_ID;

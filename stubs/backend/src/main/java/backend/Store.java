@@ -248,6 +248,7 @@ final class Store {
         List<Favourite> wishlist = new ArrayList<>();
         List<OrderEndpoints.Order> orders = new ArrayList<>();
         List<PetEndpoints.Pet> pets = new ArrayList<>();
+        List<OrderModuleEndpoints.Message> orderMessages = new ArrayList<>();
         ProductDetail productDetail = new ProductDetail();
         SearchSeed search = new SearchSeed();
         /** The product page's return policy, shipping info and warranty, the same for every product. */
@@ -299,6 +300,7 @@ final class Store {
     final List<OrderEndpoints.Order> orders;
     final Profile profile;
     final List<PetEndpoints.Pet> pets;
+    final List<OrderModuleEndpoints.Message> orderMessages;
     final ProductDetail productDetail;
     final SearchSeed search;
     final Map<String, Object> productPolicies;
@@ -326,6 +328,7 @@ final class Store {
         orders = seed.orders;
         profile = seed.profile;
         pets = seed.pets;
+        orderMessages = seed.orderMessages;
         productDetail = seed.productDetail;
         search = seed.search;
         productPolicies = seed.productPolicies;
