@@ -213,6 +213,18 @@ public final class CheckoutViewModel extends AndroidViewModel {
 
     public int sortOrder;
 
+    // The cart screen's state: what the cart says of the member points and the phone, and the
+    // totals it clears once an order is placed.
+    public boolean isMemberPoint;
+    public boolean phoneVerified;
+    public double totalAmount;
+    public double subTotalAmount;
+    public double discountAmount;
+    public int totalQuantity;
+    /** Order type 6 in the order module instead of 1 (both flags are read by its dialog buttons). */
+    public boolean isAlternateOrder;
+    public boolean isAlternateFlow;
+
     public CheckoutViewModel(@NotNull Application application) {
         super(application);
         repository = new BuyerRepository(application);

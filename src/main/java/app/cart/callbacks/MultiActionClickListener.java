@@ -6,14 +6,23 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import androidx.fragment.app.FragmentActivity;
+import androidx.navigation.ShopLauncher;
+
+import com.jalroza.centrailized.model.response.OrderDataForShopDoora;
+import com.jalroza.centrailized.ui.cart.CartFragment;
 import com.jalroza.centrailized.ui.recommend.RecommendActivity;
+import com.jalroza.futuremall.R;
+
+import json.JsonUtils;
+import util.SharedPrefs;
 
 import app.home.RecommendAdapter;
 
 /**
  * The home tab's case of the first-commit lambda group app.cart.callbacks.MultiActionClickListener,
- * which waits whole in src/pending/java (modes 0-4 belong to the cart screens, not joined yet):
- * any other mode, a card of RecommendAdapter, which opens RecommendActivity for its list.
+ * which waits whole in src/pending/java (modes 0 and 2-4 belong to cart screens not joined yet):
+ * 1, the close icon of CartFragment's order-complete dialog, which opens the order; any other mode, a card of RecommendAdapter, which opens RecommendActivity for its list.
  */
 public final class MultiActionClickListener implements View.OnClickListener {
     public final int mode;
@@ -35,6 +44,32 @@ public final class MultiActionClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
         switch (mode) {
+            case 1: {
+                // CartFragment: AlertDialog flow
+                androidx.appcompat.app.AlertDialog dialog = (androidx.appcompat.app.AlertDialog) target;
+                CartFragment host = (CartFragment) this.host;
+                dialog.dismiss();
+
+                SharedPrefs prefs = host.sharedPreference;
+                String points = prefs.preferences.getString("Points", null);
+                // isAlternateFlow switches the sixth argument from 1 to 6; every other mode always
+                // passes 1.
+                int id = !host.getCartViewModel().isAlternateFlow ? 1 : 6;
+                if (points == null) {
+                    points = "Points";
+                }
+
+                String coinsColor = host.getString(R.color.coinsColorHome);
+                String appName = host.getString(R.string.app_name);
+                String data = JsonUtils.toJson(new OrderDataForShopDoora(1, points, coinsColor, 42, appName, id, false));
+                prefs = host.sharedPreference;
+                String token = String.valueOf(prefs.preferences.getString("token", null));
+                FragmentActivity appContext = host.requireActivity();
+                String packageName = host.requireActivity().getPackageName();
+                ShopLauncher.launch(appContext, token, packageName, navId, data, false);
+                host.requireActivity().finish();
+                return;
+            }
             default: {
                 // RecommendAdapter flow
                 // target is the ViewHolder, host is the RecommendAdapter

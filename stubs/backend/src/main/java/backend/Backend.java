@@ -26,6 +26,7 @@ public final class Backend {
         HomeEndpoints.register(router, store);
         BrandEndpoints.register(router, store);
         CartEndpoints.register(router, store);
+        CheckoutEndpoints.register(router, store);
         WishlistEndpoints.register(router, store);
         FacebookEndpoints.register(router, store);
         OrderEndpoints.register(router, store);

@@ -250,6 +250,7 @@ final class Store {
         List<PetEndpoints.Pet> pets = new ArrayList<>();
         ProductDetail productDetail = new ProductDetail();
         SearchSeed search = new SearchSeed();
+        CheckoutEndpoints.Config checkout = new CheckoutEndpoints.Config();
     }
 
     /** The search screens' data: product tags and sub-categories (seed key "search"). */
@@ -298,6 +299,7 @@ final class Store {
     final List<PetEndpoints.Pet> pets;
     final ProductDetail productDetail;
     final SearchSeed search;
+    final CheckoutEndpoints.Config checkout;
     /** userId -> ids of the products on that user's wishlist. */
     final Map<Integer, Set<Integer>> wishlists = new HashMap<>();
     final Map<String, Session> byAccessToken = new HashMap<>();
@@ -323,6 +325,7 @@ final class Store {
         pets = seed.pets;
         productDetail = seed.productDetail;
         search = seed.search;
+        checkout = seed.checkout;
         for (Favourite f : seed.wishlist) {
             wishlist(f.userId).add(f.productId);
         }

@@ -65,18 +65,17 @@ public final class CartStateObserver implements Observer {
                     CheckoutViewModel viewModel = cartFragment.getCheckoutViewModel();
                     CartResponseData data = (CartResponseData) resource.getData();
                     // Empty cart data when the response carries none
-                    viewModel.cartData = data == null
-                            ? new CartResponseData(0.0, false, null, false, 0.0, null, null, null, null, 0.0, null,
-                            0.0, 0.0, 0.0, 0.0, 0.0, 0, null, 0, false, false, false, 4194303, null) : data;
-                    cartFragment.getDeliveryViewModel().isPhoneNoVerified =
-                            cartFragment.getCheckoutViewModel().cartData.getDeliveryInfo().isPhoneNoVerified();
-                    cartFragment.getCheckoutViewModel().cartData.getProductInfo().isEmpty();
+                    viewModel.cart = data == null
+                            ? new CartResponseData() : data;
+                    cartFragment.getCheckoutViewModel().phoneVerified =
+                            cartFragment.getCheckoutViewModel().cart.getDeliveryInfo().isPhoneNoVerified();
+                    cartFragment.getCheckoutViewModel().cart.getProductInfo().isEmpty();
                     CartResponseData latestData = (CartResponseData) resource.getData();
                     // This reads the raw response, not the fallback, so a response without data
                     // always gives false.
                     cartFragment.getCheckoutViewModel().isMemberPoint = latestData != null ? latestData.isMemberpoint() : false;
                     binding.fragmentShoppingCart.setVisibility(0);
-                    Collection productInfo = cartFragment.getCheckoutViewModel().cartData.getProductInfo();
+                    Collection productInfo = cartFragment.getCheckoutViewModel().cart.getProductInfo();
                     // A null product list is treated the same as an empty one and shows the
                     // empty-cart layout.
                     if (productInfo != null && !productInfo.isEmpty()) {
@@ -84,10 +83,10 @@ public final class CartStateObserver implements Observer {
                         binding.tvClearCart.setVisibility(0);
                         // Buy is hidden when the cart includes a product priced as a from-to
                         // range.
-                        binding.btnBuy.setVisibility(!cartFragment.getCheckoutViewModel().cartData.isIncludeFromToPriceProduct() ? 0 : 8);
+                        binding.btnBuy.setVisibility(!cartFragment.getCheckoutViewModel().cart.isIncludeFromToPriceProduct() ? 0 : 8);
                         binding.nsvCart.setVisibility(0);
                         binding.freeDeliveryLy.setVisibility(0);
-                        cartFragment.bindCartData(cartFragment.getCheckoutViewModel().cartData);
+                        cartFragment.bindCartData(cartFragment.getCheckoutViewModel().cart);
                         return;
                     }
                     binding.noCartLy.setVisibility(0);

@@ -1,7 +1,6 @@
 package app.delivery;
 
 import android.content.Context;
-import android.support.v4.media.d_2;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -10,16 +9,14 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.activity.o_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.b1_2;
+
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.observers.AmountFormatter;
 import app.observers2.TextViewHelper;
 import app.ui.binding.CartItemBinding;
 
-import collections.CollectionUtils;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -27,10 +24,8 @@ import com.jalroza.centrailized.model.response.CartResponseData;
 import com.jalroza.centrailized.model.response.WeightVO;
 import com.jalroza.futuremall.R;
 
-import dates.DateFormatter;
-import strings.BrandUrlUtils;
-import text.SignBuilder;
-import utils.ToastUtils;
+import app.dates.DateFormatter;
+import app.util.ToastUtils;
 
 import java.util.List;
 import java.util.Objects;
@@ -78,7 +73,7 @@ public final class CartAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         View view = productDetailViewHolder.binding.tvEmptyNote;
         view.setVisibility(8);
         TextView textView = productDetailViewHolder.binding.tvDate;
-        DateFormatter.bindRange(textView, obj.getPromotionStartDate(), obj.getPromotionEndDate(), 1);
+        DateFormatter.setPromotionDate(textView, obj.getPromotionStartDate(), obj.getPromotionEndDate(), 1);
         productDetailViewHolder.binding.tempPointUnit.setText(this.pointUnit);
         View view2 = productDetailViewHolder.binding.llSellingPointRate;
         boolean z10 = false;
@@ -87,7 +82,7 @@ public final class CartAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         view2.setVisibility((this.showSellerPoints && obj.getSellerPointRate() != 0) ? 0 : 8);
         // For a rate of 5 and a unit of "pts", this builds "+", then the formatted 5, then " pts
         // per qty".
-        productDetailViewHolder.binding.tvPointRate.setText(SignBuilder.prefix('+').append(ToastUtils.formatNumber(obj.getSellerPointRate())).append(' ').append(this.pointUnit).append(" per qty").toString());
+        productDetailViewHolder.binding.tvPointRate.setText(new StringBuilder().append('+').append(ToastUtils.formatNumber(obj.getSellerPointRate())).append(' ').append(this.pointUnit).append(" per qty").toString());
         // Null and empty URLs both become "", so the image load below never receives null.
         int i11 = 0;
         String str = obj.getProductUrl();
@@ -118,7 +113,7 @@ public final class CartAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             if (symbol == null) {
                 symbol = "";
             }
-            TextViewHelper.bindText(sb2, symbol, textView2);
+            TextViewHelper.setText(sb2, symbol, textView2);
         } else {
             LinearLayout linearLayout2 = productDetailViewHolder.binding.llWeightCart;
             linearLayout2.setVisibility(8);
@@ -148,8 +143,8 @@ public final class CartAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 textView4.setVisibility(0);
                 // When the free product is the same as this product, a fixed text is used.
                 // Otherwise the free product's name is shown in quotes.
-                productDetailViewHolder.binding.txtGetOnePd.setText(obj.getProductId() == obj.getPromotionGetOne().getGetOneProductId() ? "Buy 1 and get 1 same item" : d_2.a("Free \"").append(obj.getPromotionGetOne().getGetOneProductName()).append("\" ").toString());
-                ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(productDetailViewHolder.binding.root).load(obj.getPromotionGetOne().getUrl()).n(R.drawable.loading_animation)).h(R.drawable.ic_landing_item_background)).i()).into(productDetailViewHolder.binding.imgGetOne);
+                productDetailViewHolder.binding.txtGetOnePd.setText(obj.getProductId() == obj.getPromotionGetOne().getGetOneProductId() ? "Buy 1 and get 1 same item" : new StringBuilder("Free \"").append(obj.getPromotionGetOne().getGetOneProductName()).append("\" ").toString());
+                ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(productDetailViewHolder.binding.root).load(obj.getPromotionGetOne().getUrl()).placeholder(R.drawable.loading_animation)).error(R.drawable.ic_landing_item_background)).centerCrop()).into(productDetailViewHolder.binding.imgGetOne);
             } else {
                 View getOneLayout2 = productDetailViewHolder.binding.cartGetOneLy;
                 getOneLayout2.setVisibility(8);
@@ -175,7 +170,7 @@ public final class CartAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     sb3.append(ToastUtils.formatNumber((long) obj.getFromPrice()));
                     sb3.append(" ~ ");
                     sb3.append(ToastUtils.formatNumber((long) obj.getToPrice()));
-                    TextViewHelper.bindText(sb3, "Ks", textView8);
+                    TextViewHelper.setText(sb3, "Ks", textView8);
                 } else {
                     TextView textView9 = productDetailViewHolder.binding.tvAttribute;
                     StringBuilder sb4 = new StringBuilder();
@@ -184,7 +179,7 @@ public final class CartAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     sb4.append(ToastUtils.formatNumber((long) obj.getToPrice()));
                     sb4.append("Ks / ");
                     String variation2 = obj.getVariation();
-                    TextViewHelper.bindText(sb4, variation2, textView9);
+                    TextViewHelper.setText(sb4, variation2, textView9);
                 }
             } else {
                 // Single price with no promotion: the price goes in the main text, and any
@@ -196,7 +191,7 @@ public final class CartAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     // The variation view is shown only when the variation is non-null, non-empty
                     // and still non-empty after trimText. Only one of the branches that set z10
                     // runs per bind, so it always starts false here.
-                    if (!(variation3 == null || variation3.length() == 0) && BrandUrlUtils.trimText(obj.getVariation()).toString().length() > 0) {
+                    if (!(variation3 == null || variation3.length() == 0) && kotlin.text.StringsKt.trim((CharSequence) obj.getVariation()).toString().length() > 0) {
                         z10 = true;
                     }
                     textView10.setVisibility(z10 ? 0 : 8);
@@ -204,7 +199,7 @@ public final class CartAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     StringBuilder sb5 = new StringBuilder();
                     sb5.append("/ ");
                     String variation4 = obj.getVariation();
-                    TextViewHelper.bindText(sb5, variation4, textView11);
+                    TextViewHelper.setText(sb5, variation4, textView11);
                 } else {
                     TextView textView12 = productDetailViewHolder.binding.tvVariation;
                     textView12.setVisibility(8);
@@ -228,7 +223,7 @@ public final class CartAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     sb6.append(ToastUtils.formatNumber((long) obj.getFromPrice()));
                     sb6.append(" ~ ");
                     sb6.append(ToastUtils.formatNumber((long) obj.getToPrice()));
-                    TextViewHelper.bindText(sb6, "Ks", textView15);
+                    TextViewHelper.setText(sb6, "Ks", textView15);
                 } else {
                     TextView textView16 = productDetailViewHolder.binding.tvAttribute;
                     StringBuilder sb7 = new StringBuilder();
@@ -237,12 +232,12 @@ public final class CartAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     sb7.append(ToastUtils.formatNumber((long) obj.getToPrice()));
                     sb7.append("Ks / ");
                     String variation6 = obj.getVariation();
-                    TextViewHelper.bindText(sb7, variation6, textView16);
+                    TextViewHelper.setText(sb7, variation6, textView16);
                 }
             } else {
                 TextView textView21 = productDetailViewHolder.binding.tvOriginalPrice;
                 StringBuilder sb9 = new StringBuilder();
-                AmountFormatter.bindAmount((long) obj.getPrice(), sb9, " Ks", textView21);
+                textView21.setText(sb9.append(ToastUtils.formatNumber((long) obj.getPrice())).append(" Ks"));
                 // strike through the original price
                 textView21.setPaintFlags(textView21.getPaintFlags() | 0x10);
                 // The struck-through original price is shown only when it differs from the
@@ -255,7 +250,7 @@ public final class CartAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     String variation7 = obj.getVariation();
                     // The same rule as in the no-promotion branch: the variation is shown only
                     // when it is non-blank after trimming.
-                    if (!(variation7 == null || variation7.length() == 0) && BrandUrlUtils.trimText(obj.getVariation()).toString().length() > 0) {
+                    if (!(variation7 == null || variation7.length() == 0) && kotlin.text.StringsKt.trim((CharSequence) obj.getVariation()).toString().length() > 0) {
                         z10 = true;
                     }
                     textView17.setVisibility(z10 ? 0 : 8);
@@ -263,7 +258,7 @@ public final class CartAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     StringBuilder sb8 = new StringBuilder();
                     sb8.append("/ ");
                     String variation8 = obj.getVariation();
-                    TextViewHelper.bindText(sb8, variation8, textView18);
+                    TextViewHelper.setText(sb8, variation8, textView18);
                 } else {
                     TextView textView19 = productDetailViewHolder.binding.tvVariation;
                     textView19.setVisibility(8);
@@ -276,7 +271,7 @@ public final class CartAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         ImageView imageView2 = productDetailViewHolder.binding.btnDecrease;
         // Decrease is disabled only at exactly 1, so a click cannot reach 0 from 1.
         imageView2.setEnabled(productDetailViewHolder.quantity != 1);
-        ((RequestBuilder) ((RequestBuilder) Glide.with(productDetailViewHolder.itemView.getContext()).load(productUrl).h(R.drawable.ic_landing_item_background)).i()).into(productDetailViewHolder.binding.ivPhoto);
+        ((RequestBuilder) ((RequestBuilder) Glide.with(productDetailViewHolder.itemView.getContext()).load(productUrl).error(R.drawable.ic_landing_item_background)).centerCrop()).into(productDetailViewHolder.binding.ivPhoto);
     }
 
     /**
@@ -286,106 +281,106 @@ public final class CartAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i10) {
         // The row is inflated without attaching, because RecyclerView attaches rows itself.
-        View view = b1_2.a(viewGroup, R.layout.row_item_cart_mypet, viewGroup, false);
+        View view = android.view.LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.row_item_cart_mypet, viewGroup, false);
         // i11 always holds the id being checked, so the exception below names the first missing
         // view.
         int i11 = R.id.btn_decrease;
-        ImageView imageView = (ImageView) o_2.g(view, R.id.btn_decrease);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.btn_decrease);
         if (imageView != null) {
             i11 = R.id.btn_delete;
-            ImageView imageView2 = (ImageView) o_2.g(view, R.id.btn_delete);
+            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, R.id.btn_delete);
             if (imageView2 != null) {
                 i11 = R.id.btn_increase;
-                ImageView imageView3 = (ImageView) o_2.g(view, R.id.btn_increase);
+                ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(view, R.id.btn_increase);
                 if (imageView3 != null) {
                     i11 = R.id.btnclose;
-                    if (((ImageView) o_2.g(view, R.id.btnclose)) != null) {
+                    if (((ImageView) ViewBindings.findChildViewById(view, R.id.btnclose)) != null) {
                         i11 = R.id.cartGetOneLy;
-                        LinearLayout linearLayout = (LinearLayout) o_2.g(view, R.id.cartGetOneLy);
+                        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.cartGetOneLy);
                         if (linearLayout != null) {
                             i11 = R.id.etRemarkSC;
-                            if (((TextView) o_2.g(view, R.id.etRemarkSC)) != null) {
+                            if (((TextView) ViewBindings.findChildViewById(view, R.id.etRemarkSC)) != null) {
                                 i11 = R.id.icEditRemark;
-                                if (((ImageView) o_2.g(view, R.id.icEditRemark)) != null) {
+                                if (((ImageView) ViewBindings.findChildViewById(view, R.id.icEditRemark)) != null) {
                                     i11 = R.id.icon_err;
-                                    if (((ImageView) o_2.g(view, R.id.icon_err)) != null) {
+                                    if (((ImageView) ViewBindings.findChildViewById(view, R.id.icon_err)) != null) {
                                         i11 = R.id.imgGetOne;
-                                        ImageView imageView4 = (ImageView) o_2.g(view, R.id.imgGetOne);
+                                        ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(view, R.id.imgGetOne);
                                         if (imageView4 != null) {
                                             i11 = R.id.itemlayout;
-                                            if (((LinearLayout) o_2.g(view, R.id.itemlayout)) != null) {
+                                            if (((LinearLayout) ViewBindings.findChildViewById(view, R.id.itemlayout)) != null) {
                                                 i11 = R.id.iv_photo;
-                                                ImageView imageView5 = (ImageView) o_2.g(view, R.id.iv_photo);
+                                                ImageView imageView5 = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_photo);
                                                 if (imageView5 != null) {
                                                     i11 = R.id.layoutCount;
-                                                    if (((LinearLayout) o_2.g(view, R.id.layoutCount)) != null) {
+                                                    if (((LinearLayout) ViewBindings.findChildViewById(view, R.id.layoutCount)) != null) {
                                                         i11 = R.id.layoutItemCart;
-                                                        if (((FrameLayout) o_2.g(view, R.id.layoutItemCart)) != null) {
+                                                        if (((FrameLayout) ViewBindings.findChildViewById(view, R.id.layoutItemCart)) != null) {
                                                             i11 = R.id.layoutItemContainer;
-                                                            if (((RelativeLayout) o_2.g(view, R.id.layoutItemContainer)) != null) {
+                                                            if (((RelativeLayout) ViewBindings.findChildViewById(view, R.id.layoutItemContainer)) != null) {
                                                                 i11 = R.id.layoutoutofstock;
-                                                                if (((ConstraintLayout) o_2.g(view, R.id.layoutoutofstock)) != null) {
+                                                                if (((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.layoutoutofstock)) != null) {
                                                                     i11 = R.id.llSellingPointRate;
-                                                                    LinearLayout linearLayout2 = (LinearLayout) o_2.g(view, R.id.llSellingPointRate);
+                                                                    LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.llSellingPointRate);
                                                                     if (linearLayout2 != null) {
                                                                         i11 = R.id.llWeightCart;
-                                                                        LinearLayout linearLayout3 = (LinearLayout) o_2.g(view, R.id.llWeightCart);
+                                                                        LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.llWeightCart);
                                                                         if (linearLayout3 != null) {
                                                                             i11 = R.id.lyBuyerRemark;
-                                                                            ConstraintLayout constraintLayout = (ConstraintLayout) o_2.g(view, R.id.lyBuyerRemark);
+                                                                            ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.lyBuyerRemark);
                                                                             if (constraintLayout != null) {
                                                                                 i11 = R.id.ly_delete;
-                                                                                if (((LinearLayout) o_2.g(view, R.id.ly_delete)) != null) {
+                                                                                if (((LinearLayout) ViewBindings.findChildViewById(view, R.id.ly_delete)) != null) {
                                                                                     i11 = R.id.temp_point_unit;
-                                                                                    TextView textView = (TextView) o_2.g(view, R.id.temp_point_unit);
+                                                                                    TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.temp_point_unit);
                                                                                     if (textView != null) {
                                                                                         i11 = R.id.tempRemarkSc;
-                                                                                        if (((TextView) o_2.g(view, R.id.tempRemarkSc)) != null) {
+                                                                                        if (((TextView) ViewBindings.findChildViewById(view, R.id.tempRemarkSc)) != null) {
                                                                                             i11 = R.id.tv_attribute;
-                                                                                            TextView textView2 = (TextView) o_2.g(view, R.id.tv_attribute);
+                                                                                            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_attribute);
                                                                                             if (textView2 != null) {
                                                                                                 i11 = R.id.tvDate;
-                                                                                                TextView textView3 = (TextView) o_2.g(view, R.id.tvDate);
+                                                                                                TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.tvDate);
                                                                                                 if (textView3 != null) {
                                                                                                     i11 = R.id.tv_empty_note;
-                                                                                                    TextView textView4 = (TextView) o_2.g(view, R.id.tv_empty_note);
+                                                                                                    TextView textView4 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_empty_note);
                                                                                                     if (textView4 != null) {
                                                                                                         i11 = R.id.tv_name;
-                                                                                                        TextView textView5 = (TextView) o_2.g(view, R.id.tv_name);
+                                                                                                        TextView textView5 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_name);
                                                                                                         if (textView5 != null) {
                                                                                                             i11 = R.id.tvOriginalPrice;
-                                                                                                            TextView textView6 = (TextView) o_2.g(view, R.id.tvOriginalPrice);
+                                                                                                            TextView textView6 = (TextView) ViewBindings.findChildViewById(view, R.id.tvOriginalPrice);
                                                                                                             if (textView6 != null) {
                                                                                                                 i11 = R.id.tvPoint_rate;
-                                                                                                                TextView textView7 = (TextView) o_2.g(view, R.id.tvPoint_rate);
+                                                                                                                TextView textView7 = (TextView) ViewBindings.findChildViewById(view, R.id.tvPoint_rate);
                                                                                                                 if (textView7 != null) {
                                                                                                                     i11 = R.id.tvPromoteBuyOne;
-                                                                                                                    TextView textView8 = (TextView) o_2.g(view, R.id.tvPromoteBuyOne);
+                                                                                                                    TextView textView8 = (TextView) ViewBindings.findChildViewById(view, R.id.tvPromoteBuyOne);
                                                                                                                     if (textView8 != null) {
                                                                                                                         i11 = R.id.tv_qty;
-                                                                                                                        TextView textView9 = (TextView) o_2.g(view, R.id.tv_qty);
+                                                                                                                        TextView textView9 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_qty);
                                                                                                                         if (textView9 != null) {
                                                                                                                             i11 = R.id.tv_variation;
-                                                                                                                            TextView textView10 = (TextView) o_2.g(view, R.id.tv_variation);
+                                                                                                                            TextView textView10 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_variation);
                                                                                                                             if (textView10 != null) {
                                                                                                                                 i11 = R.id.tvWeightCart;
-                                                                                                                                TextView textView11 = (TextView) o_2.g(view, R.id.tvWeightCart);
+                                                                                                                                TextView textView11 = (TextView) ViewBindings.findChildViewById(view, R.id.tvWeightCart);
                                                                                                                                 if (textView11 != null) {
                                                                                                                                     i11 = R.id.txtGetOnePd;
-                                                                                                                                    TextView textView12 = (TextView) o_2.g(view, R.id.txtGetOnePd);
+                                                                                                                                    TextView textView12 = (TextView) ViewBindings.findChildViewById(view, R.id.txtGetOnePd);
                                                                                                                                     if (textView12 != null) {
                                                                                                                                         i11 = R.id.txtOutofSTOCK;
-                                                                                                                                        if (((TextView) o_2.g(view, R.id.txtOutofSTOCK)) != null) {
+                                                                                                                                        if (((TextView) ViewBindings.findChildViewById(view, R.id.txtOutofSTOCK)) != null) {
                                                                                                                                             i11 = R.id.txtOutofStock1;
-                                                                                                                                            if (((TextView) o_2.g(view, R.id.txtOutofStock1)) != null) {
+                                                                                                                                            if (((TextView) ViewBindings.findChildViewById(view, R.id.txtOutofStock1)) != null) {
                                                                                                                                                 i11 = R.id.txtOutofStock2;
-                                                                                                                                                if (((TextView) o_2.g(view, R.id.txtOutofStock2)) != null) {
+                                                                                                                                                if (((TextView) ViewBindings.findChildViewById(view, R.id.txtOutofStock2)) != null) {
                                                                                                                                                     i11 = R.id.txtStockLeft;
-                                                                                                                                                    if (((TextView) o_2.g(view, R.id.txtStockLeft)) != null) {
+                                                                                                                                                    if (((TextView) ViewBindings.findChildViewById(view, R.id.txtStockLeft)) != null) {
                                                                                                                                                         i11 = R.id.view;
-                                                                                                                                                        if (o_2.g(view, R.id.view) != null) {
+                                                                                                                                                        if (ViewBindings.findChildViewById(view, R.id.view) != null) {
                                                                                                                                                             i11 = R.id.view_product_detail;
-                                                                                                                                                            if (((LinearLayout) o_2.g(view, R.id.view_product_detail)) != null) {
+                                                                                                                                                            if (((LinearLayout) ViewBindings.findChildViewById(view, R.id.view_product_detail)) != null) {
                                                                                                                                                                 // The root view is cast to RelativeLayout, so the
                                                                                                                                                                 // layout's root has to be one.
                                                                                                                                                                 RelativeLayout relativeLayout = (RelativeLayout) view;
@@ -440,7 +435,7 @@ public final class CartAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     @Override
     public int getItemCount() {
         try {
-            return CollectionUtils.filterNotNull(CollectionUtils.copyOf(this.items)).size();
+            return kotlin.collections.CollectionsKt.filterNotNull(this.items).size();
         } catch (Exception unused) {
             return this.items.size();
         }
@@ -460,7 +455,7 @@ public final class CartAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             this.binding = cartItemBinding;
             // A placeholder product with empty values, used until the first bind replaces it. Its
             // available quantity is 0, so an increase before any bind only shows the toast.
-            this.product = new CartResponseData.ProductInfo(0, null, 0.0d, false, 0.0d, 0.0d, 0, 0, 0, null, 0.0d, 0, 0, null, false, null, null, null, 0, null, null, null, null, 0, 0x00FFFFFF, null);
+            this.product = new CartResponseData.ProductInfo();
             // Starts at 1 so that a click before the first bind works from the same count the
             // decrease rule uses.
             this.quantity = 1;
@@ -479,21 +474,21 @@ public final class CartAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             if (num2 == null || num2 != R.id.btn_increase) {
                 if (num2 == null || num2 != R.id.btn_decrease) {
                     if (num2 != null && num2 == R.id.btn_delete) {
-                        listener.onDelete(e());
+                        listener.onDelete(getAdapterPosition());
                     }
                     return;
                 }
                 // The count is lowered here before the listener is told. The listener receives the
                 // new value, so from 3 it gets 2.
                 this.quantity--;
-                listener.onDecrease(e(), this.quantity);
+                listener.onDecrease(getAdapterPosition(), this.quantity);
                 return;
             }
             // An increase is capped at the available quantity. With 3 available, 2 becomes 3 and
             // is reported, while 3 only shows the toast and calls no listener.
             if (this.quantity < this.product.getAvailableQty()) {
                 this.quantity++;
-                listener.onIncrease(e(), this.quantity);
+                listener.onIncrease(getAdapterPosition(), this.quantity);
                 return;
             }
             // At the cap the quantity is unchanged and only the toast message is shown.

@@ -1,0 +1,179 @@
+package com.jalroza.centrailized.ui.cart;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RadioButton;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import app.cart.callbacks.CartFragmentObserver;
+import app.cart.callbacks.CartStateObserver;
+import app.delivery.CartAdapter;
+import app.order2.CheckoutViewModel;
+import app.ui.binding.FragmentShoppingCartBinding;
+import app.util.ToastUtils;
+
+import com.jalroza.centrailized.model.response.CartResponseData;
+import com.jalroza.futuremall.R;
+
+import util.SharedPrefs;
+import utils.LoadingDialog;
+
+/**
+ * The cart (CartActivity's start): the lines with their quantities, the totals and delivery fee,
+ * the payment services, and the order. Its helpers in app.cart.callbacks read the members below.
+ */
+public final class CartFragment extends Fragment implements CartAdapter.OnCartItemClickListener {
+    public static boolean flag;
+    public static final boolean DEFAULT_FLAG = false;
+
+    public FragmentShoppingCartBinding binding;
+    public SharedPrefs sharedPreference;
+    public boolean hasError;
+    public boolean isWebViewOpened;
+    public boolean isEnglish;
+    /** The chosen payment service's id (7 cash on delivery, 23 points only, ...). */
+    public int selectedVariantValues;
+    public boolean kpaySelected;
+    public String otpCode = "";
+    private LoadingDialog loadingDialog;
+    private CheckoutViewModel viewModel;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = FragmentShoppingCartBinding.inflate(inflater, container, false);
+        sharedPreference = new SharedPrefs(requireContext());
+        isEnglish = requireContext().getSharedPreferences("Language", 0).getBoolean("english", true);
+        loadingDialog = new LoadingDialog(requireContext());
+        binding.rvCart.setLayoutManager(new LinearLayoutManager(requireContext()));
+        binding.tvClearCart.setOnClickListener(v -> clearCart());
+        binding.paymentMethodGroup.setOnCheckedChangeListener((group, id) -> selectedVariantValues = id);
+        binding.btnBuy.setOnClickListener(v -> order());
+        loadCart();
+        return binding.getRoot();
+    }
+
+    public CheckoutViewModel getCheckoutViewModel() {
+        if (viewModel == null) {
+            viewModel = new ViewModelProvider(requireActivity()).get(CheckoutViewModel.class);
+        }
+        return viewModel;
+    }
+
+    public CheckoutViewModel getViewModel() {
+        return getCheckoutViewModel();
+    }
+
+    public CheckoutViewModel getCartViewModel() {
+        return getCheckoutViewModel();
+    }
+
+    public LoadingDialog getLoadingDialog() {
+        return loadingDialog;
+    }
+
+    public Context requireActivityContext() {
+        return requireActivity();
+    }
+
+    public void launchIntent(Intent intent) {
+        startActivity(intent);
+    }
+
+    public void loadCart() {
+        getCheckoutViewModel().loadCartDetail().observe(getViewLifecycleOwner(), new CartStateObserver(this, 0));
+    }
+
+    public void refreshCart() {
+        loadCart();
+    }
+
+    /** Shows the lines, the delivery address, the totals and one choice per payment service. */
+    public void bindCartData(CartResponseData cart) {
+        binding.rvCart.setAdapter(new CartAdapter(cart.getProductInfo(), this, false, cart.getMyOwnPoint().getUnit(), false));
+        CartResponseData.DeliveryInfoCart info = cart.getDeliveryInfo();
+        binding.tvAddress.setText(info.getName() + ", " + info.getPhoNo() + "\n" + info.getAddress() + ", " + info.getTownshipName() + ", " + info.getCityName());
+        double left = cart.getTotalAmtForFreeDeli() - cart.getTotalAmt();
+        binding.tvFreeDelivery.setText(left > 0 ? "Buy " + ToastUtils.formatNumber((long) left) + " Ks more for free delivery." : "Free delivery.");
+        updateTotals();
+        binding.paymentMethodGroup.removeAllViews();
+        for (CartResponseData.NewPaymentService service : cart.getNewPaymentService()) {
+            RadioButton button = new RadioButton(requireContext());
+            button.setId(service.getId());
+            button.setText(service.getName());
+            binding.paymentMethodGroup.addView(button);
+        }
+        if (selectedVariantValues != 0) {
+            binding.paymentMethodGroup.check(selectedVariantValues);
+        }
+    }
+
+    /** Sub-total, delivery fee, point discount (points x point rate) and the net amount. */
+    public void updateTotals() {
+        CheckoutViewModel vm = getCheckoutViewModel();
+        CartResponseData cart = vm.cart;
+        double discount = vm.pointBalance * (double) vm.pointRate;
+        binding.tvSubTotal.setText("Sub total: " + ToastUtils.formatNumber((long) cart.getTotalAmt()) + " Ks");
+        binding.tvDeliveryFee.setText("Delivery fee: " + ToastUtils.formatNumber((long) cart.getDeliveryFee()) + " Ks");
+        binding.tvPointDiscount.setVisibility(discount > 0 ? View.VISIBLE : View.GONE);
+        binding.tvPointDiscount.setText("Points: -" + ToastUtils.formatNumber((long) discount) + " Ks");
+        binding.tvNetAmount.setText("Total: " + ToastUtils.formatNumber((long) (cart.getNetAmt() - discount)) + " Ks");
+    }
+
+    @Override
+    public void onIncrease(int position, int qty) {
+        changeQuantity(position, qty);
+    }
+
+    @Override
+    public void onDecrease(int position, int qty) {
+        changeQuantity(position, qty);
+    }
+
+    private void changeQuantity(int position, int qty) {
+        getCheckoutViewModel().cart.getProductInfo().get(position).setQty(qty);
+        getCheckoutViewModel().updateProductCart().observe(getViewLifecycleOwner(), new CartStateObserver(this, 1));
+    }
+
+    @Override
+    public void onDelete(int position) {
+        CartResponseData.ProductInfo line = getCheckoutViewModel().cart.getProductInfo().get(position);
+        getCheckoutViewModel().removeFromCart(line.getProductId(), line.getTrnCartId(), line.getQty())
+                .observe(getViewLifecycleOwner(), new CartStateObserver(this, 3));
+    }
+
+    /** Clearing removes the lines one by one; each answer reloads the cart. */
+    public void clearCart() {
+        for (CartResponseData.ProductInfo line : getCheckoutViewModel().cart.getProductInfo()) {
+            getCheckoutViewModel().removeFromCart(line.getProductId(), line.getTrnCartId(), line.getQty())
+                    .observe(getViewLifecycleOwner(), new CartStateObserver(this, 3));
+        }
+    }
+
+    /** The order button: goes on with the payment service chosen. */
+    public void order() {
+        if (selectedVariantValues == 0) {
+            ToastUtils.showToast(requireContext(), getString(R.string.cart_choose_payment_eng));
+            return;
+        }
+        if (selectedVariantValues == 23) {
+            // Paid fully with points: createOrder sends service 23 when the minimum is 0.
+            getCheckoutViewModel().minOrderAmount = 0.0;
+            getCheckoutViewModel().pointBalance = getCheckoutViewModel().cart.getMyOwnPoint().getTotalPoint();
+        }
+        checkout(this, !kpaySelected, false, 6);
+    }
+
+    /** Posts the order (Order/v2/PostOrder); CartFragmentObserver shows the result. */
+    public static void checkout(CartFragment fragment, boolean isCod, boolean isKbzPay, int from) {
+        fragment.binding.btnCheckout.setEnabled(false);
+        fragment.getCheckoutViewModel().createOrder(isCod, false, false, isKbzPay)
+                .observe(fragment.getViewLifecycleOwner(), new CartFragmentObserver(fragment));
+    }
+}

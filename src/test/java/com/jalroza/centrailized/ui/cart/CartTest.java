@@ -1,0 +1,172 @@
+package com.jalroza.centrailized.ui.cart;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
+
+import app.api.ShopApi;
+import app.repository.BuyerRepository;
+
+import com.jalroza.centrailized.BackendTest;
+import com.jalroza.centrailized.model.UserData;
+import com.jalroza.centrailized.model.request.AddToCartRequestData;
+import com.jalroza.centrailized.model.response.CartResponseData;
+import com.jalroza.centrailized.model.response.UserTokenResponse;
+import com.jalroza.futuremall.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import retrofit2.Response;
+import util.SharedPrefs;
+
+/** The cart screen (CartActivity, callFor=cart) as seed user 1, whose cart each test fills itself. */
+@RunWith(RobolectricTestRunner.class)
+public class CartTest extends BackendTest {
+    private ShopApi api;
+
+    @Before
+    public void logInWithAnEmptyCart() throws Exception {
+        Application app = ApplicationProvider.getApplicationContext();
+        Response<UserTokenResponse> answer = new BuyerRepository(app).authApi
+                .login(new UserData("09420000001", "secret1", "buyer", 42, 1)).execute();
+        SharedPrefs prefs = new SharedPrefs(app);
+        prefs.putString("token", answer.body().getToken().getAccessToken());
+        prefs.putInt(app.getString(R.string.key_user_id), 1);
+        app.getSharedPreferences("Language", 0).edit().putBoolean("english", true).commit();
+        api = new BuyerRepository(app).shopApi;
+        // The order chime (res/raw/chime) plays through Robolectric's media player.
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(100, 0));
+        for (CartResponseData.ProductInfo line : cart().getProductInfo()) {
+            api.removeFromCart(new com.jalroza.centrailized.model.request.RemoveFromCartReq(line.getProductId(), line.getTrnCartId(), line.getQty())).execute();
+        }
+    }
+
+    private CartResponseData cart() throws Exception {
+        return api.getCart("GetCartDetail").execute().body();
+    }
+
+    private void add(int productId, int skuId, int qty) throws Exception {
+        AddToCartRequestData req = new AddToCartRequestData();
+        req.setProductId(productId);
+        req.setSkuId(skuId);
+        req.setQty(qty);
+        assertTrue(api.addToCart(req).execute().isSuccessful());
+    }
+
+    private static CartActivity open() {
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), CartActivity.class).putExtra("callFor", "cart");
+        return Robolectric.buildActivity(CartActivity.class, intent).setup().get();
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 30_000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            Thread.sleep(20);
+        }
+        fail("condition not met in time");
+    }
+
+    private static RecyclerView lines(CartActivity a) {
+        return a.findViewById(R.id.rvCart);
+    }
+
+    private static String text(CartActivity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void theCartShowsItsLinesAndChangesThem() throws Exception {
+        add(3, 301, 1);
+        add(7, 701, 1);
+        CartActivity a = open();
+        waitFor(() -> lines(a).getAdapter() != null && lines(a).getChildCount() == 2);
+        // 1500 + 9500, delivered to city 1 for 2000.
+        assertEquals("Sub total: 11,000 Ks", text(a, R.id.tvSubTotal));
+        assertEquals("Total: 13,000 Ks", text(a, R.id.tvNetAmount));
+
+        lines(a).getChildAt(0).findViewById(R.id.btn_increase).performClick();
+        waitFor(() -> text(a, R.id.tvSubTotal).equals("Sub total: 12,500 Ks"));
+        assertEquals(2, cart().getProductInfo().get(0).getQty());
+
+        lines(a).getChildAt(1).findViewById(R.id.btn_delete).performClick();
+        waitFor(() -> lines(a).getChildCount() == 1);
+        assertEquals(1, cart().getProductInfo().size());
+
+        a.findViewById(R.id.tvClearCart).performClick();
+        waitFor(() -> a.findViewById(R.id.noCartLy).getVisibility() == View.VISIBLE);
+        assertTrue(cart().getProductInfo().isEmpty());
+    }
+
+    /** The order-complete dialog is up (the loading dialog is shown before it). */
+    private static boolean orderPlaced() {
+        Dialog d = ShadowDialog.getLatestDialog();
+        return d != null && d.isShowing() && d.findViewById(R.id.successTxt) != null;
+    }
+
+    private static void order(CartActivity a, int serviceId) {
+        ((android.widget.RadioButton) a.findViewById(serviceId)).setChecked(true);
+        a.findViewById(R.id.btnBuy).performClick();
+    }
+
+    @Test
+    public void cashOnDeliveryPlacesTheOrderAndOpensIt() throws Exception {
+        add(3, 301, 2);
+        CartActivity a = open();
+        waitFor(() -> lines(a).getChildCount() == 1);
+        order(a, 7);
+        waitFor(CartTest::orderPlaced);
+        assertTrue(cart().getProductInfo().isEmpty());
+
+        Dialog done = ShadowDialog.getLatestDialog();
+        done.findViewById(R.id.tvOkDialogPaymentComplete).performClick();
+        Intent next = shadowOf(a).getNextStartedActivity();
+        assertEquals("com.jalroza.orderdetail.ui.ShopDooraOrderDetailActivity", next.getComponent().getClassName());
+        assertTrue(next.getIntExtra("orderId", 0) > 0);
+        assertTrue(a.isFinishing());
+    }
+
+    @Test
+    public void pointsPayTheOrderOnlyWhenTheyCoverTheBill() throws Exception {
+        // 350 points at 10 Ks: 2 x 1500 + 2000 delivery is too much.
+        add(3, 301, 2);
+        CartActivity a = open();
+        waitFor(() -> lines(a).getChildCount() == 1);
+        order(a, 23);
+        waitFor(() -> ShadowToast.getLatestToast() != null);
+        assertEquals("The points do not cover the order.", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, cart().getProductInfo().size());
+
+        // One tin, 1500 + 2000 = 3500 Ks, takes all 350 points.
+        lines(a).getChildAt(0).findViewById(R.id.btn_decrease).performClick();
+        waitFor(() -> text(a, R.id.tvSubTotal).equals("Sub total: 1,500 Ks"));
+        order(a, 23);
+        waitFor(CartTest::orderPlaced);
+        assertTrue(cart().getProductInfo().isEmpty());
+        assertEquals(0, cart().getMyOwnPoint().getTotalPoint());
+    }
+}
