@@ -116,6 +116,7 @@ final class CheckoutEndpoints {
         own.put("userId", u.id);
         own.put("totalPoint", points(u));
         own.put("unit", store.profile.pointUnit);
+        own.put("unitQty", store.checkout.pointRate);
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("productInfo", items);
         m.put("totalAmt", (double) total);

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.cart.callbacks.CartFragmentObserver;
 import app.cart.callbacks.CartStateObserver;
+import app.cart.callbacks.PointDialogFragment;
 import app.delivery.CartAdapter;
 import app.order2.CheckoutViewModel;
 import app.ui.binding.FragmentShoppingCartBinding;
@@ -29,7 +30,7 @@ import utils.LoadingDialog;
  * The cart (CartActivity's start): the lines with their quantities, the totals and delivery fee,
  * the payment services, and the order. Its helpers in app.cart.callbacks read the members below.
  */
-public final class CartFragment extends Fragment implements CartAdapter.OnCartItemClickListener {
+public final class CartFragment extends Fragment implements CartAdapter.OnCartItemClickListener, PointDialogFragment.PointSelectListener {
     public static boolean flag;
     public static final boolean DEFAULT_FLAG = false;
 
@@ -55,6 +56,8 @@ public final class CartFragment extends Fragment implements CartAdapter.OnCartIt
         binding.tvClearCart.setOnClickListener(v -> clearCart());
         binding.paymentMethodGroup.setOnCheckedChangeListener((group, id) -> selectedVariantValues = id);
         binding.btnBuy.setOnClickListener(v -> order());
+        binding.tvUsePoint.setOnClickListener(v -> new PointDialogFragment(this, getCheckoutViewModel().cart.getMyOwnPoint().getUnit())
+                .show(getChildFragmentManager(), "points"));
         loadCart();
         return binding.getRoot();
     }
@@ -124,6 +127,14 @@ public final class CartFragment extends Fragment implements CartAdapter.OnCartIt
         binding.tvPointDiscount.setVisibility(discount > 0 ? View.VISIBLE : View.GONE);
         binding.tvPointDiscount.setText("Points: -" + ToastUtils.formatNumber((long) discount) + " Ks");
         binding.tvNetAmount.setText("Total: " + ToastUtils.formatNumber((long) (cart.getNetAmt() - discount)) + " Ks");
+    }
+
+    /** The points chosen in PointDialogFragment come off the total at the cart's rate (Ks a point). */
+    @Override
+    public void onPointChanged(int points) {
+        getCheckoutViewModel().pointBalance = points;
+        getCheckoutViewModel().pointRate = getCheckoutViewModel().cart.getMyOwnPoint().getUnitQty();
+        updateTotals();
     }
 
     @Override

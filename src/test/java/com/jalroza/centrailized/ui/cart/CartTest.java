@@ -1,6 +1,7 @@
 package com.jalroza.centrailized.ui.cart;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,7 +11,10 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
+
+import com.google.android.material.textfield.TextInputLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
@@ -47,12 +51,16 @@ public class CartTest extends BackendTest {
 
     @Before
     public void logInWithAnEmptyCart() throws Exception {
+        logIn("09420000001", "secret1", 1);
+    }
+
+    private void logIn(String phone, String password, int userId) throws Exception {
         Application app = ApplicationProvider.getApplicationContext();
         Response<UserTokenResponse> answer = new BuyerRepository(app).authApi
-                .login(new UserData("09420000001", "secret1", "buyer", 42, 1)).execute();
+                .login(new UserData(phone, password, "buyer", 42, 1)).execute();
         SharedPrefs prefs = new SharedPrefs(app);
         prefs.putString("token", answer.body().getToken().getAccessToken());
-        prefs.putInt(app.getString(R.string.key_user_id), 1);
+        prefs.putInt(app.getString(R.string.key_user_id), userId);
         app.getSharedPreferences("Language", 0).edit().putBoolean("english", true).commit();
         api = new BuyerRepository(app).shopApi;
         // The order chime (res/raw/chime) plays through Robolectric's media player.
@@ -152,8 +160,9 @@ public class CartTest extends BackendTest {
 
     @Test
     public void pointsPayTheOrderOnlyWhenTheyCoverTheBill() throws Exception {
-        // 350 points at 10 Ks: 2 x 1500 + 2000 delivery is too much.
-        add(3, 301, 2);
+        // User 2's 2400 points at 10 Ks: 3 x 9500 + 4000 delivery is too much.
+        logIn("09420000002", "password2", 2);
+        add(7, 701, 3);
         CartActivity a = open();
         waitFor(() -> lines(a).getChildCount() == 1);
         order(a, 23);
@@ -161,12 +170,38 @@ public class CartTest extends BackendTest {
         assertEquals("The points do not cover the order.", ShadowToast.getTextOfLatestToast());
         assertEquals(1, cart().getProductInfo().size());
 
-        // One tin, 1500 + 2000 = 3500 Ks, takes all 350 points.
+        // Two, 19000 + 4000 = 23000 Ks, take 2300 points.
         lines(a).getChildAt(0).findViewById(R.id.btn_decrease).performClick();
-        waitFor(() -> text(a, R.id.tvSubTotal).equals("Sub total: 1,500 Ks"));
+        waitFor(() -> text(a, R.id.tvSubTotal).equals("Sub total: 19,000 Ks"));
         order(a, 23);
         waitFor(CartTest::orderPlaced);
         assertTrue(cart().getProductInfo().isEmpty());
-        assertEquals(0, cart().getMyOwnPoint().getTotalPoint());
+        assertEquals(100, cart().getMyOwnPoint().getTotalPoint());
+    }
+
+    @Test
+    public void pointsComeOffTheTotalWithinTheCaps() throws Exception {
+        add(3, 301, 2);
+        CartActivity a = open();
+        waitFor(() -> lines(a).getChildCount() == 1);
+        a.findViewById(R.id.tvUsePoint).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog d = ShadowDialog.getLatestDialog();
+        EditText amount = d.findViewById(R.id.tIEdtAmount);
+        View ok = d.findViewById(R.id.rlEnterMemberPointOkBtn);
+        // 3000 Ks of goods at 10 Ks a point: at most 300 points; the user has 350.
+        amount.setText("301");
+        assertEquals("Max Allowed Points 301".substring(0, 12), String.valueOf(((TextInputLayout) d.findViewById(R.id.tILAmount)).getError()).substring(0, 12));
+        assertFalse(ok.isEnabled());
+        amount.setText("100");
+        assertTrue(ok.isEnabled());
+        ok.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Points: -1,000 Ks", text(a, R.id.tvPointDiscount));
+        assertEquals("Total: 4,000 Ks", text(a, R.id.tvNetAmount));
+
+        order(a, 7);
+        waitFor(CartTest::orderPlaced);
+        assertEquals(250, cart().getMyOwnPoint().getTotalPoint());
     }
 }

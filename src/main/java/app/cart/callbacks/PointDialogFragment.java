@@ -22,9 +22,11 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.jalroza.futuremall.R;
 
 import app.ui.binding.PointRedeemBinding;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
 import app.order2.CheckoutViewModel;
-import utils.LanguagePrefs;
-import utils.ToastUtils;
+import util.LanguagePrefs;
+import app.util.ToastUtils;
 
 public final class PointDialogFragment extends DialogFragment {
     public static final int INVALID_ID;
@@ -39,32 +41,32 @@ public final class PointDialogFragment extends DialogFragment {
      * Created on the first getViewModel() call, not when the fragment is constructed.
      */
     public final ViewModelLazy viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this,
-            qe.t_2.a(CheckoutViewModel.class), new ViewModelStoreProvider(this), new ViewModelOwnerProvider(this),
+            kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(CheckoutViewModel.class), new ViewModelStoreProvider(this), new ViewModelOwnerProvider(this),
             new ViewModelFactoryProvider(this));
     /**
      * LanguagePrefs is built from u1() on the first getPrefs() call, so it needs u1() to be usable
      * by then.
      */
-    public final fe.i_2 prefs = new fe.i_2<>(new PrefsFactory());
+    public final kotlin.Lazy prefs = kotlin.LazyKt.lazy(new PrefsFactory());
     public String unitName = "";
 
     static {
         INVALID_ID = 0;
     }
 
-    final class PrefsFactory extends qe.j_2 implements pe.a_2 {
+    final class PrefsFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
         PrefsFactory() {
             super(0);
         }
 
         @Override
-        public final Object d() {
-            return new LanguagePrefs(PointDialogFragment.this.u1());
+        public final Object invoke() {
+            return new LanguagePrefs(PointDialogFragment.this.requireContext());
         }
     }
 
     public PointDialogFragment(PointSelectListener listener, String pointUnit) {
-        g3.b_2.i(pointUnit, "pointUnit");
+        Intrinsics.checkNotNullParameter(pointUnit, "pointUnit");
         this.listener = listener;
         this.pointUnit = pointUnit;
     }
@@ -79,35 +81,35 @@ public final class PointDialogFragment extends DialogFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        g3.b_2.i(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View inflate = inflater.inflate(R.layout.dialog_purchase_with_member_point, container, false);
         int viewId = R.id.dia_tv_title;
         // Views are looked up in a fixed order, and viewId always holds the one last tried.
-        TextView textView = (TextView) androidx.activity.o_2.g(inflate, viewId);
+        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, viewId);
         if (textView != null) {
             viewId = R.id.ivCloseMemberPointEnter;
-            ImageView imageView = (ImageView) androidx.activity.o_2.g(inflate, viewId);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, viewId);
             if (imageView != null) {
                 viewId = R.id.rlEnterMemberPointOkBtn;
-                RelativeLayout relativeLayout = (RelativeLayout) androidx.activity.o_2.g(inflate, viewId);
+                RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(inflate, viewId);
                 if (relativeLayout != null) {
                     viewId = R.id.tIEdtAmount;
-                    TextInputEditText textInputEditText = (TextInputEditText) androidx.activity.o_2.g(inflate, viewId);
+                    TextInputEditText textInputEditText = (TextInputEditText) ViewBindings.findChildViewById(inflate, viewId);
                     if (textInputEditText != null) {
                         viewId = R.id.tILAmount;
-                        TextInputLayout textInputLayout = (TextInputLayout) androidx.activity.o_2.g(inflate, viewId);
+                        TextInputLayout textInputLayout = (TextInputLayout) ViewBindings.findChildViewById(inflate, viewId);
                         if (textInputLayout != null) {
                             viewId = R.id.tv_max_point_note;
-                            TextView textView2 = (TextView) androidx.activity.o_2.g(inflate, viewId);
+                            TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, viewId);
                             if (textView2 != null) {
                                 viewId = R.id.tv_point;
-                                TextView textView3 = (TextView) androidx.activity.o_2.g(inflate, viewId);
+                                TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, viewId);
                                 if (textView3 != null) {
                                     viewId = R.id.tv_pointRate;
-                                    TextView textView4 = (TextView) androidx.activity.o_2.g(inflate, viewId);
+                                    TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, viewId);
                                     if (textView4 != null) {
                                         viewId = R.id.tv_your_point;
-                                        TextView textView5 = (TextView) androidx.activity.o_2.g(inflate, viewId);
+                                        TextView textView5 = (TextView) ViewBindings.findChildViewById(inflate, viewId);
                                         if (textView5 != null) {
                                             this.binding = new PointRedeemBinding((RelativeLayout) inflate, textView, imageView, relativeLayout, textInputEditText, textInputLayout, textView2, textView3, textView4, textView5);
                                             // Only the unicode and english flags are kept. The
@@ -116,8 +118,8 @@ public final class PointDialogFragment extends DialogFragment {
                                             getPrefs().preferences.getBoolean("zawgyi", false);
                                             this.isEnglish = getPrefs().preferences.getBoolean("english", false);
                                             // Mode 0 is Context.MODE_PRIVATE.
-                                            SharedPreferences sharedPreferences = u1().getSharedPreferences("DATA", 0);
-                                            g3.b_2.g(sharedPreferences, "context.getSharedPrefere\u2026me, Context.MODE_PRIVATE)");
+                                            SharedPreferences sharedPreferences = requireContext().getSharedPreferences("DATA", 0);
+                                            Intrinsics.checkNotNullExpressionValue(sharedPreferences, "context.getSharedPrefere\u2026me, Context.MODE_PRIVATE)");
                                             // A missing one_point_unit becomes the text "null",
                                             // which then appears in the rate line.
                                             this.unitName = String.valueOf(sharedPreferences.getString("one_point_unit", null));
@@ -129,13 +131,13 @@ public final class PointDialogFragment extends DialogFragment {
                                                 PointRedeemBinding pointRedeemBinding2 = this.binding;
                                                 if (pointRedeemBinding2 != null) {
                                                     RelativeLayout relativeLayout2 = (RelativeLayout) pointRedeemBinding2.root;
-                                                    g3.b_2.g(relativeLayout2, "binding.root");
+                                                    Intrinsics.checkNotNullExpressionValue(relativeLayout2, "binding.root");
                                                     return relativeLayout2;
                                                 }
-                                                g3.b_2.q("binding");
+                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                             }
-                                            g3.b_2.q("binding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
                                     }
@@ -153,9 +155,9 @@ public final class PointDialogFragment extends DialogFragment {
 
     // Makes the dialog window background transparent
     @Override
-    public final void m1() {
-        super.m1();
-        Dialog dialog = this.C0;
+    public final void onStart() {
+        super.onStart();
+        Dialog dialog = getDialog();
         // Both the dialog and its window may be absent. In that case the background stays
         // unchanged.
         if (dialog != null) {
@@ -168,14 +170,14 @@ public final class PointDialogFragment extends DialogFragment {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        g3.b_2.i(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         PointRedeemBinding pointRedeemBinding = this.binding;
         if (pointRedeemBinding == null) {
-            g3.b_2.q("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         pointRedeemBinding.title.setText(
-                android.support.v4.media.d_2.a("Purchase with Member ").append(this.pointUnit).toString());
+                new StringBuilder("Purchase with Member ").append(this.pointUnit).toString());
         // When minOrderAmount is above 10 the benefit amount is the base, otherwise the cart
         // total. At exactly 10 the total is used.
         double amount = getViewModel().minOrderAmount > 10.0d ? getViewModel().cartBenefitAmount : getViewModel().cart.getTotalAmt();
@@ -189,7 +191,7 @@ public final class PointDialogFragment extends DialogFragment {
             this.maxPoints = 0;
             PointRedeemBinding pointRedeemBinding2 = this.binding;
             if (pointRedeemBinding2 == null) {
-                g3.b_2.q("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((TextInputLayout) pointRedeemBinding2.amountLayout).setError(this.pointUnit + " Exchange Price is 0 Ks.");
@@ -203,56 +205,55 @@ public final class PointDialogFragment extends DialogFragment {
         }
         PointRedeemBinding pointRedeemBinding3 = this.binding;
         if (pointRedeemBinding3 == null) {
-            g3.b_2.q("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // Shows the computed maximum, which is 0 when the exchange unit is 0.
         pointRedeemBinding3.pointValue.setText(String.valueOf(this.maxPoints));
         PointRedeemBinding pointRedeemBinding4 = this.binding;
         if (pointRedeemBinding4 == null) {
-            g3.b_2.q("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // Reads like "1 <unitName> = 1000 Ks", using the unit quantity unrounded.
         pointRedeemBinding4.pointRate.setText("1 " + this.unitName + " = " + getViewModel().cart.getMyOwnPoint().getUnitQty() + " Ks");
         PointRedeemBinding pointRedeemBinding5 = this.binding;
         if (pointRedeemBinding5 == null) {
-            g3.b_2.q("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         TextView textView = pointRedeemBinding5.yourPoint;
-        q0.c_2.a(android.support.v4.media.d_2.a("Your ").append(this.pointUnit).append(": ")
-                .append(ToastUtils.formatNumber(getViewModel().cart.getMyOwnPoint().getTotalPoint())).append(' '),
-                this.pointUnit, textView);
+        textView.setText(new StringBuilder("Your ").append(this.pointUnit).append(": ")
+                .append(ToastUtils.formatNumber(getViewModel().cart.getMyOwnPoint().getTotalPoint())).append(' ').append(this.pointUnit).toString());
         PointRedeemBinding pointRedeemBinding6 = this.binding;
         if (pointRedeemBinding6 == null) {
-            g3.b_2.q("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((TextInputEditText) pointRedeemBinding6.amountInput).addTextChangedListener(new PointInputWatcher(this));
         PointRedeemBinding pointRedeemBinding7 = this.binding;
         if (pointRedeemBinding7 == null) {
-            g3.b_2.q("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        pointRedeemBinding7.closeButton.setOnClickListener(new f4.g0_2(this, 5));
+        pointRedeemBinding7.closeButton.setOnClickListener(v -> dismiss());
         PointRedeemBinding pointRedeemBinding8 = this.binding;
         if (pointRedeemBinding8 == null) {
-            g3.b_2.q("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         RelativeLayout relativeLayout = (RelativeLayout) pointRedeemBinding8.okButton;
-        g3.b_2.g(relativeLayout, "binding.rlEnterMemberPointOkBtn");
+        Intrinsics.checkNotNullExpressionValue(relativeLayout, "binding.rlEnterMemberPointOkBtn");
         // Sets the initial OK state after the text watcher is attached.
         updateOkButton(relativeLayout);
         PointRedeemBinding pointRedeemBinding9 = this.binding;
         if (pointRedeemBinding9 == null) {
-            g3.b_2.q("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         RelativeLayout relativeLayout2 = (RelativeLayout) pointRedeemBinding9.okButton;
-        g3.b_2.g(relativeLayout2, "binding.rlEnterMemberPointOkBtn");
-        ToastUtils.setClickAction(relativeLayout2, new DismissClickAction(this));
+        Intrinsics.checkNotNullExpressionValue(relativeLayout2, "binding.rlEnterMemberPointOkBtn");
+        ToastUtils.setSafeClickListener(relativeLayout2, new DismissClickAction(this));
     }
 
     public final void updateOkButton(RelativeLayout okButton) {
@@ -262,10 +263,10 @@ public final class PointDialogFragment extends DialogFragment {
         if (this.mode != 0) {
             PointRedeemBinding pointRedeemBinding = this.binding;
             if (pointRedeemBinding == null) {
-                g3.b_2.q("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            enabled = !((TextInputLayout) pointRedeemBinding.amountLayout).D.k && getViewModel().cart.getMyOwnPoint().getUnitQty() != 0;
+            enabled = !((TextInputLayout) pointRedeemBinding.amountLayout).isErrorEnabled() && getViewModel().cart.getMyOwnPoint().getUnitQty() != 0;
         } else {
             enabled = false;
         }
@@ -277,24 +278,23 @@ public final class PointDialogFragment extends DialogFragment {
         if (okButton.isEnabled()) {
             PointRedeemBinding pointRedeemBinding = this.binding;
             if (pointRedeemBinding == null) {
-                g3.b_2.q("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             button = (RelativeLayout) pointRedeemBinding.okButton;
-            context = u1();
+            context = requireContext();
             background = R.drawable.bg_okay_btn_active;
         } else {
             PointRedeemBinding pointRedeemBinding = this.binding;
             if (pointRedeemBinding == null) {
-                g3.b_2.q("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             button = (RelativeLayout) pointRedeemBinding.okButton;
-            context = u1();
+            context = requireContext();
             background = R.drawable.bg_okay_btn_un_active;
         }
-        Object ignored = d0.a_2.a;
-        button.setBackground(d0.a_2.c_2.b(context, background));
+        button.setBackground(androidx.core.content.ContextCompat.getDrawable(context, background));
     }
 
     /**

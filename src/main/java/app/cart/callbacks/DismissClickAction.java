@@ -3,7 +3,7 @@ package app.cart.callbacks;
 import android.app.Dialog;
 import android.view.View;
 
-import facebook.unity.AndroidUtils;
+import app.util.ToastUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -24,14 +24,14 @@ public final class DismissClickAction extends Lambda implements Function1 {
     @Override
     public Object invoke(Object p1) {
         Intrinsics.checkNotNullParameter((View) p1, "it");
-        PointListener pointListener = fragment.listener;
+        PointDialogFragment.PointSelectListener pointListener = fragment.listener;
         // PointInputWatcher sets mode only for input within both the cap and the balance.
-        pointListener.onConfirm(fragment.mode);
-        Dialog dialog = fragment.dialog;
+        pointListener.onPointChanged(fragment.mode);
+        Dialog dialog = fragment.getDialog();
         if (dialog != null) {
             dialog.dismiss();
         }
-        AndroidUtils.hideKeyboardFromFragment(fragment);
+        ToastUtils.hideSoftKeyboard(fragment.requireActivity());
         return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.cart.callbacks;
 
 import androidx.fragment.app.Fragment;
 
-public final class ViewModelOwnerProvider extends qe.j_2 implements pe.a_2 {
+public final class ViewModelOwnerProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final Fragment $this_viewModels;
 
     public ViewModelOwnerProvider(Fragment fragment) {
@@ -11,8 +11,8 @@ public final class ViewModelOwnerProvider extends qe.j_2 implements pe.a_2 {
     }
 
     @Override
-    public final Object d() {
+    public final Object invoke() {
         // Evaluated on each d() call. The s1() result is not kept here.
-        return this.$this_viewModels.s1().T();
+        return this.$this_viewModels.requireActivity().getDefaultViewModelCreationExtras();
     }
 }

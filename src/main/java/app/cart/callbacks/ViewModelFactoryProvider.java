@@ -2,7 +2,7 @@ package app.cart.callbacks;
 
 import androidx.fragment.app.Fragment;
 
-public final class ViewModelFactoryProvider extends qe.j_2 implements pe.a_2 {
+public final class ViewModelFactoryProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final Fragment $this_viewModels;
 
     public ViewModelFactoryProvider(Fragment fragment) {
@@ -11,8 +11,8 @@ public final class ViewModelFactoryProvider extends qe.j_2 implements pe.a_2 {
     }
 
     @Override
-    public final Object d() {
+    public final Object invoke() {
         // Evaluated on each d() call using the fragment stored at construction.
-        return z9.h_2.b(this.$this_viewModels, "requireActivity().defaultViewModelProviderFactory");
+        return this.$this_viewModels.requireActivity().getDefaultViewModelProviderFactory();
     }
 }

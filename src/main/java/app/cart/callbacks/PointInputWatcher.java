@@ -6,7 +6,7 @@ import android.widget.RelativeLayout;
 
 import com.google.android.material.textfield.TextInputLayout;
 
-import app.common.ToastUtils;
+import app.util.ToastUtils;
 import app.ui.binding.PointRedeemBinding;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -52,7 +52,7 @@ public final class PointInputWatcher implements TextWatcher {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-            } else if (Integer.parseInt(s.toString()) > fragment.getViewModel().pointInfo.getMyOwnPoint().getTotalPoint()) {
+            } else if (Integer.parseInt(s.toString()) > fragment.getViewModel().cart.getMyOwnPoint().getTotalPoint()) {
                 PointRedeemBinding binding = fragment.binding;
                 if (binding != null) {
                     binding.pointInputLayout.setErrorEnabled(true);
