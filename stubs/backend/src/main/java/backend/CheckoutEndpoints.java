@@ -1,5 +1,5 @@
 // Stand-in for the shop's backend server: the cart screen and placing an order (store
-// Order/GetCartDetail, Order/UpdateProductCart, Order/removefromcart, Order/v2/PostOrder,
+// Order/GetCartDetail, Order/GetCartDetailForBuyNow, Order/UpdateProductCart, Order/removefromcart, Order/v2/PostOrder,
 // Order/PostOrderActivity). Delivery
 // fees by city and the point rate are seeded under "checkout".
 package backend;
@@ -34,6 +34,7 @@ final class CheckoutEndpoints {
     static void register(Router r, Store store) {
         CheckoutEndpoints e = new CheckoutEndpoints(store);
         r.get("store", "Order/GetCartDetail", e::cartDetail);
+        r.get("store", "Order/GetCartDetailForBuyNow", e::buyNowDetail);
         r.post("store", "Order/UpdateProductCart", e::updateProductCart);
         r.post("store", "Order/removefromcart", e::removeFromCart);
         r.post("store", "Order/v2/PostOrder", e::postOrder);
@@ -77,7 +78,29 @@ final class CheckoutEndpoints {
     /** CartResponseData: the user's lines with prices, totals, delivery info and payment services. */
     Object cartDetail(Call c) {
         Store.User u = c.user();
-        List<Store.CartLine> lines = store.cartOf(u.id);
+        return cart(u, store.cartOf(u.id));
+    }
+
+    /** Buy now: the same answer for one product (productId, skuId, qty), the user's cart untouched. */
+    Object buyNowDetail(Call c) {
+        Store.User u = c.user();
+        Store.CartLine l = new Store.CartLine();
+        l.userId = u.id;
+        l.productId = c.requiredInt("productId");
+        l.skuId = c.requiredInt("skuId");
+        l.qty = c.intQuery("qty", 1);
+        Store.Product p = store.product(l.productId);
+        Store.Sku s = p == null ? null : Store.sku(p, l.skuId);
+        if (s == null) {
+            throw ApiError.notFound("Product " + l.productId + " has no option " + l.skuId + ".");
+        }
+        if (l.qty < 1 || l.qty > s.qty) {
+            throw ApiError.badRequest("Only " + s.qty + " stock exist.");
+        }
+        return cart(u, List.of(l));
+    }
+
+    private Map<String, Object> cart(Store.User u, List<Store.CartLine> lines) {
         List<Map<String, Object>> items = new ArrayList<>();
         for (Store.CartLine l : lines) {
             Store.Product p = store.product(l.productId);
@@ -164,13 +187,26 @@ final class CheckoutEndpoints {
     }
 
     /**
-     * OrderReqV2: orders the user's whole cart at the server's prices and empties it. Points spent
+     * OrderReqV2: orders the listed products (the cart's lines, or one bought now) at the server's
+     * prices and takes them out of the user's cart. Points spent
      * (point x pointRate Ks, at most the total) come off the user's points; service 23 (points only)
      * needs them to cover the whole bill.
      */
     Object postOrder(Call c) {
         Store.User u = c.user();
-        List<Store.CartLine> lines = store.cartOf(u.id);
+        List<Store.CartLine> lines = new ArrayList<>();
+        for (JsonElement e : c.body().getAsJsonArray("productInfo")) {
+            Store.CartLine l = new Store.CartLine();
+            l.productId = e.getAsJsonObject().get("productId").getAsInt();
+            l.skuId = e.getAsJsonObject().get("skuId").getAsInt();
+            l.qty = e.getAsJsonObject().get("qty").getAsInt();
+            Store.Product p = store.product(l.productId);
+            Store.Sku s = p == null ? null : Store.sku(p, l.skuId);
+            if (s == null || l.qty < 1 || l.qty > s.qty) {
+                throw ApiError.badRequest("Product " + l.productId + " is not available in that quantity.");
+            }
+            lines.add(l);
+        }
         if (lines.isEmpty()) {
             throw ApiError.badRequest("The cart is empty.");
         }
@@ -212,7 +248,9 @@ final class CheckoutEndpoints {
             o.items.add(i);
         }
         store.orders.add(o);
-        store.cart.removeAll(lines);
+        for (Store.CartLine l : lines) {
+            store.cart.removeIf(x -> x.userId == u.id && x.productId == l.productId && x.skuId == l.skuId);
+        }
         for (Store.MemberPoints mp : store.profile.memberPoints) {
             if (mp.userId == u.id) {
                 mp.totalPoint -= point;

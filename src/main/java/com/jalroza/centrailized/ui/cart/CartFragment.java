@@ -16,11 +16,14 @@ import app.cart.callbacks.CartFragmentObserver;
 import app.cart.callbacks.CartStateObserver;
 import app.cart.callbacks.PointDialogFragment;
 import app.delivery.CartAdapter;
+import app.api.ResourceCallback;
 import app.order2.CheckoutViewModel;
+import app.timestamp.ApiCallHelper;
 import app.ui.binding.FragmentShoppingCartBinding;
 import app.util.ToastUtils;
 
 import com.jalroza.centrailized.model.response.CartResponseData;
+import com.jalroza.centrailized.network.Resource;
 import com.jalroza.futuremall.R;
 
 import util.SharedPrefs;
@@ -89,8 +92,26 @@ public final class CartFragment extends Fragment implements CartAdapter.OnCartIt
         startActivity(intent);
     }
 
+    /** callFor=cartBuyNow (the product page's buy-now) shows only that product, at the qty extra. */
     public void loadCart() {
+        Intent intent = requireActivity().getIntent();
+        if ("cartBuyNow".equals(intent.getStringExtra("callFor"))) {
+            String unPair = intent.getStringExtra("unPair");
+            String remark = intent.getStringExtra("BuyerRemark");
+            retrofit2.Call<CartResponseData> call = getCheckoutViewModel().repository.shopApi.getCartWithVariants("GetCartDetailForBuyNow",
+                    intent.getIntExtra("productID", 0), intent.getIntExtra("skuID", 0), intent.getIntExtra("qty", 1),
+                    unPair == null ? "" : unPair, remark == null ? "" : remark);
+            ResourceCallback callback = ApiCallHelper.createCallback(call, "call");
+            callback.liveData.postValue(Resource.Companion.loading());
+            call.enqueue(callback);
+            callback.liveData.observe(getViewLifecycleOwner(), new CartStateObserver(this, 0));
+            return;
+        }
         getCheckoutViewModel().loadCartDetail().observe(getViewLifecycleOwner(), new CartStateObserver(this, 0));
+    }
+
+    private boolean isBuyNow() {
+        return "cartBuyNow".equals(requireActivity().getIntent().getStringExtra("callFor"));
     }
 
     public void refreshCart() {
@@ -99,6 +120,9 @@ public final class CartFragment extends Fragment implements CartAdapter.OnCartIt
 
     /** Shows the lines, the delivery address, the totals and one choice per payment service. */
     public void bindCartData(CartResponseData cart) {
+        if (isBuyNow()) {
+            binding.tvClearCart.setVisibility(View.GONE);
+        }
         binding.rvCart.setAdapter(new CartAdapter(cart.getProductInfo(), this, false, cart.getMyOwnPoint().getUnit(), false));
         CartResponseData.DeliveryInfoCart info = cart.getDeliveryInfo();
         binding.tvAddress.setText(info.getName() + ", " + info.getPhoNo() + "\n" + info.getAddress() + ", " + info.getTownshipName() + ", " + info.getCityName());
@@ -148,12 +172,21 @@ public final class CartFragment extends Fragment implements CartAdapter.OnCartIt
     }
 
     private void changeQuantity(int position, int qty) {
+        if (isBuyNow()) {
+            requireActivity().getIntent().putExtra("qty", qty);
+            loadCart();
+            return;
+        }
         getCheckoutViewModel().cart.getProductInfo().get(position).setQty(qty);
         getCheckoutViewModel().updateProductCart().observe(getViewLifecycleOwner(), new CartStateObserver(this, 1));
     }
 
     @Override
     public void onDelete(int position) {
+        if (isBuyNow()) {
+            requireActivity().finish();
+            return;
+        }
         CartResponseData.ProductInfo line = getCheckoutViewModel().cart.getProductInfo().get(position);
         getCheckoutViewModel().removeFromCart(line.getProductId(), line.getTrnCartId(), line.getQty())
                 .observe(getViewLifecycleOwner(), new CartStateObserver(this, 3));

@@ -204,4 +204,19 @@ public class CartTest extends BackendTest {
         waitFor(CartTest::orderPlaced);
         assertEquals(250, cart().getMyOwnPoint().getTotalPoint());
     }
+
+    @Test
+    public void buyNowOrdersOnlyThatProduct() throws Exception {
+        add(7, 701, 1);
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), CartActivity.class)
+                .putExtra("callFor", "cartBuyNow").putExtra("productID", 3).putExtra("skuID", 301).putExtra("qty", 2);
+        CartActivity a = Robolectric.buildActivity(CartActivity.class, intent).setup().get();
+        waitFor(() -> lines(a).getChildCount() == 1);
+        assertEquals("Sub total: 3,000 Ks", text(a, R.id.tvSubTotal));
+        order(a, 7);
+        waitFor(CartTest::orderPlaced);
+        // The cart keeps its own line.
+        assertEquals(1, cart().getProductInfo().size());
+        assertEquals(7, cart().getProductInfo().get(0).getProductId());
+    }
 }
