@@ -1,6 +1,6 @@
 // Stand-in for the shop's backend server: the cart screen and placing an order (store
 // Order/GetCartDetail, Order/GetCartDetailForBuyNow, Order/UpdateProductCart, Order/removefromcart, Order/v2/PostOrder,
-// Order/PostOrderActivity). Delivery
+// Order/PostOrderActivity; auth Auth/verifychangedphonenumber, the cart's OTP check). Delivery
 // fees by city and the point rate are seeded under "checkout".
 package backend;
 
@@ -10,6 +10,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 
 final class CheckoutEndpoints {
     /** Seed key "checkout". */
@@ -39,6 +40,7 @@ final class CheckoutEndpoints {
         r.post("store", "Order/removefromcart", e::removeFromCart);
         r.post("store", "Order/v2/PostOrder", e::postOrder);
         r.post("store", "Order/PostOrderActivity", e::orderActivity);
+        r.post("auth", "Auth/verifychangedphonenumber", e::verifyPhone);
     }
 
     private int total(List<Store.CartLine> lines) {
@@ -127,11 +129,11 @@ final class CheckoutEndpoints {
         Map<String, Object> info = new LinkedHashMap<>();
         info.put("name", u.name);
         info.put("phoNo", u.phoneNo);
-        info.put("address", a == null ? u.address : a.address);
+        info.put("address", a == null ? Objects.requireNonNullElse(u.address, "") : a.address);
         info.put("cityId", a == null ? u.cityId : a.cityId);
-        info.put("cityName", a == null ? u.cityName : a.cityName);
+        info.put("cityName", a == null ? Objects.requireNonNullElse(u.cityName, "") : a.cityName);
         info.put("townshipId", a == null ? u.townshipId : a.townshipId);
-        info.put("townshipName", a == null ? u.townName : a.townshipName);
+        info.put("townshipName", a == null ? Objects.requireNonNullElse(u.townName, "") : a.townshipName);
         info.put("landmark", a == null ? "" : a.landmark);
         info.put("deliveryAmt", (double) fee);
         info.put("isPhoneNoVerified", u.isPhoneNoVerified);
@@ -272,5 +274,25 @@ final class CheckoutEndpoints {
             }
         }
         throw ApiError.notFound("Order " + id + " not found.");
+    }
+
+    /**
+     * PhoneNumberVerify (userId, code, emailOrPhoneNo): the code last sent to that number (resendcode)
+     * verifies it, and it becomes the user's number.
+     */
+    Object verifyPhone(Call c) {
+        Store.User u = c.user();
+        String phone = c.bodyString("emailOrPhoneNo");
+        String code = c.bodyString("code");
+        if (phone == null || code == null || !code.equals(store.otps.get(phone))) {
+            throw ApiError.badRequest("The code is not correct.");
+        }
+        store.otps.remove(phone);
+        u.phoneNo = phone;
+        u.isPhoneNoVerified = true;
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("user", Views.user(u));
+        m.put("message", "Your phone number is verified.");
+        return m;
     }
 }

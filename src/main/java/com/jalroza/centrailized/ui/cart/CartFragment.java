@@ -22,6 +22,8 @@ import app.timestamp.ApiCallHelper;
 import app.ui.binding.FragmentShoppingCartBinding;
 import app.util.ToastUtils;
 
+import com.jalroza.centrailized.model.request.OtpResendData;
+import com.jalroza.centrailized.model.request.PhoneNumberVerify;
 import com.jalroza.centrailized.model.response.CartResponseData;
 import com.jalroza.centrailized.network.Resource;
 import com.jalroza.futuremall.R;
@@ -59,6 +61,23 @@ public final class CartFragment extends Fragment implements CartAdapter.OnCartIt
         binding.tvClearCart.setOnClickListener(v -> clearCart());
         binding.paymentMethodGroup.setOnCheckedChangeListener((group, id) -> selectedVariantValues = id);
         binding.btnBuy.setOnClickListener(v -> order());
+        CartFragmentObserver otpWatcher = new CartFragmentObserver(this);
+        binding.podOtp.otpView.addTextChangedListener(new android.text.TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+                otpWatcher.onOtpChanged(s.toString());
+            }
+
+            @Override
+            public void afterTextChanged(android.text.Editable s) {
+            }
+        });
+        binding.podOtp.otpButton.setOnClickListener(v -> verifyOtp());
+        binding.podOtp.resendIcon.setOnClickListener(v -> resendCode());
         binding.tvUsePoint.setOnClickListener(v -> new PointDialogFragment(this, getCheckoutViewModel().cart.getMyOwnPoint().getUnit())
                 .show(getChildFragmentManager(), "points"));
         loadCart();
@@ -101,10 +120,7 @@ public final class CartFragment extends Fragment implements CartAdapter.OnCartIt
             retrofit2.Call<CartResponseData> call = getCheckoutViewModel().repository.shopApi.getCartWithVariants("GetCartDetailForBuyNow",
                     intent.getIntExtra("productID", 0), intent.getIntExtra("skuID", 0), intent.getIntExtra("qty", 1),
                     unPair == null ? "" : unPair, remark == null ? "" : remark);
-            ResourceCallback callback = ApiCallHelper.createCallback(call, "call");
-            callback.liveData.postValue(Resource.Companion.loading());
-            call.enqueue(callback);
-            callback.liveData.observe(getViewLifecycleOwner(), new CartStateObserver(this, 0));
+            call(call).observe(getViewLifecycleOwner(), new CartStateObserver(this, 0));
             return;
         }
         getCheckoutViewModel().loadCartDetail().observe(getViewLifecycleOwner(), new CartStateObserver(this, 0));
@@ -206,12 +222,66 @@ public final class CartFragment extends Fragment implements CartAdapter.OnCartIt
             ToastUtils.showToast(requireContext(), getString(R.string.cart_choose_payment_eng));
             return;
         }
+        if (!getCheckoutViewModel().phoneVerified) {
+            startOtpVerification();
+            return;
+        }
         if (selectedVariantValues == 23) {
             // Paid fully with points: createOrder sends service 23 when the minimum is 0.
             getCheckoutViewModel().minOrderAmount = 0.0;
             getCheckoutViewModel().pointBalance = getCheckoutViewModel().cart.getMyOwnPoint().getTotalPoint();
         }
         checkout(this, !kpaySelected, false, 6);
+    }
+
+    /** The OTP pod: a code goes to the delivery phone (Auth/resendcode), which the user types in. */
+    public void startOtpVerification() {
+        binding.podOtp.getRoot().setVisibility(View.VISIBLE);
+        binding.podOtp.phoneText.setText("Enter the code sent to " + getCheckoutViewModel().cart.getDeliveryInfo().getPhoNo());
+        binding.btnBuy.setEnabled(false);
+        resendCode();
+    }
+
+    public void resendCode() {
+        String phone = getCheckoutViewModel().cart.getDeliveryInfo().getPhoNo();
+        call(getCheckoutViewModel().repository.authApi.resendCode(new OtpResendData(42, phone, userId())))
+                .observe(getViewLifecycleOwner(), r -> {
+                    if (r.getStatus() == Resource.Status.ERROR) {
+                        ToastUtils.showToast(requireContext(), String.valueOf(r.getErrorMsg()));
+                    }
+                });
+    }
+
+    /** Auth/verifychangedphonenumber; once verified the order goes on. */
+    public void verifyOtp() {
+        String phone = getCheckoutViewModel().cart.getDeliveryInfo().getPhoNo();
+        call(getCheckoutViewModel().repository.authApi.verifyChangedPhoneNumber(new PhoneNumberVerify(userId(), otpCode, phone, 42)))
+                .observe(getViewLifecycleOwner(), r -> {
+                    if (r.getStatus() == Resource.Status.SUCCESS) {
+                        onPhoneVerified();
+                    } else if (r.getStatus() == Resource.Status.ERROR) {
+                        binding.podOtp.otpErrorTextView.setText(String.valueOf(r.getErrorMsg()));
+                        binding.podOtp.otpErrorTextView.setVisibility(View.VISIBLE);
+                    }
+                });
+    }
+
+    public void onPhoneVerified() {
+        getCheckoutViewModel().phoneVerified = true;
+        binding.podOtp.getRoot().setVisibility(View.GONE);
+        binding.btnBuy.setEnabled(true);
+        order();
+    }
+
+    private int userId() {
+        return sharedPreference.getInt(getString(R.string.key_user_id));
+    }
+
+    private static <T> androidx.lifecycle.LiveData<Resource<T>> call(retrofit2.Call<T> call) {
+        ResourceCallback callback = ApiCallHelper.createCallback(call, "call");
+        callback.liveData.postValue(Resource.Companion.loading());
+        call.enqueue(callback);
+        return callback.liveData;
     }
 
     /** Posts the order (Order/v2/PostOrder); CartFragmentObserver shows the result. */

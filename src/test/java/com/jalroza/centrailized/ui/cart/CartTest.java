@@ -219,4 +219,37 @@ public class CartTest extends BackendTest {
         assertEquals(1, cart().getProductInfo().size());
         assertEquals(7, cart().getProductInfo().get(0).getProductId());
     }
+
+    private static okhttp3.RequestBody field(String value) {
+        return okhttp3.RequestBody.create(value, okhttp3.MediaType.parse("text/plain"));
+    }
+
+    @Test
+    public void anUnverifiedPhoneIsCheckedByCodeBeforeTheOrder() throws Exception {
+        java.util.Map<String, okhttp3.RequestBody> form = new java.util.HashMap<>();
+        form.put("Name", field("Cart Buyer"));
+        form.put("EmailOrPhoneNo", field("09420000077"));
+        form.put("Password", field("secret77"));
+        Application app = ApplicationProvider.getApplicationContext();
+        int id = new BuyerRepository(app).authApi.registerV2(null, form).execute().body().getUser().getId();
+        logIn("09420000077", "secret77", id);
+        add(3, 301, 1);
+        CartActivity a = open();
+        waitFor(() -> lines(a).getChildCount() == 1);
+        order(a, 7);
+        assertEquals(View.VISIBLE, a.findViewById(R.id.viewPodOTP).getVisibility());
+        waitFor(() -> backend.lastOtp("09420000077") != null);
+
+        TextView otp = a.findViewById(R.id.otpView);
+        otp.setText("000000".equals(backend.lastOtp("09420000077")) ? "111111" : "000000");
+        a.findViewById(R.id.otpButton).performClick();
+        waitFor(() -> a.findViewById(R.id.tvOtpError).getVisibility() == View.VISIBLE);
+        assertEquals(1, cart().getProductInfo().size());
+
+        otp.setText(backend.lastOtp("09420000077"));
+        a.findViewById(R.id.otpButton).performClick();
+        waitFor(CartTest::orderPlaced);
+        assertTrue(cart().getDeliveryInfo().isPhoneNoVerified());
+        assertTrue(cart().getProductInfo().isEmpty());
+    }
 }
