@@ -2,123 +2,74 @@ package com.jalroza.centrailized.ui.cart;
 
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.view.View;
 import android.widget.Button;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.jalroza.futuremall.R;
 
-import app.ui.binding.AccountActionBinding;
-import app.ui.binding.CartFragmentBinding;
+import databinding.EditPhonePodBinding;
 
-import utils.ToastUtils;
+import qe.s_2;
 
-import jvm.Intrinsics;
+import util.ToastUtils;
 
-import internal.StringHolder;
-
-import text.BrandUrlUtils;
+import ye.n_2;
 
 /**
- * Watches the cart phone field, keeps its latest text in the shared holder, sets a
- * language-specific phone error and gates the action button
+ * Validates the phone field of the edit-phone pod and copies its text into the holder shared with
+ * the submit listener.
  */
 public final class PhoneTextWatcher implements TextWatcher {
-    public final StringHolder<String> textHolder;
-    public final CartFragment fragment;
+    public final s_2<String> holder;
+    public final RewardCartFragment fragment;
 
-    /**
-     * The holder is updated first so the enable check below reads the new text and not the
-     * previous value
-     */
+    public PhoneTextWatcher(s_2<String> holder, RewardCartFragment fragment) {
+        this.holder = holder;
+        this.fragment = fragment;
+
+    }
+
     @Override
-    public final void afterTextChanged(Editable editable) {
-        Intrinsics.checkNotNullParameter(editable, "s");
-        textHolder.value = editable.toString();
-        CartFragment cartFragment = fragment;
-        CartFragmentBinding cartFragmentBinding = cartFragment.productImageSlider;
-        boolean z = false;
-        // An unset binding throws here rather than leaving the button in its old state
-        if (cartFragmentBinding == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
-            throw null;
-        }
-        Button button = (Button) cartFragmentBinding.accountActionBinding.actionView;
-        AccountActionBinding accountActionBinding = cartFragmentBinding.accountActionBinding;
-        // The button is enabled only without a phone error, with some text and when a phone is required
-        if (!((TextInputLayout) accountActionBinding.phoneLayout).D.k) {
-            CharSequence text = textHolder.value;
-            if (text != null && text.length() != 0 && cartFragment.isPhoneRequired) {
-                z = true;
+    public final void beforeTextChanged(CharSequence s, int start, int count, int after) {
+    }
+
+    @Override
+    public final void onTextChanged(CharSequence s, int start, int before, int count) {
+        // Empty input, or input failing isValidPhone, leaves the error state unchanged. Accepted
+        // lengths are 9 to 11 characters inclusive, together with the check against "09". A
+        // 12-character number shows the error in the active language; with no language flag set,
+        // nothing changes.
+        if (s.length() > 0 && ToastUtils.isValidPhone(s.toString())) {
+            if (n_2.H0(s, "09") && s.length() >= 9 && s.length() <= 11) {
+                ((TextInputLayout) fragment.binding.podEditPhoneNumber.phoneLayout).setErrorEnabled(false);
+            } else if (fragment.isEnglishLang) {
+                ((TextInputLayout) fragment.binding.podEditPhoneNumber.phoneLayout).setError(fragment.getString(R.string.phone_check_eng));
+            } else if (fragment.isUnicodeLang) {
+                ((TextInputLayout) fragment.binding.podEditPhoneNumber.phoneLayout).setError(fragment.getString(R.string.phone_check_uni));
+            } else if (fragment.isZawgyiLang) {
+                ((TextInputLayout) fragment.binding.podEditPhoneNumber.phoneLayout).setError(fragment.getString(R.string.phone_check_zg));
             }
         }
-        button.setEnabled(z);
     }
 
-    /**
-     * Empty text, or text that isValidPhone rejects, returns early without touching the error, so
-     * an earlier error stays visible
-     */
     @Override
-    public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
-        Intrinsics.checkNotNullParameter(charSequence, "s");
-        if (!(charSequence.length() > 0) || !ToastUtils.isValidPhone(charSequence.toString())) {
-            return;
-        }
-        // Only text that starts with "09" and is 9 to 15 characters long clears the error, e.g. a
-        // 10-character "09…" number passes and an 8-character one gets the error
-        if (!BrandUrlUtils.startsWith(charSequence, "09") || charSequence.length() < 9 || charSequence.length() > 15) {
-            CartFragment cartFragment = fragment;
-            if (cartFragment.isEnglish) {
-                CartFragmentBinding cartFragmentBinding = cartFragment.productImageSlider;
-                if (cartFragmentBinding != null) {
-                    ((TextInputLayout) cartFragmentBinding.accountActionBinding.phoneLayout).setError(cartFragment.getString(R.string.phone_check_eng));
-                    return;
-                } else {
-                    Intrinsics.throwUninitializedPropertyAccessException("binding");
-                    throw null;
-                }
-            } else if (cartFragment.isUnicode) {
-                CartFragmentBinding cartFragmentBinding2 = cartFragment.productImageSlider;
-                if (cartFragmentBinding2 != null) {
-                    ((TextInputLayout) cartFragmentBinding2.accountActionBinding.phoneLayout).setError(cartFragment.getString(R.string.phone_check_uni));
-                    return;
-                } else {
-                    Intrinsics.throwUninitializedPropertyAccessException("binding");
-                    throw null;
-                }
-            } else if (cartFragment.isZawgyi) {
-                CartFragmentBinding cartFragmentBinding3 = cartFragment.productImageSlider;
-                if (cartFragmentBinding3 != null) {
-                    ((TextInputLayout) cartFragmentBinding3.accountActionBinding.phoneLayout).setError(cartFragment.getString(R.string.phone_check_zg));
-                    return;
-                } else {
-                    Intrinsics.throwUninitializedPropertyAccessException("binding");
-                    throw null;
-                }
-            } else {
-                return;
+    public final void afterTextChanged(Editable s) {
+        // Updated first so the submit listener reads the same text as the check below.
+        this.holder.t = s.toString();
+        EditPhonePodBinding pod = fragment.binding.podEditPhoneNumber;
+        View submitButton = (Button) pod.btnSubmit;
+        boolean errorEnabled = ((TextInputLayout) pod.phoneLayout).D.k;
+
+        // Submit is enabled only for a non-empty, error-free, valid phone number
+        boolean enabled = false;
+        if (!errorEnabled) {
+            CharSequence phone = this.holder.t;
+            // isPhoneValid is a fragment field; this watcher only reads it.
+            if (phone != null && phone.length() != 0 && fragment.isPhoneValid) {
+                enabled = true;
             }
         }
-        // Reached only for an accepted "09" number of 9 to 15 characters
-        CartFragmentBinding cartFragmentBinding4 = fragment.productImageSlider;
-        if (cartFragmentBinding4 != null) {
-            ((TextInputLayout) cartFragmentBinding4.accountActionBinding.phoneLayout).setErrorEnabled(false);
-        } else {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
-            throw null;
-        }
-    }
-
-    /**
-     * Nothing happens before a change beyond the non-null check
-     */
-    @Override
-    public final void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
-        Intrinsics.checkNotNullParameter(charSequence, "s");
-    }
-
-    public PhoneTextWatcher(StringHolder<String> stringHolder, CartFragment cartFragment) {
-        this.textHolder = stringHolder;
-        this.fragment = cartFragment;
+        submitButton.setEnabled(enabled);
     }
 }
