@@ -1,6 +1,7 @@
 // Stand-in for the shop's backend server: the signed-in user changes the profile's name and photo
 // (multipart Auth/changenameandlogo) and phone number (Auth/UpdatePhoneNumber sends a code to the
-// new number, Auth/verifychangedphonenumber checks it and makes the number the user's).
+// new number, Auth/verifychangedphonenumber checks it and makes the number the user's; the cart
+// verifies the user's own number with it too).
 package backend;
 
 import java.util.HashMap;
@@ -64,7 +65,9 @@ final class AccountChangeEndpoints {
         Store.User u = c.user();
         String phone = c.bodyString("emailOrPhoneNo");
         String code = c.bodyString("code");
-        if (c.bodyInt("userId", 0) != u.id || phone == null || !phone.equals(newPhones.get(u.id))) {
+        // a changed number waiting for its code, or the user's own number (the cart's check)
+        if (c.bodyInt("userId", u.id) != u.id || phone == null
+                || !(phone.equals(newPhones.get(u.id)) || phone.equals(u.phoneNo))) {
             throw ApiError.badRequest("This number is not waiting for a code.");
         }
         if (code == null || !code.equals(store.otps.get(phone))) {

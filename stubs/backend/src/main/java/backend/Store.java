@@ -254,6 +254,7 @@ final class Store {
         /** The product page's return policy, shipping info and warranty, the same for every product. */
         Map<String, Object> productPolicies = new HashMap<>();
         AddressEndpoints.Places places = new AddressEndpoints.Places();
+        CheckoutEndpoints.Config checkout = new CheckoutEndpoints.Config();
     }
 
     /** The search screens' data: product tags and sub-categories (seed key "search"). */
@@ -305,6 +306,7 @@ final class Store {
     final SearchSeed search;
     final Map<String, Object> productPolicies;
     final AddressEndpoints.Places places;
+    final CheckoutEndpoints.Config checkout;
     /** userId -> ids of the products on that user's wishlist. */
     final Map<Integer, Set<Integer>> wishlists = new HashMap<>();
     final Map<String, Session> byAccessToken = new HashMap<>();
@@ -333,6 +335,7 @@ final class Store {
         search = seed.search;
         productPolicies = seed.productPolicies;
         places = seed.places;
+        checkout = seed.checkout;
         for (Favourite f : seed.wishlist) {
             wishlist(f.userId).add(f.productId);
         }
