@@ -1,12 +1,24 @@
 package app.brand.scroll;
 
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.Intent;
 import android.view.View;
+import android.widget.ImageButton;
+
+import app.ui.handlers.WishListAdapter;
+import com.jalroza.centrailized.model.response.WishListItemResponse;
+import com.jalroza.centrailized.ui.productdetail.ProductDetailActivity;
 
 import com.jalroza.centrailized.model.response.Brand;
 import com.jalroza.centrailized.model.response.PetResponse;
 import com.jalroza.centrailized.ui.profile.petList.PetListFragment;
 
 import app.callbacks2.Codes;
+import app.order2.ProductDetailViewModel;
+import com.jalroza.centrailized.ui.cart.CartActivity;
+import com.jalroza.centrailized.ui.productdetailphase2.ProductRewardDetailV2Fragment;
+import databinding.ProductRewardDetailBinding;
 import app.home.NewItemsAdapter2;
 import com.jalroza.centrailized.model.response.BrandSearchAlphabetListResponseVO;
 
@@ -25,6 +37,10 @@ import java.util.List;
  * 0, a brand row of BrandListAdapter (the letter lists), which hands the brand id to its listener;
  * 2, a brand row of BrandListAdapter2 (all brands), which hands the brand id to its listener;
  * 6, the minus button of a NewItemsAdapter2 row, which lowers the row's count;
+ * 16, the minus button of a wish-list row (WishListAdapter), which lowers the row's count;
+ * 17, a wish-list row, which opens the product's page;
+ * 14, "get reward" in the redeem dialog of ProductRewardDetailV2Fragment, which opens the reward's
+ * cart (CartActivity, callFor=rewardCart);
  * 19, a row of the pet list (pets.PetListAdapter), which hands the pet's ID image to the list;
  * 22, a recent search of the intro search, which hands it to the adapter's listener.
  * (Kind 7, a reward row's button, does what app.home.RewardClickListener does; that one serves.)
@@ -144,6 +160,74 @@ public final class ClickDispatcher implements View.OnClickListener {
                 }
                 petListAdapter.setImageUrl(imageUrl);
                 return;
+            }
+            // Same decrement as `kind` 1. The casts require minusButton to be an ImageButton.
+            case 16: {
+                int i = WishListAdapter.WishListViewHolder.DEFAULT_TYPE;
+                WishListAdapter.WishListViewHolder holder = (WishListAdapter.WishListViewHolder) target;
+
+                WishListAdapter adapter = (WishListAdapter) payload;
+
+                Intrinsics.checkNotNullParameter(holder, "this$0");
+                Intrinsics.checkNotNullParameter(adapter, "this$1");
+
+                //decrease quantity
+                if (Codes.parseTextInt(holder.binding.tvProductCount) > 1) {
+                    adapter.initialCount = Integer.parseInt(holder.binding.tvProductCount.getText().toString()) - 1;
+                    ((ImageButton) holder.binding.removeProduct).setSelected(adapter.initialCount > 1);
+                    holder.binding.tvProductCount.setText(String.valueOf(adapter.initialCount));
+                } else {
+                    ((ImageButton) holder.binding.removeProduct).setSelected(false);
+                }
+                return;
+            }
+            // Opens product detail for a wish-list item with "from" set to "productDetail".
+            case 17: {
+                int i = WishListAdapter.WishListViewHolder.DEFAULT_TYPE;
+                Context context = (Context) target;
+                WishListItemResponse item = (WishListItemResponse) payload;
+
+                Intrinsics.checkNotNullParameter(item, "$item");
+                ProductDetailActivity.IntentFactory intentFactory = ProductDetailActivity.IntentFactory;
+                Intrinsics.checkNotNullExpressionValue(context, "context");
+                Intent intent = intentFactory.createIntent(context);
+                intent.putExtra("from", "productDetail");
+                intent.putExtra("productID", item.getProductId());
+                context.startActivity(intent);
+                return;
+            }
+            // The confirm dialog's "get reward": the cart of this reward, with the chosen SKU and
+            // the expiry shown on the page.
+            case 14: {
+                int i = ProductRewardDetailV2Fragment.DEFAULT_POSITION;
+                ProductRewardDetailV2Fragment fragment = (ProductRewardDetailV2Fragment) payload;
+                AlertDialog dialog = (AlertDialog) target;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                dialog.dismiss();
+                ProductDetailViewModel productViewModel = fragment.getViewModel();
+                // The two selected variants are joined with no separator. "A" and "B" give "AB".
+                String variantKey = fragment.selectedVariantOne + fragment.selectedVariantTwo;
+
+                productViewModel.getClass();
+                Intrinsics.checkNotNullParameter(variantKey, "<set-?>");
+                // Read back below as the "unPair" extra, so it must be set before the intent is
+                // built.
+                productViewModel.categoryName = variantKey;
+                Context context = fragment.requireContext();
+                Intent intent = new Intent(context, CartActivity.class);
+                intent.putExtra("callFor", "rewardCart");
+                intent.putExtra("productID", fragment.getViewModel().p2ProductDetail.getId());
+                intent.putExtra("skuID", fragment.selectedSkuId);
+                ProductRewardDetailBinding fragmentBinding = fragment.binding;
+                if (fragmentBinding != null) {
+                    intent.putExtra("ExpDate", fragmentBinding.expDateText.getText().toString());
+                    intent.putExtra("unPair", fragment.getViewModel().categoryName);
+                    fragment.startActivity(intent);
+                    return;
+                } else {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
             }
             case 22: {
                 RecentSearchAdapter adapter = (RecentSearchAdapter) target;

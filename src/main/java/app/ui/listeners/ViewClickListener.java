@@ -1,17 +1,29 @@
 package app.ui.listeners;
 
+import android.app.Activity;
 import android.os.Vibrator;
 import android.view.View;
 
 import com.jalroza.centrailized.broadcastReceiver.AlarmReceiver;
 import com.jalroza.centrailized.ui.alarm.RingActivity;
+import com.jalroza.centrailized.ui.profile.ChangePhoneNumberFragment;
+import com.jalroza.centrailized.ui.productdetailphase2.GetOneProductDetailFragment;
+import com.jalroza.centrailized.ui.productdetailphase2.QandAListFragment;
+import com.jalroza.futuremall.R;
+import com.jalroza.centrailized.ui.productdetailphase2.ShippingInfoFragment;
+
+import app.callbacks.NavigationHelper;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
 
 /**
- * The reminder area's case of the first-commit lambda group app.ui.listeners.ViewClickListener,
+ * The joined cases of the first-commit lambda group app.ui.listeners.ViewClickListener,
  * which waits whole in src/pending/java (its other kinds belong to screens not joined yet):
- * 4, RingActivity's dismiss button, which stops the sound and vibration and closes the screen.
+ * 4, RingActivity's dismiss button, which stops the sound and vibration and closes the screen;
+ * the default (29), the back arrow of ChangePhoneNumberFragment, which finishes the activity;
+ * 24, "view all" of GetOneProductDetailFragment's highlight, which opens the highlight;
+ * 25 and 27, the back arrows of QandAListFragment and ShippingInfoFragment.
  */
 public final class ViewClickListener implements View.OnClickListener {
     public final int kind;
@@ -31,6 +43,36 @@ public final class ViewClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNull(vibrator);
                 vibrator.cancel();
                 ringActivity.finish();
+                return;
+            default:
+                ChangePhoneNumberFragment changePhoneNumberFragment = (ChangePhoneNumberFragment) this.target;
+                int changePhoneDefault = ChangePhoneNumberFragment.INITIAL_VALUE;
+                Intrinsics.checkNotNullParameter(changePhoneNumberFragment, "this$0");
+                // As in the other finish branches, a detached fragment makes this a no-op.
+                Activity changePhoneActivity = changePhoneNumberFragment.getActivity();
+                if (changePhoneActivity != null) {
+                    changePhoneActivity.finish();
+                    return;
+                }
+                return;
+            case 24:
+                GetOneProductDetailFragment getOneProductDetailFragment = (GetOneProductDetailFragment) this.target;
+                int productPosition = GetOneProductDetailFragment.NONE;
+                Intrinsics.checkNotNullParameter(getOneProductDetailFragment, "this$0");
+                // Navigates with no arguments bundle.
+                NavigationHelper.findNavController(getOneProductDetailFragment).navigate(R.id.fragmentHighLight, null);
+                return;
+            case 25:
+                QandAListFragment qandAListFragment = (QandAListFragment) this.target;
+                KProperty<Object>[] qandAProperties = QandAListFragment.$$delegatedProperties;
+                Intrinsics.checkNotNullParameter(qandAListFragment, "this$0");
+                NavigationHelper.findNavController(qandAListFragment).popBackStack();
+                return;
+            case 27:
+                ShippingInfoFragment shippingInfoFragment = (ShippingInfoFragment) this.target;
+                int shippingOffset = ShippingInfoFragment.DEFAULT_STATE;
+                Intrinsics.checkNotNullParameter(shippingInfoFragment, "this$0");
+                NavigationHelper.findNavController(shippingInfoFragment).popBackStack();
                 return;
         }
     }

@@ -251,6 +251,8 @@ final class Store {
         ProductDetail productDetail = new ProductDetail();
         SearchSeed search = new SearchSeed();
         CheckoutEndpoints.Config checkout = new CheckoutEndpoints.Config();
+        /** The product page's return policy, shipping info and warranty, the same for every product. */
+        Map<String, Object> productPolicies = new HashMap<>();
     }
 
     /** The search screens' data: product tags and sub-categories (seed key "search"). */
@@ -300,6 +302,7 @@ final class Store {
     final ProductDetail productDetail;
     final SearchSeed search;
     final CheckoutEndpoints.Config checkout;
+    final Map<String, Object> productPolicies;
     /** userId -> ids of the products on that user's wishlist. */
     final Map<Integer, Set<Integer>> wishlists = new HashMap<>();
     final Map<String, Session> byAccessToken = new HashMap<>();
@@ -326,6 +329,7 @@ final class Store {
         productDetail = seed.productDetail;
         search = seed.search;
         checkout = seed.checkout;
+        productPolicies = seed.productPolicies;
         for (Favourite f : seed.wishlist) {
             wishlist(f.userId).add(f.productId);
         }
