@@ -33,6 +33,7 @@ import app.callbacks.NavigationHelper;
 
 import com.jalroza.centrailized.ui.brand.ViewAllBrandFragment;
 import com.jalroza.centrailized.ui.login.OtpFragment;
+import com.jalroza.centrailized.ui.payment.KpayFragment;
 import com.jalroza.centrailized.ui.profile.ChangePasswordFragment;
 import com.jalroza.centrailized.ui.profile.FAQFragment;
 import com.jalroza.futuremall.R;
@@ -42,6 +43,7 @@ import com.jalroza.futuremall.R;
  * in src/pending/java (its other kinds belong to screens not joined yet):
  * 3, the letter-search icon of ViewAllBrandFragment, which opens the A-Z brand browser;
  * 9, the OTP screen's back arrow, which goes back to the registration form;
+ * 19, KpayFragment's cancel, which goes back to the cart;
  * 22 and 23, the back arrows of GetOneProductDetailFragment and HighlightFragment; 24, the highlight row of ProductRewardDetailV2Fragment,
  * which opens the highlight; 25, the send icon of QandAListFragment, which saves the typed question
  * (login needed); 26 and 27, the back arrows of RatingAndReviewFragment and WarrantyFragment;
@@ -70,6 +72,11 @@ public final class ClickRouter implements View.OnClickListener {
             }
             case 9: { OtpFragment self = (OtpFragment) target;
                 int defaultCode = OtpFragment.defaultCode;
+                NavigationHelper.findNavController(self).navigateUp();
+                return;
+            }
+            case 19: { KpayFragment self = (KpayFragment) target;
+                int initialState = KpayFragment.INITIAL_STATE;
                 NavigationHelper.findNavController(self).navigateUp();
                 return;
             }

@@ -45,6 +45,9 @@ import org.json.JSONObject;
 import java.util.ArrayList;
 
 import app.util.ToastUtils;
+import com.jalroza.centrailized.model.response.PostOrderResponse;
+import com.jalroza.centrailized.ui.payment.KpayFragment;
+import com.torvivel.payment.KBZPay;
 
 /**
  * The first commit's central result dispatcher, which it names but does not have: kind selects
@@ -62,6 +65,9 @@ import app.util.ToastUtils;
  * error line;
  * 13, a further page of the Order tab's list (OrderFragment's scroll paging): the page is added
  * to the rows and kept as checkingList, which decides whether another page is asked for;
+ * 17, the order posted for KBZPay (KpayFragment's pay button, Order/PostOrderByKBZPay): the
+ * transaction is kept (view model and the TransactionKpay pref) for the status poll on resume, and
+ * the KBZPay app is opened through its SDK;
  * 28, a page of the pet list (PetListFragment.loadPets): the loading dialog shows while it loads,
  * the page's pets are added to the view model's list (the adapter's rows) and kept as
  * checkingList, and the count line shows the user's total.
@@ -92,6 +98,26 @@ public final class ResultObserver2 implements Observer, GraphRequest.GraphJSONOb
     @Override
     public final void onChanged(Object obj) {
         switch (kind) {
+            case 17: {
+                KpayFragment fragment = (KpayFragment) target;
+                Resource resource = (Resource) obj;
+                if (resource.getStatus() == Resource.Status.LOADING) {
+                    fragment.loadingDialog.show();
+                    break;
+                }
+                fragment.loadingDialog.dismiss();
+                if (resource.getStatus() == Resource.Status.ERROR) {
+                    ToastUtils.showToast(fragment.requireContext(), String.valueOf(resource.getErrorMsg()));
+                    break;
+                }
+                PostOrderResponse order = (PostOrderResponse) resource.getData();
+                fragment.getCartViewModel().setTransactionId(order.getTransactionId());
+                fragment.getCartViewModel().isReady = true;
+                fragment.getPresenter().putString("TransactionKpay", order.getTransactionId());
+                KBZPay.startPay(fragment.requireActivity(), "prepay_id=" + order.getTransactionId() + "&merch_order_id=" + order.getOrderId()
+                        + "&nonce_str=" + order.getNonceStr() + "&timestamp=" + order.getTimestamp(), "", "SHA256");
+                break;
+            }
             case 28: {
                 Resource resource = (Resource) obj;
                 PetListFragment fragment = (PetListFragment) target;

@@ -3,6 +3,21 @@ package app.timestamp;
 import android.app.Activity;
 import android.os.Vibrator;
 import android.view.View;
+import android.util.Log;
+import app.api.ResourceCallback;
+import app.observers.ResultObserver2;
+import app.order2.CheckoutViewModel;
+import app.repository.BuyerRepository;
+import com.jalroza.centrailized.model.request.OrderReq;
+import com.jalroza.centrailized.model.response.CartResponseData;
+import com.jalroza.centrailized.model.response.PostOrderResponse;
+import com.jalroza.centrailized.network.Resource;
+import com.jalroza.centrailized.ui.payment.KpayFragment;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Objects;
+import kotlin.collections.CollectionsKt;
 
 import app.home.BannerAdapter;
 import com.jalroza.centrailized.broadcastReceiver.AlarmReceiver;
@@ -35,6 +50,8 @@ import kotlin.reflect.KProperty;
  * 13, the OTP screen's "change number" text, which goes back to the registration form;
  * 27, the terms link of ChangePasswordFragment, which opens the terms (RuleFragment);
  * 28, the back arrow of the profile OTP screen, which goes back to the phone change;
+ * 23, KpayFragment's pay button (cart): the order from the cart goes to Order/PostOrderByKBZPay,
+ * whose answer ResultObserver2 kind 17 hands to the KBZPay app;
  * 25, "go to product" of GetOneProductDetailFragment, which goes back to the product;
  * 26, the back arrow of ReturnPolicyFragment;
  * 27, the terms link of ChangePasswordFragment, which opens the terms (RuleFragment).
@@ -103,6 +120,195 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 KProperty<Object>[] delegatedProperties = NewPuppyFragment.delegatedProperties;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.requireActivity().finish();
+                return;
+            }
+            case 23: { // KpayFragment
+                KpayFragment fragment = (KpayFragment) target;
+                int initialState = KpayFragment.INITIAL_STATE;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                String callFrom = fragment.callFrom;
+                if (callFrom != null) {
+                    if (Intrinsics.areEqual(callFrom, "cart")) {
+                        String landMarkValue = "";
+
+                        // An empty cart sends nothing and the click is silently ignored. The
+                        // reward branch below does the same for an empty reward cart.
+                        if (!fragment.getCartViewModel().cart.getProductInfo().isEmpty()) {
+                            CheckoutViewModel cartViewModel = fragment.getCartViewModel();
+                            // Without member points, the three member-point discounts are zeroed
+                            // on the cart object itself. The request built below therefore carries
+                            // 0 for them, and the cart stays zeroed after the click.
+                            if (!cartViewModel.cart.isMemberpoint()) {
+                                cartViewModel.cart.setMemberPointAmountOffDiscount(0.0);
+                                cartViewModel.cart.setMemberPointPercentageDiscount(0.0);
+                                cartViewModel.cart.setMemberPointShippingFeeAmountOff(0.0);
+                            }
+                            cartViewModel.orderRequest.setTotalAmt(cartViewModel.cart.getTotalAmt());
+                            cartViewModel.orderRequest
+                                    .setChargesForExtraWeight(cartViewModel.cart.isChargesForExtraWeight());
+                            // The cast truncates toward zero, so a discount of 1250.9 is sent as
+                            // 1250. The shipping-fee discount and both benefit amounts below are
+                            // truncated the same way.
+                            cartViewModel.orderRequest
+                                    .setMemberPointAmountOffDiscount((int) cartViewModel.cart.getMemberPointAmountOffDiscount());
+                            // The percentage comes from the view model's memberPointPercent, not
+                            // from the cart field zeroed above. The zeroing step does not reset
+                            // it.
+                            cartViewModel.orderRequest
+                                    .setMemberPointPercentageDiscount(cartViewModel.memberPointPercent);
+                            cartViewModel.orderRequest
+                                    .setMemberPointShippingFeeAmountOff((int) cartViewModel.cart.getMemberPointShippingFeeAmountOff());
+                            cartViewModel.orderRequest
+                                    .setFreeDelivery(cartViewModel.freeDelivery);
+                            cartViewModel.orderRequest
+                                    .setBenefitNetAmt((int) cartViewModel.cart.getBenefitNetAmt());
+                            cartViewModel.orderRequest
+                                    .setBenefitTotalAmt((int) cartViewModel.cart.getBenefitTotalAmt());
+                            cartViewModel.orderRequest.setPoint(cartViewModel.pointBalance);
+                            cartViewModel.orderRequest.setPointRate(cartViewModel.pointRate);
+
+                            // Every delivery fee written here adds extraFee to a base fee; for
+                            // example, a base of 2000 and an extraFee of 500 give 2500. The base
+                            // is the cart's fee when delivery options are hidden and the selected
+                            // service's fee when useMainDelivery is set.
+                            if (!cartViewModel.cart.isShowDelivery()) {
+                                cartViewModel.orderRequest.setDeliveryFee(
+                                        cartViewModel.cart.getDeliveryFee() + cartViewModel.extraFee
+                                );
+                                cartViewModel.orderRequest.setNetAmt(cartViewModel.cart.getNetAmt());
+                            } else if (cartViewModel.useMainDelivery) {
+                                cartViewModel.orderRequest.setDeliveryFee(
+                                        cartViewModel.selectedDeliveryService.getDeliveryFee() + cartViewModel.extraFee);
+                                cartViewModel.orderRequest.setNetAmt(cartViewModel.cart.getNetAmt());
+                            } else if (cartViewModel.cart.getDeliveryInfo().getCityId() != 260
+                                        && cartViewModel.cart.getDeliveryInfo().getCityId() != 140) {
+                                    cartViewModel.orderRequest.setDeliveryFee(
+                                            cartViewModel.cart.getDeliveryFee() + cartViewModel.extraFee);
+                                    cartViewModel.orderRequest.setNetAmt(cartViewModel.cart.getNetAmt());
+                            }
+
+                            OrderReq orderReq = cartViewModel.orderRequest;
+                            List<CartResponseData.ProductInfo> cartItems = cartViewModel.cart.getProductInfo();
+                            // The product list is rebuilt from the cart on every click and
+                            // replaces the previous one, so repeated clicks do not duplicate
+                            // lines. Each line copies only price, product id, quantity and SKU
+                            // from the cart.
+                            ArrayList orderItems = new ArrayList(CollectionsKt.collectionSizeOrDefault(cartItems, 10));
+                            Iterator cartIterator = cartItems.iterator();
+                            while (cartIterator.hasNext()) {
+                                CartResponseData.ProductInfo item = (CartResponseData.ProductInfo) cartIterator.next();
+                                orderItems.add(
+                                        new OrderReq.ProductInfo(
+                                                item.getPrice(),
+                                                item.getProductId(),
+                                                item.getQty(),
+                                                item.getSkuId(),
+                                                "",
+                                                ""
+                                        )
+                                );
+                            }
+                            orderReq.setProductInfo(orderItems);
+                            cartViewModel.orderRequest.getDeliveryInfo().setAddress(cartViewModel.cart.getDeliveryInfo().getAddress());
+                            cartViewModel.orderRequest.getDeliveryInfo().setCityId(cartViewModel.cart.getDeliveryInfo().getCityId());
+                            cartViewModel.orderRequest.getDeliveryInfo().setDeliveryDate("2021-01-11T10:41:48.054Z");
+                            cartViewModel.orderRequest.getDeliveryInfo().setName(cartViewModel.cart.getDeliveryInfo().getName());
+                            cartViewModel.orderRequest.getDeliveryInfo().setPhoNo(cartViewModel.cart.getDeliveryInfo().getPhoNo());
+                            cartViewModel.orderRequest.getDeliveryInfo().setRemark(cartViewModel.cart.getDeliveryInfo().getRemark());
+                            String landmark = cartViewModel.cart.getDeliveryInfo().getLandmark();
+                            OrderReq.DeliveryInfo deliveryInfo = cartViewModel.orderRequest.getDeliveryInfo();
+                            // A null or empty landmark is sent as an empty string, never as null.
+                            boolean isLandmarkEmpty = landmark == null || landmark.length() == 0;
+
+                            if (!isLandmarkEmpty) {
+                                landMarkValue = cartViewModel.cart.getDeliveryInfo().getLandmark();
+                            }
+
+                            deliveryInfo.setLandMark(landMarkValue);
+                            cartViewModel.orderRequest.getDeliveryInfo().setTownshipId(cartViewModel.cart.getDeliveryInfo().getTownshipId());
+
+                            // With useMainDelivery, the from and to times are the chosen service's
+                            // estimated delivery days as decimal strings, so 2 and 5 become "2"
+                            // and "5". The service is also attached as the selected delivery info.
+                            // Otherwise the cart's estimates are used and no selected delivery
+                            // info is set here.
+                            if (cartViewModel.useMainDelivery) {
+                                cartViewModel.orderRequest.getDeliveryInfo().setFromTime(String.valueOf(cartViewModel.selectedDeliveryService.getFromEstDeliveryDay()));
+                                cartViewModel.orderRequest.getDeliveryInfo().setToTime(String.valueOf(cartViewModel.selectedDeliveryService.getToEstDeliveryDay()));
+                                cartViewModel.orderRequest.getDeliveryInfo().setSelectedDeliveryInfo(
+                                        new OrderReq.SelectedDeliveryInfo(
+                                                cartViewModel.selectedDeliveryService.getDeliveryFee(),
+                                                "",
+                                                cartViewModel.selectedDeliveryService.getDeliveryServiceId(),
+                                                cartViewModel.selectedDeliveryService.getDeliveryServiceName(),
+                                                cartViewModel.selectedDeliveryService.getContactPh(),
+                                                cartViewModel.selectedDeliveryService.getFromEstDeliveryDay(),
+                                                cartViewModel.selectedDeliveryService.getId(),
+                                                true,
+                                                cartViewModel.selectedDeliveryService.getImgPath(),
+                                                cartViewModel.selectedDeliveryService.getToEstDeliveryDay())
+                                );
+                            } else {
+                                cartViewModel.orderRequest.getDeliveryInfo().setFromTime(String.valueOf(cartViewModel.cart.getDeliveryInfo().getFromEstDeliveryDay()));
+                                cartViewModel.orderRequest.getDeliveryInfo().setToTime(String.valueOf(cartViewModel.cart.getDeliveryInfo().getToEstDeliveryDay()));
+                            }
+
+                            // Each read of the payment info is null-checked. A request without
+                            // payment info throws here, after the delivery fields above have
+                            // already been written into orderRequest.
+                            OrderReq.PaymentInfo bankPaymentInfo = cartViewModel.orderRequest.getPaymentInfo();
+                            Intrinsics.checkNotNull(bankPaymentInfo);
+                            bankPaymentInfo.setBankId(0);
+
+                            OrderReq.PaymentInfo imagePaymentInfo = cartViewModel.orderRequest.getPaymentInfo();
+                            Intrinsics.checkNotNull(imagePaymentInfo);
+                            // The approval image is taken from the view model's landmark field and
+                            // is always labelled with the extension "jpg".
+                            imagePaymentInfo.getApprovalImage().setApprovalImage(cartViewModel.landmark);
+
+                            OrderReq.PaymentInfo extensionPaymentInfo = cartViewModel.orderRequest.getPaymentInfo();
+                            Intrinsics.checkNotNull(extensionPaymentInfo);
+                            extensionPaymentInfo.getApprovalImage().setApprovalImageExtension("jpg");
+                            OrderReq.PaymentInfo servicePaymentInfo = cartViewModel.orderRequest.getPaymentInfo();
+                            Intrinsics.checkNotNull(servicePaymentInfo);
+                            servicePaymentInfo.setPaymentServiceId(cartViewModel.paymentGateway.getId());
+                            OrderReq.PaymentInfo phonePaymentInfo = cartViewModel.orderRequest.getPaymentInfo();
+                            Intrinsics.checkNotNull(phonePaymentInfo);
+                            phonePaymentInfo.setPhoNo(cartViewModel.cartNote);
+                            OrderReq.PaymentInfo remarkPaymentInfo = cartViewModel.orderRequest.getPaymentInfo();
+                            Intrinsics.checkNotNull(remarkPaymentInfo);
+                            remarkPaymentInfo.setRemark(cartViewModel.remark);
+
+                            Log.i("ASDFADFADA", "createOrderAPICall: 1");
+
+                            BuyerRepository orderRepository = cartViewModel.repository;
+                            OrderReq orderToPost = cartViewModel.orderRequest;
+                            // This throws before any network call is built if the view model has
+                            // no repository.
+                            Objects.requireNonNull(orderRepository);
+                            Intrinsics.checkNotNullParameter(orderToPost, "orderReq");
+
+                            // The order is posted on every click that reaches this point; nothing
+                            // here prevents a second click from posting again.
+                            final retrofit2.Call<PostOrderResponse> orderCall =
+                                    orderRepository.shopApi.postOrderByKbzPay(orderToPost);
+
+                            ResourceCallback orderCallback = ApiCallHelper.createCallback(orderCall, "call");
+                            orderCallback.liveData.postValue(Resource.Companion.loading());
+                            orderCall.enqueue(orderCallback);
+
+                            // The response is observed with Q0() of the fragment as the lifecycle
+                            // owner and is handled by ResultObserver2 with kind 17.
+                            orderCallback.liveData.observe(
+                                    fragment.getViewLifecycleOwner(),
+                                    new ResultObserver2(fragment, 17)
+                            );
+                            return;
+                        }
+                        return;
+                    }
+                    // The rewardCart branch belongs to the reward cart, not joined here.
+                }
                 return;
             }
             case 25: { // GetOneProductDetailFragment

@@ -3,6 +3,11 @@ package app.ui.listeners;
 import android.app.Activity;
 import android.os.Vibrator;
 import android.view.View;
+import android.webkit.WebView;
+
+import app.ui.binding.FragmentSelectAddressBinding;
+import com.jalroza.centrailized.ui.payment.KpayFragment;
+import com.jalroza.centrailized.ui.payment.WavePayFragment;
 
 import com.jalroza.centrailized.broadcastReceiver.AlarmReceiver;
 import com.jalroza.centrailized.ui.alarm.RingActivity;
@@ -22,6 +27,7 @@ import kotlin.reflect.KProperty;
  * which waits whole in src/pending/java (its other kinds belong to screens not joined yet):
  * 4, RingActivity's dismiss button, which stops the sound and vibration and closes the screen;
  * the default (29), the back arrow of ChangePhoneNumberFragment, which finishes the activity;
+ * 20 and 21, the back arrows of KpayFragment and WavePayFragment (the Wave page steps back too);
  * 24, "view all" of GetOneProductDetailFragment's highlight, which opens the highlight;
  * 25 and 27, the back arrows of QandAListFragment and ShippingInfoFragment.
  */
@@ -55,6 +61,35 @@ public final class ViewClickListener implements View.OnClickListener {
                     return;
                 }
                 return;
+            case 20:
+                KpayFragment kpayFragment = (KpayFragment) this.target;
+                int kpayState = KpayFragment.INITIAL_STATE;
+                Intrinsics.checkNotNullParameter(kpayFragment, "this$0");
+                NavigationHelper.findNavController(kpayFragment).popBackStack();
+                return;
+            case 21:
+                WavePayFragment wavePayFragment = (WavePayFragment) this.target;
+                int waveState = WavePayFragment.INITIAL_STATE;
+                Intrinsics.checkNotNullParameter(wavePayFragment, "this$0");
+                // Pops the back stack first. Afterwards, if binding is set and the WebView held in
+                // addAddressButton has history, it steps back one page.
+                NavigationHelper.findNavController(wavePayFragment).popBackStack();
+                FragmentSelectAddressBinding fragmentSelectAddressBinding = wavePayFragment.binding;
+                if (fragmentSelectAddressBinding == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                } else if (((WebView) fragmentSelectAddressBinding.addAddressButton).canGoBack()) {
+                    FragmentSelectAddressBinding fragmentSelectAddressBinding2 = wavePayFragment.binding;
+                    if (fragmentSelectAddressBinding2 != null) {
+                        ((WebView) fragmentSelectAddressBinding2.addAddressButton).goBack();
+                        return;
+                    } else {
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                } else {
+                    return;
+                }
             case 24:
                 GetOneProductDetailFragment getOneProductDetailFragment = (GetOneProductDetailFragment) this.target;
                 int productPosition = GetOneProductDetailFragment.NONE;

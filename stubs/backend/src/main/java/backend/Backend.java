@@ -27,6 +27,7 @@ public final class Backend {
         BrandEndpoints.register(router, store);
         CartEndpoints.register(router, store);
         CheckoutEndpoints.register(router, store);
+        PaymentEndpoints.register(router, store);
         WishlistEndpoints.register(router, store);
         FacebookEndpoints.register(router, store);
         OrderEndpoints.register(router, store);

@@ -45,6 +45,11 @@ final class Call {
     }
 
     /** A query value, or null when the request leaves it out. */
+    /** This server's address as the caller reached it (ends with a slash), for pages it links to. */
+    String origin() {
+        return "http://" + exchange.getRequestHeaders().getFirst("Host") + "/";
+    }
+
     String query(String name) {
         List<String> values = query.get(name);
         return values == null || values.isEmpty() ? null : values.get(0);

@@ -27,7 +27,7 @@ final class CheckoutEndpoints {
 
     private final Store store;
 
-    private CheckoutEndpoints(Store store) {
+    CheckoutEndpoints(Store store) {
         this.store = store;
     }
 

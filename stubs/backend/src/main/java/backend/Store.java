@@ -251,6 +251,7 @@ final class Store {
         ProductDetail productDetail = new ProductDetail();
         SearchSeed search = new SearchSeed();
         CheckoutEndpoints.Config checkout = new CheckoutEndpoints.Config();
+        PaymentEndpoints.Config payment = new PaymentEndpoints.Config();
         /** The product page's return policy, shipping info and warranty, the same for every product. */
         Map<String, Object> productPolicies = new HashMap<>();
     }
@@ -302,6 +303,7 @@ final class Store {
     final ProductDetail productDetail;
     final SearchSeed search;
     final CheckoutEndpoints.Config checkout;
+    final PaymentEndpoints.Config payment;
     final Map<String, Object> productPolicies;
     /** userId -> ids of the products on that user's wishlist. */
     final Map<Integer, Set<Integer>> wishlists = new HashMap<>();
@@ -329,6 +331,7 @@ final class Store {
         productDetail = seed.productDetail;
         search = seed.search;
         checkout = seed.checkout;
+        payment = seed.payment;
         productPolicies = seed.productPolicies;
         for (Favourite f : seed.wishlist) {
             wishlist(f.userId).add(f.productId);

@@ -8,8 +8,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RadioButton;
 
+import java.util.ArrayList;
+
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.cart.callbacks.CartFragmentObserver;
@@ -22,7 +25,9 @@ import app.timestamp.ApiCallHelper;
 import app.ui.binding.FragmentShoppingCartBinding;
 import app.util.ToastUtils;
 
+import com.jalroza.centrailized.model.request.OrderReq;
 import com.jalroza.centrailized.model.response.CartResponseData;
+import com.jalroza.centrailized.model.response.PostOrderResponse2c2p;
 import com.jalroza.centrailized.network.Resource;
 import com.jalroza.futuremall.R;
 
@@ -206,12 +211,52 @@ public final class CartFragment extends Fragment implements CartAdapter.OnCartIt
             ToastUtils.showToast(requireContext(), getString(R.string.cart_choose_payment_eng));
             return;
         }
+        for (CartResponseData.NewPaymentService service : getCheckoutViewModel().cart.getNewPaymentService()) {
+            if (service.getId() == selectedVariantValues && !service.getPaymentServiceGateWay().isEmpty()) {
+                choosePaymentService(service);
+                return;
+            }
+        }
         if (selectedVariantValues == 23) {
             // Paid fully with points: createOrder sends service 23 when the minimum is 0.
             getCheckoutViewModel().minOrderAmount = 0.0;
             getCheckoutViewModel().pointBalance = getCheckoutViewModel().cart.getMyOwnPoint().getTotalPoint();
         }
         checkout(this, !kpaySelected, false, 6);
+    }
+
+    /** A payment gateway: KBZPay (2) opens KPayFragment, Wave its page's screen, the others (2C2P) startPayment. */
+    private void choosePaymentService(CartResponseData.NewPaymentService service) {
+        getCheckoutViewModel().newPaymentService = service;
+        getCheckoutViewModel().setPaymentGateway(service.getPaymentServiceGateWay().get(0));
+        Bundle bundle = new Bundle();
+        bundle.putString("callFrom", "cart");
+        if (service.getId() == 2) {
+            NavHostFragment.findNavController(this).navigate(R.id.KPayFragment, bundle);
+        } else if ("Wave".equals(service.getPaymentType())) {
+            NavHostFragment.findNavController(this).navigate(R.id.wavePayFragment, bundle);
+        } else {
+            startPayment();
+        }
+    }
+
+    /** 2C2P: posts the order (Order/PostOrderByTCTP); CartStateObserver kind 2 opens its page. */
+    public void startPayment() {
+        CheckoutViewModel vm = getCheckoutViewModel();
+        ArrayList<OrderReq.ProductInfo> lines = new ArrayList<>();
+        for (CartResponseData.ProductInfo line : vm.cart.getProductInfo()) {
+            lines.add(new OrderReq.ProductInfo(line.getPrice(), line.getProductId(), line.getQty(), line.getSkuId(), "", ""));
+        }
+        vm.orderRequest.setProductInfo(lines);
+        vm.orderRequest.setTotalAmt(vm.cart.getTotalAmt());
+        vm.orderRequest.setDeliveryFee(vm.cart.getDeliveryFee());
+        vm.orderRequest.setNetAmt(vm.cart.getNetAmt());
+        vm.orderRequest.getPaymentInfo().setPaymentServiceId(vm.paymentGateway.getId());
+        retrofit2.Call<PostOrderResponse2c2p> call = vm.repository.shopApi.postOrderByTctp(vm.orderRequest);
+        ResourceCallback callback = ApiCallHelper.createCallback(call, "call");
+        callback.liveData.postValue(Resource.Companion.loading());
+        call.enqueue(callback);
+        callback.liveData.observe(getViewLifecycleOwner(), new CartStateObserver(this, 2));
     }
 
     /** Posts the order (Order/v2/PostOrder); CartFragmentObserver shows the result. */

@@ -10,25 +10,23 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.activity.n_2;
-import androidx.activity.o_2;
-import androidx.appcompat.widget.z;
+import androidx.viewbinding.ViewBindings;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.ViewModelLazy;
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.brand.scroll.AdapterUtils;
 import observers.WavePayStatusObserver;
 import app.order2.CheckoutViewModel;
-import app.order2.RedeemOrderViewModel;
+import app.order2.RewardViewModel;
 import app.repository.BuyerRepository;
 import app.ui.binding.FragmentSelectAddressBinding;
 import app.ui.listeners.ViewClickListener;
-import remote.NetworkCall;
+import app.api.ResourceCallback;
 import app.timestamp.ApiCallHelper;
 
-import common.LoadingDialog;
+import utils.LoadingDialog;
 
 import com.jalroza.centrailized.model.request.CheckWavePayStatusReq;
 import com.jalroza.centrailized.model.request.OrderReq;
@@ -37,7 +35,7 @@ import com.jalroza.centrailized.model.response.CheckKBZPayResponse;
 import com.jalroza.centrailized.model.response.WavePayResponse;
 import com.jalroza.centrailized.network.Resource;
 
-import ge.f;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -68,7 +66,7 @@ public final class WavePayFragment extends Fragment {
     );
     public final ViewModelLazy rewardViewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(
         this,
-        Reflection.getOrCreateKotlinClass(RedeemOrderViewModel.class),
+        Reflection.getOrCreateKotlinClass(RewardViewModel.class),
         new ViewModelStoreSupplier2(this),
         new ActivityDefaultViewModelSupplier2(this),
         new ViewModelFactorySupplier2(this)
@@ -81,16 +79,16 @@ public final class WavePayFragment extends Fragment {
         // required view that is missing.
         View view = inflater.inflate(com.jalroza.futuremall.R.layout.fragment_wave_pay, container, false);
         int id = com.jalroza.futuremall.R.id.ivBackWavePay;
-        ImageView backButton = (ImageView) o_2.g(view, com.jalroza.futuremall.R.id.ivBackWavePay);
+        ImageView backButton = (ImageView) ViewBindings.findChildViewById(view, com.jalroza.futuremall.R.id.ivBackWavePay);
         if (backButton != null) {
             id = com.jalroza.futuremall.R.id.tvErrWavePayProcess;
-            TextView errorText = (TextView) o_2.g(view, com.jalroza.futuremall.R.id.tvErrWavePayProcess);
+            TextView errorText = (TextView) ViewBindings.findChildViewById(view, com.jalroza.futuremall.R.id.tvErrWavePayProcess);
             if (errorText != null) {
                 id = com.jalroza.futuremall.R.id.tv_payment_header;
-                TextView headerText = (TextView) o_2.g(view, com.jalroza.futuremall.R.id.tv_payment_header);
+                TextView headerText = (TextView) ViewBindings.findChildViewById(view, com.jalroza.futuremall.R.id.tv_payment_header);
                 if (headerText != null) {
                     id = com.jalroza.futuremall.R.id.webView;
-                    WebView webView = (WebView) o_2.g(view, com.jalroza.futuremall.R.id.webView);
+                    WebView webView = (WebView) ViewBindings.findChildViewById(view, com.jalroza.futuremall.R.id.webView);
                     if (webView != null) {
                         binding = new FragmentSelectAddressBinding(
                             (LinearLayout) view,
@@ -134,15 +132,17 @@ public final class WavePayFragment extends Fragment {
                 return;
             }
 
-            CheckWavePayStatusReq checkWavePayReq = new CheckWavePayStatusReq(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 32767, null);
+            CheckWavePayStatusReq checkWavePayReq = new CheckWavePayStatusReq();
+            checkWavePayReq.setTransactionId(transactionId);
             CheckoutViewModel cartViewModel = getCartViewModel();
             Objects.requireNonNull(cartViewModel);
             BuyerRepository repository = cartViewModel.repository;
             Objects.requireNonNull(repository);
-            Call<CheckKBZPayResponse> call = repository.apiService.checkWavePayStatus(checkWavePayReq);
-            NetworkCall networkCall = ApiCallHelper.newNetworkCall(call, "call");
-            e0_2 liveData = networkCall.liveData;
-            androidx.appcompat.widget.z.c(Resource.Companion, liveData, call, networkCall);
+            Call<CheckKBZPayResponse> call = repository.shopApi.checkWavePayStatus(checkWavePayReq);
+            ResourceCallback networkCall = ApiCallHelper.createCallback(call, "call");
+            MutableLiveData liveData = networkCall.liveData;
+            liveData.postValue(Resource.Companion.loading());
+            call.enqueue(networkCall);
             // The status result arrives on networkCall.liveData. It is observed for the view
             // lifecycle, so each resume adds a fresh observer.
             networkCall.liveData.observe(getViewLifecycleOwner(), new WavePayStatusObserver(this, 0));
@@ -226,9 +226,9 @@ public final class WavePayFragment extends Fragment {
             Iterable productInfo = c.cart.getProductInfo();
             // One entry per cart product, carrying price, product id, quantity and sku id. The
             // request's previous list is replaced, not extended.
-            ArrayList<OrderReq.ProductInfo> productList = new ArrayList<>(f.E(productInfo));
+            ArrayList<OrderReq.ProductInfo> productList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(productInfo, 10));
             for (CartResponseData.ProductInfo info : (Iterable<CartResponseData.ProductInfo>) productInfo) {
-                productList.add(new OrderReq.ProductInfo(info.getPrice(), info.getProductId(), info.getQty(), info.getSkuId(), null, null, 48, null));
+                productList.add(new OrderReq.ProductInfo(info.getPrice(), info.getProductId(), info.getQty(), info.getSkuId(), "", ""));
             }
             productOrderReq.setProductInfo(productList);
 
@@ -285,10 +285,11 @@ public final class WavePayFragment extends Fragment {
             Intrinsics.checkNotNullParameter(orderReq3, "orderReq");
             // The order is submitted as soon as the view is created. The response is handled by
             // the observer built with 1, bound to the view lifecycle.
-            Call<WavePayResponse> call2 = repository2.apiService.createWavePayOrder(orderReq3);
-            NetworkCall networkCall2 = ApiCallHelper.newNetworkCall(call2, "call");
-            e0_2 liveData2 = networkCall2.liveData;
-            z.c(Resource.Companion, liveData2, call2, networkCall2);
+            Call<WavePayResponse> call2 = repository2.shopApi.postOrderByWavePay(orderReq3);
+            ResourceCallback networkCall2 = ApiCallHelper.createCallback(call2, "call");
+            MutableLiveData liveData2 = networkCall2.liveData;
+            liveData2.postValue(Resource.Companion.loading());
+            call2.enqueue(networkCall2);
             networkCall2.liveData.observe(getViewLifecycleOwner(), new WavePayStatusObserver(this, 1));
             return;
         }
@@ -314,7 +315,7 @@ public final class WavePayFragment extends Fragment {
 
         @Override
         public final Object invoke() {
-            return n_2.c(this.fragment, "requireActivity().viewModelStore");
+            return this.fragment.requireActivity().getViewModelStore();
         }
     }
 
@@ -356,7 +357,7 @@ public final class WavePayFragment extends Fragment {
 
         @Override
         public final Object invoke() {
-            return n_2.c(this.fragment, "requireActivity().viewModelStore");
+            return this.fragment.requireActivity().getViewModelStore();
         }
     }
 

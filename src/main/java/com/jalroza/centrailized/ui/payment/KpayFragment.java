@@ -12,7 +12,6 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import androidx.activity.n_2;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.LifecycleOwner;
@@ -23,22 +22,24 @@ import androidx.lifecycle.ViewModelLazy;
 import app.brand.scroll.AdapterUtils;
 import app.callbacks2.ClickRouter;
 import app.observers.ResourceObserver;
-import observers.CartStatusObserver;
+import app.productdetail.KpayResultObserver;
 import app.order2.CheckoutViewModel;
-import app.order2.RedeemOrderViewModel;
+import app.order2.RewardViewModel;
 import app.timestamp.DispatchingClickListener;
 import app.ui.binding.PaymentServiceBinding;
 import app.ui.listeners.ViewClickListener;
 
-import common.LoadingDialog;
-import common.SharedPrefs;
+import utils.LoadingDialog;
+import util.SharedPrefs;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 
-import facebook.unity.AndroidUtils;
+import android.content.Intent;
+import android.net.Uri;
 
-import fe.i_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -58,7 +59,7 @@ public final class KpayFragment extends Fragment {
      * Built on the first getPresenter call. requireContext throws if the fragment is not attached
      * at that point.
      */
-    public final i_2<SharedPrefs> presenterLazy = new i_2<>(new PresenterInitializer());
+    public final Lazy<SharedPrefs> presenterLazy = LazyKt.lazy(new PresenterInitializer());
     public final ViewModelLazy cartViewModel;
     public final ViewModelLazy rewardViewModel;
     public LoadingDialog loadingDialog;
@@ -78,7 +79,7 @@ public final class KpayFragment extends Fragment {
         );
         rewardViewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(
             this,
-            Reflection.getOrCreateKotlinClass(RedeemOrderViewModel.class),
+            Reflection.getOrCreateKotlinClass(RewardViewModel.class),
             new ViewModelStoreSupplier2(this),
             new ActivityDefaultViewModelSupplier2(this),
             new ViewModelFactorySupplier2(this)
@@ -107,7 +108,7 @@ public final class KpayFragment extends Fragment {
 
         // Sends the user to install the missing app
         if (!installed) {
-            AndroidUtils.openPlayStore(requireContext(), packageName);
+            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageName)));
         }
         return installed;
     }
@@ -118,7 +119,7 @@ public final class KpayFragment extends Fragment {
         // binding is assigned here and used later in onViewCreated. Any access before this point
         // finds it null.
         binding = PaymentServiceBinding.inflate(inflater, container);
-        RelativeLayout root = (RelativeLayout) binding.secondGroup;
+        RelativeLayout root = (RelativeLayout) binding.rootView;
         Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         return root;
     }
@@ -148,7 +149,7 @@ public final class KpayFragment extends Fragment {
                 if (!z) {
                     call = getCartViewModel().checkKbzPayStatus(getCartViewModel().transactionId);
                     LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
-                    lVar = new CartStatusObserver(this, 0);
+                    lVar = new KpayResultObserver(getPresenter(), getCartViewModel(), getViewLifecycleOwner(), requireContext());
                     // A new LiveData and observer are created on every qualifying resume. Each is
                     // tied to the view lifecycle and removed when the view is destroyed.
                     call.observe(viewLifecycleOwner, lVar);
@@ -184,8 +185,8 @@ public final class KpayFragment extends Fragment {
         callFrom = argument;
         loadingDialog = new LoadingDialog(requireActivity());
 
-        binding.nameText.setOnClickListener(new ClickRouter(this, 19));
-        ((ImageView) binding.iconView).setOnClickListener(new ViewClickListener(this, 20));
+        binding.tvPayCancel.setOnClickListener(new ClickRouter(this, 19));
+        ((ImageView) binding.iconBackKPay).setOnClickListener(new ViewClickListener(this, 20));
 
         String from = callFrom;
         Context context;
@@ -198,16 +199,16 @@ public final class KpayFragment extends Fragment {
             // The logo comes from the cart model's newPaymentService. For "rewardCart" it comes
             // from cardPaymentService, and for any other value citiesView is left empty.
             drawableRequestBuilder = Glide.with(context).asDrawable().load(getCartViewModel().newPaymentService.getUrl());
-            drawableRequestBuilder.into((ImageView) binding.citiesView);
+            drawableRequestBuilder.into((ImageView) binding.ivPaymentBrand);
         } else {
             if (Intrinsics.areEqual(from, "rewardCart")) {
                 context = requireContext();
                 drawableRequestBuilder = Glide.with(context).asDrawable().load(getRewardViewModel().cardPaymentService.getUrl());
-                drawableRequestBuilder.into((ImageView) binding.citiesView);
+                drawableRequestBuilder.into((ImageView) binding.ivPaymentBrand);
             }
         }
 
-        binding.costText.setOnClickListener(new DispatchingClickListener(this, 23));
+        binding.tvPaywithKbz.setOnClickListener(new DispatchingClickListener(this, 23));
     }
 
     /**
@@ -218,8 +219,8 @@ public final class KpayFragment extends Fragment {
         return (CheckoutViewModel) cartViewModel.getValue();
     }
 
-    public final RedeemOrderViewModel getRewardViewModel() {
-        return (RedeemOrderViewModel) rewardViewModel.getValue();
+    public final RewardViewModel getRewardViewModel() {
+        return (RewardViewModel) rewardViewModel.getValue();
     }
 
     public final SharedPrefs getPresenter() {
@@ -242,7 +243,7 @@ public final class KpayFragment extends Fragment {
 
         @Override
         public final Object invoke() {
-            return n_2.c(fragment, "requireActivity().viewModelStore");
+            return fragment.requireActivity().getViewModelStore();
         }
 
         public ViewModelStoreSupplier(Fragment fragment) {
@@ -284,7 +285,7 @@ public final class KpayFragment extends Fragment {
 
         @Override
         public final Object invoke() {
-            return n_2.c(fragment, "requireActivity().viewModelStore");
+            return fragment.requireActivity().getViewModelStore();
         }
 
         public ViewModelStoreSupplier2(Fragment fragment) {
