@@ -1,5 +1,9 @@
 package app.observers;
 
+import com.jalroza.centrailized.model.response.PostOrderResponse;
+import com.jalroza.centrailized.ui.payment.KpayFragment;
+import com.torvivel.payment.KBZPay;
+
 import com.jalroza.centrailized.model.response.DeliveryAddressResp;
 import com.jalroza.centrailized.ui.profile.ProfileSelectedAddressFragment;
 import android.view.View;
@@ -66,9 +70,12 @@ import app.util.ToastUtils;
  * to the rows and kept as checkingList, which decides whether another page is asked for;
  * 28, a page of the pet list (PetListFragment.loadPets): the loading dialog shows while it loads,
  * the page's pets are added to the view model's list (the adapter's rows) and kept as
- * checkingList, and the count line shows the user's total.
+ * checkingList, and the count line shows the user's total;
  * 22, the user's delivery addresses on ProfileSelectedAddressFragment: the list is kept on the
- * account view model, the selected one is remembered, and the rows are shown.
+ * account view model, the selected one is remembered, and the rows are shown;
+ * 17, the order posted for KBZPay (KpayFragment's pay button, Order/PostOrderByKBZPay): the
+ * transaction is kept (view model and the TransactionKpay pref) for the status poll on resume, and
+ * the KBZPay app is opened through its SDK.
  */
 public final class ResultObserver2 implements Observer, GraphRequest.GraphJSONObjectCallback {
     public final int kind;
@@ -96,6 +103,26 @@ public final class ResultObserver2 implements Observer, GraphRequest.GraphJSONOb
     @Override
     public final void onChanged(Object obj) {
         switch (kind) {
+            case 17: {
+                KpayFragment fragment = (KpayFragment) target;
+                Resource resource = (Resource) obj;
+                if (resource.getStatus() == Resource.Status.LOADING) {
+                    fragment.loadingDialog.show();
+                    break;
+                }
+                fragment.loadingDialog.dismiss();
+                if (resource.getStatus() == Resource.Status.ERROR) {
+                    ToastUtils.showToast(fragment.requireContext(), String.valueOf(resource.getErrorMsg()));
+                    break;
+                }
+                PostOrderResponse order = (PostOrderResponse) resource.getData();
+                fragment.getCartViewModel().setTransactionId(order.getTransactionId());
+                fragment.getCartViewModel().isReady = true;
+                fragment.getPresenter().putString("TransactionKpay", order.getTransactionId());
+                KBZPay.startPay(fragment.requireActivity(), "prepay_id=" + order.getTransactionId() + "&merch_order_id=" + order.getOrderId()
+                        + "&nonce_str=" + order.getNonceStr() + "&timestamp=" + order.getTimestamp(), "", "SHA256");
+                break;
+            }
             case 22: {
                 Resource resource = (Resource) obj;
                 ProfileSelectedAddressFragment fragment = (ProfileSelectedAddressFragment) target;

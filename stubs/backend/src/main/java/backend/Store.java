@@ -255,6 +255,7 @@ final class Store {
         Map<String, Object> productPolicies = new HashMap<>();
         AddressEndpoints.Places places = new AddressEndpoints.Places();
         CheckoutEndpoints.Config checkout = new CheckoutEndpoints.Config();
+        PaymentEndpoints.Config payment = new PaymentEndpoints.Config();
     }
 
     /** The search screens' data: product tags and sub-categories (seed key "search"). */
@@ -307,6 +308,7 @@ final class Store {
     final Map<String, Object> productPolicies;
     final AddressEndpoints.Places places;
     final CheckoutEndpoints.Config checkout;
+    final PaymentEndpoints.Config payment;
     /** userId -> ids of the products on that user's wishlist. */
     final Map<Integer, Set<Integer>> wishlists = new HashMap<>();
     final Map<String, Session> byAccessToken = new HashMap<>();
@@ -336,6 +338,7 @@ final class Store {
         productPolicies = seed.productPolicies;
         places = seed.places;
         checkout = seed.checkout;
+        payment = seed.payment;
         for (Favourite f : seed.wishlist) {
             wishlist(f.userId).add(f.productId);
         }
