@@ -36,6 +36,7 @@ public final class Backend {
         SearchEndpoints.register(router, store);
         RegistrationEndpoints.register(router, store);
         AccountChangeEndpoints.register(router, store);
+        RedeemEndpoints.register(router, store);
         try {
             HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
             server.createContext("/", router);
