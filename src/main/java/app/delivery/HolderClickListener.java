@@ -8,16 +8,20 @@ import app.home.ProductListAdapter;
 
 /**
  * The home tab's instance of the first-commit lambda group app.delivery.HolderClickListener,
- * which waits whole in src/pending/java (PAYMENT_CLICK serves a screen not joined yet):
+ * which waits whole in src/pending/java: PAYMENT_CLICK, kind 0, the same for a payment service of
+ * the reward cart (PaymentServiceAdapter);
  * DEALS_CLICK, kind 1, which makes a product row's count box take taps and does nothing, and
  * DEFAULT_CLICK, kind 2, the same for a wish-list row (WishListAdapter).
  */
 public final class HolderClickListener implements View.OnClickListener {
+    public static final HolderClickListener PAYMENT_CLICK;
     public static final HolderClickListener DEALS_CLICK;
     public static final HolderClickListener DEFAULT_CLICK;
     public final int kind;
 
     static {
+        HolderClickListener holderClickListener = new HolderClickListener(0);
+        PAYMENT_CLICK = holderClickListener;
         HolderClickListener holderClickListener2 = new HolderClickListener(1);
         DEALS_CLICK = holderClickListener2;
         HolderClickListener holderClickListener3 = new HolderClickListener(2);
@@ -31,6 +35,10 @@ public final class HolderClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         switch (this.kind) {
+            case 0: {
+                int i = PaymentServiceAdapter.PaymentViewHolder.DEFAULT_TYPE;
+                return;
+            }
             case 1: {
                 int i = ProductListAdapter.ProductViewHolder.VIEW_TYPE;
                 return;

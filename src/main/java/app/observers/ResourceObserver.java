@@ -40,6 +40,11 @@ import utils.LoadingDialog;
 import app.util.ToastUtils;
 
 import java.util.Objects;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import app.order2.RewardViewModel;
+import app.ui.binding.RewardCartBinding;
+import com.jalroza.centrailized.model.response.RewardCartDetail;
+import com.jalroza.centrailized.ui.cart.RewardCartFragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import com.jalroza.centrailized.ui.productdetailphase2.ProductRewardDetailV2Fragment;
 import com.jalroza.centrailized.ui.productdetailphase2.QandAListFragment;
@@ -57,7 +62,7 @@ import java.util.List;
  * and no code opened that screen); 25, that OTP screen's verify result, which hands the number
  * back to the profile tab; 22, the reward product of ProductRewardDetailV2Fragment; 23, the question
  * list of QandAListFragment (its binding is ListPanelBinding: subtitleText is the count, list the
- * questions). The bodies are the first commit's, with library names pointed at the
+ * questions); 8, the reward cart of RewardCartFragment (shows it, or the error). The bodies are the first commit's, with library names pointed at the
  * real classes; case 12's binding is the reset screen's own (ResetPasswordBinding).
  */
 public final class ResourceObserver implements Observer {
@@ -404,6 +409,70 @@ public final class ResourceObserver implements Observer {
                         }
                         resetPasswordFragment.requireActivity().finishAffinity();
                     }
+                }
+                break;
+            }
+            case 8: {
+                Resource resource2 = (Resource) obj;
+                RewardCartFragment rewardCartFragment = (RewardCartFragment) target;
+                Intrinsics.checkNotNullParameter(rewardCartFragment, "this$0");
+                int ordinal = resource2.getStatus().ordinal();
+                if (ordinal != 0) {
+                    if (ordinal != 1) {
+                        if (ordinal == 2) {
+                            LoadingDialog loadingDialog10 = rewardCartFragment.loadingDialog;
+                            if (loadingDialog10 == null) {
+                                Intrinsics.throwUninitializedPropertyAccessException("loadingDialog");
+                                throw null;
+                            }
+                            loadingDialog10.show();
+                            RewardCartBinding rewardCartBinding10 = rewardCartFragment.binding;
+                            if (rewardCartBinding10 == null) {
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                throw null;
+                            }
+                            View constraintLayout9 = rewardCartBinding10.rootLayout;
+                            Intrinsics.checkNotNullExpressionValue(constraintLayout9, "binding.root");
+                            constraintLayout9.setVisibility(View.GONE);
+                        }
+                    } else {
+                        LoadingDialog loadingDialog9 = rewardCartFragment.loadingDialog;
+                        if (loadingDialog9 == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("loadingDialog");
+                            throw null;
+                        }
+                        loadingDialog9.dismiss();
+                        RewardCartBinding rewardCartBinding9 = rewardCartFragment.binding;
+                        if (rewardCartBinding9 == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            throw null;
+                        }
+                        ConstraintLayout constraintLayout8 = rewardCartBinding9.rootLayout;
+                        Intrinsics.checkNotNullExpressionValue(constraintLayout8, "binding.root");
+                        ToastUtils.showSnackbar(constraintLayout8, String.valueOf(resource2.getErrorMsg()), rewardCartFragment.requireContext());
+                    }
+                } else {
+                    LoadingDialog loadingDialog8 = rewardCartFragment.loadingDialog;
+                    if (loadingDialog8 == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("loadingDialog");
+                        throw null;
+                    }
+                    loadingDialog8.dismiss();
+                    RewardCartBinding rewardCartBinding8 = rewardCartFragment.binding;
+                    if (rewardCartBinding8 == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                    View constraintLayout7 = rewardCartBinding8.rootLayout;
+                    Intrinsics.checkNotNullExpressionValue(constraintLayout7, "binding.root");
+                    constraintLayout7.setVisibility(View.VISIBLE);
+                    RewardViewModel rewardViewModel9 = rewardCartFragment.getViewModel();
+                    Object data9 = resource2.getData();
+                    Intrinsics.checkNotNull(data9);
+                    RewardCartDetail rewardCartDetail = (RewardCartDetail) data9;
+                    Objects.requireNonNull(rewardViewModel9);
+                    rewardViewModel9.cartDetail = rewardCartDetail;
+                    rewardCartFragment.setUpDataToView((RewardCartDetail) resource2.getData());
                 }
                 break;
             }

@@ -70,6 +70,9 @@ public final class RewardViewModel extends AndroidViewModel {
 
     public boolean isDeliveryEnabled = true;
 
+    /** Whether the reward cart shows its delivery-service choice (set by RewardCartFragment). */
+    public boolean showDeliveryService;
+
     public CartResponseData.MainDeliveryService deliveryService = new CartResponseData.MainDeliveryService();
 
     public RewardCartDetail.OtherOptionServiceReward otherOptionReward = new RewardCartDetail.OtherOptionServiceReward();
@@ -283,6 +286,10 @@ public final class RewardViewModel extends AndroidViewModel {
 
     public final void setCashAmount(double cashAmount) {
         this.cashAmount = cashAmount;
+    }
+
+    public final void setShowDeliveryService(boolean showDeliveryService) {
+        this.showDeliveryService = showDeliveryService;
     }
 
     public final void setFreePaymentService(CartResponseData.NewPaymentService paymentService) {

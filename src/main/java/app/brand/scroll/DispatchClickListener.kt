@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.ImageButton
 import app.ui.handlers.WishListAdapter
 import app.callbacks2.Codes
+import app.delivery.PaymentServiceAdapter
 import app.home.CurrencyAdapter
 import app.home.NewItemsAdapter
 import app.home.PopularItemsAdapter
@@ -22,7 +23,8 @@ import com.jalroza.centrailized.ui.orderdetail.VoucherActivity
  * lowers the row's count; 6, a row of the currency pop-up, which hands its currency to the
  * adapter's listener; 9, the voucher icon of an Order tab row, which opens the order's voucher;
  * 16, the plus button of a wish-list row (WishListAdapter), which raises the row's count;
- * 19, the minus button of a search result's quantity (app.search.ProductAdapter).
+ * 19, the minus button of a search result's quantity (app.search.ProductAdapter);
+ * 4, a payment service of the reward cart (PaymentServiceAdapter), handed to its listener.
  */
 class DispatchClickListener(
     val owner: Any,
@@ -32,6 +34,12 @@ class DispatchClickListener(
 
     override fun onClick(view: View) {
         when (kind) {
+            4 -> {
+                val adapter = owner as PaymentServiceAdapter
+                val holder = payload as PaymentServiceAdapter.PaymentViewHolder
+                adapter.listener.onItemChosen(holder.adapterPosition)
+                adapter.notifyDataSetChanged()
+            }
             5 -> {
                 val holder = owner as NewItemsAdapter.ItemViewHolder
                 val adapter = payload as NewItemsAdapter

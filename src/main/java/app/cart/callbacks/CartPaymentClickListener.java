@@ -2,11 +2,16 @@ package app.cart.callbacks;
 
 import android.content.Context;
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
+
+import androidx.appcompat.app.AlertDialog;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.jalroza.centrailized.model.response.CartResponseData;
 import com.jalroza.centrailized.model.response.ProductRewardList;
+import com.jalroza.centrailized.ui.cart.RewardCartFragment;
 import com.jalroza.centrailized.ui.profile.ProfileActivity;
 
 import app.home.RewardListAdapter;
@@ -15,7 +20,8 @@ import app.home.RewardListAdapter;
  * The home tab's case of the first-commit lambda group app.cart.callbacks.CartPaymentClickListener,
  * which waits whole in src/pending/java (its other cases belong to screens not joined yet):
  * 2, the "more" box of the closing reward card of the home tab, which opens the reward exchange
- * screen.
+ * screen. The reward cart's constructor (case 1, its two-gateway dialog's online gateway) is here;
+ * that case's body waits with the payment services.
  */
 public final class CartPaymentClickListener implements View.OnClickListener {
     public final int caseId;
@@ -55,5 +61,14 @@ public final class CartPaymentClickListener implements View.OnClickListener {
                     return;
                 }
         }
+    }
+
+    public CartPaymentClickListener(RewardCartFragment owner, CartResponseData.NewPaymentService service, Bundle bundle,
+            AlertDialog dialog) {
+        this.caseId = 1;
+        this.owner = owner;
+        this.service = service;
+        this.bundle = bundle;
+        this.dialog = dialog;
     }
 }

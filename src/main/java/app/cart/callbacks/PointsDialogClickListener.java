@@ -11,12 +11,13 @@ import json.JsonUtils;
 
 import com.jalroza.centrailized.model.response.OrderDataForShopDoora;
 import com.jalroza.centrailized.ui.cart.CartFragment;
+import com.jalroza.centrailized.ui.cart.RewardCartFragment;
 import com.jalroza.futuremall.R;
 
 /**
  * The cart's case of the first-commit lambda group app.cart.callbacks.PointsDialogClickListener,
- * which waits whole in src/pending/java (its other case belongs to RewardCartFragment, not joined
- * yet): 0, the OK area of CartFragment's order-complete dialog, which opens the order.
+ * which waits whole in src/pending/java: 0, the OK area of CartFragment's order-complete dialog,
+ * which opens the order; the other mode, the same for RewardCartFragment's redeemed reward.
  */
 public final class PointsDialogClickListener implements View.OnClickListener {
     // 0: listener for CartFragment, otherwise for RewardCartFragment
@@ -54,6 +55,23 @@ public final class PointsDialogClickListener implements View.OnClickListener {
                 String json = JsonUtils.toJson(new OrderDataForShopDoora(1, pointsLabel, coinsColor, 42, appName, orderType, false));
                 // String.valueOf turns a missing token into the text "null", not a null reference.
                 String token = String.valueOf(fragment.sharedPreference.prefs.getString("token", null));
+                FragmentActivity activity = fragment.requireActivity();
+                String packageName = fragment.requireActivity().getPackageName();
+                ShopLauncher.launch(activity, token, packageName, navArg, json, false);
+                fragment.requireActivity().finish();
+                return;
+            }
+            default: {
+                AlertDialog dialog = this.dialog;
+                RewardCartFragment fragment = (RewardCartFragment) this.fragment;
+                int navArg = this.navArg;
+                dialog.dismiss();
+                String value = fragment.getPrefs().prefs.getString("Points", null);
+                String pointsLabel = value == null ? "Points" : value;
+                String coinsColor = fragment.getString(R.color.coinsColorHome);
+                String appName = fragment.getString(R.string.app_name);
+                String json = JsonUtils.toJson(new OrderDataForShopDoora(1, pointsLabel, coinsColor, 42, appName, 1, false));
+                String token = String.valueOf(fragment.getPrefs().prefs.getString("token", null));
                 FragmentActivity activity = fragment.requireActivity();
                 String packageName = fragment.requireActivity().getPackageName();
                 ShopLauncher.launch(activity, token, packageName, navArg, json, false);

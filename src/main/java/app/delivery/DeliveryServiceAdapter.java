@@ -3,11 +3,11 @@ package app.delivery;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.brand.scroll.ClickDispatcher;
-import app.observers.AmountFormatter;
 import app.ui.binding.DeliServiceItemBinding;
 
 import com.bumptech.glide.Glide;
@@ -98,23 +98,22 @@ public final class DeliveryServiceAdapter extends RecyclerView.Adapter {
         }
         // Set data to view components
         ((RequestBuilder) Glide.with(holder.binding.rootGroup).load(deliveryService.getImgPath())
-                .n(R.drawable.loading_order)).into(holder.binding.imageView);
+                .placeholder(R.drawable.loading_order)).into(holder.binding.imageView);
         // Set delivery service name's text
         holder.binding.nameText.setText(deliveryService.getDeliveryServiceName());
         // Set delivery fee
-        AmountFormatter.appendAndSetText((long) deliveryService.getDeliveryFee(), new StringBuilder(), " Ks",
-                holder.binding.feeText);
+        ((TextView) holder.binding.costView).setText(new StringBuilder().append(app.util.ToastUtils.formatNumber((long) deliveryService.getDeliveryFee())).append(" Ks").toString());
         // A service with from 2 and to 5 renders as "( 2 day to - 5 day)".
-        holder.binding.deliveryDaysText.setText("( " + deliveryService.getFromEstDeliveryDay() + " day to - "
+        ((TextView) holder.binding.deliveryRangeView).setText("( " + deliveryService.getFromEstDeliveryDay() + " day to - "
                 + deliveryService.getToEstDeliveryDay() + " day)");
         holder.binding.phoneText.setText(deliveryService.getContactPh());
         // Show the available cities view only when the service has cities
         Collection<?> availableCity = deliveryService.getAvailableCity();
         // The cities view is hidden when the list is null or empty.
-        holder.binding.costText.setVisibility(
+        holder.binding.serviceCitiesText.setVisibility(
                 availableCity != null && !availableCity.isEmpty() ? View.VISIBLE : View.GONE);
         // Set the available cities view's click listener
-        holder.binding.costText.setOnClickListener(new ClickDispatcher(holder, deliveryService, 5));
+        holder.binding.serviceCitiesText.setOnClickListener(new ClickDispatcher(holder, deliveryService, 5));
     }
 
     /**
@@ -134,7 +133,7 @@ public final class DeliveryServiceAdapter extends RecyclerView.Adapter {
             this.binding = binding;
             // costText is overwritten in onBindViewHolder, so after binding only layoutGroup keeps
             // this listener.
-            binding.costText.setOnClickListener(this);
+            binding.serviceCitiesText.setOnClickListener(this);
             binding.layoutGroup.setOnClickListener(this);
         }
 
@@ -149,7 +148,7 @@ public final class DeliveryServiceAdapter extends RecyclerView.Adapter {
             // Only a view whose id is layoutServiceItem reports a click; any other id or a null
             // view is ignored.
             if (id != null && id.intValue() == R.id.layoutServiceItem) {
-                serviceClickListener.onServiceClick(e());
+                serviceClickListener.onServiceClick(getAdapterPosition());
             }
         }
     }

@@ -8,23 +8,21 @@ import android.widget.Button;
 import com.google.android.material.textfield.TextInputLayout;
 import com.jalroza.futuremall.R;
 
-import databinding.EditPhonePodBinding;
+import app.ui.binding.AccountActionBinding;
 
-import qe.s_2;
 
-import util.ToastUtils;
+import app.util.ToastUtils;
 
-import ye.n_2;
 
 /**
  * Validates the phone field of the edit-phone pod and copies its text into the holder shared with
  * the submit listener.
  */
-public final class PhoneTextWatcher implements TextWatcher {
-    public final s_2<String> holder;
+public final class RewardPhoneTextWatcher implements TextWatcher {
+    public final kotlin.jvm.internal.Ref.ObjectRef<String> holder;
     public final RewardCartFragment fragment;
 
-    public PhoneTextWatcher(s_2<String> holder, RewardCartFragment fragment) {
+    public RewardPhoneTextWatcher(kotlin.jvm.internal.Ref.ObjectRef<String> holder, RewardCartFragment fragment) {
         this.holder = holder;
         this.fragment = fragment;
 
@@ -41,14 +39,14 @@ public final class PhoneTextWatcher implements TextWatcher {
         // 12-character number shows the error in the active language; with no language flag set,
         // nothing changes.
         if (s.length() > 0 && ToastUtils.isValidPhone(s.toString())) {
-            if (n_2.H0(s, "09") && s.length() >= 9 && s.length() <= 11) {
-                ((TextInputLayout) fragment.binding.podEditPhoneNumber.phoneLayout).setErrorEnabled(false);
+            if (s.toString().startsWith("09") && s.length() >= 9 && s.length() <= 11) {
+                ((TextInputLayout) fragment.binding.podEditPhoneNumber.emailOrPhoneNoTIL).setErrorEnabled(false);
             } else if (fragment.isEnglishLang) {
-                ((TextInputLayout) fragment.binding.podEditPhoneNumber.phoneLayout).setError(fragment.getString(R.string.phone_check_eng));
+                ((TextInputLayout) fragment.binding.podEditPhoneNumber.emailOrPhoneNoTIL).setError(fragment.getString(R.string.phone_check_eng));
             } else if (fragment.isUnicodeLang) {
-                ((TextInputLayout) fragment.binding.podEditPhoneNumber.phoneLayout).setError(fragment.getString(R.string.phone_check_uni));
+                ((TextInputLayout) fragment.binding.podEditPhoneNumber.emailOrPhoneNoTIL).setError(fragment.getString(R.string.phone_check_uni));
             } else if (fragment.isZawgyiLang) {
-                ((TextInputLayout) fragment.binding.podEditPhoneNumber.phoneLayout).setError(fragment.getString(R.string.phone_check_zg));
+                ((TextInputLayout) fragment.binding.podEditPhoneNumber.emailOrPhoneNoTIL).setError(fragment.getString(R.string.phone_check_zg));
             }
         }
     }
@@ -56,15 +54,15 @@ public final class PhoneTextWatcher implements TextWatcher {
     @Override
     public final void afterTextChanged(Editable s) {
         // Updated first so the submit listener reads the same text as the check below.
-        this.holder.t = s.toString();
-        EditPhonePodBinding pod = fragment.binding.podEditPhoneNumber;
-        View submitButton = (Button) pod.btnSubmit;
-        boolean errorEnabled = ((TextInputLayout) pod.phoneLayout).D.k;
+        this.holder.element = s.toString();
+        AccountActionBinding pod = fragment.binding.podEditPhoneNumber;
+        View submitButton = (Button) pod.otpButton;
+        boolean errorEnabled = ((TextInputLayout) pod.emailOrPhoneNoTIL).isErrorEnabled();
 
         // Submit is enabled only for a non-empty, error-free, valid phone number
         boolean enabled = false;
         if (!errorEnabled) {
-            CharSequence phone = this.holder.t;
+            CharSequence phone = this.holder.element;
             // isPhoneValid is a fragment field; this watcher only reads it.
             if (phone != null && phone.length() != 0 && fragment.isPhoneValid) {
                 enabled = true;

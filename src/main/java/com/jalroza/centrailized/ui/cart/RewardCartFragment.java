@@ -31,9 +31,7 @@ import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import backpress.OnBackPressedHelper;
-
-import builders.SignBuilder;
+import androidx.activity.OnBackPressedDispatcherKt;
 
 import app.cart.callbacks.CartActionClickListener;
 import app.cart.callbacks.CartPaymentClickListener;
@@ -63,8 +61,6 @@ import databinding.CartItemBinding;
 import app.ui.binding.DeliveryServiceSheetBinding;
 import app.ui.binding.RewardCartBinding;
 
-import app.observers.AmountFormatter;
-import helpers.MessageBuilder;
 import app.observers.ResourceObserver;
 
 import java.text.DecimalFormat;
@@ -74,21 +70,21 @@ import java.util.Objects;
 
 import app.callbacks.NavigationHelper;
 
-import net.NetworkUtils;
+import network.NetworkUtils;
 
 import app.observers2.TextViewHelper;
 
 import util.LanguagePrefs;
-import util.LoadingDialog;
+import utils.LoadingDialog;
 import util.SharedPrefs;
-import util.ToastUtils;
+import app.util.ToastUtils;
 
-import app.order2.RedeemOrderViewModel;
+import app.order2.RewardViewModel;
 
 /**
  * Cart screen for redeeming one reward product with points. It shows the delivery address, weight
  * charges, delivery service and payment choices, and puts payment behind a phone OTP. All order
- * state lives in the RedeemOrderViewModel obtained through viewModelLazy.
+ * state lives in the RewardViewModel obtained through viewModelLazy.
  */
 @SuppressLint("ResourceType")
 public final class RewardCartFragment extends Fragment implements PaymentServiceAdapter.PaymentChooseListener, DeliveryServiceAdapter.ServiceClickListener {
@@ -126,9 +122,9 @@ public final class RewardCartFragment extends Fragment implements PaymentService
      * Created on the first getPrefs call. requireContext throws if the fragment is not attached at
      * that moment.
      */
-    public final fe.i_2 prefsLazy = new fe.i_2<>(() -> new SharedPrefs(requireContext()));
+    public final kotlin.Lazy<SharedPrefs> prefsLazy = kotlin.LazyKt.lazy(() -> new SharedPrefs(requireContext()));
     public final ViewModelLazy viewModelLazy = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this,
-            qe.t_2.a(RedeemOrderViewModel.class), new ViewModelStoreSupplier(this), new ActivityStoreSupplier(this),
+            kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(RewardViewModel.class), new ViewModelStoreSupplier(this), new ActivityStoreSupplier(this),
             new ViewModelFactorySupplier(this));
     public String pointsUnit = "";
     /**
@@ -146,9 +142,9 @@ public final class RewardCartFragment extends Fragment implements PaymentService
     @Override
     public final void onItemChosen(int position) {
         if (!isOtpShowing) {
-            Bundle args = androidx.activity.o_2.b(new fe.f<>("callFrom", "rewardCart"));
+            Bundle args = androidx.core.os.BundleKt.bundleOf(new kotlin.Pair<>("callFrom", "rewardCart"));
             pendingArgs = args;
-            RedeemOrderViewModel viewModel = getViewModel();
+            RewardViewModel viewModel = getViewModel();
             // Stored before anything else, so the dialog listeners and the OTP flow read the
             // chosen service from the view model.
             CartResponseData.NewPaymentService itemAt = paymentServices.get(position);
@@ -167,8 +163,8 @@ public final class RewardCartFragment extends Fragment implements PaymentService
                         .into(((ImageView) view.findViewById(R.id.ivPayManualOrGateway2)));
 
                 AlertDialog.Builder builder = new AlertDialog.Builder(requireContext());
-                builder.a.r = view;
-                AlertDialog dialog = builder.a();
+                builder.setView(view);
+                AlertDialog dialog = builder.create();
 
                 pendingArgs = args;
                 WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
@@ -202,12 +198,12 @@ public final class RewardCartFragment extends Fragment implements PaymentService
                     if (!getViewModel().cartDetail.getDeliveryInfo().isPhoneNoVerified()) {
                         showOtpView(5, false);
                     } else {
-                        NavigationHelper.findController(this).navigate(R.id.bankPaymentFragment, args);
+                        NavigationHelper.findNavController(this).navigate(R.id.bankPaymentFragment, args);
                     }
                 } else if (!getViewModel().cartDetail.getDeliveryInfo().isPhoneNoVerified()) {
                     showOtpView(2, false);
                 } else {
-                    NavigationHelper.findController(this).navigate(R.id.paymentFragment, args);
+                    NavigationHelper.findNavController(this).navigate(R.id.paymentFragment, args);
                 }
             }
         }
@@ -219,15 +215,15 @@ public final class RewardCartFragment extends Fragment implements PaymentService
      * button and the remark. The flag is recorded in the view model either way.
      */
     public final void hidePaymentOptions(boolean isDeliveryEnabled) {
-        binding.tvChoosePaymentService.setVisibility(View.GONE);
-        binding.dividerChoosePService.setVisibility(View.GONE);
-        binding.rvPaymentType.setVisibility(View.GONE);
-        binding.layoutCOD.setVisibility(View.GONE);
-        binding.layoutDeliveryService.setVisibility(View.GONE);
+        binding.choosePaymentServiceText.setVisibility(View.GONE);
+        binding.dividerChooseService.setVisibility(View.GONE);
+        binding.paymentTypeList.setVisibility(View.GONE);
+        binding.codLayout.setVisibility(View.GONE);
+        binding.deliveryServiceLayout.setVisibility(View.GONE);
         binding.btnRedeemPoint.setVisibility(View.VISIBLE);
-        binding.paymentRemarkLy.setVisibility(View.VISIBLE);
+        binding.paymentRemarkLayout.setVisibility(View.VISIBLE);
 
-        getViewModel().deliveryEnabled = isDeliveryEnabled;
+        getViewModel().isDeliveryEnabled = isDeliveryEnabled;
     }
 
     /**
@@ -237,40 +233,40 @@ public final class RewardCartFragment extends Fragment implements PaymentService
      * edited phone text.
      */
     public final void showOtpView(int type, boolean skipSendOtp) {
-        binding.viewPodOTP.getRoot().setVisibility(View.VISIBLE);
+        binding.podOtp.getRoot().setVisibility(View.VISIBLE);
         isOtpShowing = true;
         binding.btnRedeemPoint.setEnabled(false);
-        binding.icEditDeliSer.setEnabled(false);
-        binding.includeDeliService.getRoot().setEnabled(false);
-        binding.selectDeliveryBtn.setEnabled(false);
-        binding.viewPodOTP.getRoot().setVisibility(View.VISIBLE);
+        binding.deliveryServiceEditIcon.setEnabled(false);
+        binding.includeDeliveryService.getRoot().setEnabled(false);
+        binding.selectDeliveryButton.setEnabled(false);
+        binding.podOtp.getRoot().setVisibility(View.VISIBLE);
         binding.cartContainer.setEnabled(false);
         binding.cartContainer.setClickable(false);
         pendingOtpType = type;
         otpFlag = skipSendOtp;
         (otpTimer = new RewardResendTimer(this)).start();
-        ((TextView) binding.viewPodOTP.phoneText).setText(getViewModel().cartDetail.getDeliveryInfo().getPhoNo());
+        ((TextView) binding.podOtp.sendOtpText).setText(getViewModel().cartDetail.getDeliveryInfo().getPhoNo());
         sendOtp();
 
-        ((OtpView) binding.viewPodOTP.otpView).setOtpCompletionListener(new RewardOtpObserver(this));
-        ((Button) binding.viewPodOTP.confirmButton).setOnClickListener(new RewardCartOptionClickListener(this, 2));
-        binding.viewPodOTP.resendButton.setOnClickListener(new RewardCartClickListener(this, 3));
-        ((ImageView) binding.podEditPhoneNumber.backImage).setOnClickListener(new RewardCartClickListener2(this, 3));
+        ((OtpView) binding.podOtp.otpView).setOtpCompletionListener(new RewardOtpObserver(this));
+        ((Button) binding.podOtp.sendButton).setOnClickListener(new RewardCartOptionClickListener(this, 2));
+        binding.podOtp.resendLabel.setOnClickListener(new RewardCartClickListener(this, 3));
+        ((ImageView) binding.podEditPhoneNumber.ivEditPhoneNumberBack).setOnClickListener(new RewardCartClickListener2(this, 3));
 
         // One holder is shared by PhoneTextWatcher and the submit listener, so submit sees the
         // latest typed text.
-        qe.s_2<String> holder = new qe.s_2<>();
-        holder.t = "";
+        kotlin.jvm.internal.Ref.ObjectRef<String> holder = new kotlin.jvm.internal.Ref.ObjectRef<>();
+        holder.element = "";
 
-        ((TextInputEditText) binding.podEditPhoneNumber.etPhone)
-                .addTextChangedListener(new PhoneTextWatcher(holder, this));
+        ((TextInputEditText) binding.podEditPhoneNumber.emailOrPhoneNoEditText)
+                .addTextChangedListener(new RewardPhoneTextWatcher(holder, this));
 
-        ((Button) binding.podEditPhoneNumber.btnSubmit).setOnClickListener(
+        ((Button) binding.podEditPhoneNumber.otpButton).setOnClickListener(
                 new DispatchClickListener(this, holder, 1)
         );
 
-        binding.viewPodOTP.closeButton.setOnClickListener(new RewardCartClickListener(this, 4));
-        binding.viewPodOTP.cancelButton.setOnClickListener(new RewardCartClickListener2(this, 4));
+        binding.podOtp.backImage.setOnClickListener(new RewardCartClickListener(this, 4));
+        binding.podOtp.layoutOtpTit.setOnClickListener(new RewardCartClickListener2(this, 4));
     }
 
     /**
@@ -280,7 +276,7 @@ public final class RewardCartFragment extends Fragment implements PaymentService
      */
     public final void sendOtp() {
         if (NetworkUtils.isNetworkAvailable(requireContext())) {
-            RedeemOrderViewModel viewModel = getViewModel();
+            RewardViewModel viewModel = getViewModel();
             OtpResendData otpResendData = new OtpResendData(
                     42,
                     getViewModel().cartDetail.getDeliveryInfo().getPhoNo(),
@@ -300,23 +296,23 @@ public final class RewardCartFragment extends Fragment implements PaymentService
      */
     public final void updateDeliveryServiceView() {
         FragmentActivity activity = requireActivity();
-        RequestBuilder<Drawable> request = Glide.c(activity).h(activity)
+        RequestBuilder<Drawable> request = Glide.with(activity)
                 .load(getViewModel().deliveryService.getImgPath());
-        request.into((ImageView) binding.includeDeliService.deliveryImage);
-        binding.includeDeliService.deliveryServiceName.setText(getViewModel().deliveryService.getDeliveryServiceName());
+        request.into((ImageView) binding.includeDeliveryService.iconBackKPay);
+        binding.includeDeliveryService.tvPayCancel.setText(getViewModel().deliveryService.getDeliveryServiceName());
 
-        TextView feeText = binding.includeDeliService.feeText;
+        TextView feeText = binding.includeDeliveryService.tvPaywithKbz;
         StringBuilder feeBuilder = new StringBuilder();
-        AmountFormatter.setAmountText((long) getViewModel().deliveryService.getDeliveryFee(), feeBuilder, " Ks", feeText);
-        ((TextView) binding.includeDeliService.estimatedDaysText).setText(
-                SignBuilder.of('(')
+        feeText.setText(feeBuilder.append(ToastUtils.formatNumber((long) getViewModel().deliveryService.getDeliveryFee())).append(" Ks").toString());
+        ((TextView) binding.includeDeliveryService.rootLayout).setText(
+                new StringBuilder().append('(')
                         .append(getViewModel().deliveryService.getFromEstDeliveryDay())
                         .append(" day to - ")
                         .append(getViewModel().deliveryService.getToEstDeliveryDay())
                         .append(" day)")
                         .toString()
         );
-        binding.includeDeliService.contactPhoneText.setText(getViewModel().deliveryService.getContactPh());
+        binding.includeDeliveryService.tvPayWithKpayTitle.setText(getViewModel().deliveryService.getContactPh());
     }
 
     /**
@@ -327,7 +323,7 @@ public final class RewardCartFragment extends Fragment implements PaymentService
      */
     @SuppressLint("SetTextI18n")
     public final void setUpDataToView(RewardCartDetail cartDetail) {
-        RedeemOrderViewModel viewModel = getViewModel();
+        RewardViewModel viewModel = getViewModel();
 
         // The extra-weight charge is finalWeightFee when present, else 0. With free delivery it
         // applies only if the cart charges for extra weight.
@@ -365,7 +361,7 @@ public final class RewardCartFragment extends Fragment implements PaymentService
         // there is a weight charge.
         viewModel.setOrderAmount(weightFee);
 
-        RedeemOrderViewModel viewModel1 = getViewModel();
+        RewardViewModel viewModel1 = getViewModel();
         WeightFeeInfoVO weightFeeInfo = cartDetail.getWeightFeeInfo();
         Double totalWeightInKg;
         double totalWeight;
@@ -378,7 +374,7 @@ public final class RewardCartFragment extends Fragment implements PaymentService
         // the fee per unit. Each is 0 when missing.
         viewModel1.setPointsValue(totalWeight);
 
-        RedeemOrderViewModel viewModel3 = getViewModel();
+        RewardViewModel viewModel3 = getViewModel();
         WeightFeeInfoVO weightFeeInfo1 = cartDetail.getWeightFeeInfo();
         Double weightLimit;
         double limit;
@@ -389,7 +385,7 @@ public final class RewardCartFragment extends Fragment implements PaymentService
         }
         viewModel3.setCashAmount(limit);
 
-        RedeemOrderViewModel viewModel4 = getViewModel();
+        RewardViewModel viewModel4 = getViewModel();
         WeightFeeInfoVO weightFeeInfo2 = cartDetail.getWeightFeeInfo();
         Double feePerUnit;
         double fee;
@@ -404,22 +400,19 @@ public final class RewardCartFragment extends Fragment implements PaymentService
         double cashAmount = getViewModel().getCashAmount();
         // The limit is appended as a double, so 5 kg reads "5.0". The fee is cast to long, which
         // drops any fraction.
-        String weightMessage = MessageBuilder.buildWithSuffix(
-                (long) rewardPrice,
-                new StringBuilder()
+        String weightMessage = new StringBuilder()
                         .append("If the total product weight is more than <b> ")
                         .append(cashAmount)
-                        .append("  Kg</b>, there will be <b> "),
-                " Ks </b> extra charges per Kg."
-        );
+                        .append("  Kg</b>, there will be <b> ")
+                        .append((long) rewardPrice).append(" Ks </b> extra charges per Kg.").toString();
         Log.d("TASFDASFASFASF", "setUpDataToView: " + getViewModel().getPointsValue());
         TextView weightLimitDescText = binding.weightLimitDescText;
         CharSequence weightDescription;
         // Weight rows appear only when the total weight is above 0; otherwise the description is
         // emptied.
         if (getViewModel().getPointsValue() > 0.0) {
-            binding.layoutTotalWeight.setVisibility(View.VISIBLE);
-            binding.lyWeightInfo.setVisibility(View.VISIBLE);
+            binding.totalWeightLayout.setVisibility(View.VISIBLE);
+            binding.weightInfoLayout.setVisibility(View.VISIBLE);
             // The two-argument fromHtml exists from API 24. Flag 0 is the legacy mode, which
             // matches the older one-argument call.
             if (Build.VERSION.SDK_INT >= 24) {
@@ -428,8 +421,8 @@ public final class RewardCartFragment extends Fragment implements PaymentService
                 weightDescription = Html.fromHtml(weightMessage);
             }
         } else {
-            binding.layoutTotalWeight.setVisibility(View.GONE);
-            binding.lyWeightInfo.setVisibility(View.GONE);
+            binding.totalWeightLayout.setVisibility(View.GONE);
+            binding.weightInfoLayout.setVisibility(View.GONE);
             weightDescription = "";
         }
         weightLimitDescText.setText(weightDescription);
@@ -439,7 +432,7 @@ public final class RewardCartFragment extends Fragment implements PaymentService
         binding.totalWeightText.setText(new DecimalFormat("#.###")
                 .format(getViewModel().getPointsValue())
                 + " kg");
-        binding.layoutLandMartk.setVisibility(View.GONE);
+        binding.landMarkLayout.setVisibility(View.GONE);
 
         // Cleared first so repeated calls don't duplicate entries.
         paymentServices.clear();
@@ -454,21 +447,21 @@ public final class RewardCartFragment extends Fragment implements PaymentService
         for (int i = 0; i < size; i++) {
             if (cartDetail.getNewPaymentService().get(i).getId() == 7) {
                 if (cartDetail.getDeliveryInfo().getCityId() != 260 && cartDetail.getDeliveryInfo().getCityId() != 104) {
-                    binding.layoutCOD.setVisibility(View.GONE);
+                    binding.codLayout.setVisibility(View.GONE);
                     isCodAvailable = false;
-                    binding.paymentRemarkLy.setVisibility(View.GONE);
+                    binding.paymentRemarkLayout.setVisibility(View.GONE);
                     binding.btnRedeemPoint.setVisibility(View.GONE);
                 } else {
-                    binding.layoutCOD.setVisibility(View.VISIBLE);
+                    binding.codLayout.setVisibility(View.VISIBLE);
                     isCodAvailable = true;
-                    binding.paymentRemarkLy.setVisibility(View.VISIBLE);
+                    binding.paymentRemarkLayout.setVisibility(View.VISIBLE);
                     binding.btnRedeemPoint.setVisibility(View.VISIBLE);
                 }
             } else if (cartDetail.getNewPaymentService().get(i).getId() != 23
                     && !Objects.equals(cartDetail.getNewPaymentService().get(i).getName(), "BuyWithPoint")) {
-                binding.paymentRemarkLy.setVisibility(isCodAvailable ? View.VISIBLE : View.GONE);
+                binding.paymentRemarkLayout.setVisibility(isCodAvailable ? View.VISIBLE : View.GONE);
                 binding.btnRedeemPoint.setVisibility(isCodAvailable ? View.VISIBLE : View.GONE);
-                binding.layoutCOD.setVisibility(isCodAvailable ? View.VISIBLE : View.GONE);
+                binding.codLayout.setVisibility(isCodAvailable ? View.VISIBLE : View.GONE);
                 // Ordinary payment services stay in the list
                 continue;
             } else {
@@ -480,8 +473,8 @@ public final class RewardCartFragment extends Fragment implements PaymentService
 
         this.cartPaymentAdapter = new PaymentServiceAdapter(this.paymentServices, this);
         // Four columns.
-        binding.rvPaymentType.setLayoutManager(new GridLayoutManager(getContext(), 4));
-        binding.rvPaymentType.setAdapter(cartPaymentAdapter);
+        binding.paymentTypeList.setLayoutManager(new GridLayoutManager(getContext(), 4));
+        binding.paymentTypeList.setAdapter(cartPaymentAdapter);
 
         // Only the first product is shown. An empty product list leaves the product card
         // untouched.
@@ -489,7 +482,7 @@ public final class RewardCartFragment extends Fragment implements PaymentService
             CartItemBinding cartItem = binding.cartItem;
             ((RequestBuilder<Drawable>) Glide.with(binding.getRoot())
                     .load(getViewModel().getCartDetail().getProductInfo().get(0).getProductUrl())
-                    .h(R.drawable.ic_landing_item_background)).into(cartItem.productImage);
+                    .placeholder(R.drawable.ic_landing_item_background)).into(cartItem.productImage);
             cartItem.productName.setText(getViewModel().getCartDetail().getProductInfo().get(0).getName());
             if (getViewModel().getCartDetail().getProductInfo().get(0).getWeight() != null) {
                 View llWeightCart = cartItem.llWeightCart;
@@ -520,7 +513,7 @@ public final class RewardCartFragment extends Fragment implements PaymentService
                         symbolText = symbol;
                     }
                 }
-                TextViewHelper.setFormattedText(weightBuilder1, symbolText, weightText);
+                TextViewHelper.setText(weightBuilder1, symbolText, weightText);
             } else {
                 View llWeightCart = cartItem.llWeightCart;
                 llWeightCart.setVisibility(View.GONE);
@@ -530,7 +523,7 @@ public final class RewardCartFragment extends Fragment implements PaymentService
             if (getViewModel().getCartDetail().getProductInfo().get(0).getVariation() != null) {
                 View tvAttribute = cartItem.tvAttribute;
                 tvAttribute.setVisibility(View.VISIBLE);
-                cartItem.tvAttribute.setText(android.support.v4.media.d_2.a(" / ")
+                cartItem.tvAttribute.setText(new StringBuilder(" / ")
                         .append(getViewModel().getCartDetail().getProductInfo().get(0).getVariation()).toString());
             } else {
                 View tvAttribute = cartItem.tvAttribute;
@@ -538,7 +531,7 @@ public final class RewardCartFragment extends Fragment implements PaymentService
             }
 
             TextView pointsText = cartItem.pointsText;
-            TextViewHelper.setFormattedText(new StringBuilder()
+            TextViewHelper.setText(new StringBuilder()
                     .append(ToastUtils.formatNumber(getViewModel().getCartDetail().getPoint())).append(' '),
                     pointsUnit, pointsText);
             TextView exchangeText;
@@ -560,17 +553,17 @@ public final class RewardCartFragment extends Fragment implements PaymentService
                 exchangeLabel = "\u101c\u1032\u101c\u103d\u101a\u1039\u1031\u101e\u102c ";
             }
 
-            TextViewHelper.setFormattedText(exchangeBuilder.append(exchangeLabel), pointsUnit, exchangeText);
+            TextViewHelper.setText(exchangeBuilder.append(exchangeLabel), pointsUnit, exchangeText);
         }
 
         binding.codButtonLayout.setOnClickListener(new RewardCartOptionClickListener(this, 3));
         String landmark = cartDetail.getDeliveryInfo().getLandmark();
         // The text "null" is treated like a missing landmark.
         if (landmark != null && landmark.length() != 0 && !Objects.equals(landmark, "null")) {
-            binding.layoutLandMartk.setVisibility(View.VISIBLE);
+            binding.landMarkLayout.setVisibility(View.VISIBLE);
             binding.landMarkText.setText(landmark);
         } else {
-            binding.layoutLandMartk.setVisibility(View.GONE);
+            binding.landMarkLayout.setVisibility(View.GONE);
         }
 
         String deliveryAddress;
@@ -595,15 +588,15 @@ public final class RewardCartFragment extends Fragment implements PaymentService
         binding.rewardPointText.setText(ToastUtils.formatNumber(cartDetail.getPoint()) + " " + pointsUnit);
         isFreeDelivery = cartDetail.isFreeDelivery();
         getViewModel().getCartDetail().setFreeDelivery(isFreeDelivery);
-        View freeDeliveryLy = binding.freeDeliveryLy;
-        freeDeliveryLy.setVisibility(isFreeDelivery ? View.VISIBLE : View.GONE);
+        View freeDeliveryLayout = binding.freeDeliveryLayout;
+        freeDeliveryLayout.setVisibility(isFreeDelivery ? View.VISIBLE : View.GONE);
         // The delivery section is skipped and everything shown as 0 Ks only when delivery is free
         // and there is no weight charge.
         if (!cartDetail.isFreeDelivery() || !(getViewModel().getOrderAmount() <= 0.0)) {
             binding.btnRedeemPoint.setVisibility(View.GONE);
-            binding.paymentRemarkLy.setVisibility(View.GONE);
+            binding.paymentRemarkLayout.setVisibility(View.GONE);
             // The selected delivery service is reset before a new one is chosen below.
-            getViewModel().setDeliveryService(new CartResponseData.MainDeliveryService(null, null, false, 0.0, 0, null, 0, 0, null, 0, null, 2047, null));
+            getViewModel().setDeliveryService(new CartResponseData.MainDeliveryService());
 
             boolean showDelivery;
             // Outside city ids 260 and 104, the delivery section also needs a non-empty service
@@ -623,18 +616,18 @@ public final class RewardCartFragment extends Fragment implements PaymentService
             if (showDelivery) {
                 Collection mainDeliveryService = getViewModel().getCartDetail().getDeliveryInfo().getMainDeliveryService();
                 if (mainDeliveryService == null || mainDeliveryService.isEmpty()) {
-                    binding.layoutDeliveryService.setVisibility(View.VISIBLE);
-                    binding.layoutNoDeliveryService.setVisibility(View.VISIBLE);
-                    binding.layoutPayment.setVisibility(View.GONE);
-                    binding.icEditDeliSer.setVisibility(View.GONE);
-                    binding.includeDeliService.getRoot().setVisibility(View.GONE);
+                    binding.deliveryServiceLayout.setVisibility(View.VISIBLE);
+                    binding.noDeliveryServiceLayout.setVisibility(View.VISIBLE);
+                    binding.paymentLayout.setVisibility(View.GONE);
+                    binding.deliveryServiceEditIcon.setVisibility(View.GONE);
+                    binding.includeDeliveryService.getRoot().setVisibility(View.GONE);
                 } else {
-                    binding.layoutDeliveryService.setVisibility(View.VISIBLE);
-                    binding.layoutNoDeliveryService.setVisibility(View.GONE);
-                    binding.layoutPayment.setVisibility(View.VISIBLE);
+                    binding.deliveryServiceLayout.setVisibility(View.VISIBLE);
+                    binding.noDeliveryServiceLayout.setVisibility(View.GONE);
+                    binding.paymentLayout.setVisibility(View.VISIBLE);
 
                     getViewModel().setShowDeliveryService(true);
-                    binding.includeDeliService.getRoot().setVisibility(View.VISIBLE);
+                    binding.includeDeliveryService.getRoot().setVisibility(View.VISIBLE);
                     // A remembered deliveryServiceId is looked up in the list. When nothing
                     // matches, the service stays the reset one and the select button is shown.
                     // With id 0 the first service is taken.
@@ -642,23 +635,23 @@ public final class RewardCartFragment extends Fragment implements PaymentService
                         int size1 = getViewModel().getCartDetail().getDeliveryInfo().getMainDeliveryService().size();
                         for (int index = 0; index < size1; index++) {
                             if (getViewModel().getCartDetail().getDeliveryInfo().getMainDeliveryService().get(index).getDeliveryServiceId() == deliveryServiceId) {
-                                binding.includeDeliService.getRoot().setVisibility(View.VISIBLE);
-                                binding.selectDeliveryBtn.setVisibility(View.GONE);
-                                binding.icEditDeliSer.setVisibility(View.VISIBLE);
+                                binding.includeDeliveryService.getRoot().setVisibility(View.VISIBLE);
+                                binding.selectDeliveryButton.setVisibility(View.GONE);
+                                binding.deliveryServiceEditIcon.setVisibility(View.VISIBLE);
                                 getViewModel().setDeliveryService(getViewModel().getCartDetail().getDeliveryInfo().getMainDeliveryService().get(index));
                                 break;
                             } else {
-                                binding.includeDeliService.getRoot().setVisibility(View.GONE);
-                                binding.selectDeliveryBtn.setVisibility(View.VISIBLE);
-                                binding.icEditDeliSer.setVisibility(View.GONE);
+                                binding.includeDeliveryService.getRoot().setVisibility(View.GONE);
+                                binding.selectDeliveryButton.setVisibility(View.VISIBLE);
+                                binding.deliveryServiceEditIcon.setVisibility(View.GONE);
                             }
                         }
                     } else {
                         getViewModel().setDeliveryService(getViewModel().getCartDetail().getDeliveryInfo().getMainDeliveryService().get(0));
                     }
 
-                    View icEditDeliSer = binding.icEditDeliSer;
-                    icEditDeliSer.setVisibility(View.VISIBLE);
+                    View deliveryServiceEditIcon = binding.deliveryServiceEditIcon;
+                    deliveryServiceEditIcon.setVisibility(View.VISIBLE);
                     // itemCount holds the delivery fee truncated to int.
                     getViewModel().setItemCount((int) getViewModel().getDeliveryService().getDeliveryFee());
                     // Both helpers read the delivery service set just above.
@@ -673,35 +666,34 @@ public final class RewardCartFragment extends Fragment implements PaymentService
                     // cart's value, because it is updated only further down.
                     if (getViewModel().getOrderAmount() > 0.0) {
                         if (!isFreeDelivery) {
-                            binding.layoutDeliveryWeightCost.setVisibility(View.GONE);
+                            binding.deliveryWeightCostLayout.setVisibility(View.GONE);
                             netAmountText = binding.netAmountText;
                             netAmountBuilder = new StringBuilder();
                             double deliveryFee = getViewModel().getDeliveryService().getDeliveryFee();
                             netAmount = (long) (getViewModel().getOrderAmount() + deliveryFee);
                         } else {
-                            binding.layoutDeliveryWeightCost.setVisibility(View.VISIBLE);
+                            binding.deliveryWeightCostLayout.setVisibility(View.VISIBLE);
                             TextView deliveryWeightCostText = binding.deliveryWeightCostText;
-                            StringBuilder costBuilder = android.support.v4.media.d_2.a("- ");
-                            AmountFormatter.setAmountText((long) getViewModel().getDeliveryService().getDeliveryFee(),
-                                    costBuilder, " Ks", deliveryWeightCostText);
+                            StringBuilder costBuilder = new StringBuilder("- ");
+                            deliveryWeightCostText.setText(costBuilder.append(ToastUtils.formatNumber((long) getViewModel().getDeliveryService().getDeliveryFee())).append(" Ks").toString());
                             netAmountText = binding.netAmountText;
                             netAmountBuilder = new StringBuilder();
                             netAmount = (long) getViewModel().getOrderAmount();
                         }
                     } else {
-                        binding.layoutDeliveryWeightCost.setVisibility(View.GONE);
+                        binding.deliveryWeightCostLayout.setVisibility(View.GONE);
                         netAmountText = binding.netAmountText;
                         netAmountBuilder = new StringBuilder();
                         netAmount = (long) getViewModel().getDeliveryService().getDeliveryFee();
                     }
-                    AmountFormatter.setAmountText(netAmount, netAmountBuilder, " Ks", netAmountText);
+                    netAmountText.setText(netAmountBuilder.append(ToastUtils.formatNumber(netAmount)).append(" Ks").toString());
 
                     // Shows the extra weight charge only when there is one
-                    View weightCostOrderDetail = binding.tvDeliveryWeightCostOrderDetail;
+                    View weightCostOrderDetail = binding.deliveryWeightCostText;
                     weightCostOrderDetail.setVisibility(getViewModel().getOrderAmount() > 0.0 ? View.VISIBLE : View.GONE);
-                    TextView weightCostText = binding.tvDeliveryWeightCostOrderDetail;
-                    StringBuilder weightCostBuilder = android.support.v4.media.d_2.a("(+ ");
-                    AmountFormatter.setAmountText((long) getViewModel().getOrderAmount(), weightCostBuilder, " Ks)", weightCostText);
+                    TextView weightCostText = binding.deliveryWeightCostText;
+                    StringBuilder weightCostBuilder = new StringBuilder("(+ ");
+                    weightCostText.setText(weightCostBuilder.append(ToastUtils.formatNumber((long) getViewModel().getOrderAmount())).append(" Ks)").toString());
                     binding.deliveryFeeText.setText(ToastUtils.formatNumber((long) getViewModel().getDeliveryService().getDeliveryFee()) + " Ks");
                     // A zero-fee service makes delivery free, and any other fee clears the flag,
                     // whatever the cart said.
@@ -719,46 +711,46 @@ public final class RewardCartFragment extends Fragment implements PaymentService
                     }
                 }
             } else {
-                binding.layoutDeliveryService.setVisibility(View.GONE);
+                binding.deliveryServiceLayout.setVisibility(View.GONE);
                 getViewModel().setShowDeliveryService(false);
-                binding.tvDeliveryWeightCostOrderDetail.setVisibility(getViewModel().getOrderAmount() > 0.0 ? View.VISIBLE : View.GONE);
+                binding.deliveryWeightCostText.setVisibility(getViewModel().getOrderAmount() > 0.0 ? View.VISIBLE : View.GONE);
                 getViewModel().setItemCount((int) cartDetail.getDeliveryFee());
-                TextView weightCostText = binding.tvDeliveryWeightCostOrderDetail;
-                StringBuilder weightCostBuilder = android.support.v4.media.d_2.a("(+ ");
-                AmountFormatter.setAmountText((long) getViewModel().getOrderAmount(), weightCostBuilder, " Ks)", weightCostText);
+                TextView weightCostText = binding.deliveryWeightCostText;
+                StringBuilder weightCostBuilder = new StringBuilder("(+ ");
+                weightCostText.setText(weightCostBuilder.append(ToastUtils.formatNumber((long) getViewModel().getOrderAmount())).append(" Ks)").toString());
                 binding.deliveryFeeText.setText(ToastUtils.formatNumber((long) cartDetail.getDeliveryFee()) + " Ks");
                 TextView netAmountText;
                 StringBuilder netAmountBuilder;
                 double netAmount;
                 if (getViewModel().getOrderAmount() > 0.0) {
                     if (isFreeDelivery) {
-                        binding.layoutDeliveryWeightCost.setVisibility(View.VISIBLE);
+                        binding.deliveryWeightCostLayout.setVisibility(View.VISIBLE);
                         TextView deliveryWeightCostText = binding.deliveryWeightCostText;
-                        StringBuilder costBuilder = android.support.v4.media.d_2.a("- ");
-                        AmountFormatter.setAmountText((long) cartDetail.getDeliveryFee(), costBuilder, " Ks", deliveryWeightCostText);
+                        StringBuilder costBuilder = new StringBuilder("- ");
+                        deliveryWeightCostText.setText(costBuilder.append(ToastUtils.formatNumber((long) cartDetail.getDeliveryFee())).append(" Ks").toString());
                         netAmountText = binding.netAmountText;
                         netAmountBuilder = new StringBuilder();
                         netAmount = getViewModel().getOrderAmount();
                     } else {
-                        binding.layoutDeliveryWeightCost.setVisibility(View.GONE);
+                        binding.deliveryWeightCostLayout.setVisibility(View.GONE);
                         netAmountText = binding.netAmountText;
                         netAmountBuilder = new StringBuilder();
                         netAmount = cartDetail.getDeliveryFee() + getViewModel().getOrderAmount();
                     }
                 } else {
-                    binding.layoutDeliveryWeightCost.setVisibility(View.GONE);
+                    binding.deliveryWeightCostLayout.setVisibility(View.GONE);
                     netAmountText = binding.netAmountText;
                     netAmountBuilder = new StringBuilder();
                     netAmount = cartDetail.getDeliveryFee();
                 }
-                AmountFormatter.setAmountText((long) netAmount, netAmountBuilder, " Ks", netAmountText);
+                netAmountText.setText(netAmountBuilder.append(ToastUtils.formatNumber((long) netAmount)).append(" Ks").toString());
 
                 // A fee that truncates to 0 in itemCount counts as free delivery; e.g. a fee of
                 // 0.5 becomes 0.
                 if (getViewModel().getItemCount() == 0) {
                     isFreeDelivery = true;
                     getViewModel().getCartDetail().setFreeDelivery(true);
-                    binding.layoutCOD.setVisibility(getViewModel().getOrderAmount() > 0.0 ? View.VISIBLE : View.GONE);
+                    binding.codLayout.setVisibility(getViewModel().getOrderAmount() > 0.0 ? View.VISIBLE : View.GONE);
                     if (getViewModel().getOrderAmount() <= 0.0) {
                         hidePaymentOptions(false);
                     } else {
@@ -767,7 +759,7 @@ public final class RewardCartFragment extends Fragment implements PaymentService
                 } else {
                     showPaymentOptions(false);
                     isFreeDelivery = false;
-                    binding.layoutCOD.setVisibility(isCodAvailable ? View.VISIBLE : View.GONE);
+                    binding.codLayout.setVisibility(isCodAvailable ? View.VISIBLE : View.GONE);
                 }
 
                 if (isEnglishLang) {
@@ -809,10 +801,10 @@ public final class RewardCartFragment extends Fragment implements PaymentService
         }
 
         binding.phoneNumberText.setText(String.valueOf(cartDetail.getDeliveryInfo().getPhoNo()));
-        binding.layoutDeliveryTime.setVisibility(View.VISIBLE);
-        binding.layoutDeliveryCost.setVisibility(View.VISIBLE);
+        binding.deliveryTimeLayout.setVisibility(View.VISIBLE);
+        binding.deliveryCostLayout.setVisibility(View.VISIBLE);
         String remark;
-        if (ye.j_2.i0(getViewModel().getRemarkPrefix())) {
+        if (kotlin.text.StringsKt.isBlank(getViewModel().getRemarkPrefix())) {
             remark = cartDetail.getDeliveryInfo().getRemark();
         } else {
             remark = String.valueOf(getViewModel().getRemarkPrefix());
@@ -820,8 +812,8 @@ public final class RewardCartFragment extends Fragment implements PaymentService
 
         // The remark field is only ever shown here, never hidden.
         if (remark != null && remark.length() != 0) {
-            binding.etRemarkSC.setVisibility(View.VISIBLE);
-            binding.etRemarkSC.setText(String.valueOf(remark), TextView.BufferType.EDITABLE);
+            binding.remarkText.setVisibility(View.VISIBLE);
+            binding.remarkText.setText(String.valueOf(remark), TextView.BufferType.EDITABLE);
         }
     }
 
@@ -850,19 +842,19 @@ public final class RewardCartFragment extends Fragment implements PaymentService
      * compute it before this runs.
      */
     public final void showPaymentOptions(boolean isDeliveryEnabled) {
-        View choosePaymentText_showPaymentOptions = binding.tvChoosePaymentService;
+        View choosePaymentText_showPaymentOptions = binding.choosePaymentServiceText;
         choosePaymentText_showPaymentOptions.setVisibility(View.VISIBLE);
-        View dividerChooseService_showPaymentOptions = binding.dividerChoosePService;
+        View dividerChooseService_showPaymentOptions = binding.dividerChooseService;
         dividerChooseService_showPaymentOptions.setVisibility(View.VISIBLE);
-        View paymentTypeList_showPaymentOptions = binding.rvPaymentType;
+        View paymentTypeList_showPaymentOptions = binding.paymentTypeList;
         paymentTypeList_showPaymentOptions.setVisibility(View.VISIBLE);
-        View codLy_showPaymentOptions = binding.layoutCOD;
+        View codLy_showPaymentOptions = binding.codLayout;
         codLy_showPaymentOptions.setVisibility(isCodAvailable ? View.VISIBLE : View.GONE);
-        View remarkLy_showPaymentOptions = binding.paymentRemarkLy;
+        View remarkLy_showPaymentOptions = binding.paymentRemarkLayout;
         remarkLy_showPaymentOptions.setVisibility(isCodAvailable ? View.VISIBLE : View.GONE);
         View btnRedeem_showPaymentOptions = binding.btnRedeemPoint;
         btnRedeem_showPaymentOptions.setVisibility(isCodAvailable ? View.VISIBLE : View.GONE);
-        getViewModel().deliveryEnabled = isDeliveryEnabled;
+        getViewModel().isDeliveryEnabled = isDeliveryEnabled;
     }
 
     /**
@@ -920,7 +912,7 @@ public final class RewardCartFragment extends Fragment implements PaymentService
         getPrefs().preferences.getString("one_point_unit", null);
         this.pointsUnit = String.valueOf(getPrefs().preferences.getString("Points", null));
 
-        ConstraintLayout root = binding.root;
+        ConstraintLayout root = binding.rootLayout;
         return root;
     }
 
@@ -928,8 +920,8 @@ public final class RewardCartFragment extends Fragment implements PaymentService
      * Sets W and cancels both timers so neither keeps running after this point.
      */
     @Override
-    public final void c1() {
-        W = true;
+    public final void onDestroy() {
+        super.onDestroy();
         CountDownTimer timerLate = this.otpTimer;
         if (timerLate != null) {
             timerLate.cancel();
@@ -944,8 +936,8 @@ public final class RewardCartFragment extends Fragment implements PaymentService
      * The view model outlives this fragment, so isDeliveryEnabled is cleared explicitly here.
      */
     @Override
-    public final void k1() {
-        W = true;
+    public final void onResume() {
+        super.onResume();
         this.getViewModel().isDeliveryEnabled = false;
     }
 
@@ -953,17 +945,17 @@ public final class RewardCartFragment extends Fragment implements PaymentService
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         this.loadingDialog = new LoadingDialog(requireActivity());
 
-        binding.toolbarRewardCart.backButton.setOnClickListener(new RewardCartClickListener(this, 0));
-        binding.selectDeliveryBtn.setOnClickListener(new RewardCartClickListener2(this, 0));
-        binding.icEditDeliSer.setOnClickListener(new RewardCartOptionClickListener(this, 0));
+        binding.toolbarRewardCart.ivPaymentType.setOnClickListener(new RewardCartClickListener(this, 0));
+        binding.selectDeliveryButton.setOnClickListener(new RewardCartClickListener2(this, 0));
+        binding.deliveryServiceEditIcon.setOnClickListener(new RewardCartOptionClickListener(this, 0));
 
         // Back press cancels both timers and finishes the whole activity instead of popping this
         // fragment.
         ComponentActivity componentActivity = getActivity();
         if (componentActivity != null) {
-            OnBackPressedDispatcher dispatcher = componentActivity.A;
+            OnBackPressedDispatcher dispatcher = componentActivity.getOnBackPressedDispatcher();
             if (dispatcher != null) {
-                OnBackPressedHelper.addCallback(dispatcher, this, callback -> {
+                OnBackPressedDispatcherKt.addCallback(dispatcher, this, true, callback -> {
                     CountDownTimer timer = otpTimer;
                     if (timer != null) {
                         timer.cancel();
@@ -973,8 +965,8 @@ public final class RewardCartFragment extends Fragment implements PaymentService
                         timer1.cancel();
                     }
                     requireActivity().finish();
-                    return fe.l_2.a;
-                }, 2);
+                    return kotlin.Unit.INSTANCE;
+                });
             }
         }
 
@@ -999,26 +991,26 @@ public final class RewardCartFragment extends Fragment implements PaymentService
     public final void onServiceClick(int position) {
         bottomSheetDialog.dismiss();
 
-        View editDeliSerLy = binding.icEditDeliSer;
+        View editDeliSerLy = binding.deliveryServiceEditIcon;
         editDeliSerLy.setVisibility(View.VISIBLE);
 
-        View includeDeliService = binding.includeDeliService.getRoot();
-        includeDeliService.setVisibility(View.VISIBLE);
+        View includeDeliveryService = binding.includeDeliveryService.getRoot();
+        includeDeliveryService.setVisibility(View.VISIBLE);
 
-        View selectDeliveryBtn = binding.selectDeliveryBtn;
-        selectDeliveryBtn.setVisibility(View.GONE);
+        View selectDeliveryButton = binding.selectDeliveryButton;
+        selectDeliveryButton.setVisibility(View.GONE);
 
-        RedeemOrderViewModel viewModel = getViewModel();
+        RewardViewModel viewModel = getViewModel();
         CartResponseData.MainDeliveryService service = getViewModel().cartDetail.getDeliveryInfo().getMainDeliveryService().get(position);
         viewModel.setDeliveryService(service);
         // Remembered so a later setUpDataToView keeps this choice.
         deliveryServiceId = getViewModel().cartDetail.getDeliveryInfo().getMainDeliveryService().get(position).getDeliveryServiceId();
         updateDeliveryServiceView();
 
-        View noDeliveryLyService = binding.layoutNoDeliveryService;
+        View noDeliveryLyService = binding.noDeliveryServiceLayout;
         noDeliveryLyService.setVisibility(View.GONE);
 
-        View paymentService = binding.layoutPayment;
+        View paymentService = binding.paymentLayout;
         paymentService.setVisibility(View.VISIBLE);
 
         // Keeps itemCount and the cart's delivery fee in step with the chosen service.
@@ -1031,21 +1023,21 @@ public final class RewardCartFragment extends Fragment implements PaymentService
         // below.
         if (getViewModel().orderAmount > 0.0) {
             if (isFreeDelivery) {
-                binding.layoutDeliveryWeightCost.setVisibility(View.VISIBLE);
+                binding.deliveryWeightCostLayout.setVisibility(View.VISIBLE);
                 TextView deliveryWeightCostText = binding.deliveryWeightCostText;
-                StringBuilder costBuilder = android.support.v4.media.d_2.a("- ");
-                AmountFormatter.setAmountText((long) getViewModel().cartDetail.getDeliveryFee(), costBuilder, " Ks", deliveryWeightCostText);
+                StringBuilder costBuilder = new StringBuilder("- ");
+                deliveryWeightCostText.setText(costBuilder.append(ToastUtils.formatNumber((long) getViewModel().cartDetail.getDeliveryFee())).append(" Ks").toString());
                 netAmountText = binding.netAmountText;
                 netAmountBuilder = new StringBuilder();
                 netAmountValue = getViewModel().orderAmount;
             } else {
-                binding.layoutDeliveryWeightCost.setVisibility(View.GONE);
+                binding.deliveryWeightCostLayout.setVisibility(View.GONE);
                 netAmountText = binding.netAmountText;
                 netAmountBuilder = new StringBuilder();
                 netAmountValue = getViewModel().deliveryService.getDeliveryFee() + getViewModel().orderAmount;
             }
         } else {
-            binding.layoutDeliveryWeightCost.setVisibility(View.GONE);
+            binding.deliveryWeightCostLayout.setVisibility(View.GONE);
             netAmountText = binding.netAmountText;
             netAmountBuilder = new StringBuilder();
             netAmountValue = getViewModel().deliveryService.getDeliveryFee();
@@ -1065,9 +1057,9 @@ public final class RewardCartFragment extends Fragment implements PaymentService
             showPaymentOptions(true);
         }
 
-        TextView weightCostTextOrder = binding.tvDeliveryWeightCostOrderDetail;
-        StringBuilder weightCostBuilder = android.support.v4.media.d_2.a("(+ ");
-        AmountFormatter.setAmountText((long) getViewModel().orderAmount, weightCostBuilder, " Ks)", weightCostTextOrder);
+        TextView weightCostTextOrder = binding.deliveryWeightCostText;
+        StringBuilder weightCostBuilder = new StringBuilder("(+ ");
+        weightCostTextOrder.setText(weightCostBuilder.append(ToastUtils.formatNumber((long) getViewModel().orderAmount)).append(" Ks)").toString());
 
         binding.deliveryFeeText.setText(ToastUtils.formatNumber((long) getViewModel().cartDetail.getDeliveryFee()) + " Ks");
 
@@ -1090,9 +1082,9 @@ public final class RewardCartFragment extends Fragment implements PaymentService
             resendTimer.cancel();
         }
         binding.btnRedeemPoint.setEnabled(true);
-        binding.icEditDeliSer.setEnabled(true);
-        binding.selectDeliveryBtn.setEnabled(true);
-        binding.includeDeliService.getRoot().setEnabled(true);
+        binding.deliveryServiceEditIcon.setEnabled(true);
+        binding.selectDeliveryButton.setEnabled(true);
+        binding.includeDeliveryService.getRoot().setEnabled(true);
         this.isOtpShowing = false;
     }
 
@@ -1100,8 +1092,8 @@ public final class RewardCartFragment extends Fragment implements PaymentService
         return (SharedPrefs) prefsLazy.getValue();
     }
 
-    public final RedeemOrderViewModel getViewModel() {
-        return (RedeemOrderViewModel) viewModelLazy.getValue();
+    public final RewardViewModel getViewModel() {
+        return (RewardViewModel) viewModelLazy.getValue();
     }
 
     /**
@@ -1113,7 +1105,7 @@ public final class RewardCartFragment extends Fragment implements PaymentService
     }
 
     @Override
-    public final void d1() {
-        W = true;
+    public final void onDestroyView() {
+        super.onDestroyView();
     }
 }

@@ -19,16 +19,16 @@ public final class RewardResendTimer extends CountDownTimer {
 
     @Override
     public final void onFinish() {
-        this.fragment.binding.viewPodOTP.btnResendOtp.setEnabled(true);
+        this.fragment.binding.podOtp.resendLabel.setEnabled(true);
         RewardCartFragment rewardCartFragment = this.fragment;
-        ((TextView) rewardCartFragment.binding.viewPodOTP.tvSecRemain).setText(rewardCartFragment.displayTxt(rewardCartFragment.isEnglishLang ? R.string.sendAgain_eng : rewardCartFragment.isUnicodeLang ? R.string.sendAgain_uni : R.string.sendAgain_zg));
+        ((TextView) rewardCartFragment.binding.podOtp.timerText).setText(rewardCartFragment.getString(rewardCartFragment.isEnglishLang ? R.string.sendAgain_eng : rewardCartFragment.isUnicodeLang ? R.string.sendAgain_uni : R.string.sendAgain_zg));
     }
 
     @Override
     public final void onTick(long j) {
         // selectedIndex holds the whole seconds remaining here, so 42 500 ms gives 42.
         this.fragment.selectedIndex = (int) (j / 1000);
-        ((TextView) this.fragment.binding.viewPodOTP.tvSecRemain).setText(this.fragment.selectedIndex + " sec");
-        this.fragment.binding.viewPodOTP.btnResendOtp.setEnabled(false);
+        ((TextView) this.fragment.binding.podOtp.timerText).setText(this.fragment.selectedIndex + " sec");
+        this.fragment.binding.podOtp.resendLabel.setEnabled(false);
     }
 }

@@ -8,8 +8,8 @@ import com.jalroza.centrailized.ui.cart.RewardCartFragment;
 
 import keyboard.KeyboardUtils;
 import network.NetworkUtils;
-import utils.ToastUtils;
-import app.order2.RedeemOrderViewModel;
+import app.util.ToastUtils;
+import app.order2.RewardViewModel;
 
 /**
  * Further click handlers of the reward cart screen; caseId selects the handler.
@@ -30,7 +30,7 @@ public final class RewardCartOptionClickListener implements View.OnClickListener
             case 1:
                 {
                     RewardCartFragment fragment = this.fragment;
-                    KeyboardUtils.hideKeyboardFromFragment(fragment);
+                    KeyboardUtils.hideKeyboard(fragment);
                     return;
                 }
             case 2:
@@ -43,13 +43,13 @@ public final class RewardCartOptionClickListener implements View.OnClickListener
                         PhoneNumberVerify verify = new PhoneNumberVerify(
                                 fragment.getViewModel().cartDetail.getDeliveryInfo().getUserId(), fragment.phoneInput,
                                 fragment.getViewModel().cartDetail.getDeliveryInfo().getPhoNo(), 42);
-                        RedeemOrderViewModel viewModel = fragment.getViewModel();
+                        RewardViewModel viewModel = fragment.getViewModel();
                         // RewardCartObserver with case 1 handles the result, observed with the
                         // fragment's view lifecycle owner.
-                        viewModel.repository.setOtpPhoneNumberVerify(verify)
-                                .observe(fragment.getViewLifecycleOwner(), new RewardCartObserver(fragment, 1));
+                        viewModel.repository.verifyPhoneNumber(verify)
+                                .observe(fragment.getViewLifecycleOwner(), new RewardCartResourceObserver(fragment, 1));
                     } else {
-                        ToastUtils.showNoInternetToast(fragment.requireContext());
+                        ToastUtils.showNoInternet(fragment.requireContext());
                     }
                     return;
                 }

@@ -18,12 +18,10 @@ import androidx.lifecycle.Observer;
 import androidx.navigation.NavController;
 
 import app.callbacks.NavigationHelper;
-import app.checks.Intrinsics;
-import app.messages.SnackbarUtils;
-import app.observers.OrderCallbacks;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.binding.RewardCartBinding;
-import app.utils.LoadingDialog;
-import app.utils.ToastUtils;
+import utils.LoadingDialog;
+import app.util.ToastUtils;
 import com.jalroza.centrailized.model.response.PostOrderResponse;
 import com.jalroza.centrailized.network.Resource;
 import com.jalroza.centrailized.ui.cart.RewardCartFragment;
@@ -53,7 +51,6 @@ public final class RewardCartResourceObserver implements Observer {
             case 0: {
                 RewardCartFragment rewardCart = this.fragment;
                 Resource resource = (Resource) t;
-                int initToken = RewardCartFragment.INIT_TOKEN;
                 Intrinsics.checkNotNullParameter(rewardCart, "this$0");
                 // Ordinals work as in the cart observers: 0 reads data, 1 shows the error and 2
                 // shows the loading dialog. loadingDialog must be assigned before any result
@@ -103,7 +100,7 @@ public final class RewardCartResourceObserver implements Observer {
                             // Order details are observed with the view lifecycle owner, so that
                             // observation ends when the view is destroyed. Results go to the
                             // shared ORDER_OBSERVER.
-                            rewardCart.getViewModel().orderRepository.getOrderDetails(orderId).observe(rewardCart.getViewLifecycleOwner(), OrderCallbacks.ORDER_OBSERVER);
+                            rewardCart.getViewModel().repository.setDefaultAddress(orderId).observe(rewardCart.getViewLifecycleOwner(), noted -> { });
                             View dialogView = LayoutInflater.from(rewardCart.getContext()).inflate(R.layout.dialog_for_order_complete, null);
                             AlertDialog.Builder builder = new AlertDialog.Builder(rewardCart.requireContext());
                             builder.setView(dialogView);
@@ -141,7 +138,7 @@ public final class RewardCartResourceObserver implements Observer {
                                 Intrinsics.checkNotNullExpressionValue(constraintLayout2, "binding.root");
                                 // Only a generic message is shown here. The response itself
                                 // appears only in the debug log above.
-                                SnackbarUtils.showSnackbar(constraintLayout2, "Error ");
+                                ToastUtils.showSnackbar(constraintLayout2, "Error ", rewardCart.requireContext());
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
@@ -157,7 +154,6 @@ public final class RewardCartResourceObserver implements Observer {
             default: {
                 RewardCartFragment rewardCart = this.fragment;
                 Resource resource = (Resource) t;
-                int initToken = RewardCartFragment.INIT_TOKEN;
                 Intrinsics.checkNotNullParameter(rewardCart, "this$0");
                 int ordinal = resource.getStatus().ordinal();
                 if (ordinal != 0) {
@@ -179,10 +175,10 @@ public final class RewardCartResourceObserver implements Observer {
                             if (binding3 != null) {
                                 // The error appears in the OTP pod's error text, and the pod stays
                                 // visible for another attempt.
-                                binding3.podOtp.errorText.setText(String.valueOf(resource.getErrorMsg()));
+                                ((TextView) binding3.podOtp.otpErrorTextView).setText(String.valueOf(resource.getErrorMsg()));
                                 RewardCartBinding binding4 = rewardCart.binding;
                                 if (binding4 != null) {
-                                    binding4.podOtp.errorText.setVisibility(0);
+                                    binding4.podOtp.otpErrorTextView.setVisibility(0);
                                 } else {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
@@ -214,7 +210,7 @@ public final class RewardCartResourceObserver implements Observer {
                                 linearLayout.setVisibility(8);
                                 // hideOtpView runs after both pods have already been hidden
                                 // directly.
-                                rewardCart.hideOtpView();
+                                rewardCart.resetOtpState();
                                 // Continue with the payment type chosen before the OTP check.
                                 int otpType = rewardCart.pendingOtpType;
                                 // The codes are pendingOtpType values as stored. 1 and unlisted

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.Observer;
 
-import app.otp.OtpListener;
+import com.mukesh.OnOtpCompletionListener;
 import app.ui.binding.RewardCartBinding;
 import app.util.ToastUtils;
 import com.google.android.material.snackbar.Snackbar;
@@ -19,7 +19,7 @@ import com.jalroza.futuremall.R;
 /**
  * Handles both OTP input changes and the result of the OTP request for the reward cart.
  */
-public final class RewardOtpObserver implements OtpListener, Observer {
+public final class RewardOtpObserver implements OnOtpCompletionListener, Observer {
     public final RewardCartFragment fragment;
 
     public RewardOtpObserver(RewardCartFragment rewardCartFragment) {
@@ -27,13 +27,12 @@ public final class RewardOtpObserver implements OtpListener, Observer {
     }
 
     @Override
-    public final void onOtpChanged(String str) {
+    public final void onOtpCompleted(String str) {
         RewardCartFragment rewardCartFragment = this.fragment;
-        int noSelection = RewardCartFragment.NO_SELECTION;
         rewardCartFragment.phoneInput = str;
         RewardCartBinding binding = rewardCartFragment.binding;
-        Button button = (Button) binding.viewPodOTP.otpButton;
-        binding.viewPodOTP.loading.setVisibility(8);
+        Button button = (Button) binding.podOtp.sendButton;
+        binding.podOtp.layoutOtpTit.setVisibility(8);
         // The request button is enabled only when the input is exactly 6 characters long.
         button.setEnabled(rewardCartFragment.phoneInput.length() == 6);
     }
@@ -42,7 +41,6 @@ public final class RewardOtpObserver implements OtpListener, Observer {
     public final void onChanged(Object obj) {
         RewardCartFragment rewardCartFragment = this.fragment;
         Resource resource = (Resource) obj;
-        int noSelection = RewardCartFragment.NO_SELECTION;
         int ordinal = resource.getStatus().ordinal();
         ConstraintLayout rootLayout;
         String message;
@@ -53,15 +51,15 @@ public final class RewardOtpObserver implements OtpListener, Observer {
                 if (ordinal != 2) {
                     return;
                 }
-                ((ImageView) rewardCartFragment.binding.viewPodOTP.ivLoading)
+                ((ImageView) rewardCartFragment.binding.podOtp.backImage)
                         .startAnimation(AnimationUtils.loadAnimation(rewardCartFragment.requireContext(), R.anim.rotate));
                 return;
             }
-            ((ImageView) rewardCartFragment.binding.viewPodOTP.ivLoading).clearAnimation();
+            ((ImageView) rewardCartFragment.binding.podOtp.backImage).clearAnimation();
             rootLayout = rewardCartFragment.binding.rootLayout;
             message = String.valueOf(resource.getErrorMsg());
         } else {
-            ((ImageView) rewardCartFragment.binding.viewPodOTP.ivLoading).clearAnimation();
+            ((ImageView) rewardCartFragment.binding.podOtp.backImage).clearAnimation();
             UserMessageResponse userMessageResponse = (UserMessageResponse) resource.getData();
             // Only the exact message "success" counts. A null response or null message falls
             // through to the snackbar, which then prints "null".
@@ -69,7 +67,7 @@ public final class RewardOtpObserver implements OtpListener, Observer {
                 // English wins over Unicode, and Unicode wins over Zawgyi. If no flag is set, the
                 // language is an empty string.
                 String language = rewardCartFragment.isEnglishLang ? "eng" : rewardCartFragment.isUnicodeLang ? "uni" : rewardCartFragment.isZawgyiLang ? "zawgyi" : "";
-                ToastUtils.setLanguage(rewardCartFragment.requireActivityContext(), language);
+                ToastUtils.showSentMessage(rewardCartFragment.requireActivity(), language);
                 return;
             }
             rootLayout = rewardCartFragment.binding.rootLayout;

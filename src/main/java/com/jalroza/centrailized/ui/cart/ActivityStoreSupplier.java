@@ -2,15 +2,14 @@ package com.jalroza.centrailized.ui.cart;
 
 import androidx.fragment.app.Fragment;
 
-import pe.a_2;
+import kotlin.jvm.functions.Function0;
 
-import qe.j_2;
 
 /**
  * Second supplier given to createViewModelLazy. requireActivity throws if the fragment is detached
  * when it runs.
  */
-public final class ActivityStoreSupplier extends j_2 implements a_2 {
+public final class ActivityStoreSupplier extends kotlin.jvm.internal.Lambda implements Function0 {
     public final Fragment fragment;
 
     public ActivityStoreSupplier(Fragment fragment) {
@@ -19,7 +18,7 @@ public final class ActivityStoreSupplier extends j_2 implements a_2 {
     }
 
     @Override
-    public final Object d() {
-        return this.fragment.requireActivity().T();
+    public final Object invoke() {
+        return this.fragment.requireActivity().getDefaultViewModelCreationExtras();
     }
 }

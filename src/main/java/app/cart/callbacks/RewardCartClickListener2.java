@@ -5,8 +5,8 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import app.callbacks.NavigationHelper;
-import app.checks.Intrinsics;
-import app.dialogs.AlarmSheetDialog;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import app.ui.binding.RewardCartBinding;
 import com.jalroza.centrailized.ui.cart.RewardCartFragment;
 import com.jalroza.futuremall.R;
@@ -36,25 +36,22 @@ public final class RewardCartClickListener2 implements View.OnClickListener {
         switch (kind) {
             case 0: {
                 RewardCartFragment rewardCart = this.fragment;
-                int initToken = RewardCartFragment.INIT_TOKEN;
                 Intrinsics.checkNotNullParameter(rewardCart, "this$0");
                 rewardCart.showDeliveryServiceSheet();
                 return;
             }
             case 1: {
                 RewardCartFragment rewardCart = this.fragment;
-                int initToken = RewardCartFragment.INIT_TOKEN;
                 Intrinsics.checkNotNullParameter(rewardCart, "this$0");
                 NavigationHelper.findNavController(rewardCart).navigate(R.id.deliveryDateFragment, null);
                 return;
             }
             case 2: {
                 RewardCartFragment rewardCart = this.fragment;
-                int initToken = RewardCartFragment.INIT_TOKEN;
                 Intrinsics.checkNotNullParameter(rewardCart, "this$0");
                 // Dismissing needs the sheet to exist already. A click before bottomSheetDialog is
                 // assigned ends in an exception rather than doing nothing.
-                AlarmSheetDialog sheetDialog = rewardCart.bottomSheetDialog;
+                BottomSheetDialog sheetDialog = rewardCart.bottomSheetDialog;
                 if (sheetDialog != null) {
                     sheetDialog.dismiss();
                     return;
@@ -65,7 +62,6 @@ public final class RewardCartClickListener2 implements View.OnClickListener {
             }
             case 3: {
                 RewardCartFragment rewardCart = this.fragment;
-                int initToken = RewardCartFragment.INIT_TOKEN;
                 Intrinsics.checkNotNullParameter(rewardCart, "this$0");
                 RewardCartBinding binding = rewardCart.binding;
                 if (binding != null) {
@@ -89,11 +85,10 @@ public final class RewardCartClickListener2 implements View.OnClickListener {
             }
             default: {
                 RewardCartFragment rewardCart = this.fragment;
-                int initToken = RewardCartFragment.INIT_TOKEN;
                 Intrinsics.checkNotNullParameter(rewardCart, "this$0");
                 // hideOtpView runs first. The lines after it then hide both pods explicitly, so
                 // this end state holds whatever that method leaves behind.
-                rewardCart.hideOtpView();
+                rewardCart.resetOtpState();
                 RewardCartBinding binding3 = rewardCart.binding;
                 if (binding3 != null) {
                     View otpRoot = binding3.podOtp.getRoot();

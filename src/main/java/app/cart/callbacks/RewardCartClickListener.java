@@ -13,7 +13,7 @@ import com.mukesh.OtpView;
 
 import kotlin.text.StringsKt;
 import app.callbacks.NavigationHelper;
-import utils.ToastUtils;
+import app.util.ToastUtils;
 
 /**
  * Click handlers of the reward cart screen; caseId selects the handler.
@@ -93,12 +93,12 @@ public final class RewardCartClickListener implements View.OnClickListener {
             case 3:
                 {
                     RewardCartFragment fragment = this.fragment;
-                    View otpRoot = fragment.binding.viewPodOTP.getRoot();
+                    View otpRoot = fragment.binding.podOtp.getRoot();
                     otpRoot.setVisibility(View.GONE);
                     // selectedIndex is read as seconds, so 30 gives 30000 ms.
                     long timerDuration = fragment.selectedIndex * 1000;
                     (fragment.resendTimer = new RewardOtpTimer(timerDuration, fragment)).start();
-                    View editPhoneRoot = (LinearLayout) fragment.binding.viewPodEditPhoneNumber.rootView;
+                    View editPhoneRoot = (LinearLayout) fragment.binding.podEditPhoneNumber.rootView;
                     editPhoneRoot.setVisibility(View.VISIBLE);
                     return;
                 }
@@ -106,9 +106,9 @@ public final class RewardCartClickListener implements View.OnClickListener {
                 {
                     RewardCartFragment fragment = this.fragment;
                     (fragment.otpTimer = new RewardResendTimer(fragment)).start();
-                    Editable otpText = ((OtpView) fragment.binding.viewPodOTP.otpEditText).getText();
+                    Editable otpText = ((OtpView) fragment.binding.podOtp.otpView).getText();
                     otpText.clear();
-                    View errorView = fragment.binding.viewPodOTP.otpErrorTextView;
+                    View errorView = fragment.binding.podOtp.otpErrorTextView;
                     errorView.setVisibility(View.GONE);
                     fragment.sendOtp();
                     return;

@@ -1,17 +1,15 @@
 package com.jalroza.centrailized.ui.cart;
 
-import androidx.activity.n_2;
 import androidx.fragment.app.Fragment;
 
-import pe.a_2;
+import kotlin.jvm.functions.Function0;
 
-import qe.j_2;
 
 /**
  * First supplier given to createViewModelLazy, the view model store. It runs lazily, on first view
  * model access.
  */
-public final class ViewModelStoreSupplier extends j_2 implements a_2 {
+public final class ViewModelStoreSupplier extends kotlin.jvm.internal.Lambda implements Function0 {
     public final Fragment fragment;
 
     public ViewModelStoreSupplier(Fragment fragment) {
@@ -20,7 +18,7 @@ public final class ViewModelStoreSupplier extends j_2 implements a_2 {
     }
 
     @Override
-    public final Object d() {
-        return n_2.c(fragment, "requireActivity().viewModelStore");
+    public final Object invoke() {
+        return fragment.requireActivity().getViewModelStore();
     }
 }

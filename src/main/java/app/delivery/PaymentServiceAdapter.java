@@ -13,6 +13,8 @@ import app.ui.binding.ItemCartPaymentBinding;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Shows one payment service icon per row. The list is stored as given, so changes to it appear
  * only after the adapter is notified.
@@ -32,11 +34,11 @@ public final class PaymentServiceAdapter extends RecyclerView.Adapter<PaymentSer
         }
 
         public PaymentViewHolder(ItemCartPaymentBinding itemCartPaymentBinding) {
-            super(itemCartPaymentBinding.getRelativeRoot());
+            super(itemCartPaymentBinding.getRootLayout());
             this.binding = itemCartPaymentBinding;
             // A shared listener is set when the holder is created. Every bind then replaces it
             // with a listener built for the bound row.
-            itemCartPaymentBinding.getRelativeRoot().setOnClickListener(HolderClickListener.PAYMENT_CLICK);
+            itemCartPaymentBinding.getRootLayout().setOnClickListener(HolderClickListener.PAYMENT_CLICK);
         }
     }
 
@@ -45,8 +47,8 @@ public final class PaymentServiceAdapter extends RecyclerView.Adapter<PaymentSer
     }
 
     public PaymentServiceAdapter(List<CartResponseData.NewPaymentService> list, PaymentChooseListener paymentChooseListener) {
-        g3.b_2.i(list, "serviceList");
-        g3.b_2.i(paymentChooseListener, "itemChooseListener");
+        Intrinsics.checkNotNullParameter(list, "serviceList");
+        Intrinsics.checkNotNullParameter(paymentChooseListener, "itemChooseListener");
         this.services = list;
         this.listener = paymentChooseListener;
     }
@@ -62,16 +64,16 @@ public final class PaymentServiceAdapter extends RecyclerView.Adapter<PaymentSer
         // The position must be below services.size(). The icon is loaded from the service URL into
         // ivPaymentType.
         CartResponseData.NewPaymentService newPaymentService = this.services.get(i);
-        g3.b_2.i(newPaymentService, "s");
+        Intrinsics.checkNotNullParameter(newPaymentService, "s");
         Glide.with(paymentViewHolder2.itemView.getContext()).load(newPaymentService.getUrl()).into(paymentViewHolder2.binding.ivPaymentType);
         // A new listener is built on every bind so a recycled holder never keeps the previous
         // row's handler.
-        paymentViewHolder2.binding.getRelativeRoot().setOnClickListener(new DispatchClickListener(this, paymentViewHolder2, 4));
+        paymentViewHolder2.binding.getRootLayout().setOnClickListener(new DispatchClickListener(this, paymentViewHolder2, 4));
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final PaymentViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        g3.b_2.i(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         return new PaymentViewHolder(ItemCartPaymentBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup));
     }
 }

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.activity.o_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -124,25 +124,25 @@ public final class AccountActionBinding implements ViewBinding {
         // exception; later ones are left unchecked.
         missingId: {
             id = R.id.emailOrPhoneNoEditText;
-            TextInputEditText emailOrPhoneNoEditText = (TextInputEditText) o_2.g(rootView, R.id.emailOrPhoneNoEditText);
+            TextInputEditText emailOrPhoneNoEditText = (TextInputEditText) ViewBindings.findChildViewById(rootView, R.id.emailOrPhoneNoEditText);
             if (emailOrPhoneNoEditText == null) {
                 break missingId;
             }
 
             id = R.id.emailOrPhoneNoTIL;
-            TextInputLayout emailOrPhoneNoTIL = (TextInputLayout) o_2.g(rootView, R.id.emailOrPhoneNoTIL);
+            TextInputLayout emailOrPhoneNoTIL = (TextInputLayout) ViewBindings.findChildViewById(rootView, R.id.emailOrPhoneNoTIL);
             if (emailOrPhoneNoTIL == null) {
                 break missingId;
             }
 
             id = R.id.ivEditPhoneNumberBack;
-            ImageView ivEditPhoneNumberBack = (ImageView) o_2.g(rootView, R.id.ivEditPhoneNumberBack);
+            ImageView ivEditPhoneNumberBack = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivEditPhoneNumberBack);
             if (ivEditPhoneNumberBack == null) {
                 break missingId;
             }
 
             id = R.id.otpButton;
-            Button otpButton = (Button) o_2.g(rootView, R.id.otpButton);
+            Button otpButton = (Button) ViewBindings.findChildViewById(rootView, R.id.otpButton);
             if (otpButton == null) {
                 break missingId;
             }
@@ -158,25 +158,25 @@ public final class AccountActionBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.card_cancel_order;
-            CardView cardCancelOrder = (CardView) o_2.g(rootView, R.id.card_cancel_order);
+            CardView cardCancelOrder = (CardView) ViewBindings.findChildViewById(rootView, R.id.card_cancel_order);
             if (cardCancelOrder == null) {
                 break missingId;
             }
 
             id = R.id.card_deleteOrder;
-            CardView cardDeleteOrder = (CardView) o_2.g(rootView, R.id.card_deleteOrder);
+            CardView cardDeleteOrder = (CardView) ViewBindings.findChildViewById(rootView, R.id.card_deleteOrder);
             if (cardDeleteOrder == null) {
                 break missingId;
             }
 
             id = R.id.card_getVoucher;
-            CardView cardGetVoucher = (CardView) o_2.g(rootView, R.id.card_getVoucher);
+            CardView cardGetVoucher = (CardView) ViewBindings.findChildViewById(rootView, R.id.card_getVoucher);
             if (cardGetVoucher == null) {
                 break missingId;
             }
 
             id = R.id.card_proceed;
-            CardView cardProceed = (CardView) o_2.g(rootView, R.id.card_proceed);
+            CardView cardProceed = (CardView) ViewBindings.findChildViewById(rootView, R.id.card_proceed);
             if (cardProceed == null) {
                 break missingId;
             }

@@ -2,17 +2,15 @@ package com.jalroza.centrailized.ui.cart;
 
 import androidx.fragment.app.Fragment;
 
-import app.brand.scroll.AdapterUtils;
 
-import pe.a_2;
+import kotlin.jvm.functions.Function0;
 
-import qe.j_2;
 
 /**
  * Third supplier given to createViewModelLazy, used as the view model factory. It runs only on
  * first view model access.
  */
-public final class ViewModelFactorySupplier extends j_2 implements a_2 {
+public final class ViewModelFactorySupplier extends kotlin.jvm.internal.Lambda implements Function0 {
     public final Fragment fragment;
 
     public ViewModelFactorySupplier(Fragment fragment) {
@@ -21,7 +19,7 @@ public final class ViewModelFactorySupplier extends j_2 implements a_2 {
     }
 
     @Override
-    public final Object d() {
-        return AdapterUtils.obtainViewModelByKey(this.fragment, "requireActivity().defaultViewModelProviderFactory");
+    public final Object invoke() {
+        return this.fragment.requireActivity().getDefaultViewModelProviderFactory();
     }
 }

@@ -23,10 +23,10 @@ public final class RewardOtpTimer extends CountDownTimer {
         boolean enabled = true;
         // isPhoneValid is false for the whole countdown and becomes true only here.
         this.fragment.isPhoneValid = true;
-        Button actionView = (Button) this.fragment.binding.podEditPhoneNumber.actionView;
+        Button actionView = (Button) this.fragment.binding.podEditPhoneNumber.otpButton;
         // Save is enabled only when phoneLayout's D.k is false and the email field is non-empty.
-        if (!((TextInputLayout) this.fragment.binding.podEditPhoneNumber.phoneLayout).D.k) {
-            CharSequence text = ((TextInputEditText) this.fragment.binding.podEditPhoneNumber.emailField).getText();
+        if (!((TextInputLayout) this.fragment.binding.podEditPhoneNumber.emailOrPhoneNoTIL).isErrorEnabled()) {
+            CharSequence text = ((TextInputEditText) this.fragment.binding.podEditPhoneNumber.emailOrPhoneNoEditText).getText();
             if (text == null || text.length() == 0) {
                 enabled = false;
             }
@@ -34,13 +34,13 @@ public final class RewardOtpTimer extends CountDownTimer {
             enabled = false;
         }
         actionView.setEnabled(enabled);
-        ((Button) this.fragment.binding.podEditPhoneNumber.actionView).setText("Save & Request OTP");
+        ((Button) this.fragment.binding.podEditPhoneNumber.otpButton).setText("Save & Request OTP");
     }
 
     @Override
     public final void onTick(long j) {
         this.fragment.isPhoneValid = false;
-        ((Button) this.fragment.binding.podEditPhoneNumber.actionView).setText("Save & Request OTP " + ((int) (j / 1000)) + " sec ");
-        this.fragment.binding.viewPodOTP.btnResendOtp.setEnabled(false);
+        ((Button) this.fragment.binding.podEditPhoneNumber.otpButton).setText("Save & Request OTP " + ((int) (j / 1000)) + " sec ");
+        this.fragment.binding.podOtp.resendLabel.setEnabled(false);
     }
 }

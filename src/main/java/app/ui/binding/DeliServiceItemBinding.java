@@ -9,6 +9,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,7 +22,7 @@ import com.jalroza.futuremall.R;
  * Three layouts share this class. Variant 0 has a ConstraintLayout root, variant 1 comes from
  * inflate with a LinearLayout root, and in variant 2 b returns layoutGroup.
  */
-public final class DeliServiceItemBinding implements w1.a_2 {
+public final class DeliServiceItemBinding implements ViewBinding {
   // Which of the merged layouts this binding holds
   public final int variant;
 
@@ -78,7 +80,7 @@ public final class DeliServiceItemBinding implements w1.a_2 {
 
   @Override
   @NonNull
-  public View b() {
+  public View getRoot() {
     // Variant 2 returns layoutGroup rather than rootGroup, so the returned root is a
     // RelativeLayout there.
     switch (variant) {
@@ -134,43 +136,43 @@ public final class DeliServiceItemBinding implements w1.a_2 {
     int id;
     missingId: {
       id = R.id.ivDeliService;
-      ImageView ivDeliService = (ImageView) androidx.activity.o_2.g(root, id);
+      ImageView ivDeliService = (ImageView) ViewBindings.findChildViewById(root, id);
       if (ivDeliService == null) {
         break missingId;
       }
 
       id = R.id.layoutServiceItem;
-      RelativeLayout layoutServiceItem = (RelativeLayout) androidx.activity.o_2.g(root, id);
+      RelativeLayout layoutServiceItem = (RelativeLayout) ViewBindings.findChildViewById(root, id);
       if (layoutServiceItem == null) {
         break missingId;
       }
 
       id = R.id.tvDeliServiceName;
-      TextView tvDeliServiceName = (TextView) androidx.activity.o_2.g(root, id);
+      TextView tvDeliServiceName = (TextView) ViewBindings.findChildViewById(root, id);
       if (tvDeliServiceName == null) {
         break missingId;
       }
 
       id = R.id.tvDeliServicePhoneNo;
-      TextView tvDeliServicePhoneNo = (TextView) androidx.activity.o_2.g(root, id);
+      TextView tvDeliServicePhoneNo = (TextView) ViewBindings.findChildViewById(root, id);
       if (tvDeliServicePhoneNo == null) {
         break missingId;
       }
 
       id = R.id.tvDeliveryCost;
-      TextView tvDeliveryCost = (TextView) androidx.activity.o_2.g(root, id);
+      TextView tvDeliveryCost = (TextView) ViewBindings.findChildViewById(root, id);
       if (tvDeliveryCost == null) {
         break missingId;
       }
 
       id = R.id.tvEstDeliveryRange;
-      TextView tvEstDeliveryRange = (TextView) androidx.activity.o_2.g(root, id);
+      TextView tvEstDeliveryRange = (TextView) ViewBindings.findChildViewById(root, id);
       if (tvEstDeliveryRange == null) {
         break missingId;
       }
 
       id = R.id.tvServiceCities;
-      TextView tvServiceCities = (TextView) androidx.activity.o_2.g(root, id);
+      TextView tvServiceCities = (TextView) ViewBindings.findChildViewById(root, id);
       if (tvServiceCities == null) {
         break missingId;
       }

@@ -7,6 +7,8 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import androidx.annotation.Nullable;
 
 import com.jalroza.futuremall.R;
@@ -15,7 +17,7 @@ import com.jalroza.futuremall.R;
  * Holds the item_cart_payment views. variant is whatever the caller passes, and inflate always
  * passes 0.
  */
-public final class ItemCartPaymentBinding implements w1.a_2 {
+public final class ItemCartPaymentBinding implements ViewBinding {
   // Which of the merged layouts this binding holds
   public final int variant;
 
@@ -38,7 +40,7 @@ public final class ItemCartPaymentBinding implements w1.a_2 {
 
   @Override
   @NonNull
-  public View b() {
+  public View getRoot() {
     switch (variant) {
       case 0:
         return getRootLayout();
@@ -61,7 +63,7 @@ public final class ItemCartPaymentBinding implements w1.a_2 {
     int id;
     missingId: {
       id = R.id.ivPaymentType;
-      ImageView ivPaymentType = (ImageView) androidx.activity.o_2.g(root, id);
+      ImageView ivPaymentType = (ImageView) ViewBindings.findChildViewById(root, id);
       if (ivPaymentType == null) {
         break missingId;
       }

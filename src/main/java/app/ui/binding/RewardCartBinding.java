@@ -14,12 +14,13 @@ import android.widget.RadioGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.activity.o_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import databinding.CartItemBinding;
 
 import com.google.android.material.button.MaterialButton;
 import com.jalroza.futuremall.R;
@@ -263,13 +264,13 @@ public final class RewardCartBinding implements ViewBinding {
       id = R.id.btnRedeemPoint;
       // Each cast assumes the view's type in the XML. Changing a tag, for example from Button to
       // TextView, breaks here even though the ID still exists.
-      Button btnRedeemPoint = (Button) o_2.g(rootView, id);
+      Button btnRedeemPoint = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnRedeemPoint == null) {
         break missingId;
       }
 
       id = R.id.cartItemLy;
-      View cartItem = o_2.g(rootView, id);
+      View cartItem = ViewBindings.findChildViewById(rootView, id);
       if (cartItem == null) {
         break missingId;
       }
@@ -281,73 +282,73 @@ public final class RewardCartBinding implements ViewBinding {
       int cartItemId;
       cartItemMissingId: {
         cartItemId = R.id.PlusSign;
-        TextView plusSign = (TextView) o_2.g(cartItem, cartItemId);
+        TextView plusSign = (TextView) ViewBindings.findChildViewById(cartItem, cartItemId);
         if (plusSign == null) {
           break cartItemMissingId;
         }
 
         cartItemId = R.id.btn_delete;
-        ImageView btnDelete = (ImageView) o_2.g(cartItem, cartItemId);
+        ImageView btnDelete = (ImageView) ViewBindings.findChildViewById(cartItem, cartItemId);
         if (btnDelete == null) {
           break cartItemMissingId;
         }
 
         cartItemId = R.id.iv_photo;
-        ImageView ivPhoto = (ImageView) o_2.g(cartItem, cartItemId);
+        ImageView ivPhoto = (ImageView) ViewBindings.findChildViewById(cartItem, cartItemId);
         if (ivPhoto == null) {
           break cartItemMissingId;
         }
 
         cartItemId = R.id.llWeightCart;
-        LinearLayout llWeightCart = (LinearLayout) o_2.g(cartItem, cartItemId);
+        LinearLayout llWeightCart = (LinearLayout) ViewBindings.findChildViewById(cartItem, cartItemId);
         if (llWeightCart == null) {
           break cartItemMissingId;
         }
 
         cartItemId = R.id.rewardItemCost;
-        TextView rewardItemCost = (TextView) o_2.g(cartItem, cartItemId);
+        TextView rewardItemCost = (TextView) ViewBindings.findChildViewById(cartItem, cartItemId);
         if (rewardItemCost == null) {
           break cartItemMissingId;
         }
 
         cartItemId = R.id.rewardItemOriginalCost;
-        TextView rewardItemOriginalCost = (TextView) o_2.g(cartItem, cartItemId);
+        TextView rewardItemOriginalCost = (TextView) ViewBindings.findChildViewById(cartItem, cartItemId);
         if (rewardItemOriginalCost == null) {
           break cartItemMissingId;
         }
 
         cartItemId = R.id.rewardItemPoint;
-        TextView rewardItemPoint = (TextView) o_2.g(cartItem, cartItemId);
+        TextView rewardItemPoint = (TextView) ViewBindings.findChildViewById(cartItem, cartItemId);
         if (rewardItemPoint == null) {
           break cartItemMissingId;
         }
 
         cartItemId = R.id.tv_attribute;
-        TextView tvAttribute = (TextView) o_2.g(cartItem, cartItemId);
+        TextView tvAttribute = (TextView) ViewBindings.findChildViewById(cartItem, cartItemId);
         if (tvAttribute == null) {
           break cartItemMissingId;
         }
 
         cartItemId = R.id.tv_end_date;
-        TextView tvEndDate = (TextView) o_2.g(cartItem, cartItemId);
+        TextView tvEndDate = (TextView) ViewBindings.findChildViewById(cartItem, cartItemId);
         if (tvEndDate == null) {
           break cartItemMissingId;
         }
 
         cartItemId = R.id.tv_name;
-        TextView tvName = (TextView) o_2.g(cartItem, cartItemId);
+        TextView tvName = (TextView) ViewBindings.findChildViewById(cartItem, cartItemId);
         if (tvName == null) {
           break cartItemMissingId;
         }
 
         cartItemId = R.id.tvWeightCart;
-        TextView tvWeightCart = (TextView) o_2.g(cartItem, cartItemId);
+        TextView tvWeightCart = (TextView) ViewBindings.findChildViewById(cartItem, cartItemId);
         if (tvWeightCart == null) {
           break cartItemMissingId;
         }
 
         cartItemId = R.id.view_product_detail;
-        LinearLayout viewProductDetail = (LinearLayout) o_2.g(cartItem, cartItemId);
+        LinearLayout viewProductDetail = (LinearLayout) ViewBindings.findChildViewById(cartItem, cartItemId);
         if (viewProductDetail == null) {
           break cartItemMissingId;
         }
@@ -370,251 +371,251 @@ public final class RewardCartBinding implements ViewBinding {
       // that the layout is required to contain them, and deleting one from the XML makes inflate
       // throw.
       id = R.id.deliveryServiceLine;
-      View deliveryServiceLine = o_2.g(rootView, id);
+      View deliveryServiceLine = ViewBindings.findChildViewById(rootView, id);
       if (deliveryServiceLine == null) {
         break missingId;
       }
 
       id = R.id.dividerAddress;
-      View dividerAddress = o_2.g(rootView, id);
+      View dividerAddress = ViewBindings.findChildViewById(rootView, id);
       if (dividerAddress == null) {
         break missingId;
       }
 
       id = R.id.dividerAddressData;
-      View dividerAddressData = o_2.g(rootView, id);
+      View dividerAddressData = ViewBindings.findChildViewById(rootView, id);
       if (dividerAddressData == null) {
         break missingId;
       }
 
       id = R.id.dividerChoosePService;
-      View dividerChoosePService = o_2.g(rootView, id);
+      View dividerChoosePService = ViewBindings.findChildViewById(rootView, id);
       if (dividerChoosePService == null) {
         break missingId;
       }
 
       id = R.id.dividerDeliDate;
-      View dividerDeliDate = o_2.g(rootView, id);
+      View dividerDeliDate = ViewBindings.findChildViewById(rootView, id);
       if (dividerDeliDate == null) {
         break missingId;
       }
 
       id = R.id.dividerDeliInfo;
-      View dividerDeliInfo = o_2.g(rootView, id);
+      View dividerDeliInfo = ViewBindings.findChildViewById(rootView, id);
       if (dividerDeliInfo == null) {
         break missingId;
       }
 
       id = R.id.dividerItems;
-      View dividerItems = o_2.g(rootView, id);
+      View dividerItems = ViewBindings.findChildViewById(rootView, id);
       if (dividerItems == null) {
         break missingId;
       }
 
       id = R.id.dividerPayment;
-      View dividerPayment = o_2.g(rootView, id);
+      View dividerPayment = ViewBindings.findChildViewById(rootView, id);
       if (dividerPayment == null) {
         break missingId;
       }
 
       id = R.id.et_delivery_fee;
-      TextView deliveryFeeText = (TextView) o_2.g(rootView, id);
+      TextView deliveryFeeText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (deliveryFeeText == null) {
         break missingId;
       }
 
       id = R.id.etNetAmount;
-      TextView netAmountText = (TextView) o_2.g(rootView, id);
+      TextView netAmountText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (netAmountText == null) {
         break missingId;
       }
 
       id = R.id.et_payment_remark;
-      EditText paymentRemarkEdit = (EditText) o_2.g(rootView, id);
+      EditText paymentRemarkEdit = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (paymentRemarkEdit == null) {
         break missingId;
       }
 
       id = R.id.etRemarkSC;
-      TextView remarkText = (TextView) o_2.g(rootView, id);
+      TextView remarkText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (remarkText == null) {
         break missingId;
       }
 
       id = R.id.et_reward_benefit;
-      TextView rewardBenefitText = (TextView) o_2.g(rootView, id);
+      TextView rewardBenefitText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (rewardBenefitText == null) {
         break missingId;
       }
 
       id = R.id.freeDeliveryLy;
-      ConstraintLayout freeDeliveryLayout = (ConstraintLayout) o_2.g(rootView, id);
+      ConstraintLayout freeDeliveryLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (freeDeliveryLayout == null) {
         break missingId;
       }
 
       id = R.id.icEditAddressSC;
-      ImageView addressEditIcon = (ImageView) o_2.g(rootView, id);
+      ImageView addressEditIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (addressEditIcon == null) {
         break missingId;
       }
 
       id = R.id.icEditDeliSer;
-      ImageView deliveryServiceEditIcon = (ImageView) o_2.g(rootView, id);
+      ImageView deliveryServiceEditIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (deliveryServiceEditIcon == null) {
         break missingId;
       }
 
       id = R.id.icEditDeliveryDate;
-      ImageView deliveryDateEditIcon = (ImageView) o_2.g(rootView, id);
+      ImageView deliveryDateEditIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (deliveryDateEditIcon == null) {
         break missingId;
       }
 
       id = R.id.iconCartSC;
-      ImageView iconCartSC = (ImageView) o_2.g(rootView, id);
+      ImageView iconCartSC = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconCartSC == null) {
         break missingId;
       }
 
       id = R.id.img_bg;
-      ImageView imgBg = (ImageView) o_2.g(rootView, id);
+      ImageView imgBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgBg == null) {
         break missingId;
       }
 
       id = R.id.img_bg_pick;
-      ImageView imgBgPick = (ImageView) o_2.g(rootView, id);
+      ImageView imgBgPick = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgBgPick == null) {
         break missingId;
       }
 
       id = R.id.includeDeliService;
-      View includeDeliService = o_2.g(rootView, id);
+      View includeDeliService = ViewBindings.findChildViewById(rootView, id);
       if (includeDeliService == null) {
         break missingId;
       }
       // bind is called only after the include's root view has been found, so it never receives
       // null. Any check on the included layout's own children is left to that binding class.
-      PaymentServiceBinding binding_includeDeliveryService = PaymentServiceBinding.bind(includeDeliService);
+      PaymentServiceBinding binding_includeDeliveryService = PaymentServiceBinding.bindServiceItem(includeDeliService);
 
       id = R.id.ivDelivery;
-      ImageView ivDelivery = (ImageView) o_2.g(rootView, id);
+      ImageView ivDelivery = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivDelivery == null) {
         break missingId;
       }
 
       id = R.id.ivFreeDeli;
-      ImageView ivFreeDeli = (ImageView) o_2.g(rootView, id);
+      ImageView ivFreeDeli = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivFreeDeli == null) {
         break missingId;
       }
 
       id = R.id.kkADelView;
-      View kkADelView = o_2.g(rootView, id);
+      View kkADelView = ViewBindings.findChildViewById(rootView, id);
       if (kkADelView == null) {
         break missingId;
       }
 
       id = R.id.layoutAddressData;
-      LinearLayout layoutAddressData = (LinearLayout) o_2.g(rootView, id);
+      LinearLayout layoutAddressData = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutAddressData == null) {
         break missingId;
       }
 
       id = R.id.layoutCOD;
-      LinearLayout codLayout = (LinearLayout) o_2.g(rootView, id);
+      LinearLayout codLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (codLayout == null) {
         break missingId;
       }
 
       id = R.id.layoutDeliDate;
-      RelativeLayout layoutDeliDate = (RelativeLayout) o_2.g(rootView, id);
+      RelativeLayout layoutDeliDate = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutDeliDate == null) {
         break missingId;
       }
 
       id = R.id.layoutDeliInfo;
-      RelativeLayout layoutDeliInfo = (RelativeLayout) o_2.g(rootView, id);
+      RelativeLayout layoutDeliInfo = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutDeliInfo == null) {
         break missingId;
       }
 
       id = R.id.layoutDeliServiceTab;
-      LinearLayout layoutDeliServiceTab = (LinearLayout) o_2.g(rootView, id);
+      LinearLayout layoutDeliServiceTab = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutDeliServiceTab == null) {
         break missingId;
       }
 
       id = R.id.layoutDeliveryAddress;
-      RelativeLayout layoutDeliveryAddress = (RelativeLayout) o_2.g(rootView, id);
+      RelativeLayout layoutDeliveryAddress = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutDeliveryAddress == null) {
         break missingId;
       }
 
       id = R.id.layoutDeliveryCost;
-      LinearLayout deliveryCostLayout = (LinearLayout) o_2.g(rootView, id);
+      LinearLayout deliveryCostLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (deliveryCostLayout == null) {
         break missingId;
       }
 
       id = R.id.layoutDeliveryService;
-      LinearLayout deliveryServiceLayout = (LinearLayout) o_2.g(rootView, id);
+      LinearLayout deliveryServiceLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (deliveryServiceLayout == null) {
         break missingId;
       }
 
       id = R.id.layoutDeliveryTime;
-      LinearLayout deliveryTimeLayout = (LinearLayout) o_2.g(rootView, id);
+      LinearLayout deliveryTimeLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (deliveryTimeLayout == null) {
         break missingId;
       }
 
       id = R.id.layoutDeliveryWeightCost;
-      LinearLayout deliveryWeightCostLayout = (LinearLayout) o_2.g(rootView, id);
+      LinearLayout deliveryWeightCostLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (deliveryWeightCostLayout == null) {
         break missingId;
       }
 
       id = R.id.layoutLandMartk;
-      LinearLayout landMarkLayout = (LinearLayout) o_2.g(rootView, id);
+      LinearLayout landMarkLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (landMarkLayout == null) {
         break missingId;
       }
 
       id = R.id.layoutNoDeliveryService;
-      RelativeLayout noDeliveryServiceLayout = (RelativeLayout) o_2.g(rootView, id);
+      RelativeLayout noDeliveryServiceLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (noDeliveryServiceLayout == null) {
         break missingId;
       }
 
       id = R.id.layoutOtherOptionTab;
-      LinearLayout layoutOtherOptionTab = (LinearLayout) o_2.g(rootView, id);
+      LinearLayout layoutOtherOptionTab = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutOtherOptionTab == null) {
         break missingId;
       }
 
       id = R.id.layout_payment;
-      ConstraintLayout paymentLayout = (ConstraintLayout) o_2.g(rootView, id);
+      ConstraintLayout paymentLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (paymentLayout == null) {
         break missingId;
       }
 
       id = R.id.layoutRewardPoint;
-      LinearLayout layoutRewardPoint = (LinearLayout) o_2.g(rootView, id);
+      LinearLayout layoutRewardPoint = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutRewardPoint == null) {
         break missingId;
       }
 
       id = R.id.layoutToolbarRwCart;
-      View layoutToolbarRwCart = o_2.g(rootView, id);
+      View layoutToolbarRwCart = ViewBindings.findChildViewById(rootView, id);
       if (layoutToolbarRwCart == null) {
         break missingId;
       }
       // The toolbar's back icon is looked up with a literal ID rather than through id, and it
       // fails with its own message here. If this fell through to the shared throw, id would still
       // hold the toolbar's ID and the message would name the wrong view.
-      ImageView iconBack = (ImageView) o_2.g(layoutToolbarRwCart, R.id.iconBack);
+      ImageView iconBack = (ImageView) ViewBindings.findChildViewById(layoutToolbarRwCart, R.id.iconBack);
       if (iconBack == null) {
         String missingToolbarId = layoutToolbarRwCart.getResources().getResourceName(R.id.iconBack);
         throw new NullPointerException("Missing required view with ID: ".concat(missingToolbarId));
@@ -623,289 +624,289 @@ public final class RewardCartBinding implements ViewBinding {
           new ItemCartPaymentBinding((RelativeLayout) layoutToolbarRwCart, iconBack, 1);
 
       id = R.id.layoutTotalCost;
-      LinearLayout layoutTotalCost = (LinearLayout) o_2.g(rootView, id);
+      LinearLayout layoutTotalCost = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutTotalCost == null) {
         break missingId;
       }
 
       id = R.id.layoutTotalWeight;
-      LinearLayout totalWeightLayout = (LinearLayout) o_2.g(rootView, id);
+      LinearLayout totalWeightLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (totalWeightLayout == null) {
         break missingId;
       }
 
       id = R.id.layoutTwoDeliService;
-      LinearLayout layoutTwoDeliService = (LinearLayout) o_2.g(rootView, id);
+      LinearLayout layoutTwoDeliService = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutTwoDeliService == null) {
         break missingId;
       }
 
       id = R.id.lb_delivery_date;
-      TextView lbDeliveryDate = (TextView) o_2.g(rootView, id);
+      TextView lbDeliveryDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (lbDeliveryDate == null) {
         break missingId;
       }
 
       id = R.id.ly_cod_btn;
-      ConstraintLayout codButtonLayout = (ConstraintLayout) o_2.g(rootView, id);
+      ConstraintLayout codButtonLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (codButtonLayout == null) {
         break missingId;
       }
 
       id = R.id.ly_pick_btn;
-      ConstraintLayout lyPickBtn = (ConstraintLayout) o_2.g(rootView, id);
+      ConstraintLayout lyPickBtn = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (lyPickBtn == null) {
         break missingId;
       }
 
       id = R.id.ly_weight_info;
-      LinearLayout weightInfoLayout = (LinearLayout) o_2.g(rootView, id);
+      LinearLayout weightInfoLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (weightInfoLayout == null) {
         break missingId;
       }
 
       id = R.id.payment_remark_ly;
-      LinearLayout paymentRemarkLayout = (LinearLayout) o_2.g(rootView, id);
+      LinearLayout paymentRemarkLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (paymentRemarkLayout == null) {
         break missingId;
       }
 
       id = R.id.progress_indicator;
-      ProgressBar progressIndicator = (ProgressBar) o_2.g(rootView, id);
+      ProgressBar progressIndicator = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressIndicator == null) {
         break missingId;
       }
 
       id = R.id.radioGroup;
-      RadioGroup radioGroup = (RadioGroup) o_2.g(rootView, id);
+      RadioGroup radioGroup = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
       if (radioGroup == null) {
         break missingId;
       }
 
       id = R.id.rb1;
-      RadioButton rb1 = (RadioButton) o_2.g(rootView, id);
+      RadioButton rb1 = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rb1 == null) {
         break missingId;
       }
 
       id = R.id.rb2;
-      RadioButton rb2 = (RadioButton) o_2.g(rootView, id);
+      RadioButton rb2 = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rb2 == null) {
         break missingId;
       }
 
       id = R.id.rb3;
-      RadioButton rb3 = (RadioButton) o_2.g(rootView, id);
+      RadioButton rb3 = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rb3 == null) {
         break missingId;
       }
 
       id = R.id.rb4;
-      RadioButton rb4 = (RadioButton) o_2.g(rootView, id);
+      RadioButton rb4 = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rb4 == null) {
         break missingId;
       }
 
       id = R.id.rd_cod;
-      CheckBox codCheckBox = (CheckBox) o_2.g(rootView, id);
+      CheckBox codCheckBox = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (codCheckBox == null) {
         break missingId;
       }
 
       id = R.id.rd_pick;
-      CheckBox rdPick = (CheckBox) o_2.g(rootView, id);
+      CheckBox rdPick = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (rdPick == null) {
         break missingId;
       }
 
       id = R.id.rlCartContainer;
-      ConstraintLayout cartContainer = (ConstraintLayout) o_2.g(rootView, id);
+      ConstraintLayout cartContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (cartContainer == null) {
         break missingId;
       }
 
       id = R.id.rvGetRewardItemList;
-      RecyclerView rvGetRewardItemList = (RecyclerView) o_2.g(rootView, id);
+      RecyclerView rvGetRewardItemList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvGetRewardItemList == null) {
         break missingId;
       }
 
       id = R.id.rvOtherOptionServiceList;
-      RecyclerView rvOtherOptionServiceList = (RecyclerView) o_2.g(rootView, id);
+      RecyclerView rvOtherOptionServiceList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvOtherOptionServiceList == null) {
         break missingId;
       }
 
       id = R.id.rvPaymentType;
-      RecyclerView paymentTypeList = (RecyclerView) o_2.g(rootView, id);
+      RecyclerView paymentTypeList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (paymentTypeList == null) {
         break missingId;
       }
 
       id = R.id.rvServiceList;
-      RecyclerView rvServiceList = (RecyclerView) o_2.g(rootView, id);
+      RecyclerView rvServiceList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvServiceList == null) {
         break missingId;
       }
 
       id = R.id.selectDeliveryBtn;
-      MaterialButton selectDeliveryButton = (MaterialButton) o_2.g(rootView, id);
+      MaterialButton selectDeliveryButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (selectDeliveryButton == null) {
         break missingId;
       }
 
       id = R.id.selectionDeliService;
-      View selectionDeliService = o_2.g(rootView, id);
+      View selectionDeliService = ViewBindings.findChildViewById(rootView, id);
       if (selectionDeliService == null) {
         break missingId;
       }
 
       id = R.id.selectionOtherOption;
-      View selectionOtherOption = o_2.g(rootView, id);
+      View selectionOtherOption = ViewBindings.findChildViewById(rootView, id);
       if (selectionOtherOption == null) {
         break missingId;
       }
 
       id = R.id.tvChoosePaymentService;
-      TextView choosePaymentServiceText = (TextView) o_2.g(rootView, id);
+      TextView choosePaymentServiceText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (choosePaymentServiceText == null) {
         break missingId;
       }
 
       id = R.id.tv_complete_percent;
-      TextView tvCompletePercent = (TextView) o_2.g(rootView, id);
+      TextView tvCompletePercent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCompletePercent == null) {
         break missingId;
       }
 
       id = R.id.tvContactNumber;
-      TextView tvContactNumber = (TextView) o_2.g(rootView, id);
+      TextView tvContactNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvContactNumber == null) {
         break missingId;
       }
 
       id = R.id.tv_deli_free;
-      TextView tvDeliFree = (TextView) o_2.g(rootView, id);
+      TextView tvDeliFree = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDeliFree == null) {
         break missingId;
       }
 
       id = R.id.tv_deli_free_note;
-      TextView tvDeliFreeNote = (TextView) o_2.g(rootView, id);
+      TextView tvDeliFreeNote = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDeliFreeNote == null) {
         break missingId;
       }
 
       id = R.id.tvDeliveryAddressSC;
-      TextView deliveryAddressText = (TextView) o_2.g(rootView, id);
+      TextView deliveryAddressText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (deliveryAddressText == null) {
         break missingId;
       }
 
       id = R.id.tv_delivery_date;
-      TextView tvDeliveryDate = (TextView) o_2.g(rootView, id);
+      TextView tvDeliveryDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDeliveryDate == null) {
         break missingId;
       }
 
       id = R.id.tvDeliveryDuration;
-      TextView deliveryDurationText = (TextView) o_2.g(rootView, id);
+      TextView deliveryDurationText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (deliveryDurationText == null) {
         break missingId;
       }
 
       id = R.id.tvDeliveryWeightCostOrderDetail;
-      TextView deliveryWeightCostText = (TextView) o_2.g(rootView, id);
+      TextView deliveryWeightCostText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (deliveryWeightCostText == null) {
         break missingId;
       }
 
       id = R.id.tvLandMartkSC;
-      TextView landMarkText = (TextView) o_2.g(rootView, id);
+      TextView landMarkText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (landMarkText == null) {
         break missingId;
       }
 
       id = R.id.tvNoServiceTxt1;
-      TextView tvNoServiceTxt1 = (TextView) o_2.g(rootView, id);
+      TextView tvNoServiceTxt1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNoServiceTxt1 == null) {
         break missingId;
       }
 
       id = R.id.tvNoServiceTxt2;
-      TextView tvNoServiceTxt2 = (TextView) o_2.g(rootView, id);
+      TextView tvNoServiceTxt2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNoServiceTxt2 == null) {
         break missingId;
       }
 
       id = R.id.tvOrRewcart;
-      TextView tvOrRewcart = (TextView) o_2.g(rootView, id);
+      TextView tvOrRewcart = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOrRewcart == null) {
         break missingId;
       }
 
       id = R.id.tvPaymentTitle;
-      TextView tvPaymentTitle = (TextView) o_2.g(rootView, id);
+      TextView tvPaymentTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPaymentTitle == null) {
         break missingId;
       }
 
       id = R.id.tvPhoneNumSC;
-      TextView phoneNumberText = (TextView) o_2.g(rootView, id);
+      TextView phoneNumberText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (phoneNumberText == null) {
         break missingId;
       }
 
       id = R.id.tv_remark;
-      TextView tvRemark = (TextView) o_2.g(rootView, id);
+      TextView tvRemark = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRemark == null) {
         break missingId;
       }
 
       id = R.id.tv_reward_point;
-      TextView rewardPointText = (TextView) o_2.g(rootView, id);
+      TextView rewardPointText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (rewardPointText == null) {
         break missingId;
       }
 
       id = R.id.tvRwCartTitle;
-      TextView tvRwCartTitle = (TextView) o_2.g(rootView, id);
+      TextView tvRwCartTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRwCartTitle == null) {
         break missingId;
       }
 
       id = R.id.tvTotalWeight;
-      TextView totalWeightText = (TextView) o_2.g(rootView, id);
+      TextView totalWeightText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (totalWeightText == null) {
         break missingId;
       }
 
       id = R.id.tvTotalWeightLbl;
-      TextView tvTotalWeightLbl = (TextView) o_2.g(rootView, id);
+      TextView tvTotalWeightLbl = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTotalWeightLbl == null) {
         break missingId;
       }
 
       id = R.id.tvWeightLimitDesc;
-      TextView weightLimitDescText = (TextView) o_2.g(rootView, id);
+      TextView weightLimitDescText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (weightLimitDescText == null) {
         break missingId;
       }
 
       id = R.id.txtDelDes;
-      TextView txtDelDes = (TextView) o_2.g(rootView, id);
+      TextView txtDelDes = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtDelDes == null) {
         break missingId;
       }
 
       id = R.id.txt_exchange;
-      TextView exchangeText = (TextView) o_2.g(rootView, id);
+      TextView exchangeText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (exchangeText == null) {
         break missingId;
       }
 
       id = R.id.viewPodEditPhoneNumber;
-      View viewPodEditPhoneNumber = o_2.g(rootView, id);
+      View viewPodEditPhoneNumber = ViewBindings.findChildViewById(rootView, id);
       if (viewPodEditPhoneNumber == null) {
         break missingId;
       }
@@ -914,7 +915,7 @@ public final class RewardCartBinding implements ViewBinding {
       AccountActionBinding binding_podEditPhoneNumber = AccountActionBinding.bind(viewPodEditPhoneNumber);
 
       id = R.id.viewPodOTP;
-      View viewPodOTP = o_2.g(rootView, id);
+      View viewPodOTP = ViewBindings.findChildViewById(rootView, id);
       if (viewPodOTP == null) {
         break missingId;
       }
