@@ -62,7 +62,8 @@ import java.util.List;
  * and no code opened that screen); 25, that OTP screen's verify result, which hands the number
  * back to the profile tab; 22, the reward product of ProductRewardDetailV2Fragment; 23, the question
  * list of QandAListFragment (its binding is ListPanelBinding: subtitleText is the count, list the
- * questions); 8, the reward cart of RewardCartFragment (shows it, or the error). The bodies are the first commit's, with library names pointed at the
+ * questions); 8, the reward cart of RewardCartFragment (shows it, or the error). The bodies are
+ * the first commit's, with library names pointed at the
  * real classes; case 12's binding is the reset screen's own (ResetPasswordBinding).
  */
 public final class ResourceObserver implements Observer {
