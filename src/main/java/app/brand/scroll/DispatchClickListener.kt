@@ -8,6 +8,7 @@ import android.view.View
 import android.widget.ImageButton
 import app.ui.handlers.WishListAdapter
 import app.callbacks2.Codes
+import app.delivery.PaymentServiceAdapter
 import app.home.CurrencyAdapter
 import app.home.NewItemsAdapter
 import app.home.PopularItemsAdapter
@@ -33,7 +34,8 @@ import app.callbacks.NavigationHelper
  * city has no townships;
  * 2, an AddressAdapter row, which selects the address;
  * 15, the township field of ChangeAddressFragment, which opens the township picker unless the city
- * has no townships.
+ * has no townships;
+ * 4, a payment service of the reward cart (PaymentServiceAdapter), handed to its listener.
  */
 class DispatchClickListener(
     val owner: Any,
@@ -43,6 +45,12 @@ class DispatchClickListener(
 
     override fun onClick(view: View) {
         when (kind) {
+            4 -> {
+                val adapter = owner as PaymentServiceAdapter
+                val holder = payload as PaymentServiceAdapter.PaymentViewHolder
+                adapter.listener.onItemChosen(holder.adapterPosition)
+                adapter.notifyDataSetChanged()
+            }
             5 -> {
                 val holder = owner as NewItemsAdapter.ItemViewHolder
                 val adapter = payload as NewItemsAdapter

@@ -39,6 +39,7 @@ public final class Backend {
         AccountChangeEndpoints.register(router, store);
         AddressEndpoints.register(router, store);
         OrderModuleEndpoints.register(router, store);
+        RedeemEndpoints.register(router, store);
         try {
             HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
             server.createContext("/", router);
