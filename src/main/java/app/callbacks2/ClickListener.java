@@ -1,5 +1,7 @@
 package app.callbacks2;
 
+import com.jalroza.centrailized.model.response.RecommendProducts;
+import app.recommend.RecommendProductAdapter;
 import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 import app.home.SubCategoryAdapter;
@@ -21,6 +23,7 @@ import app.search.ProductAdapter;
  * 3 and 5, the save counter of a buy-one (NewItemsAdapter) or popular row, which flips the
  * favourite and its count; 4, a category tile of the home tab (the first commit's
  * app.home.CategoryAdapter, here SubCategoryAdapter), which opens the category;
+ * 10, the add-to-cart button of a RecommendProductAdapter row, which hands the count to its listener;
  * 6, a NewItemAdapter row (new arrivals), which hands the product id to the adapter's listener.
  * The search screens' cases of the first-commit lambda group app.callbacks2.ClickListener, which
  * waits whole in src/pending/java (its other cases belong to screens not joined yet; a kind without
@@ -36,6 +39,21 @@ public final class ClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         switch (this.kind) {
+            case 10: {
+                RecommendProductAdapter.ProductViewHolder holder = (RecommendProductAdapter.ProductViewHolder) this.first;
+                RecommendProducts st = (RecommendProducts) this.second;
+                RecommendProductAdapter adapter = (RecommendProductAdapter) this.third;
+                String str = "";
+                int parseInt = Integer.parseInt(holder.binding.countText.getText().toString());
+                if (parseInt > 0) {
+                    String imageUrl = st.getImageUrl();
+                    if (!(imageUrl == null || imageUrl.length() == 0)) {
+                        str = st.getImageUrl();
+                    }
+                    adapter.listener.onAddToCartClick(st.getId(), parseInt, str, holder.getAdapterPosition(), "tag", (int) st.getPrice(), st.getName());
+                }
+                return;
+            }
             case 3: {
                 NewItemsAdapter.ItemViewHolder holder = (NewItemsAdapter.ItemViewHolder) this.first;
                 NewItems newItems = (NewItems) this.second;

@@ -1,5 +1,10 @@
 package app.observers;
 
+import android.widget.ImageView;
+import com.bumptech.glide.Glide;
+import app.recommend.RecommendBrandAdapter;
+import com.jalroza.centrailized.model.response.RecommendedBuyer;
+import com.jalroza.centrailized.ui.recommend.RecommendActivity;
 import android.view.View;
 import android.widget.TextView;
 
@@ -64,7 +69,9 @@ import app.util.ToastUtils;
  * to the rows and kept as checkingList, which decides whether another page is asked for;
  * 28, a page of the pet list (PetListFragment.loadPets): the loading dialog shows while it loads,
  * the page's pets are added to the view model's list (the adapter's rows) and kept as
- * checkingList, and the count line shows the user's total.
+ * checkingList, and the count line shows the user's total;
+ * 29, a recommended shop's header on RecommendActivity (GetRecommendedByIdBuyer), written from
+ * the screen's views: its title, cover picture and the brands of its products.
  */
 public final class ResultObserver2 implements Observer, GraphRequest.GraphJSONObjectCallback {
     public final int kind;
@@ -92,6 +99,20 @@ public final class ResultObserver2 implements Observer, GraphRequest.GraphJSONOb
     @Override
     public final void onChanged(Object obj) {
         switch (kind) {
+            case 29: {
+                Resource resource = (Resource) obj;
+                RecommendActivity activity = (RecommendActivity) target;
+                if (resource.getStatus() == Resource.Status.SUCCESS && resource.getData() != null) {
+                    RecommendedBuyer buyer = (RecommendedBuyer) resource.getData();
+                    activity.binding.footerText.setText(buyer.getTitle());
+                    Glide.with(activity).load(buyer.getThumbnailUrlMobile()).error(R.drawable.ic_landing_item_background).into((ImageView) activity.binding.phoneInput);
+                    ((View) activity.binding.includedBlock).setVisibility(buyer.getBrands().isEmpty() ? View.GONE : View.VISIBLE);
+                    RecyclerView brands = (RecyclerView) activity.binding.listB;
+                    brands.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false));
+                    brands.setAdapter(new RecommendBrandAdapter(buyer.getBrands()));
+                }
+                break;
+            }
             case 28: {
                 Resource resource = (Resource) obj;
                 PetListFragment fragment = (PetListFragment) target;

@@ -6,6 +6,10 @@ import android.widget.TextView
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.recommend.RecommendProductAdapter
+import com.jalroza.centrailized.model.response.RecommendedBuyerProducts
+import com.jalroza.centrailized.ui.recommend.RecommendActivity
 
 import app.brand.scroll.BrandListAdapter2
 import app.util.ToastUtils
@@ -22,7 +26,7 @@ import com.jalroza.centrailized.ui.search.IntroSearchFragment
 /**
  * The joined cases of the first-commit lambda group app.observers2.ResourceDispatcher, which waits
  * whole in src/pending/java (its other kinds belong to screens not joined yet, and do nothing here):
- * 9, the brand list of ViewAllBrandFragment; 14, the new items of NewPuppyFragment; every kind
+ * 9, the brand list of ViewAllBrandFragment; 22, a page of RecommendActivity's products; 14, the new items of NewPuppyFragment; every kind
  * not listed, the intro search's suggestions (IntroSearchFragment).
  * The binding members are named as the bindings those screens build have them.
  */
@@ -68,6 +72,33 @@ class ResourceDispatcher(private val host: Any, private val kind: Int) :
                             raw.errorMsg.toString(),
                             fragment.requireContext(),
                         )
+                    }
+                    else -> {}
+                }
+            }
+            22 -> {
+                val fragment = host as RecommendActivity
+                val raw = value as Resource<*>
+                when (raw.status) {
+                    Resource.Status.LOADING -> {
+                        fragment.binding.topContainer.visibility = View.VISIBLE
+                    }
+                    Resource.Status.SUCCESS -> {
+                        fragment.binding.nameLayout.visibility = View.VISIBLE
+                        fragment.binding.topContainer.visibility = View.GONE
+                        var products = raw.data as RecommendedBuyerProducts?
+                        if (products == null) products = RecommendedBuyerProducts()
+                        fragment.loadedProducts = products.products
+                        fragment.binding.subtitleText.visibility =
+                            if (products.products.size == 0) View.GONE else View.VISIBLE
+                        fragment.recommendProducts.addAll(products.products)
+                        val adapter = RecommendProductAdapter(fragment.recommendProducts, fragment)
+                        (fragment.binding.listA as RecyclerView).setHasFixedSize(true)
+                        (fragment.binding.listA as RecyclerView).adapter = adapter
+                    }
+                    Resource.Status.ERROR -> {
+                        fragment.binding.nameLayout.visibility = View.GONE
+                        fragment.binding.topContainer.visibility = View.GONE
                     }
                     else -> {}
                 }

@@ -1,5 +1,11 @@
 package app.alarm.dialog;
 
+import com.jalroza.centrailized.ui.productdetail.ProductDetailActivity;
+import android.content.Intent;
+import android.content.Context;
+import com.jalroza.centrailized.model.response.RecommendProducts;
+import app.callbacks2.Codes;
+import app.recommend.RecommendProductAdapter;
 import android.app.Dialog;
 import android.view.View;
 
@@ -14,6 +20,8 @@ import model.Alarm;
  * which waits whole in src/pending/java (its other types belong to screens not joined yet):
  * 0, a row of AlarmAdapter, which hands its Alarm to the adapter's listener;
  * 4, the image of HomeFragment's pop-up banner, which opens the banner's link and closes it;
+ * 13 and 14, the minus button and the card of a RecommendProductAdapter row (lower the count;
+ * open the product);
  * 7, a row of OrderHistoryAdapter (the Order tab), which hands the order's id and status to the
  * adapter's listener.
  */
@@ -29,6 +37,29 @@ public final class ClickDispatcher implements View.OnClickListener {
                 AlarmAdapter adapter = (AlarmAdapter) this.first;
                 Alarm alarm = (Alarm) this.second;
                 adapter.listener.onAlarmClick(alarm);
+                return;
+            }
+            case 13: {
+                RecommendProductAdapter.ProductViewHolder holder = (RecommendProductAdapter.ProductViewHolder) this.first;
+                RecommendProductAdapter adapter = (RecommendProductAdapter) this.second;
+                // Decrease the quantity, never below 1
+                if (Codes.parseTextInt(holder.binding.countText) > 1) {
+                    adapter.mode = Integer.parseInt(holder.binding.countText.getText().toString()) - 1;
+                    holder.binding.removeButton.setSelected(adapter.mode > 1);
+                    holder.binding.countText.setText(String.valueOf(adapter.mode));
+                } else {
+                    holder.binding.removeButton.setSelected(false);
+                }
+                return;
+            }
+            case 14: {
+                RecommendProductAdapter.ProductViewHolder holder = (RecommendProductAdapter.ProductViewHolder) this.first;
+                RecommendProducts recommendProducts = (RecommendProducts) this.second;
+                Context context = holder.itemView.getContext();
+                Intent intent = ProductDetailActivity.IntentFactory.createIntent(context);
+                intent.putExtra("from", "productDetail");
+                intent.putExtra("productID", recommendProducts.getId());
+                holder.itemView.getContext().startActivity(intent);
                 return;
             }
             case 4: {

@@ -1,5 +1,10 @@
 package app.brand.scroll;
 
+import com.jalroza.centrailized.ui.brand.BrandActivity;
+import android.content.Intent;
+import android.content.Context;
+import com.jalroza.centrailized.model.response.RecommendBrand;
+import app.recommend.RecommendBrandAdapter;
 import android.view.View;
 
 import com.jalroza.centrailized.model.response.Brand;
@@ -26,6 +31,7 @@ import java.util.List;
  * 2, a brand row of BrandListAdapter2 (all brands), which hands the brand id to its listener;
  * 6, the minus button of a NewItemsAdapter2 row, which lowers the row's count;
  * 19, a row of the pet list (pets.PetListAdapter), which hands the pet's ID image to the list;
+ * 20, a brand of RecommendActivity's brand list, which opens that brand;
  * 22, a recent search of the intro search, which hands it to the adapter's listener.
  * (Kind 7, a reward row's button, does what app.home.RewardClickListener does; that one serves.)
  */
@@ -55,6 +61,16 @@ public final class ClickDispatcher implements View.OnClickListener {
             // Brand row click. Assumes the holder is still bound, since getAdapterPosition returns
             // NO_POSITION (-1) otherwise. A row whose brand id is null is ignored. A missing
             // listener throws instead of being skipped.
+            case 20: {
+                RecommendBrandAdapter.RecommendBrandViewHolder holder = (RecommendBrandAdapter.RecommendBrandViewHolder) target;
+                RecommendBrand recommendBrand = (RecommendBrand) payload;
+                Context context = holder.itemView.getContext();
+                Intent intent = new Intent(context, BrandActivity.class);
+                intent.putExtra("brandType", "detail");
+                intent.putExtra("brandID", recommendBrand.getId());
+                holder.itemView.getContext().startActivity(intent);
+                return;
+            }
             case 0: {
                 BrandListAdapter.HomeBrandViewHolder holder = (BrandListAdapter.HomeBrandViewHolder) payload;
                 BrandListAdapter adapter = (BrandListAdapter) target;

@@ -1,5 +1,9 @@
 package app.brand.scroll;
 
+import app.util.ToastUtils;
+import com.jalroza.centrailized.model.response.RecommendProducts;
+import app.callbacks2.Codes;
+import app.recommend.RecommendProductAdapter;
 import android.view.View;
 
 import com.jalroza.centrailized.model.response.NewItems;
@@ -24,6 +28,7 @@ import com.jalroza.centrailized.model.response.TagData;
  * 3, the heart of a new-items row (NewItemsAdapter2), which flips the favourite;
  * 4, the save counter of a promotion row, which flips the favourite and its count;
  * 5, the heart of a NewItemAdapter row (new arrivals), which flips it and sends the wish-list change;
+ * 9, the plus button of a RecommendProductAdapter row, which raises the count within the stock;
  * 11, a tag chip of the intro search, which hands the tag to the adapter's listener.
  */
 public final class MultiClickListener implements View.OnClickListener {
@@ -47,6 +52,20 @@ public final class MultiClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // kind selects which adapter's click action the captured objects belong to
         switch (this.kind) {
+            case 9: {
+                RecommendProductAdapter recommendProductAdapter = (RecommendProductAdapter)this.holder;
+                RecommendProductAdapter.ProductViewHolder productViewHolder = (RecommendProductAdapter.ProductViewHolder)this.extra;
+                RecommendProducts recommendProducts = (RecommendProducts)this.payload;
+                recommendProductAdapter.mode = Codes.parseTextInt(productViewHolder.binding.countText);
+                if (recommendProducts.getLeftQtyForFirstSkuValue() >= recommendProductAdapter.mode) {
+                    ++recommendProductAdapter.mode;
+                    productViewHolder.binding.removeButton.setSelected(true);
+                    productViewHolder.binding.countText.setText((CharSequence)String.valueOf(recommendProductAdapter.mode));
+                } else {
+                    ToastUtils.show(productViewHolder.itemView.getContext(), "Only " + recommendProducts.getLeftQtyForFirstSkuValue() + " stock exist.");
+                }
+                return;
+            }
             case 2: {
                 ProductListAdapter productListAdapter = (ProductListAdapter)this.holder;
                 ProductListAdapter.ProductViewHolder productViewHolder = (ProductListAdapter.ProductViewHolder)this.extra;

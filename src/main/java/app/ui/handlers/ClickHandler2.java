@@ -1,5 +1,9 @@
 package app.ui.handlers;
 
+import android.content.Intent;
+import com.jalroza.centrailized.ui.cart.CartActivity;
+import com.jalroza.centrailized.ui.login.LoginActivity;
+import com.jalroza.centrailized.ui.recommend.RecommendActivity;
 import android.view.View;
 import com.jalroza.centrailized.model.response.FAQQuestionVO;
 import faq.FaqQuestionViewHolder;
@@ -14,6 +18,7 @@ import java.util.ArrayList;
 /**
  * The joined cases of the first-commit lambda group app.ui.handlers.ClickHandler2, which waits
  * whole in src/pending/java (its other kinds belong to screens not joined yet):
+ * 6, the cart icon of RecommendActivity (login first for a guest);
  * 8, the intro search's clear button;
  * 10, a question row of FAQFragment, which tells the fragment to open or close its answer.
  */
@@ -32,6 +37,25 @@ public final class ClickHandler2 implements View.OnClickListener {
     public final void onClick(View view) {
         int kind = this.kind;
         switch (kind) {
+            case 6: {
+                RecommendActivity target = (RecommendActivity) this.target;
+                String key = "callFor";
+                Intent intent;
+                String value;
+                // A user counts as signed in if either check passes. Signed-out users go to login
+                // with "main" = "recommend"; others go to the cart with "callFor" = "cart".
+                if (!target.isLoggedIn() && !target.isFacebookLogin()) {
+                    intent = new Intent(target, LoginActivity.class);
+                    key = "main";
+                    value = "recommend";
+                } else {
+                    intent = new Intent(target, CartActivity.class);
+                    value = "cart";
+                }
+                intent.putExtra(key, value);
+                target.startActivity(intent);
+                return;
+            }
             case 10: {
                 FaqQuestionViewHolder target = (FaqQuestionViewHolder) this.target;
                 int viewType = FaqQuestionViewHolder.viewType;

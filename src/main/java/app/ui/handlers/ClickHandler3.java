@@ -1,5 +1,6 @@
 package app.ui.handlers;
 
+import com.jalroza.centrailized.ui.recommend.RecommendActivity;
 import android.view.View;
 import androidx.navigation.fragment.NavHostFragment;
 import app.order2.FlagViewModel;
@@ -20,6 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
  * 17, a topic of FAQFragment, which tells the fragment to show that topic's questions;
  * 8, the close button of PetIDActivity, which finishes it;
  * 9, the close button of ViewPetIDFragment, which goes up the graph;
+ * 10, the back button of RecommendActivity, which finishes it;
  * 14, the search results' back arrow (the view model's launch flags under SearchViewModel's
  * names: isFromHome for a search opened from home or a category).
  */
@@ -35,6 +37,10 @@ public final class ClickHandler3 implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         switch (this.kind) {
+            case 10:
+                RecommendActivity recommendActivity = (RecommendActivity) this.target;
+                recommendActivity.finish();
+                return;
             case 0:
                 RuleFragment ruleFragment = (RuleFragment) this.target;
                 int ruleInitialValue = RuleFragment.DEFAULT_VALUE;

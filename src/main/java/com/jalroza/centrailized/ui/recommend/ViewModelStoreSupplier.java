@@ -1,13 +1,13 @@
 package com.jalroza.centrailized.ui.recommend;
 
 import androidx.activity.ComponentActivity;
-import androidx.lifecycle.w0_2;
+import androidx.lifecycle.ViewModelStore;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import internals.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Store supplier for the recommend view model. The store is this activity's own, and the value is
@@ -23,7 +23,7 @@ public final class ViewModelStoreSupplier extends Lambda implements Function0 {
 
    @Override
    public final Object invoke() {
-      w0_2 store = this.activity.k0();
+      ViewModelStore store = this.activity.getViewModelStore();
       Intrinsics.checkNotNullExpressionValue(store, "viewModelStore");
       return store;
    }

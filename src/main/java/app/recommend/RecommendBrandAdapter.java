@@ -6,8 +6,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.b1_2;
+
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import app.brand.scroll.ClickDispatcher;
 import app.ui.binding.BrandItemViewBinding;
@@ -28,6 +29,7 @@ public final class RecommendBrandAdapter extends RecyclerView.Adapter {
     public final ArrayList<RecommendBrand> items;
 
     public final class RecommendBrandViewHolder extends RecyclerView.ViewHolder {
+        public static final int viewType = 0;
         public final BrandItemViewBinding binding;
 
         public RecommendBrandViewHolder(BrandItemViewBinding brandItemViewBinding) {
@@ -43,18 +45,18 @@ public final class RecommendBrandAdapter extends RecyclerView.Adapter {
     // Inflates the item layout and fails with the name of the first missing child view
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = b1_2.a(parent, R.layout.brand_item_view_recommend, parent, false);
+        View view = android.view.LayoutInflater.from(parent.getContext()).inflate(R.layout.brand_item_view_recommend, parent, false);
         // missingId is moved forward before each lookup, so the thrown message names the view
         // whose lookup returned null. Example: a missing cardBrand gives cardBrand's resource
         // name.
         int missingId = R.id.brandName;
-        TextView brandName = (TextView) androidx.activity.o_2.g(view, R.id.brandName);
+        TextView brandName = (TextView) ViewBindings.findChildViewById(view, R.id.brandName);
         if (brandName != null) {
             missingId = R.id.cardBrand;
             // cardBrand is only checked for presence and is not kept in the binding.
-            if ((MaterialCardView) androidx.activity.o_2.g(view, R.id.cardBrand) != null) {
+            if ((MaterialCardView) ViewBindings.findChildViewById(view, R.id.cardBrand) != null) {
                 missingId = R.id.ivBrand;
-                ImageView brandImage = (ImageView) androidx.activity.o_2.g(view, R.id.ivBrand);
+                ImageView brandImage = (ImageView) ViewBindings.findChildViewById(view, R.id.ivBrand);
                 if (brandImage != null) {
                     // The cast requires the layout root to be a LinearLayout; any other root
                     // throws ClassCastException.
@@ -83,8 +85,8 @@ public final class RecommendBrandAdapter extends RecyclerView.Adapter {
         BrandItemViewBinding brandItemViewBinding = recommendBrandViewHolder.binding;
         ((RequestBuilder)((RequestBuilder)Glide.with(brandItemViewBinding.getLinearRoot())
                 .load(recommendBrand.getLogoUrl())
-                .n(R.drawable.loading_animation))
-            .h(R.drawable.ic_landing_item_background))
+                .placeholder(R.drawable.loading_animation))
+            .error(R.drawable.ic_landing_item_background))
             .into(brandItemViewBinding.brandImage);
         brandItemViewBinding.brandName.setText(recommendBrand.getName());
         brandItemViewBinding.getLinearRoot()

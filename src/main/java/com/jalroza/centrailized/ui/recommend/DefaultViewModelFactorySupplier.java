@@ -1,13 +1,13 @@
 package com.jalroza.centrailized.ui.recommend;
 
 import androidx.activity.ComponentActivity;
-import androidx.lifecycle.v0_2;
+import androidx.lifecycle.ViewModelProvider;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import internals.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Factory supplier for the recommend view model. It returns the activity's default factory and
@@ -23,7 +23,7 @@ public final class DefaultViewModelFactorySupplier extends Lambda implements Fun
 
    @Override
    public final Object invoke() {
-      v0_2.b_2 factory = this.activity.S();
+      ViewModelProvider.Factory factory = this.activity.getDefaultViewModelProviderFactory();
       Intrinsics.checkNotNullExpressionValue(factory, "defaultViewModelProviderFactory");
       return factory;
    }

@@ -2,9 +2,9 @@ package com.jalroza.centrailized.ui.recommend;
 
 import androidx.activity.ComponentActivity;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import internals.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Extras supplier for the recommend view model. It is read from the activity again on every
@@ -20,6 +20,6 @@ public final class ViewModelExtrasSupplier extends Lambda implements Function0 {
 
    @Override
    public final Object invoke() {
-      return this.activity.T();
+      return this.activity.getDefaultViewModelCreationExtras();
    }
 }

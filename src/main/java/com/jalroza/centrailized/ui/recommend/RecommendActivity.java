@@ -9,16 +9,14 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.activity.o_2;
-import androidx.appcompat.widget.z;
+import androidx.viewbinding.ViewBindings;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
-import androidx.lifecycle.e0_2;
-import androidx.lifecycle.u0_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.w_2;
 
-import calls.CallWrappers;
+import app.timestamp.ApiCallHelper;
 
 import app.runtime.CartCountUpdater;
 
@@ -30,23 +28,23 @@ import com.jalroza.centrailized.model.response.RecommendedBuyerProducts;
 import com.jalroza.centrailized.network.Resource;
 import com.jalroza.centrailized.ui.login.LoginActivity;
 
-import delegates.PropertyDelegate;
+import kotlin.properties.Delegates;
+import kotlin.properties.ReadWriteProperty;
 
 import app.observers2.ResourceDispatcher;
 
 import app.ui.handlers.ClickHandler2;
 import app.ui.handlers.ClickHandler3;
 
-import internals.DelegatedPropertyReference;
-import internals.Reflection;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Objects;
-import java.util.WeakHashMap;
 
-import listeners.AddToCartListener;
+import app.cart.AddToCartListener;
 
 import app.callbacks.NavigationHelper;
 
@@ -54,23 +52,22 @@ import app.observers.ResultObserver2;
 
 import app.productdetail.ProductDetailSheet;
 
-import reflection.KProperty;
+import kotlin.reflect.KProperty;
 
-import app.coroutines2.ApiCall;
+import retrofit2.Call;
 
 import app.api.ResourceCallback;
 
-import results.ResultObserver;
+import app.memberpoints.FragmentObserver;
 
 import app.recommend.RecommendScrollListener;
 
-import utils.SharedPrefs;
-import utils.ToastUtils;
+import util.SharedPrefs;
+import app.util.ToastUtils;
 
 import app.ui.binding.ProfileFormBinding;
 
-import viewcompat.PropertyAnimator;
-import viewcompat.ViewCompatHelper;
+import androidx.core.view.ViewCompat;
 
 import app.order2.CheckoutViewModel;
 import app.order2.SimpleViewModel;
@@ -80,7 +77,7 @@ import app.order2.SimpleViewModel;
  * from both the list and the detail sheet, and sends signed-out users to LoginActivity instead of
  * calling the cart API.
  */
-public final class RecommendActivity extends androidx.appcompat.app.c_2
+public final class RecommendActivity extends androidx.appcompat.app.AppCompatActivity
       implements AddToCartListener, ProductDetailSheet.OnAddToCartListener {
    public ProfileFormBinding binding;
    /**
@@ -97,17 +94,17 @@ public final class RecommendActivity extends androidx.appcompat.app.c_2
    public int firstSkuId;
    public SharedPrefs sharedPref;
    public String productName;
-   public final u0_2 recommendViewModel$delegate;
+   public final ViewModelLazy recommendViewModel$delegate;
    /**
     * Paging starts at page 1, not 0, with 20 items per request. loadBuyerProducts sends these
     * values as they are and never changes them.
     */
    public int pageSize;
    public int page;
-   public final PropertyDelegate isLogin$delegate;
-   public final PropertyDelegate isFacebookLogin$delegate;
+   public final ReadWriteProperty<Object, Boolean> isLogin$delegate;
+   public final ReadWriteProperty<Object, Boolean> isFacebookLogin$delegate;
    public ArrayList<RecommendProducts> loadedProducts;
-   public final u0_2 cartViewModel$delegate;
+   public final ViewModelLazy cartViewModel$delegate;
    /**
     * Index 0 is IS_LOGIN and index 1 is IS_FACEBOOK_LOGIN. Every delegate read and write relies on
     * this order, which the static initializer sets.
@@ -120,15 +117,15 @@ public final class RecommendActivity extends androidx.appcompat.app.c_2
     */
    public RecommendActivity() {
       DefaultViewModelFactorySupplier factorySupplier = new DefaultViewModelFactorySupplier(this);
-      this.recommendViewModel$delegate = new u0_2<>(Reflection.getOrCreateKotlinClass(SimpleViewModel.class),
+      this.recommendViewModel$delegate = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(SimpleViewModel.class),
             new ViewModelStoreSupplier(this), factorySupplier, new ViewModelExtrasSupplier(this));
       this.recommendProducts = new ArrayList<>();
       this.page = 1;
       this.pageSize = 20;
-      this.isLogin$delegate = new PropertyDelegate<>();
-      this.isFacebookLogin$delegate = new PropertyDelegate<>();
+      this.isLogin$delegate = Delegates.INSTANCE.notNull();
+      this.isFacebookLogin$delegate = Delegates.INSTANCE.notNull();
       DefaultViewModelFactorySupplier2 cartFactorySupplier = new DefaultViewModelFactorySupplier2(this);
-      this.cartViewModel$delegate = new u0_2<>(Reflection.getOrCreateKotlinClass(CheckoutViewModel.class),
+      this.cartViewModel$delegate = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(CheckoutViewModel.class),
             new ViewModelStoreSupplier2(this), cartFactorySupplier, new ViewModelExtrasSupplier2(this));
       this.loadedProducts = new ArrayList<>();
       this.productName = "";
@@ -148,49 +145,49 @@ public final class RecommendActivity extends androidx.appcompat.app.c_2
       // Same lookup chain as a generated view binding. `id` keeps the first missing child so the
       // exception at the end names it.
       int id = com.jalroza.futuremall.R.id.btnBack;
-      ImageButton btnBack = (ImageButton) o_2.g(view, id);
+      ImageButton btnBack = (ImageButton) ViewBindings.findChildViewById(view, id);
       if (btnBack != null) {
          id = com.jalroza.futuremall.R.id.dataLy;
-         ConstraintLayout dataLayout = (ConstraintLayout) o_2.g(view, id);
+         ConstraintLayout dataLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
          if (dataLayout != null) {
             id = com.jalroza.futuremall.R.id.imgCart;
-            ImageView imgCart = (ImageView) o_2.g(view, id);
+            ImageView imgCart = (ImageView) ViewBindings.findChildViewById(view, id);
             if (imgCart != null) {
                id = com.jalroza.futuremall.R.id.imgCover;
-               ImageView imgCover = (ImageView) o_2.g(view, id);
+               ImageView imgCover = (ImageView) ViewBindings.findChildViewById(view, id);
                if (imgCover != null) {
                   id = com.jalroza.futuremall.R.id.layoutLoading;
-                  LinearLayout loadingLayout = (LinearLayout) o_2.g(view, id);
+                  LinearLayout loadingLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
                   if (loadingLayout != null) {
                      id = com.jalroza.futuremall.R.id.layoutViewByBrands;
-                     ConstraintLayout brandsLayout = (ConstraintLayout) o_2.g(view, id);
+                     ConstraintLayout brandsLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
                      if (brandsLayout != null) {
                         id = com.jalroza.futuremall.R.id.moreProduct;
-                        MaterialButton moreProduct = (MaterialButton) o_2.g(view, id);
+                        MaterialButton moreProduct = (MaterialButton) ViewBindings.findChildViewById(view, id);
                         if (moreProduct != null) {
                            // The inflated root is itself the scroll view, and it is passed to the
                            // binding twice.
                            NestedScrollView scrollView = (NestedScrollView) view;
                            id = com.jalroza.futuremall.R.id.rec_products;
-                           RecyclerView recProducts = (RecyclerView) o_2.g(view, id);
+                           RecyclerView recProducts = (RecyclerView) ViewBindings.findChildViewById(view, id);
                            if (recProducts != null) {
                               id = com.jalroza.futuremall.R.id.rvBrandList;
-                              RecyclerView brandList = (RecyclerView) o_2.g(view, id);
+                              RecyclerView brandList = (RecyclerView) ViewBindings.findChildViewById(view, id);
                               if (brandList != null) {
                                  id = com.jalroza.futuremall.R.id.titleBrand;
-                                 TextView titleBrand = (TextView) o_2.g(view, id);
+                                 TextView titleBrand = (TextView) ViewBindings.findChildViewById(view, id);
                                  if (titleBrand != null) {
                                     id = com.jalroza.futuremall.R.id.titleProduct;
-                                    TextView titleProduct = (TextView) o_2.g(view, id);
+                                    TextView titleProduct = (TextView) ViewBindings.findChildViewById(view, id);
                                     if (titleProduct != null) {
                                        id = com.jalroza.futuremall.R.id.tvCartCount;
-                                       TextView tvCartCount = (TextView) o_2.g(view, id);
+                                       TextView tvCartCount = (TextView) ViewBindings.findChildViewById(view, id);
                                        if (tvCartCount != null) {
                                           id = com.jalroza.futuremall.R.id.tvRecommendDes;
-                                          TextView tvRecommendDes = (TextView) o_2.g(view, id);
+                                          TextView tvRecommendDes = (TextView) ViewBindings.findChildViewById(view, id);
                                           if (tvRecommendDes != null) {
                                              id = com.jalroza.futuremall.R.id.tvRecommendTitle;
-                                             TextView tvRecommendTitle = (TextView) o_2.g(view, id);
+                                             TextView tvRecommendTitle = (TextView) ViewBindings.findChildViewById(view, id);
                                              if (tvRecommendTitle != null) {
                                                 this.setContentView((this.binding = new ProfileFormBinding(scrollView,
                                                       btnBack, dataLayout, imgCart, imgCover, loadingLayout,
@@ -212,9 +209,9 @@ public final class RecommendActivity extends androidx.appcompat.app.c_2
                                                 // onResume. That way a sign-in finished in
                                                 // LoginActivity is seen on return.
                                                 boolean isLogin = prefs.preferences.getBoolean(loginKey, false);
-                                                PropertyDelegate loginDelegate = this.isLogin$delegate;
+                                                ReadWriteProperty<Object, Boolean> loginDelegate = this.isLogin$delegate;
                                                 KProperty<Object>[] properties = $$delegatedProperties;
-                                                loginDelegate.setValue(properties[0], isLogin);
+                                                loginDelegate.setValue(this, properties[0], isLogin);
                                                 SharedPrefs facebookPrefs = this.sharedPref;
                                                 if (facebookPrefs == null) {
                                                    Intrinsics.throwUninitializedPropertyAccessException("sharedPref");
@@ -226,7 +223,7 @@ public final class RecommendActivity extends androidx.appcompat.app.c_2
                                                       "getString(R.string.key_is_facebook_register)");
                                                 boolean isFacebookRegister = facebookPrefs.preferences.getBoolean(
                                                       facebookKey, false);
-                                                this.isFacebookLogin$delegate.setValue(properties[1],
+                                                this.isFacebookLogin$delegate.setValue(this, properties[1],
                                                       isFacebookRegister);
                                                 ProfileFormBinding productsBinding = this.binding;
                                                 if (productsBinding == null) {
@@ -234,13 +231,11 @@ public final class RecommendActivity extends androidx.appcompat.app.c_2
                                                    throw null;
                                                 }
                                                 RecyclerView products = (RecyclerView) productsBinding.listA;
-                                                WeakHashMap<View, PropertyAnimator> animators =
-                                                      ViewCompatHelper.animatorMap;
                                                 // Nested scrolling is turned off for the inner list
                                                 // so the outer NestedScrollView scrolls the whole
                                                 // page. The scroll listener below is attached to the
                                                 // outer view.
-                                                ViewCompatHelper.Api21.setNestedScrollingEnabled(products, false);
+                                                ViewCompat.setNestedScrollingEnabled(products, false);
                                                 ProfileFormBinding cartBinding = this.binding;
                                                 if (cartBinding == null) {
                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -268,7 +263,7 @@ public final class RecommendActivity extends androidx.appcompat.app.c_2
                                                    TextView cartCount = countBinding.hintText;
                                                    Intrinsics.checkNotNullExpressionValue(cartCount,
                                                          "binding.tvCartCount");
-                                                   CartCountUpdater.observeCartCount(this, cartViewModel, cartCount);
+                                                   CartCountUpdater.update(this, cartViewModel.repository, cartCount, null);
                                                 }
                                                 ProfileFormBinding clickBinding = this.binding;
                                                 if (clickBinding == null) {
@@ -296,12 +291,13 @@ public final class RecommendActivity extends androidx.appcompat.app.c_2
                                                 // activity as owner. The products request follows
                                                 // right away, so both are in flight together and may
                                                 // complete in either order.
-                                                ApiCall<RecommendedBuyer> buyerCall =
-                                                      this.getRecommendViewModel().repository.api.getRecommends(buyerId);
-                                                ResourceCallback buyerCallback = CallWrappers.wrap(buyerCall, "call");
-                                                e0_2 buyerLiveData = buyerCallback.liveData;
-                                                z.c(Resource.Companion, buyerLiveData, buyerCall, buyerCallback);
-                                                buyerCallback.liveData.f(this, new ResultObserver2(this, 29));
+                                                Call<RecommendedBuyer> buyerCall =
+                                                      this.getRecommendViewModel().repository.shopApi.getRecommendedBuyer(buyerId);
+                                                ResourceCallback buyerCallback = ApiCallHelper.createCallback(buyerCall, "call");
+                                                MutableLiveData buyerLiveData = buyerCallback.liveData;
+                                                buyerLiveData.postValue(Resource.Companion.loading());
+                                                buyerCall.enqueue(buyerCallback);
+                                                buyerCallback.liveData.observe(this, new ResultObserver2(this, 29));
                                                 this.loadBuyerProducts(buyerId);
                                                 return;
                                              }
@@ -335,9 +331,9 @@ public final class RecommendActivity extends androidx.appcompat.app.c_2
       String loginKey = this.getString(com.jalroza.futuremall.R.string.key_is_login);
       Intrinsics.checkNotNullExpressionValue(loginKey, "getString(R.string.key_is_login)");
       boolean isLogin = prefs.preferences.getBoolean(loginKey, false);
-      PropertyDelegate loginDelegate = this.isLogin$delegate;
+      ReadWriteProperty<Object, Boolean> loginDelegate = this.isLogin$delegate;
       KProperty<Object>[] properties = $$delegatedProperties;
-      loginDelegate.setValue(properties[0], isLogin);
+      loginDelegate.setValue(this, properties[0], isLogin);
       SharedPrefs facebookPrefs = this.sharedPref;
       if (facebookPrefs == null) {
          Intrinsics.throwUninitializedPropertyAccessException("sharedPref");
@@ -346,7 +342,7 @@ public final class RecommendActivity extends androidx.appcompat.app.c_2
       String facebookKey = this.getString(com.jalroza.futuremall.R.string.key_is_facebook_register);
       Intrinsics.checkNotNullExpressionValue(facebookKey, "getString(R.string.key_is_facebook_register)");
       boolean isFacebookRegister = facebookPrefs.preferences.getBoolean(facebookKey, false);
-      this.isFacebookLogin$delegate.setValue(properties[1], isFacebookRegister);
+      this.isFacebookLogin$delegate.setValue(this, properties[1], isFacebookRegister);
    }
 
    /**
@@ -354,11 +350,11 @@ public final class RecommendActivity extends androidx.appcompat.app.c_2
     * it.
     */
    public final boolean isLoggedIn() {
-      return (Boolean) this.isLogin$delegate.getValue($$delegatedProperties[0]);
+      return this.isLogin$delegate.getValue(this, $$delegatedProperties[0]);
    }
 
    public final boolean isFacebookLogin() {
-      return (Boolean) this.isFacebookLogin$delegate.getValue($$delegatedProperties[1]);
+      return this.isFacebookLogin$delegate.getValue(this, $$delegatedProperties[1]);
    }
 
    /**
@@ -368,7 +364,7 @@ public final class RecommendActivity extends androidx.appcompat.app.c_2
    public final void addToCart(AddToCartRequestData data) {
       SimpleViewModel viewModel = this.getRecommendViewModel();
       Objects.requireNonNull(viewModel);
-      viewModel.repository.addToCart(data).f(this, new ResultObserver(this, 1));
+      viewModel.repository.addToCart(data).observe(this, new FragmentObserver(this, 1));
    }
 
    /**
@@ -379,11 +375,12 @@ public final class RecommendActivity extends androidx.appcompat.app.c_2
       SimpleViewModel viewModel = this.getRecommendViewModel();
       int currentPage = this.page;
       int size = this.pageSize;
-      ApiCall<RecommendedBuyerProducts> call = viewModel.repository.api.getBuyerProducts(buyerId, currentPage, size);
-      ResourceCallback callback = CallWrappers.wrap(call, "call");
-      e0_2 liveData = callback.liveData;
-      z.c(Resource.Companion, liveData, call, callback);
-      callback.liveData.f(this, new ResourceDispatcher(this, 22));
+      Call<RecommendedBuyerProducts> call = viewModel.repository.shopApi.getRecommendedBuyerProducts(buyerId, currentPage, size);
+      ResourceCallback callback = ApiCallHelper.createCallback(call, "call");
+      MutableLiveData liveData = callback.liveData;
+      liveData.postValue(Resource.Companion.loading());
+      call.enqueue(callback);
+      callback.liveData.observe(this, new ResourceDispatcher(this, 22));
    }
 
    /**
@@ -403,26 +400,25 @@ public final class RecommendActivity extends androidx.appcompat.app.c_2
     * opens so a SKU can be chosen; otherwise the product's first SKU is added directly.
     */
    @Override
-   public final void onQuickAddToCart(int productId, int qty, String url, int position, String from, int price,
+   public final void onAddToCartClick(int productId, int qty, String url, int position, String from, int price,
          String name) {
-      w_2.c(url, "url", from, "from", name, "name");
       this.productName = name;
       this.skuValueSize = this.recommendProducts.get(position).getSkuValueSize();
       this.leftQtyForFirstSku = this.recommendProducts.get(position).getLeftQtyForFirstSkuValue();
       this.firstSkuId = this.recommendProducts.get(position).getFirstSkuId();
       if (this.skuValueSize > 1) {
-         new ProductDetailSheet(url, price, name, productId, qty, this).J1(this.u0(), "PDHomePage");
+         new ProductDetailSheet(url, price, name, productId, qty, this).show(this.getSupportFragmentManager(), "PDHomePage");
       } else {
          // Stock is checked before sign-in. For example, with 3 left and qty 5, the toast shows
          // "only 3 In Stock", nothing is sent, and a signed-out user still sees the toast.
          if (qty > this.leftQtyForFirstSku) {
-            ToastUtils.showToast(this, android.support.v4.media.d_2.a("only ").append(this.leftQtyForFirstSku)
+            ToastUtils.showToast(this, new StringBuilder("only ").append(this.leftQtyForFirstSku)
                   .append(" In Stock").toString());
             return;
          }
 
          // Product, quantity and SKU are set after construction.
-         AddToCartRequestData data = new AddToCartRequestData(0, 0, 0, null, null, 31, null);
+         AddToCartRequestData data = new AddToCartRequestData();
          data.setProductId(productId);
          data.setQty(qty);
          data.setSkuId(this.firstSkuId);
@@ -437,12 +433,11 @@ public final class RecommendActivity extends androidx.appcompat.app.c_2
    static {
       // Array order fixes the delegate indices: 0 for login and 1 for Facebook login.
       KProperty[] properties = new KProperty[2];
-      DelegatedPropertyReference isLoginProperty = new DelegatedPropertyReference(RecommendActivity.class, "IS_LOGIN",
-            "getIS_LOGIN()Z");
-      Objects.requireNonNull(Reflection.factory);
+      MutablePropertyReference1Impl isLoginProperty = new MutablePropertyReference1Impl(RecommendActivity.class, "IS_LOGIN",
+            "getIS_LOGIN()Z", 0);
       properties[0] = isLoginProperty;
-      properties[1] = new DelegatedPropertyReference(RecommendActivity.class, "IS_FACEBOOK_LOGIN",
-            "getIS_FACEBOOK_LOGIN()Z");
+      properties[1] = new MutablePropertyReference1Impl(RecommendActivity.class, "IS_FACEBOOK_LOGIN",
+            "getIS_FACEBOOK_LOGIN()Z", 0);
       $$delegatedProperties = properties;
    }
 }

@@ -15,7 +15,8 @@ import app.callbacks2.ClickListener;
 import app.callbacks2.Codes;
 import app.cart.AddToCartListener;
 import app.dates.DateFormatter;
-import app.observers.AmountFormatter;
+import app.observers2.TextViewHelper;
+import app.util.ToastUtils;
 import app.timestamp.ApiCallHelper;
 import app.ui.binding.ProductRowBinding;
 
@@ -38,6 +39,7 @@ public final class RecommendProductAdapter extends RecyclerView.Adapter {
     public int mode;
 
     public final class ProductViewHolder extends RecyclerView.ViewHolder {
+        public static final int viewType = 0;
         public final ProductRowBinding binding;
 
         public ProductViewHolder(ProductRowBinding productRowBinding) {
@@ -47,13 +49,13 @@ public final class RecommendProductAdapter extends RecyclerView.Adapter {
 
         @SuppressLint("SetTextI18n")
         public final void bind(RecommendProducts recommendProducts) {
-            DateFormatter.showDateRange(
+            DateFormatter.setPromotionDate(
                 binding.dateText,
                 recommendProducts.getPromotionStartDate(),
                 recommendProducts.getPromotionEndDate(),
                 1);
             // The resource is read again on every bind, so each row follows its current value.
-            if (ApiCallHelper.stringResourceEquals(itemView, R.string.quickbuy, "true")) {
+            if (ApiCallHelper.matchesString(itemView, R.string.quickbuy, "true")) {
                 binding.addCountLayout.setVisibility(View.VISIBLE);
                 binding.addToCartButton.setVisibility(View.VISIBLE);
                 // The remove button is selected only for a count above 1. Example: text "1" leaves
@@ -73,8 +75,8 @@ public final class RecommendProductAdapter extends RecyclerView.Adapter {
 
             ((RequestBuilder)((RequestBuilder)Glide.with(binding.cardRoot)
                     .load(recommendProducts.getImageUrl())
-                    .n(R.drawable.ic_landing_item_background))
-                .h(R.drawable.ic_landing_item_background))
+                    .placeholder(R.drawable.ic_landing_item_background))
+                .error(R.drawable.ic_landing_item_background))
                 .into(binding.saveImage);
             binding.itemNameText.setText(recommendProducts.getName());
             // The percent label shows only for a nonzero promote percent.
@@ -93,9 +95,9 @@ public final class RecommendProductAdapter extends RecyclerView.Adapter {
                             ? View.VISIBLE : View.GONE);
                 // Amounts are passed as long with the " Ks" suffix. The promoted price goes into
                 // promotePriceText and the full price into originalPriceText.
-                AmountFormatter.setAmountText((long)recommendProducts.getPromotePrice(), new StringBuilder(),
-                    " Ks", binding.promotePriceText);
-                AmountFormatter.setAmountText((long)recommendProducts.getPrice(), new StringBuilder(),
+                TextViewHelper.setText(new StringBuilder(ToastUtils.formatPrice((long)recommendProducts.getPromotePrice())),
+                    " Ks", binding.promoPriceText);
+                TextViewHelper.setText(new StringBuilder(ToastUtils.formatPrice((long)recommendProducts.getPrice())),
                     " Ks", binding.originalPriceText);
                 TextView textView = binding.originalPriceText;
                 // OR keeps the view's other paint flags. The strike-through is never cleared
@@ -106,8 +108,8 @@ public final class RecommendProductAdapter extends RecyclerView.Adapter {
                 // Holders are recycled, so this hides an original price left visible by an earlier
                 // promoted row.
                 binding.originalPriceText.setVisibility(View.GONE);
-                AmountFormatter.setAmountText((long)recommendProducts.getPrice(), new StringBuilder(),
-                    " Ks", binding.promotePriceText);
+                TextViewHelper.setText(new StringBuilder(ToastUtils.formatPrice((long)recommendProducts.getPrice())),
+                    " Ks", binding.promoPriceText);
             }
             binding.cardRoot.setOnClickListener(
                 new ClickDispatcher(ProductViewHolder.this, recommendProducts, 14));

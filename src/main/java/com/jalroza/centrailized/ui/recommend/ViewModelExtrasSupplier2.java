@@ -2,9 +2,9 @@ package com.jalroza.centrailized.ui.recommend;
 
 import androidx.activity.ComponentActivity;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import internals.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Extras supplier for the cart view model. It is read from the activity again on every invoke.
@@ -19,6 +19,6 @@ public final class ViewModelExtrasSupplier2 extends Lambda implements Function0 
 
    @Override
    public final Object invoke() {
-      return this.activity.T();
+      return this.activity.getDefaultViewModelCreationExtras();
    }
 }
