@@ -7,6 +7,12 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import app.search.ProductAdapter
+import com.bumptech.glide.Glide
+import com.jalroza.centrailized.model.response.Product
+import com.jalroza.centrailized.model.response.SearchItem
+import com.jalroza.centrailized.ui.search.CategoryItemListFragment
+import com.jalroza.futuremall.R
 import app.recommend.RecommendProductAdapter
 import com.jalroza.centrailized.model.response.RecommendedBuyerProducts
 import com.jalroza.centrailized.ui.recommend.RecommendActivity
@@ -26,7 +32,8 @@ import com.jalroza.centrailized.ui.search.IntroSearchFragment
 /**
  * The joined cases of the first-commit lambda group app.observers2.ResourceDispatcher, which waits
  * whole in src/pending/java (its other kinds belong to screens not joined yet, and do nothing here):
- * 9, the brand list of ViewAllBrandFragment; 22, a page of RecommendActivity's products; 14, the new items of NewPuppyFragment; every kind
+ * 9, the brand list of ViewAllBrandFragment; 22, a page of RecommendActivity's products;
+ * 23, the first page of CategoryItemListFragment's products (cover, path, count); 14, the new items of NewPuppyFragment; every kind
  * not listed, the intro search's suggestions (IntroSearchFragment).
  * The binding members are named as the bindings those screens build have them.
  */
@@ -99,6 +106,76 @@ class ResourceDispatcher(private val host: Any, private val kind: Int) :
                     Resource.Status.ERROR -> {
                         fragment.binding.nameLayout.visibility = View.GONE
                         fragment.binding.topContainer.visibility = View.GONE
+                    }
+                    else -> {}
+                }
+            }
+            23 -> {
+                val fragment = host as CategoryItemListFragment
+                val raw = value as Resource<*>
+                when (raw.status) {
+                    Resource.Status.LOADING -> {
+                        fragment.binding.loadingLayout.visibility = View.VISIBLE
+                    }
+                    Resource.Status.SUCCESS -> {
+                        fragment.binding.loadingLayout.visibility = View.GONE
+                        fragment.binding.ivSearchBackground.visibility = View.GONE
+                        if (fragment.categoryCoverUrl.isEmpty()) {
+                            val searchItem = raw.data as SearchItem?
+                            fragment.categoryCoverUrl = searchItem?.bgUrl ?: ""
+                            Glide.with(fragment.binding.root)
+                                .load(fragment.categoryCoverUrl)
+                                .error(R.drawable.category_cover_error_img)
+                                .into(fragment.binding.categoryCoverImg)
+                            fragment.binding.txtCategoryName.text =
+                                (raw.data as SearchItem?)?.categorySteps ?: ""
+                        }
+                        val searchItem = raw.data as SearchItem?
+                        if (searchItem != null && searchItem.count == 0) {
+                            fragment.binding.tvSearchInfo.visibility = View.VISIBLE
+                            fragment.binding.tvSearchInfo.text = fragment.getString(
+                                if (fragment.isEnglish) R.string.noResultFound_eng
+                                else if (fragment.isUnicode) R.string.noResultFound_uni
+                                else if (fragment.isZawgyi) R.string.noResultFound_zg
+                                else R.string.noResultFound_uni
+                            )
+                            fragment.binding.ivSearchBackground.visibility = View.VISIBLE
+                            fragment.binding.spinnerLayout.visibility = View.GONE
+                        } else {
+                            val productCount = (raw.data as SearchItem?)?.count ?: 0
+                            fragment.binding.tvSearchInfo.visibility = View.VISIBLE
+                            fragment.binding.tvSearchInfo.text =
+                                StringBuilder().append(productCount)
+                                    .append(if (productCount > 1) " Products" else " Product")
+                                    .toString()
+                            fragment.binding.ivSearchBackground.visibility = View.GONE
+                        }
+                        var results = ArrayList<Product>()
+                        val productList = (raw.data as SearchItem?)?.productList
+                        if (!productList.isNullOrEmpty()) {
+                            results = productList
+                        }
+                        fragment.itemList.clear()
+                        if (results.size > 0) fragment.itemList.addAll(results)
+                        fragment.products = results
+                        if (fragment.itemList.isEmpty()) return
+                        fragment.productAdapter = ProductAdapter(
+                            fragment.itemList,
+                            fragment,
+                            fragment,
+                            fragment.showSoldCount,
+                            fragment.showWishListCount,
+                            fragment,
+                        )
+                        fragment.binding.rvProductList.layoutManager = fragment.gridLayoutManager
+                        fragment.binding.rvProductList.setHasFixedSize(true)
+                        fragment.binding.rvProductList.adapter = fragment.productAdapter
+                        fragment.binding.rvProductList.visibility = View.VISIBLE
+                    }
+                    Resource.Status.ERROR -> {
+                        fragment.binding.ivSearchBackground.visibility = View.VISIBLE
+                        fragment.binding.loadingLayout.visibility = View.GONE
+                        fragment.binding.spinnerLayout.visibility = View.GONE
                     }
                     else -> {}
                 }

@@ -1,5 +1,6 @@
 package app.ui.handlers;
 
+import com.jalroza.centrailized.ui.search.CategoryItemListFragment;
 import android.view.View;
 
 import androidx.navigation.fragment.NavHostFragment;
@@ -15,6 +16,8 @@ import com.jalroza.centrailized.ui.search.DetailSearchFragment;
  * 0, the back arrow of FAQFragment, which finishes the activity;
  * 2, the back arrow of ShopLocationsFragment, which finishes the activity;
  * 9, the back arrow of PetListFragment, which goes up the graph;
+ * 13, the back arrow of CategoryItemListFragment (the view model's launch flag isFromHome
+ * finishes the activity);
  * 14, the search results' main-category chip, which closes the screen.
  */
 public final class ClickHandler implements View.OnClickListener {
@@ -29,6 +32,16 @@ public final class ClickHandler implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         switch (type) {
+            case 13:
+//                Category item List - navigate up, finishing the activity first when flagged
+                CategoryItemListFragment categoryItemListFragment = (CategoryItemListFragment) target;
+                if (categoryItemListFragment.getSearchViewModel().isFromHome) {
+                    categoryItemListFragment.getSearchViewModel().isFromHome = false;
+                    categoryItemListFragment.requireActivity().finish();
+                }
+                // Navigation runs even when the activity has just been finished.
+                NavHostFragment.findNavController(categoryItemListFragment).navigateUp();
+                break;
             case 0:
 //                FAQ - finish activity
                 ((FAQFragment) target).requireActivity().finish();

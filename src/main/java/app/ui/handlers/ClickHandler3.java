@@ -1,5 +1,9 @@
 package app.ui.handlers;
 
+import com.jalroza.centrailized.ui.login.LoginActivity;
+import com.jalroza.centrailized.ui.cart.CartActivity;
+import android.content.Intent;
+import com.jalroza.centrailized.ui.search.CategoryItemListFragment;
 import com.jalroza.centrailized.ui.recommend.RecommendActivity;
 import android.view.View;
 import androidx.navigation.fragment.NavHostFragment;
@@ -22,6 +26,7 @@ import kotlin.jvm.internal.Intrinsics;
  * 8, the close button of PetIDActivity, which finishes it;
  * 9, the close button of ViewPetIDFragment, which goes up the graph;
  * 10, the back button of RecommendActivity, which finishes it;
+ * 13, the cart icon of CategoryItemListFragment (login first for a guest);
  * 14, the search results' back arrow (the view model's launch flags under SearchViewModel's
  * names: isFromHome for a search opened from home or a category).
  */
@@ -40,6 +45,18 @@ public final class ClickHandler3 implements View.OnClickListener {
             case 10:
                 RecommendActivity recommendActivity = (RecommendActivity) this.target;
                 recommendActivity.finish();
+                return;
+            case 13:
+                CategoryItemListFragment categoryItemListFragment = (CategoryItemListFragment) this.target;
+                Intent intent;
+                // Either login route counts as logged in and opens the cart. Otherwise the login
+                // screen opens with main set to cate.
+                if (categoryItemListFragment.isLogin() || categoryItemListFragment.isFacebookLogin()) {
+                    intent = new Intent(categoryItemListFragment.requireContext(), CartActivity.class).putExtra("callFor", "cart");
+                } else {
+                    intent = new Intent(categoryItemListFragment.requireContext(), LoginActivity.class).putExtra("main", "cate");
+                }
+                categoryItemListFragment.startActivity(intent);
                 return;
             case 0:
                 RuleFragment ruleFragment = (RuleFragment) this.target;

@@ -15,14 +15,16 @@ import android.widget.TextView;
 import androidx.activity.OnBackPressedCallback;
 import androidx.activity.OnBackPressedDispatcher;
 import androidx.activity.OnBackPressedDispatcherKt;
-import androidx.activity.o_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.appcompat.widget.AppCompatSpinner;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.v0_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelLazy;
@@ -42,10 +44,10 @@ import app.runtime.CartCountUpdater;
 import app.search.ProductAdapter;
 import app.search.ResultObserver;
 import app.ui.binding.FragmentCategoryItemListBinding;
-import app.ui.handlers.CartClickHandler;
+import app.ui.handlers.ClickHandler3;
 import app.ui.handlers.ClickHandler;
-import app.util.LanguagePrefs;
-import app.util.SharedPrefs;
+import util.LanguagePrefs;
+import util.SharedPrefs;
 import app.util.ToastUtils;
 import app.order2.CheckoutViewModel;
 import app.order2.SearchViewModel;
@@ -53,7 +55,9 @@ import app.order2.SearchViewModel;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.jalroza.centrailized.model.request.AddToCartRequestData;
+import com.jalroza.centrailized.model.response.MessageResponse;
 import com.jalroza.centrailized.model.response.Product;
+import com.jalroza.centrailized.model.response.SearchItem;
 import com.jalroza.centrailized.network.Resource;
 import com.jalroza.centrailized.ui.login.LoginActivity;
 import com.jalroza.centrailized.ui.productdetail.ProductDetailActivity;
@@ -105,10 +109,10 @@ public final class CategoryItemListFragment extends Fragment
   public CategoryItemListFragment() {
     super();
     FragmentOwnerGetter ownerGetter = new FragmentOwnerGetter(this);
-    Lazy ownerLazy = v0_2.e(new OwnerStoreGetter(ownerGetter));
+    Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new OwnerStoreGetter(ownerGetter));
     cartViewModel =
         (ViewModelLazy)
-            v0_2.c(
+            FragmentViewModelLazyKt.createViewModelLazy(
                 this,
                 Reflection.getOrCreateKotlinClass(CheckoutViewModel.class),
                 new OwnerViewModelStoreGetter(ownerLazy),
@@ -126,7 +130,7 @@ public final class CategoryItemListFragment extends Fragment
    */
   public final ViewModelLazy searchViewModel =
       (ViewModelLazy)
-          v0_2.c(
+          FragmentViewModelLazyKt.createViewModelLazy(
               this,
               Reflection.getOrCreateKotlinClass(SearchViewModel.class),
               new ViewModelStoreGetter(this),
@@ -207,64 +211,64 @@ public final class CategoryItemListFragment extends Fragment
     // Each required child is looked up in turn, and id always holds the one being checked. The
     // first null lookup drops out of the nest and is named in the exception below.
     int id = R.id.categoryCoverImg;
-    ImageView categoryCoverImg = (ImageView) o_2.g(view, id);
+    ImageView categoryCoverImg = (ImageView) ViewBindings.findChildViewById(view, id);
     if (categoryCoverImg != null) {
       id = R.id.imgCart;
-      ImageView imgCart = (ImageView) o_2.g(view, id);
+      ImageView imgCart = (ImageView) ViewBindings.findChildViewById(view, id);
       if (imgCart != null) {
         id = R.id.ivBackArrow;
-        ImageView ivBackArrow = (ImageView) o_2.g(view, id);
+        ImageView ivBackArrow = (ImageView) ViewBindings.findChildViewById(view, id);
         if (ivBackArrow != null) {
           id = R.id.iv_search_background;
-          ImageView iv_search_background = (ImageView) o_2.g(view, id);
+          ImageView iv_search_background = (ImageView) ViewBindings.findChildViewById(view, id);
           if (iv_search_background != null) {
             id = R.id.layoutDetailSearch;
-            ConstraintLayout layoutDetailSearch = (ConstraintLayout) o_2.g(view, id);
+            ConstraintLayout layoutDetailSearch = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
             if (layoutDetailSearch != null) {
               id = R.id.layoutDetailSearchResult;
-              ConstraintLayout layoutDetailSearchResult = (ConstraintLayout) o_2.g(view, id);
+              ConstraintLayout layoutDetailSearchResult = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
               if (layoutDetailSearchResult != null) {
                 id = R.id.layout_search_box;
-                ConstraintLayout layout_search_box = (ConstraintLayout) o_2.g(view, id);
+                ConstraintLayout layout_search_box = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
                 if (layout_search_box != null) {
                   id = R.id.loadingLayout;
-                  LinearLayout loadingLayout = (LinearLayout) o_2.g(view, id);
+                  LinearLayout loadingLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
                   if (loadingLayout != null) {
                     id = R.id.nestedScroll;
-                    NestedScrollView nestedScroll = (NestedScrollView) o_2.g(view, id);
+                    NestedScrollView nestedScroll = (NestedScrollView) ViewBindings.findChildViewById(view, id);
                     if (nestedScroll != null) {
                       id = R.id.progressBar;
-                      GifImageView progressBar = (GifImageView) o_2.g(view, id);
+                      GifImageView progressBar = (GifImageView) ViewBindings.findChildViewById(view, id);
                       if (progressBar != null) {
                         id = R.id.rvIntroSearchList;
-                        RecyclerView rvIntroSearchList = (RecyclerView) o_2.g(view, id);
+                        RecyclerView rvIntroSearchList = (RecyclerView) ViewBindings.findChildViewById(view, id);
                         if (rvIntroSearchList != null) {
                           id = R.id.rvProductList;
-                          RecyclerView rvProductList = (RecyclerView) o_2.g(view, id);
+                          RecyclerView rvProductList = (RecyclerView) ViewBindings.findChildViewById(view, id);
                           if (rvProductList != null) {
                             id = R.id.spinnerLayout;
-                            FrameLayout spinnerLayout = (FrameLayout) o_2.g(view, id);
+                            FrameLayout spinnerLayout = (FrameLayout) ViewBindings.findChildViewById(view, id);
                             if (spinnerLayout != null) {
                               id = R.id.spinnerProduct;
-                              AppCompatSpinner spinnerProduct = (AppCompatSpinner) o_2.g(view, id);
+                              AppCompatSpinner spinnerProduct = (AppCompatSpinner) ViewBindings.findChildViewById(view, id);
                               if (spinnerProduct != null) {
                                 id = R.id.tvCartCount;
-                                TextView tvCartCount = (TextView) o_2.g(view, id);
+                                TextView tvCartCount = (TextView) ViewBindings.findChildViewById(view, id);
                                 if (tvCartCount != null) {
                                   id = R.id.tv_search_info;
-                                  TextView tv_search_info = (TextView) o_2.g(view, id);
+                                  TextView tv_search_info = (TextView) ViewBindings.findChildViewById(view, id);
                                   if (tv_search_info != null) {
                                     id = R.id.tvSearchResult;
-                                    TextView tvSearchResult = (TextView) o_2.g(view, id);
+                                    TextView tvSearchResult = (TextView) ViewBindings.findChildViewById(view, id);
                                     if (tvSearchResult != null) {
                                       id = R.id.txtCategoryName;
-                                      TextView txtCategoryName = (TextView) o_2.g(view, id);
+                                      TextView txtCategoryName = (TextView) ViewBindings.findChildViewById(view, id);
                                       if (txtCategoryName != null) {
                                         id = R.id.txtTitle;
-                                        TextView txtTitle = (TextView) o_2.g(view, id);
+                                        TextView txtTitle = (TextView) ViewBindings.findChildViewById(view, id);
                                         if (txtTitle != null) {
                                           id = R.id.view;
-                                          View view2 = o_2.g(view, id);
+                                          View view2 = ViewBindings.findChildViewById(view, id);
                                           if (view2 != null) {
                                             // The root is cast to LinearLayout, so the layout's
                                             // top element must be one.
@@ -343,8 +347,8 @@ public final class CategoryItemListFragment extends Fragment
         Intrinsics.checkNotNullParameter(callback, "$this$addCallback");
         // When search was opened over this screen, the flag is cleared and the host activity is
         // finished. navigateUp below still runs afterwards.
-        if (getSearchViewModel().isSearchOpen) {
-          getSearchViewModel().isSearchOpen = false;
+        if (getSearchViewModel().isFromHome) {
+          getSearchViewModel().isFromHome = false;
           requireActivity().finish();
         }
         NavigationHelper.findNavController(CategoryItemListFragment.this).navigateUp();
@@ -404,7 +408,7 @@ public final class CategoryItemListFragment extends Fragment
         Intrinsics.areEqual(getString(R.string.quickbuy), "true") ? View.VISIBLE : View.GONE);
 
     binding.imgCart.setOnClickListener(
-        new CartClickHandler(CategoryItemListFragment.this, 13));
+        new ClickHandler3(CategoryItemListFragment.this, 13));
     // A missing bundle or key leaves categoryId empty, which selects the view-model branch below.
     Bundle arguments = getArguments();
     String argCategoryId = null;
@@ -427,7 +431,7 @@ public final class CategoryItemListFragment extends Fragment
     // Without a category path, the sub-category ID comes from SearchViewModel and type 6 is
     // assumed. An ID of 0 means nothing is fetched.
     if (this.categoryId == null || this.categoryId.length() == 0) {
-      this.subCategoryId = this.getSearchViewModel().subCategoryId;
+      this.subCategoryId = this.getSearchViewModel().categoryId;
       this.categoryType = 6;
       if (this.subCategoryId != 0) {
         ArrayList<Integer> strings = new ArrayList<>();
@@ -532,9 +536,9 @@ public final class CategoryItemListFragment extends Fragment
       int sortOrder,
       int page,
       int pageSize) {
-    LiveData<Resource<List<Product>>> liveData =
+    LiveData<Resource<SearchItem>> liveData =
         getSearchViewModel()
-            .loadProducts(
+            .searchProducts(
                 categoryType,
                 "",
                 subCategoryId,
@@ -557,9 +561,9 @@ public final class CategoryItemListFragment extends Fragment
       int sortOrder,
       int page,
       int pageSize) {
-    LiveData<Resource<List<Product>>> liveData =
+    LiveData<Resource<SearchItem>> liveData =
         getSearchViewModel()
-            .loadProducts(
+            .searchProducts(
                 categoryType,
                 "",
                 subCategoryId,
@@ -572,14 +576,14 @@ public final class CategoryItemListFragment extends Fragment
 
   @Override
   public final void onProductSelected(int productId) {
-    Intent intent = ProductDetailActivity.Companion.newIntent(this.requireContext());
+    Intent intent = ProductDetailActivity.IntentFactory.createIntent(this.requireContext());
     intent.putExtra("from", "productDetail");
     intent.putExtra("productID", productId);
     requireContext().startActivity(intent);
   }
 
   @Override
-  public final void setFavorite(
+  public final void onFavoriteClick(
       int productId, boolean isInFavorite, @NotNull String path, int position, int itemSize) {
     Intrinsics.checkNotNullParameter(path, "path");
     // Without either login nothing is sent, and the user is taken to login instead. Nothing is
@@ -589,8 +593,8 @@ public final class CategoryItemListFragment extends Fragment
       Intent intent = new Intent(this.getContext(), LoginActivity.class);
       startActivity(intent);
     } else {
-      LiveData<Resource<Product>> liveData =
-          getSearchViewModel().getRepository().setFavorite(productId, isInFavorite);
+      LiveData<Resource<MessageResponse>> liveData =
+          getSearchViewModel().repository.updateWishList(productId, isInFavorite);
       Observer observer = SharedObservers.FAVORITE_RESULT;
       liveData.observe(getViewLifecycleOwner(), observer);
     }
@@ -613,7 +617,7 @@ public final class CategoryItemListFragment extends Fragment
    * the quantity fits its stock and a user is logged in.
    */
   @Override
-  public final void onAddToCartClicked(
+  public final void onAddToCartClick(
       int productSkuId,
       int quantity,
       @NotNull String url,
@@ -654,8 +658,7 @@ public final class CategoryItemListFragment extends Fragment
                 .append(" In Stock")
                 .toString());
       } else {
-        AddToCartRequestData cartRequest = new AddToCartRequestData(0, 0, 0, null, null, 31,
-                null);
+        AddToCartRequestData cartRequest = new AddToCartRequestData();
         cartRequest.setProductId(productSkuId);
         cartRequest.setQty(quantity);
         cartRequest.setSkuId(firstSkuId);
@@ -691,8 +694,8 @@ public final class CategoryItemListFragment extends Fragment
 
   public final void addToCart(AddToCartRequestData request) {
     Objects.requireNonNull(this.getSearchViewModel());
-    LiveData<Resource<Boolean>> livedata =
-        getSearchViewModel().getRepository().addToCart(request);
+    LiveData<Resource<MessageResponse>> livedata =
+        getSearchViewModel().repository.addToCart(request);
     livedata.observe(getViewLifecycleOwner(), new ResultObserver(CategoryItemListFragment.this, 1));
   }
 
@@ -720,7 +723,7 @@ public final class CategoryItemListFragment extends Fragment
       CheckoutViewModel cartViewModel = (CheckoutViewModel) this.cartViewModel.getValue();
 
       TextView tvCartCount = this.binding.tvCartCount;
-      CartCountUpdater.updateCartCount(activity, cartViewModel, tvCartCount);
+      CartCountUpdater.updateCartCount(this, cartViewModel, tvCartCount, null);
     }
   }
 

@@ -1,0 +1,65 @@
+package com.jalroza.centrailized.ui.search;
+
+import static com.jalroza.centrailized.ui.search.SearchTest.count;
+import static com.jalroza.centrailized.ui.search.SearchTest.current;
+import static com.jalroza.centrailized.ui.search.SearchTest.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
+
+import app.repository.BuyerRepository;
+
+import com.jalroza.centrailized.BackendTest;
+import com.jalroza.centrailized.model.response.Product;
+import com.jalroza.centrailized.ui.login.LoginActivity;
+import com.jalroza.centrailized.ui.productdetail.ProductDetailActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** The category screens of search: a category's products, the categories, search with category. */
+@RunWith(RobolectricTestRunner.class)
+public class CategoryTest extends BackendTest {
+
+    private static SearchActivity open(int searchType, int categoryId, String name) {
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), SearchActivity.class)
+                .putExtra("searchType", searchType).putExtra("categoryID", categoryId).putExtra("Name", name);
+        return Robolectric.buildActivity(SearchActivity.class, intent).setup().get();
+    }
+
+    /** Job 4: a category's products with its cover and path; a product opens, a guest's cart goes to login. */
+    @Test
+    public void aCategorysProductsOpenAndAGuestIsSentToLogIn() throws Exception {
+        SearchActivity activity = open(6, 1, "Dog Food");
+        CategoryItemListFragment list = (CategoryItemListFragment) current(activity);
+        waitUntil(() -> count(list.binding.rvProductList) > 0);
+
+        List<Product> expected = new BuyerRepository(ApplicationProvider.getApplicationContext()).shopApi
+                .searchProducts(6, "", "", 1, new ArrayList<>(), 3, 1, 10).execute().body().getProductList();
+        assertEquals(expected.size(), list.itemList.size());
+        assertEquals(expected.get(0).getId(), list.itemList.get(0).getId());
+        assertEquals("Dog Food", list.binding.txtCategoryName.getText().toString());
+
+        RecyclerView rows = list.binding.rvProductList;
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1080, 4000);
+        rows.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent detail = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ProductDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals(expected.get(0).getId(), detail.getIntExtra("productID", 0));
+
+        list.binding.imgCart.performClick();
+        Intent login = shadowOf(activity).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
+        assertEquals("cate", login.getStringExtra("main"));
+    }
+}
