@@ -1,5 +1,6 @@
 package app.callbacks2;
 
+import com.jalroza.centrailized.ui.brand.BrandDetailViewFragment;
 import android.app.Activity;
 import android.view.View;
 
@@ -14,6 +15,7 @@ import com.jalroza.futuremall.R;
 /**
  * The joined cases of the first-commit lambda group app.callbacks2.ClickRouter, which waits whole
  * in src/pending/java (its other kinds belong to screens not joined yet):
+ * 2, the back arrow of BrandDetailViewFragment;
  * 3, the letter-search icon of ViewAllBrandFragment, which opens the A-Z brand browser;
  * 9, the OTP screen's back arrow, which goes back to the registration form;
  * 28, the back arrow of ChangePasswordFragment, which finishes the activity;
@@ -32,6 +34,15 @@ public final class ClickRouter implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         switch (kind) {
+            case 2: { BrandDetailViewFragment self = (BrandDetailViewFragment) target;
+                // Only the exact value "all" (opened from the brand list) navigates up within the graph.
+                if (java.util.Objects.equals(self.getHomeViewModel().searchKeyword, "all")) {
+                    NavigationHelper.findNavController(self).navigateUp();
+                } else {
+                    self.requireActivity().finish();
+                }
+                return;
+            }
             case 3: { ViewAllBrandFragment self = (ViewAllBrandFragment) target;
                 int idleState = ViewAllBrandFragment.IDLE_STATE;
                 // Navigation goes through an action id, so the current destination must be the one

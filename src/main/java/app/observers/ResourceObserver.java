@@ -1,5 +1,10 @@
 package app.observers;
 
+import java.util.ArrayList;
+import com.bumptech.glide.Glide;
+import app.brand.scroll.BrandActionClickListener;
+import com.jalroza.centrailized.model.response.ProductListByBrand;
+import com.jalroza.centrailized.ui.brand.BrandDetailViewFragment;
 import android.content.Context;
 import android.content.Intent;
 import android.util.Log;
@@ -34,7 +39,7 @@ import app.util.ToastUtils;
  * The login area's cases of the first-commit lambda group app.observers.ResourceObserver, which
  * waits whole in src/pending/java (its other cases belong to screens not joined yet): 11, the
  * Facebook login result on LoginActivity, and 12, the forced password reset's result on
- * ResetPasswordFragment. The bodies are the first commit's, with library names pointed at the real
+ * ResetPasswordFragment; 4, a brand's page and first products on BrandDetailViewFragment. The bodies are the first commit's, with library names pointed at the real
  * classes; case 12's binding is the reset screen's own (ResetPasswordBinding).
  */
 public final class ResourceObserver implements Observer {
@@ -51,6 +56,55 @@ public final class ResourceObserver implements Observer {
     public final void onChanged(Object obj) {
         // Resource status ordinals: 0 = success, 1 = error, 2 = loading.
         switch (kind) {
+            case 4: {
+                Resource resource4 = (Resource) obj;
+                BrandDetailViewFragment fragment = (BrandDetailViewFragment) target;
+                int ordinal = resource4.getStatus().ordinal();
+                if (ordinal == 2) {
+                    if (!fragment.hasBrandClicked) {
+                        fragment.binding.root.setVisibility(View.GONE);
+                        fragment.navigator.show();
+                    }
+                } else if (ordinal == 1) {
+                    fragment.navigator.dismiss();
+                    ToastUtils.showSnackbar(fragment.binding.root, String.valueOf(resource4.getErrorMsg()), fragment.requireContext());
+                } else {
+                    fragment.binding.root.setVisibility(View.VISIBLE);
+                    fragment.navigator.dismiss();
+                    ProductListByBrand productListByBrand = (ProductListByBrand) resource4.getData();
+                    String description = productListByBrand.getDescription();
+                    fragment.binding.tvBrandDescription.setVisibility(description.length() > 0 ? View.VISIBLE : View.GONE);
+                    fragment.binding.tvBrandDescription.setText(description);
+                    fragment.binding.tvViewAllHighLights.setOnClickListener(new BrandActionClickListener(fragment, 2));
+                    fragment.productItems.clear();
+                    // The page's Facebook and Messenger links: the button shows, and the page or
+                    // user id is the link's last path segment.
+                    String faceBookUrl = productListByBrand.getFaceBookUrl();
+                    if (faceBookUrl != null && faceBookUrl.length() != 0) {
+                        fragment.binding.btnFacebook.setVisibility(View.VISIBLE);
+                        fragment.brandName = faceBookUrl;
+                        fragment.brandLogoUrl = faceBookUrl.substring(faceBookUrl.lastIndexOf('/') + 1);
+                    }
+                    String messengerUrl = productListByBrand.getMessengerUrl();
+                    if (messengerUrl != null && messengerUrl.length() != 0) {
+                        fragment.binding.btnMsg.setVisibility(View.VISIBLE);
+                        fragment.messengerUrl = messengerUrl;
+                        fragment.messengerId = messengerUrl.substring(messengerUrl.lastIndexOf('/') + 1);
+                    }
+                    if (productListByBrand.getProducts() != null && !productListByBrand.getProducts().isEmpty()) {
+                        fragment.brandItems = new ArrayList<>(productListByBrand.getProducts());
+                        fragment.productItems.addAll(fragment.brandItems);
+                        fragment.brandAdapter.differ.submitList(new ArrayList<>(fragment.productItems));
+                    }
+                    fragment.binding.tvBrandNameBD.setText(productListByBrand.getBrandName());
+                    Glide.with(fragment).load(productListByBrand.getUrl()).error(R.drawable.ic_landing_item_background).into(fragment.binding.ivBrandUrl);
+                    Glide.with(fragment).load(productListByBrand.getBrandLogo()).error(R.drawable.ic_landing_item_background).circleCrop().into(fragment.binding.ivBrandLogo);
+                    boolean none = productListByBrand.getProducts() == null || productListByBrand.getProducts().isEmpty();
+                    fragment.binding.tvProductTitle.setVisibility(none ? View.GONE : View.VISIBLE);
+                    fragment.binding.tvNoItem.setVisibility(none ? View.VISIBLE : View.GONE);
+                }
+                break;
+            }
             case 11: {
                 Resource resource3 = (Resource) obj;
                 LoginActivity loginActivity = (LoginActivity) target;

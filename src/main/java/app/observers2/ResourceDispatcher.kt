@@ -12,6 +12,8 @@ import com.bumptech.glide.Glide
 import com.jalroza.centrailized.model.response.Product
 import com.jalroza.centrailized.model.response.SearchItem
 import com.jalroza.centrailized.ui.search.CategoryItemListFragment
+import com.jalroza.centrailized.ui.brand.BrandDetailViewFragment
+import com.jalroza.centrailized.model.response.ProductListByBrand
 import com.jalroza.futuremall.R
 import app.recommend.RecommendProductAdapter
 import com.jalroza.centrailized.model.response.RecommendedBuyerProducts
@@ -32,7 +34,7 @@ import com.jalroza.centrailized.ui.search.IntroSearchFragment
 /**
  * The joined cases of the first-commit lambda group app.observers2.ResourceDispatcher, which waits
  * whole in src/pending/java (its other kinds belong to screens not joined yet, and do nothing here):
- * 9, the brand list of ViewAllBrandFragment; 22, a page of RecommendActivity's products;
+ * 8, a further page of BrandDetailViewFragment's products; 9, the brand list of ViewAllBrandFragment; 22, a page of RecommendActivity's products;
  * 23, the first page of CategoryItemListFragment's products (cover, path, count); 14, the new items of NewPuppyFragment; every kind
  * not listed, the intro search's suggestions (IntroSearchFragment).
  * The binding members are named as the bindings those screens build have them.
@@ -43,6 +45,36 @@ class ResourceDispatcher(private val host: Any, private val kind: Int) :
 
     override fun onChanged(value: Any?) {
         when (kind) {
+            8 -> {
+                val fragment = host as BrandDetailViewFragment
+                val raw = value as Resource<*>
+                when (raw.status) {
+                    Resource.Status.SUCCESS -> {
+                        fragment.binding.root.visibility = View.VISIBLE
+                        fragment.navigator.dismiss()
+                        fragment.binding.progressBar.visibility = View.GONE
+                        if (!(raw.data as ProductListByBrand?)?.products.isNullOrEmpty()) {
+                            fragment.binding.tvOutOfResult.visibility = View.GONE
+                            fragment.brandItems = ArrayList((raw.data as ProductListByBrand).products!!)
+                            fragment.productItems.addAll(fragment.brandItems)
+                            fragment.brandAdapter.differ.submitList(
+                                fragment.productItems.toList(),
+                            )
+                        } else {
+                            fragment.binding.tvOutOfResult.visibility = View.VISIBLE
+                        }
+                    }
+                    Resource.Status.ERROR -> {
+                        fragment.navigator.dismiss()
+                        ToastUtils.showSnackbar(
+                            fragment.binding.root,
+                            raw.errorMsg.toString(),
+                            fragment.requireContext(),
+                        )
+                    }
+                    else -> {}
+                }
+            }
             9 -> {
                 val fragment = host as ViewAllBrandFragment
                 val raw = value as Resource<*>

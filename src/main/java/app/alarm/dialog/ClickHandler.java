@@ -1,5 +1,8 @@
 package app.alarm.dialog;
 
+import app.callbacks2.Codes;
+import com.jalroza.centrailized.model.response.BrandItem;
+import app.brand.scroll.BrandAdapter;
 import android.view.View;
 
 import com.google.android.material.card.MaterialCardView;
@@ -10,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
  * The reminder area's case of the first-commit lambda group app.alarm.dialog.ClickHandler, which
  * waits whole in src/pending/java (its other kinds belong to screens not joined yet): 0, an icon
  * card of the reminder sheet's icon list (the group calls that adapter IconAdapter; it is
- * SelectIconAdapter).
+ * SelectIconAdapter); 1, the add-to-cart button of a brand page row (app.brand.scroll.BrandAdapter).
  */
 public final class ClickHandler implements View.OnClickListener {
     public final int kind;
@@ -20,6 +23,24 @@ public final class ClickHandler implements View.OnClickListener {
 
     @Override public final void onClick(View view) {
         switch (kind) {
+    case 1: {
+                BrandAdapter.ViewHolder holder = (BrandAdapter.ViewHolder) this.owner;
+                BrandItem item = (BrandItem) this.item;
+                BrandAdapter adapter = (BrandAdapter) this.extra;
+                // Only a positive quantity is added to the cart; zero or less does nothing.
+                if (Codes.parseTextInt(holder.binding.countText) > 0) {
+                    adapter.addToCartListener.onAddToCartClick(
+                            item.getProductId(),
+                            Codes.parseTextInt(holder.binding.countText),
+                            item.getUrl() == null || item.getUrl().length() == 0 ? "" : item.getUrl(),
+                            holder.getAdapterPosition(),
+                            "tag",
+                            (int) item.getOriginalPrice(),
+                            item.getName()
+                    );
+                }
+        break;
+    }
 
     case 0: {
                 SelectIconAdapter adapter = (SelectIconAdapter) this.owner;

@@ -5,13 +5,16 @@ import android.view.ViewTreeObserver;
 import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.Fragment;
 
+import app.observers2.ResourceDispatcher;
+import com.jalroza.centrailized.ui.brand.BrandDetailViewFragment;
 import com.jalroza.centrailized.ui.search.CategoryItemListFragment;
 
 import java.util.ArrayList;
 
 /**
  * The joined cases of the first-commit lambda group app.brand.scroll.BrandScrollPagingListener,
- * which waits whole in src/pending/java (its other index belongs to a screen not joined yet):
+ * which waits whole in src/pending/java:
+ * 0, BrandDetailViewFragment, whose next page (8 or more products last time) is asked for at the end;
  * any index but 0, CategoryItemListFragment, whose next page is asked for when the scroll view
  * reaches its exact end and the last page was full (10 products).
  */
@@ -29,7 +32,22 @@ public final class BrandScrollPagingListener implements ViewTreeObserver.OnScrol
     public final void onScrollChanged() {
         switch (this.index) {
             case 0:
+                BrandDetailViewFragment brand = (BrandDetailViewFragment) this.host;
+                NestedScrollView scroll = brand.binding.scrollView;
+                int bottom = scroll.getChildAt(scroll.getChildCount() - 1).getBottom();
+                if (bottom - (scroll.getHeight() + scroll.getScrollY()) == 0) {
+                    if (brand.brandItems.size() >= 8) {
+                        brand.binding.progressBar.setVisibility(0);
+                        brand.binding.tvOutOfResult.setVisibility(8);
+                        brand.page++;
+                        brand.getHomeViewModel().loadBrandProducts(brand.getHomeViewModel().totalCount, brand.page).observe(brand.getViewLifecycleOwner(), new ResourceDispatcher(brand, 8));
+                        return;
+                    }
+                    brand.binding.progressBar.setVisibility(8);
+                    brand.binding.tvOutOfResult.setVisibility(0);
+                }
                 return;
+
             default:
                 CategoryItemListFragment fragment = (CategoryItemListFragment) this.host;
                 NestedScrollView sView = fragment.binding.nestedScroll;

@@ -28,6 +28,7 @@ import java.util.List;
  * The joined cases of the first-commit lambda group app.brand.scroll.ClickDispatcher, which waits
  * whole in src/pending/java (its other kinds belong to screens not joined yet, and do nothing here):
  * 0, a brand row of BrandListAdapter (the letter lists), which hands the brand id to its listener;
+ * 1, the minus button of a brand page row (BrandAdapter);
  * 2, a brand row of BrandListAdapter2 (all brands), which hands the brand id to its listener;
  * 6, the minus button of a NewItemsAdapter2 row, which lowers the row's count;
  * 19, a row of the pet list (pets.PetListAdapter), which hands the pet's ID image to the list;
@@ -58,6 +59,20 @@ public final class ClickDispatcher implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         switch (kind) {
+            case 1: {
+                BrandAdapter adapter = (BrandAdapter) payload;
+                BrandAdapter.ViewHolder holder = (BrandAdapter.ViewHolder) target;
+                //decrease quantity
+                if (Codes.parseTextInt(holder.binding.countText) > 1) {
+                    // The new count is kept on the adapter, not on the holder.
+                    adapter.selectedQuantity = Integer.parseInt(holder.binding.countText.getText().toString()) - 1;
+                    holder.binding.removeButton.setSelected(adapter.selectedQuantity > 1);
+                    holder.binding.countText.setText(String.valueOf(adapter.selectedQuantity));
+                } else {
+                    holder.binding.removeButton.setSelected(false);
+                }
+                return;
+            }
             // Brand row click. Assumes the holder is still bound, since getAdapterPosition returns
             // NO_POSITION (-1) otherwise. A row whose brand id is null is ignored. A missing
             // listener throws instead of being skipped.

@@ -1,5 +1,6 @@
 package app.brand.scroll;
 
+import com.jalroza.centrailized.model.response.BrandItem;
 import app.util.ToastUtils;
 import com.jalroza.centrailized.model.response.RecommendProducts;
 import app.callbacks2.Codes;
@@ -24,6 +25,7 @@ import com.jalroza.centrailized.model.response.TagData;
 /**
  * The joined cases of the first-commit lambda group app.brand.scroll.MultiClickListener,
  * which waits whole in src/pending/java (its other kinds belong to screens not joined yet):
+ * 0, the heart of a brand page row (BrandAdapter), which flips it and sends the change;
  * 2, a category product row (ProductListAdapter), which opens the product;
  * 3, the heart of a new-items row (NewItemsAdapter2), which flips the favourite;
  * 4, the save counter of a promotion row, which flips the favourite and its count;
@@ -52,6 +54,16 @@ public final class MultiClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // kind selects which adapter's click action the captured objects belong to
         switch (this.kind) {
+            case 0: {
+                BrandAdapter.ViewHolder holder = (BrandAdapter.ViewHolder)this.holder;
+                BrandAdapter brandAdapter = (BrandAdapter)this.extra;
+                BrandItem brandItem = (BrandItem)this.payload;
+                // The view is toggled first and the new selected state is sent, so the request
+                // always matches what the icon shows.
+                holder.binding.itemImage.setSelected(holder.binding.itemImage.isSelected() ^ true);
+                WishlistUpdater.DefaultImpls.setFavoriteWithDefaults(brandAdapter.saveListener, brandItem.getProductId(), holder.binding.itemImage.isSelected(), null, 0, 0, 28, null);
+                return;
+            }
             case 9: {
                 RecommendProductAdapter recommendProductAdapter = (RecommendProductAdapter)this.holder;
                 RecommendProductAdapter.ProductViewHolder productViewHolder = (RecommendProductAdapter.ProductViewHolder)this.extra;

@@ -10,20 +10,30 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.activity.OnBackPressedDispatcher;
-import androidx.activity.h_2;
-import androidx.activity.o_2;
+import androidx.activity.OnBackPressedCallback;
+import androidx.activity.OnBackPressedDispatcherKt;
+import androidx.core.view.ViewCompat;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.properties.Delegates;
+import kotlin.properties.ReadWriteProperty;
+import kotlin.reflect.KProperty;
+import androidx.viewbinding.ViewBindings;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
-import androidx.fragment.app.q;
-import androidx.fragment.app.v0_2;
-import androidx.fragment.app.v_2;
-import androidx.lifecycle.u0_2;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.w_2;
 
 import app.brand.scroll.BrandActionClickListener;
-import brandlist.BrandAdapter;
+import app.brand.scroll.BrandAdapter;
 import app.brand.scroll.BrandCartObserver;
 import app.brand.scroll.BrandScrollPagingListener;
 
@@ -40,19 +50,17 @@ import com.jalroza.futuremall.R;
 
 import app.ui.binding.BrandDetailBinding;
 
-import fe.e_2;
+import kotlin.Lazy;
 
-import g3.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.home.WishlistUpdater;
 
 import java.util.ArrayList;
 import java.util.Objects;
-import java.util.WeakHashMap;
 
 import app.ui.listeners.ViewClickListener;
 
-import n0.f0_2;
 
 import app.observers.ResourceObserver;
 
@@ -60,53 +68,50 @@ import pl.droidsonroids.gif.GifImageView;
 
 import app.productdetail.ProductDetailSheet;
 
-import purchase.AddToCartListener;
+import app.cart.AddToCartListener;
 
-import qe.j_2;
-import qe.l_2;
-import qe.t_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import se.a_2;
 
 import utils.LoadingDialog;
-import utils.SharedPrefs;
-import utils.ToastUtils;
+import util.SharedPrefs;
+import app.util.ToastUtils;
 
 import app.order2.AccountViewModel;
 import app.order2.CheckoutViewModel;
 import app.order2.HomeViewModel;
 
-import we.g_2;
 
 /**
  * Brand page with a two-column product grid. It is its own adapter, wishlist, sheet and cart
  * listener, so every callback it wires up receives this instance.
  */
-public final class BrandDetailViewFragment extends q implements BrandAdapter.OnItemClickListener,
+public final class BrandDetailViewFragment extends Fragment implements BrandAdapter.OnItemClickListener,
         WishlistUpdater, ProductDetailSheet.OnAddToCartListener, AddToCartListener {
 
     /**
      * Index 0 backs IS_LOGIN and index 1 backs IS_FACEBOOK_LOGIN. k1, isLoggedIn and
      * isFacebookLogin read them by those positions, so the order must not change.
      */
-    public static final g_2<Object>[] $$delegatedProperties;
+    public static final KProperty<Object>[] $$delegatedProperties;
     public LoadingDialog navigator;
     public BrandDetailBinding binding;
-    public final u0_2 cartViewModel;
+    public final ViewModelLazy cartViewModel;
     public BrandAdapter brandAdapter;
     public ArrayList<BrandItem> brandItems;
     public boolean firstLoad;
-    public final u0_2 quickBuyViewModel;
+    public final ViewModelLazy quickBuyViewModel;
     public String selectedName;
     public ArrayList<BrandItem> productItems;
     public SharedPrefs sharedPref;
     public boolean showWishListCount;
     public boolean showSoldCount;
     public boolean hasBrandClicked;
-    public final a_2 isLoggedInState;
-    public final a_2 isFacebookLoginState;
+    public final ReadWriteProperty<Object, Boolean> isLoggedInState;
+    public final ReadWriteProperty<Object, Boolean> isFacebookLoginState;
 
-    public final u0_2 brandViewModel;
+    public final ViewModelLazy brandViewModel;
     public int page;
     public String brandName;
     public String brandLogoUrl;
@@ -118,24 +123,26 @@ public final class BrandDetailViewFragment extends q implements BrandAdapter.OnI
     public int selectedIndex;
     public int skuValueSize;
     public int firstSkuId;
+    public String messengerId = "";
+    public String messengerUrl = "";
+    public boolean highlightsCollapsed = true;
 
     // Static initialization
     static {
-        g_2[] properties = new g_2[2];
-        l_2 delegate = new l_2(BrandDetailViewFragment.class, "IS_LOGIN", "getIS_LOGIN()Z");
-        Objects.requireNonNull(t_2.a);
+        KProperty[] properties = new KProperty[2];
+        MutablePropertyReference1Impl delegate = new MutablePropertyReference1Impl(BrandDetailViewFragment.class, "IS_LOGIN", "getIS_LOGIN()Z", 0);
         properties[0] = delegate;
-        properties[1] = new l_2(BrandDetailViewFragment.class, "IS_FACEBOOK_LOGIN", "getIS_FACEBOOK_LOGIN()Z");
+        properties[1] = new MutablePropertyReference1Impl(BrandDetailViewFragment.class, "IS_FACEBOOK_LOGIN", "getIS_FACEBOOK_LOGIN()Z", 0);
         $$delegatedProperties = properties;
     }
 
     // Constructor
     public BrandDetailViewFragment() {
-        // HomeViewModel is built from the three activity-side suppliers. G1() returns its value
+        // HomeViewModel is built from the three activity-side suppliers. getHomeViewModel() returns its value
         // for addToCart, the back handler and the initial load.
-        cartViewModel = (u0_2) v0_2.c(
+        cartViewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(
                 this,
-                t_2.a(HomeViewModel.class),
+                Reflection.getOrCreateKotlinClass(HomeViewModel.class),
                 new BrandDetailViewFragment$ActivityViewModelStoreGetter(this),
                 new BrandDetailViewFragment$ActivityFactoryGetter(this),
                 new BrandDetailViewFragment$ActivityDefaultFactoryGetter(this)
@@ -144,11 +151,11 @@ public final class BrandDetailViewFragment extends q implements BrandAdapter.OnI
         BrandDetailViewFragment$FragmentGetter fragmentBeforeVM = new BrandDetailViewFragment$FragmentGetter(this);
         // One e_2 is shared by the store, extras and factory suppliers below, so all three resolve
         // the same owner. That owner is this fragment, via FragmentGetter.
-        final e_2 viewModel = v0_2.e(new BrandDetailViewFragment$OwnerGetter(fragmentBeforeVM));
+        final Lazy viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new BrandDetailViewFragment$OwnerGetter(fragmentBeforeVM));
 
-        brandViewModel = (u0_2) v0_2.c(
+        brandViewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(
             this,
-            t_2.a(AccountViewModel.class),
+            Reflection.getOrCreateKotlinClass(AccountViewModel.class),
             new BrandDetailViewFragment$OwnerViewModelStoreGetter(viewModel),
             new BrandDetailViewFragment$OwnerCreationExtrasGetter(viewModel),
             new BrandDetailViewFragment$OwnerFactoryGetter(this, viewModel)
@@ -160,16 +167,16 @@ public final class BrandDetailViewFragment extends q implements BrandAdapter.OnI
         brandItems = new ArrayList<>();
         productItems = new ArrayList<>();
         page = 1;
-        isLoggedInState = new a_2<>();
-        isFacebookLoginState = new a_2<>();
+        isLoggedInState = Delegates.INSTANCE.notNull();
+        isFacebookLoginState = Delegates.INSTANCE.notNull();
 
         BrandDetailViewFragment$FragmentOwnerGetter fragmentForQuickBuy = new BrandDetailViewFragment$FragmentOwnerGetter(this);
         // quickBuyViewModel gets its own owner lazy, separate from brandViewModel's, although both
         // producers return this fragment.
-        final e_2 beforeVmNull = v0_2.e(new BrandDetailViewFragment$OwnerGetterForQuickBuy(fragmentForQuickBuy));
-        quickBuyViewModel = (u0_2) v0_2.c(
+        final Lazy beforeVmNull = LazyKt.lazy(LazyThreadSafetyMode.NONE, new BrandDetailViewFragment$OwnerGetterForQuickBuy(fragmentForQuickBuy));
+        quickBuyViewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(
                 this,
-                t_2.a(CheckoutViewModel.class),
+                Reflection.getOrCreateKotlinClass(CheckoutViewModel.class),
                 new BrandDetailViewFragment$QuickBuyViewModelStoreGetter(beforeVmNull),
                 new BrandDetailViewFragment$QuickBuyCreationExtrasGetter(beforeVmNull),
                 new BrandDetailViewFragment$OwnerDefaultFactoryGetter(this, beforeVmNull)
@@ -187,17 +194,17 @@ public final class BrandDetailViewFragment extends q implements BrandAdapter.OnI
     public void onAddToCart(AddToCartRequestData data) {
         SharedPrefs sharedPrefs = sharedPref;
         if (sharedPrefs != null) {
-            String isLoginKey = O0(R.string.key_is_login);
-            b_2.g(isLoginKey, "getString(R.string.key_is_login)");
+            String isLoginKey = getString(R.string.key_is_login);
+            Intrinsics.checkNotNullExpressionValue(isLoginKey, "getString(R.string.key_is_login)");
             boolean isLogin = sharedPrefs.preferences.getBoolean(isLoginKey, false);
             sharedPrefs = sharedPref;
             if(sharedPrefs != null) {
-                String isFacebookLoginKey = O0(R.string.key_is_facebook_register);
-                b_2.g(isFacebookLoginKey, "getString(R.string.key_is_facebook_register)");
+                String isFacebookLoginKey = getString(R.string.key_is_facebook_register);
+                Intrinsics.checkNotNullExpressionValue(isFacebookLoginKey, "getString(R.string.key_is_facebook_register)");
                 boolean isFacebookLogin = sharedPrefs.preferences.getBoolean(isFacebookLoginKey, false);
                 if(!isLogin && !isFacebookLogin){
-                    Intent intent = new Intent(F0(), LoginActivity.class);
-                    C1(intent);
+                    Intent intent = new Intent(getContext(), LoginActivity.class);
+                    startActivity(intent);
                 }else{
                     if(data.getSkuId() != 0) {
                         addToCart(data);
@@ -207,23 +214,23 @@ public final class BrandDetailViewFragment extends q implements BrandAdapter.OnI
             }else{
                 // sharedPref is assigned only in b1, so this branch covers a call made before b1
                 // has run.
-                b_2.q("sharedPref");
+                Intrinsics.throwUninitializedPropertyAccessException("sharedPref");
                 throw null;
             }
         }else{
-            b_2.q("sharedPref");
+            Intrinsics.throwUninitializedPropertyAccessException("sharedPref");
             throw null;
         }
 
     }
     /**
-     * Results go to BrandCartObserver in mode 1, tied to Q0(). setFavorite uses mode 0 of the same
+     * Results go to BrandCartObserver in mode 1, tied to getViewLifecycleOwner(). setFavorite uses mode 0 of the same
      * observer.
      */
     public final void addToCart(AddToCartRequestData data){
-        HomeViewModel viewModel = G1();
+        HomeViewModel viewModel = getHomeViewModel();
         Objects.requireNonNull(viewModel);
-        viewModel.repository.addToCart(data).f(Q0(), new BrandCartObserver(this, 1));
+        viewModel.repository.addToCart(data).observe(getViewLifecycleOwner(), new BrandCartObserver(this, 1));
 
     }
 
@@ -233,13 +240,13 @@ public final class BrandDetailViewFragment extends q implements BrandAdapter.OnI
      * them.
      */
     @Override
-    public final View b1(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final Bundle bundle) {
-        b_2.i(layoutInflater, "inflater");
+    public final View onCreateView(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final Bundle bundle) {
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View inflate = layoutInflater.inflate(R.layout.fragment_brand_detail_view, viewGroup, false);
 
         // LineTop is only checked for presence and is not passed into the binding. The layout must
         // still contain it.
-        View draggableFrameView = o_2.g(inflate, R.id.LineTop);
+        View draggableFrameView = ViewBindings.findChildViewById(inflate, R.id.LineTop);
         if (draggableFrameView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(
                     inflate.getResources().getResourceName(R.id.LineTop)
@@ -248,7 +255,7 @@ public final class BrandDetailViewFragment extends q implements BrandAdapter.OnI
         }
 
         // Locate the MaterialButton view with ID 'btnFacebook'
-        MaterialButton btnFacebook = (MaterialButton) o_2.g(inflate, R.id.btnFacebook);
+        MaterialButton btnFacebook = (MaterialButton) ViewBindings.findChildViewById(inflate, R.id.btnFacebook);
         if (btnFacebook == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(
                     inflate.getResources().getResourceName(R.id.btnFacebook)
@@ -257,7 +264,7 @@ public final class BrandDetailViewFragment extends q implements BrandAdapter.OnI
         }
 
         // Locate the MaterialButton view with ID 'btnMsg'
-        MaterialButton btnMsg = (MaterialButton) o_2.g(inflate, R.id.btnMsg);
+        MaterialButton btnMsg = (MaterialButton) ViewBindings.findChildViewById(inflate, R.id.btnMsg);
         if (btnMsg == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(
                     inflate.getResources().getResourceName(R.id.btnMsg)
@@ -266,7 +273,7 @@ public final class BrandDetailViewFragment extends q implements BrandAdapter.OnI
         }
 
         // Locate the ImageView with ID 'imgCart'
-        ImageView imgCart = (ImageView) o_2.g(inflate, R.id.imgCart);
+        ImageView imgCart = (ImageView) ViewBindings.findChildViewById(inflate, R.id.imgCart);
         if (imgCart == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(
                     inflate.getResources().getResourceName(R.id.imgCart)
@@ -275,7 +282,7 @@ public final class BrandDetailViewFragment extends q implements BrandAdapter.OnI
         }
 
         // Locate the ImageView with ID 'ivBackBrandDetail'
-        ImageView imageView1 = (ImageView) o_2.g(inflate, R.id.ivBackBrandDetail);
+        ImageView imageView1 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivBackBrandDetail);
         if (imageView1 == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(
                     inflate.getResources().getResourceName(R.id.ivBackBrandDetail)
@@ -284,7 +291,7 @@ public final class BrandDetailViewFragment extends q implements BrandAdapter.OnI
         }
 
         // Locate the ImageView with ID 'ivBrandLogo'
-        ImageView imageView2 = (ImageView) o_2.g(inflate, R.id.ivBrandLogo);
+        ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivBrandLogo);
         if (imageView2 == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(
                     inflate.getResources().getResourceName(R.id.ivBrandLogo)
@@ -293,7 +300,7 @@ public final class BrandDetailViewFragment extends q implements BrandAdapter.OnI
         }
 
         // Locate the ImageView with ID 'ivBrandUrl'
-        ImageView imageView3 = (ImageView) o_2.g(inflate, R.id.ivBrandUrl);
+        ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivBrandUrl);
         if (imageView3 == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(
                     inflate.getResources().getResourceName(R.id.ivBrandUrl)
@@ -302,7 +309,7 @@ public final class BrandDetailViewFragment extends q implements BrandAdapter.OnI
         }
 
         // Locate the ConstraintLayout view with ID 'layout_about_product'
-        ConstraintLayout constraintLayout1 = (ConstraintLayout) o_2.g(inflate, R.id.layout_about_product);
+        ConstraintLayout constraintLayout1 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.layout_about_product);
         if (constraintLayout1 == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(
                     inflate.getResources().getResourceName(R.id.layout_about_product)
@@ -311,7 +318,7 @@ public final class BrandDetailViewFragment extends q implements BrandAdapter.OnI
         }
 
         // Locate the ConstraintLayout view with ID 'layoutBrandTitleView'
-        ConstraintLayout constraintLayout2 = (ConstraintLayout) o_2.g(inflate, R.id.layoutBrandTitleView);
+        ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.layoutBrandTitleView);
         if (constraintLayout2 == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(
                     inflate.getResources().getResourceName(R.id.layoutBrandTitleView)
@@ -323,7 +330,7 @@ public final class BrandDetailViewFragment extends q implements BrandAdapter.OnI
         NestedScrollView nestedScrollView = (NestedScrollView) inflate;
 
         // Locate the GifImageView with ID 'progressBar'
-        GifImageView progressBar = (GifImageView) o_2.g(inflate, R.id.progressBar);
+        GifImageView progressBar = (GifImageView) ViewBindings.findChildViewById(inflate, R.id.progressBar);
         if (progressBar == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(
                     inflate.getResources().getResourceName(R.id.progressBar)
@@ -332,7 +339,7 @@ public final class BrandDetailViewFragment extends q implements BrandAdapter.OnI
         }
 
         // Locate the RecyclerView with ID 'rvBrandItemList'
-        RecyclerView rvBrandItemList = (RecyclerView) o_2.g(inflate, R.id.rvBrandItemList);
+        RecyclerView rvBrandItemList = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.rvBrandItemList);
         if (rvBrandItemList == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(
                     inflate.getResources().getResourceName(R.id.rvBrandItemList)
@@ -341,7 +348,7 @@ public final class BrandDetailViewFragment extends q implements BrandAdapter.OnI
         }
 
         // Locate the TextView with ID 'tvBrandDescription'
-        TextView tvBrandDescription = (TextView) o_2.g(inflate, R.id.tvBrandDescription);
+        TextView tvBrandDescription = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvBrandDescription);
         if (tvBrandDescription == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(
                     inflate.getResources().getResourceName(R.id.tvBrandDescription)
@@ -350,7 +357,7 @@ public final class BrandDetailViewFragment extends q implements BrandAdapter.OnI
         }
 
         // Locate the TextView with ID 'tvBrandNameBD'
-        TextView tvBrandNameBD = (TextView) o_2.g(inflate, R.id.tvBrandNameBD);
+        TextView tvBrandNameBD = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvBrandNameBD);
         if (tvBrandNameBD == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(
                     inflate.getResources().getResourceName(R.id.tvBrandNameBD)
@@ -359,7 +366,7 @@ public final class BrandDetailViewFragment extends q implements BrandAdapter.OnI
         }
 
         // Locate the TextView with ID 'tvCartCount'
-        TextView tvCartCount = (TextView) o_2.g(inflate, R.id.tvCartCount);
+        TextView tvCartCount = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvCartCount);
         if (tvCartCount == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(
                     inflate.getResources().getResourceName(R.id.tvCartCount)
@@ -368,7 +375,7 @@ public final class BrandDetailViewFragment extends q implements BrandAdapter.OnI
         }
 
         // Locate the TextView with ID 'tvNoItem'
-        TextView tvNoItem = (TextView) o_2.g(inflate, R.id.tvNoItem);
+        TextView tvNoItem = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvNoItem);
         if (tvNoItem == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(
                     inflate.getResources().getResourceName(R.id.tvNoItem)
@@ -377,7 +384,7 @@ public final class BrandDetailViewFragment extends q implements BrandAdapter.OnI
         }
 
         // Locate the TextView with ID 'tvOutOfResult'
-        TextView tvOutOfResult = (TextView) o_2.g(inflate, R.id.tvOutOfResult);
+        TextView tvOutOfResult = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvOutOfResult);
         if (tvOutOfResult == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(
                     inflate.getResources().getResourceName(R.id.tvOutOfResult)
@@ -386,7 +393,7 @@ public final class BrandDetailViewFragment extends q implements BrandAdapter.OnI
         }
 
         // Locate the TextView with ID 'tvProductTitle'
-        TextView tvProductTitle = (TextView) o_2.g(inflate, R.id.tvProductTitle);
+        TextView tvProductTitle = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvProductTitle);
         if (tvProductTitle == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(
                     inflate.getResources().getResourceName(R.id.tvProductTitle)
@@ -395,7 +402,7 @@ public final class BrandDetailViewFragment extends q implements BrandAdapter.OnI
         }
 
         // Locate the TextView with ID 'tvViewAllHighLights'
-        TextView tvViewAllHighLights = (TextView) o_2.g(inflate, R.id.tvViewAllHighLights);
+        TextView tvViewAllHighLights = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvViewAllHighLights);
         if (tvViewAllHighLights == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(
                     inflate.getResources().getResourceName(R.id.tvViewAllHighLights)
@@ -425,16 +432,16 @@ public final class BrandDetailViewFragment extends q implements BrandAdapter.OnI
 
 
         // Both are created before the root view is returned, so later callbacks find them set.
-        navigator = new LoadingDialog(s1());
-        sharedPref =  new SharedPrefs(u1());
+        navigator = new LoadingDialog(requireActivity());
+        sharedPref =  new SharedPrefs(requireContext());
 
         BrandDetailBinding viewBinding = this.binding;
         if (viewBinding != null) {
             NestedScrollView nestedScrollView1 = viewBinding.root;
-            b_2.g(nestedScrollView1, "binding.root");
+            Intrinsics.checkNotNullExpressionValue(nestedScrollView1, "binding.root");
             return nestedScrollView1;
         }
-        b_2.q("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
@@ -445,36 +452,35 @@ public final class BrandDetailViewFragment extends q implements BrandAdapter.OnI
      * IndexOutOfBoundsException.
      */
     @Override
-    public void onSkuSelected(int productId, int qty, String imgUrl, int index, String from, int price, String skuName){
-        w_2.c(imgUrl, "url", from, "from", skuName, "name");
+    public void onAddToCartClick(int productId, int qty, String imgUrl, int index, String from, int price, String skuName){
         selectedIndex = index;
         selectedName = skuName;
         skuValueSize = productItems.get(index).getSkuValueSize();
         leftQtyForFirstSku = productItems.get(index).getLeftQtyForFirstSkuValue();
         firstSkuId = productItems.get(index).getFirstSkuId();
         if(skuValueSize > 1){
-            new ProductDetailSheet(imgUrl,price,skuName,productId,qty,this).J1(E0(), "PDHomePage");
+            new ProductDetailSheet(imgUrl,price,skuName,productId,qty,this).show(getChildFragmentManager(), "PDHomePage");
         }else{
             if (qty > leftQtyForFirstSku) {
-                ToastUtils.showToast(s1(),"only "+leftQtyForFirstSku+" In Stock");
+                ToastUtils.showToast(requireActivity(),"only "+leftQtyForFirstSku+" In Stock");
             } else {
-                AddToCartRequestData data = new AddToCartRequestData(0, 0, 0, null, null, 31, null);
+                AddToCartRequestData data = new AddToCartRequestData();
                 data.setProductId(productId);
                 data.setQty(qty);
                 data.setSkuId(firstSkuId);
                 SharedPrefs sharedPrefs = sharedPref;
                 if (sharedPrefs != null) {
-                    String isLoginKey = O0(R.string.key_is_login);
-                    b_2.g(isLoginKey, "getString(R.string.key_is_login)");
+                    String isLoginKey = getString(R.string.key_is_login);
+                    Intrinsics.checkNotNullExpressionValue(isLoginKey, "getString(R.string.key_is_login)");
                     boolean isLogin = sharedPrefs.preferences.getBoolean(isLoginKey, false);
                     sharedPrefs = sharedPref;
                     if (sharedPrefs != null) {
-                        String isFacebookLoginKey = O0(R.string.key_is_facebook_register);
-                        b_2.g(isFacebookLoginKey, "getString(R.string.key_is_facebook_register)");
+                        String isFacebookLoginKey = getString(R.string.key_is_facebook_register);
+                        Intrinsics.checkNotNullExpressionValue(isFacebookLoginKey, "getString(R.string.key_is_facebook_register)");
                         boolean isFacebookLogin = sharedPrefs.preferences.getBoolean(isFacebookLoginKey, false);
                         if (!isLogin && !isFacebookLogin) {
-                            Intent intent = new Intent(F0(), LoginActivity.class);
-                            C1(intent);
+                            Intent intent = new Intent(getContext(), LoginActivity.class);
+                            startActivity(intent);
                         } else {
                             // A firstSkuId of 0 skips the request silently, the same rule
                             // onAddToCart applies to skuId.
@@ -483,11 +489,11 @@ public final class BrandDetailViewFragment extends q implements BrandAdapter.OnI
                             }
                         }
                     } else {
-                        b_2.q("sharedPref");
+                        Intrinsics.throwUninitializedPropertyAccessException("sharedPref");
                         throw null;
                     }
                 } else {
-                    b_2.q("sharedPref");
+                    Intrinsics.throwUninitializedPropertyAccessException("sharedPref");
                     throw null;
                 }
             }
@@ -499,47 +505,47 @@ public final class BrandDetailViewFragment extends q implements BrandAdapter.OnI
      * only when the quickbuy resource equals "true" and either flag is set.
      */
     @Override
-    public final void k1() {
-        W = true;
+    public final void onResume() {
+        super.onResume();
         SharedPrefs sharedPrefs = sharedPref;
         if (sharedPrefs != null) {
-            String isLoginKey = O0(R.string.key_is_login);
-            b_2.g(isLoginKey, "getString(R.string.key_is_login)");
+            String isLoginKey = getString(R.string.key_is_login);
+            Intrinsics.checkNotNullExpressionValue(isLoginKey, "getString(R.string.key_is_login)");
             boolean isLogin = sharedPrefs.preferences.getBoolean(isLoginKey, false);
-            g_2<Object>[] delegates = $$delegatedProperties;
-            isLoggedInState.b(delegates[0], isLogin);
+            KProperty<Object>[] delegates = $$delegatedProperties;
+            isLoggedInState.setValue(this, delegates[0], isLogin);
             sharedPrefs = sharedPref;
             if(sharedPrefs != null) {
-                String isFacebookLoginKey = O0(R.string.key_is_facebook_register);
-                b_2.g(isFacebookLoginKey, "getString(R.string.key_is_facebook_register)");
+                String isFacebookLoginKey = getString(R.string.key_is_facebook_register);
+                Intrinsics.checkNotNullExpressionValue(isFacebookLoginKey, "getString(R.string.key_is_facebook_register)");
                 boolean isFacebookLogin = sharedPrefs.preferences.getBoolean(isFacebookLoginKey, false);
-                isFacebookLoginState.b(delegates[1], isFacebookLogin);
+                isFacebookLoginState.setValue(this, delegates[1], isFacebookLogin);
                 // quickbuy is a string resource compared against "true". Any other value skips the
                 // badge update.
-                String quickbuy = O0(R.string.quickbuy);
-                if (b_2.b(quickbuy, "true")) {
+                String quickbuy = getString(R.string.quickbuy);
+                if (Intrinsics.areEqual(quickbuy, "true")) {
                     // These read the states written just above, so they match the preferences at
                     // this moment.
                     if (isLoggedIn() || isFacebookLogin()) {
-                        v_2 v2 = s1();
+                        FragmentActivity v2 = requireActivity();
                         CheckoutViewModel checkoutViewModel = (CheckoutViewModel) quickBuyViewModel.getValue();
                         BrandDetailBinding viewBinding = binding;
                         if(viewBinding != null) {
                             TextView tvCartCount = viewBinding.tvCartCount;
-                            b_2.g(tvCartCount, "binding.tvCartCount");
-                            CartCountUpdater.updateCartCount(v2, checkoutViewModel, tvCartCount);
+                            Intrinsics.checkNotNullExpressionValue(tvCartCount, "binding.tvCartCount");
+                            CartCountUpdater.updateCartCount(this, checkoutViewModel, tvCartCount, null);
                         }else{
-                            b_2.q("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     }
                 }
             }else{
-                b_2.q("sharedPref");
+                Intrinsics.throwUninitializedPropertyAccessException("sharedPref");
                 throw null;
             }
         }else{
-            b_2.q("sharedPref");
+            Intrinsics.throwUninitializedPropertyAccessException("sharedPref");
             throw null;
         }
 
@@ -551,8 +557,8 @@ public final class BrandDetailViewFragment extends q implements BrandAdapter.OnI
      * listener. It relies on binding and sharedPref already set by b1.
      */
     @Override
-    public final void o1(final View view, final Bundle bundle) {
-        b_2.i(view, "view");
+    public final void onViewCreated(final View view, final Bundle bundle) {
+        Intrinsics.checkNotNullParameter(view, "view");
         SharedPrefs sharedPrefs = sharedPref;
         if (sharedPrefs != null) {
             // These preference keys are literal strings, unlike the login keys, which come from
@@ -564,18 +570,18 @@ public final class BrandDetailViewFragment extends q implements BrandAdapter.OnI
                 BrandDetailBinding viewBinding = binding;
                 if (viewBinding != null) {
                     ImageView imgCart = viewBinding.imgCart;
-                    b_2.g(imgCart, "binding.imgCart");
-                    String quickbuy = O0(R.string.quickbuy);
+                    Intrinsics.checkNotNullExpressionValue(imgCart, "binding.imgCart");
+                    String quickbuy = getString(R.string.quickbuy);
                     // The cart icon shows only when quickbuy is "true". Otherwise it is GONE and
                     // takes no layout space.
-                    imgCart.setVisibility(b_2.b(quickbuy, "true") ? View.VISIBLE : View.GONE);
+                    imgCart.setVisibility(Intrinsics.areEqual(quickbuy, "true") ? View.VISIBLE : View.GONE);
                     viewBinding.imgCart.setOnClickListener(new BrandActionClickListener(this, 0));
                     // The adapter must exist before setAdapter below. The field is read back and
                     // checked for null first.
                     brandAdapter = new BrandAdapter(this, this, showWishListCount, showSoldCount,this);
                     viewBinding = binding;
                     if (viewBinding != null) {
-                        viewBinding.rvBrandItemList.setLayoutManager(new GridLayoutManager(F0(), 2));
+                        viewBinding.rvBrandItemList.setLayoutManager(new GridLayoutManager(getContext(), 2));
                         viewBinding = binding;
                         if (viewBinding != null) {
                             RecyclerView recyclerView = viewBinding.rvBrandItemList;
@@ -591,40 +597,39 @@ public final class BrandDetailViewFragment extends q implements BrandAdapter.OnI
                                         viewBinding = binding;
                                         if (viewBinding != null) {
                                             viewBinding.btnMsg.setOnClickListener(new BrandActionClickListener(this, 1));
-                                            OnBackPressedDispatcher dispatcher = s1().A;
-                                            b_2.g(dispatcher, "requireActivity().onBackPressedDispatcher");
+                                            OnBackPressedDispatcher dispatcher = requireActivity().getOnBackPressedDispatcher();
+                                            Intrinsics.checkNotNullExpressionValue(dispatcher, "requireActivity().onBackPressedDispatcher");
                                             // Back press returns within the navigation graph for "all", otherwise closes the activity
-                                            final class BackPressedHandler extends j_2 implements pe.l_2 {
+                                            final class BackPressedHandler extends Lambda implements Function1 {
                                                 @Override
-                                                public final Object n(Object callback) {
-                                                    b_2.i((h_2) callback, "$this$addCallback");
+                                                public final Object invoke(Object callback) {
+                                                    Intrinsics.checkNotNullParameter((OnBackPressedCallback) callback, "$this$addCallback");
                                                     BrandDetailViewFragment fragment = BrandDetailViewFragment.this;
-                                                    g_2<Object>[] delegates = BrandDetailViewFragment.$$delegatedProperties;
+                                                    KProperty<Object>[] delegates = BrandDetailViewFragment.$$delegatedProperties;
                                                     // searchKeyword is read when back is pressed, not
                                                     // when the callback is registered, so later changes
                                                     // to it take effect.
-                                                    if (b_2.b(fragment.G1().searchKeyword, "all")) {
-                                                        a4.e_2.y(BrandDetailViewFragment.this).h();
+                                                    if (Intrinsics.areEqual(fragment.getHomeViewModel().searchKeyword, "all")) {
+                                                        NavHostFragment.findNavController(BrandDetailViewFragment.this).navigateUp();
                                                     } else {
-                                                        BrandDetailViewFragment.this.s1().finish();
+                                                        BrandDetailViewFragment.this.requireActivity().finish();
                                                     }
-                                                    return fe.l_2.a;
+                                                    return kotlin.Unit.INSTANCE;
                                                 }
 
                                                 public BackPressedHandler() {
                                                     super(1);
                                                 }
                                             }
-                                            n4.c_2.c(dispatcher, null, new BackPressedHandler(), 3);
-                                            // Initial load passes G1().totalCount and 1. Results
-                                            // reach ResourceObserver in mode 4, tied to Q0().
-                                            G1().loadBrandProducts(G1().totalCount, 1).f(Q0(), new ResourceObserver(this, 4));
+                                            OnBackPressedDispatcherKt.addCallback(dispatcher, null, true, new BackPressedHandler());
+                                            // Initial load passes getHomeViewModel().totalCount and 1. Results
+                                            // reach ResourceObserver in mode 4, tied to getViewLifecycleOwner().
+                                            getHomeViewModel().loadBrandProducts(getHomeViewModel().totalCount, 1).observe(getViewLifecycleOwner(), new ResourceObserver(this, 4));
                                             viewBinding = binding;
                                             if (viewBinding != null) {
                                                 RecyclerView recyclerView1 = viewBinding.rvBrandItemList;
-                                                WeakHashMap<View, f0_2> viewAnimatorMap = n0.z.a;
-                                                // The list scrolls together with the surrounding NestedScrollView
-                                                n0.z.i_2.t(recyclerView1, false);
+                                                                                                // The list scrolls together with the surrounding NestedScrollView
+                                                ViewCompat.setNestedScrollingEnabled(recyclerView1, false);
                                                 viewBinding = binding;
                                                 if (viewBinding != null) {
                                                     // Scroll changes are observed on the outer scroll
@@ -632,47 +637,47 @@ public final class BrandDetailViewFragment extends q implements BrandAdapter.OnI
                                                     viewBinding.scrollView.getViewTreeObserver()
                                                             .addOnScrollChangedListener(new BrandScrollPagingListener(this, 0));
                                                 } else {
-                                                    b_2.q("binding");
+                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                     throw null;
                                                 }
                                             } else {
-                                                b_2.q("binding");
+                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                             }
                                         } else {
-                                            b_2.q("binding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
                                     } else {
-                                        b_2.q("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                 } else {
-                                    b_2.q("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                             } else {
-                                b_2.q("brandAdapter");
+                                Intrinsics.throwUninitializedPropertyAccessException("brandAdapter");
                                 throw null;
                             }
                         } else {
-                            b_2.q("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     } else {
-                        b_2.q("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else {
-                    b_2.q("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             } else {
-                b_2.q("sharedPref");
+                Intrinsics.throwUninitializedPropertyAccessException("sharedPref");
                 throw null;
             }
         } else {
-            b_2.q("sharedPref");
+            Intrinsics.throwUninitializedPropertyAccessException("sharedPref");
             throw null;
         }
     }
@@ -683,31 +688,31 @@ public final class BrandDetailViewFragment extends q implements BrandAdapter.OnI
      * login. isFavorite is passed unchanged to removeFromWishlist.
      */
     @Override
-    public void setFavorite(int productId, boolean isFavorite, String path, int position, int viewType) {
-        b_2.i(path, "path");
+    public void onFavoriteClick(int productId, boolean isFavorite, String path, int position, int viewType) {
+        Intrinsics.checkNotNullParameter(path, "path");
         hasBrandClicked = true;
         SharedPrefs sharedPrefs = sharedPref;
         if (sharedPrefs != null) {
-            String isLoginKey = O0(R.string.key_is_login);
-            b_2.g(isLoginKey, "getString(R.string.key_is_login)");
+            String isLoginKey = getString(R.string.key_is_login);
+            Intrinsics.checkNotNullExpressionValue(isLoginKey, "getString(R.string.key_is_login)");
             boolean isLogin = sharedPrefs.preferences.getBoolean(isLoginKey, false);
             sharedPrefs = sharedPref;
             if (sharedPrefs != null) {
-                String isFacebookLoginKey = O0(R.string.key_is_facebook_register);
-                b_2.g(isFacebookLoginKey, "getString(R.string.key_is_facebook_register)");
+                String isFacebookLoginKey = getString(R.string.key_is_facebook_register);
+                Intrinsics.checkNotNullExpressionValue(isFacebookLoginKey, "getString(R.string.key_is_facebook_register)");
                 boolean isFacebookLogin = sharedPrefs.preferences.getBoolean(isFacebookLoginKey, false);
                 if (!isLogin && !isFacebookLogin) {
-                    Intent intent = new Intent(F0(), LoginActivity.class);
-                    C1(intent);
+                    Intent intent = new Intent(getContext(), LoginActivity.class);
+                    startActivity(intent);
                 } else {
-                    ((AccountViewModel) brandViewModel.getValue()).removeFromWishlist(productId, isFavorite).f(Q0(), new BrandCartObserver(this, 0));
+                    ((AccountViewModel) brandViewModel.getValue()).removeFromWishlist(productId, isFavorite).observe(getViewLifecycleOwner(), new BrandCartObserver(this, 0));
                 }
             } else {
-                b_2.q("sharedPref");
+                Intrinsics.throwUninitializedPropertyAccessException("sharedPref");
                 throw null;
             }
         } else {
-            b_2.q("sharedPref");
+            Intrinsics.throwUninitializedPropertyAccessException("sharedPref");
             throw null;
         }
 
@@ -716,17 +721,17 @@ public final class BrandDetailViewFragment extends q implements BrandAdapter.OnI
      * Returns the value last written in k1, not the current preference.
      */
     public final boolean isFacebookLogin() {
-        return (Boolean) isFacebookLoginState.a($$delegatedProperties[1]);
+        return isFacebookLoginState.getValue(this, $$delegatedProperties[1]);
     }
 
     /**
      * Returns the value last written in k1, not the current preference.
      */
     public final boolean isLoggedIn() {
-        return (Boolean) isLoggedInState.a($$delegatedProperties[0]);
+        return isLoggedInState.getValue(this, $$delegatedProperties[0]);
     }
 
-    public final HomeViewModel G1() {
+    public final HomeViewModel getHomeViewModel() {
         return (HomeViewModel) cartViewModel.getValue();
 
     }
@@ -740,7 +745,7 @@ public final class BrandDetailViewFragment extends q implements BrandAdapter.OnI
         intent.setAction("android.intent.action.VIEW");
         intent.setPackage("com.facebook.orca");
         intent.setData(Uri.parse("https://m.me/"+s));
-        C1(intent);
+        startActivity(intent);
     }
 
     /**
@@ -751,7 +756,7 @@ public final class BrandDetailViewFragment extends q implements BrandAdapter.OnI
         intent.setAction("android.intent.action.VIEW");
         intent.setPackage("com.facebook.katana");
         intent.setData(Uri.parse("fb://page/"+s));
-        C1(intent);
+        startActivity(intent);
     }
 
     /**
@@ -760,9 +765,9 @@ public final class BrandDetailViewFragment extends q implements BrandAdapter.OnI
      */
     @Override
     public void onItemClick(int productId) {
-        Intent intent = ProductDetailActivity.Companion.newIntent(u1());
+        Intent intent = ProductDetailActivity.IntentFactory.createIntent(requireContext());
         intent.putExtra("from", "productDetail");
         intent.putExtra("productID", productId);
-        u1().startActivity(intent);
+        requireContext().startActivity(intent);
     }
 }

@@ -8,7 +8,7 @@ import com.jalroza.centrailized.model.response.BrandItem;
 import app.ui.binding.ProductRowBinding;
 import app.home.WishlistUpdater;
 import app.callbacks2.Codes;
-import app.utils.ToastUtils;
+import app.util.ToastUtils;
 
 /**
  * Holds two actions for one BrandAdapter row, and the constructor used decides which one.

@@ -17,15 +17,14 @@ import java.util.Objects;
 
 import app.ui.binding.ProductRowBinding;
 import app.home.WishlistUpdater;
-import app.observers.PriceFormatter;
 import app.timestamp.ApiCallHelper;
 import app.callbacks2.Codes;
 import app.alarm.dialog.ClickHandler;
 import app.alarm.dialog.ItemViewClickListener;
-import app.shopping.AddToCartListener;
+import app.cart.AddToCartListener;
 import app.dates.DateFormatter;
-import app.utils.ToastUtils;
-import app.colors.ContextColorCompat;
+import app.util.ToastUtils;
+import androidx.core.content.ContextCompat;
 
 /**
  * Binds BrandItem rows from an AsyncListDiffer. Clicks are handled in separate listener classes,
@@ -47,6 +46,7 @@ public final class BrandAdapter extends RecyclerView.Adapter {
     public final class ViewHolder extends RecyclerView.ViewHolder {
         public final ProductRowBinding binding;
         public static final int DEFAULT_TYPE = 0;
+        public static final int viewType = 0;
 
         public ViewHolder(ProductRowBinding binding) {
             super(binding.cardRoot);
@@ -56,7 +56,7 @@ public final class BrandAdapter extends RecyclerView.Adapter {
 
     public static final class ItemDiffCallback extends DiffUtil.ItemCallback {
         @Override
-        public final boolean a(Object oldItem, Object newItem) {
+        public final boolean areContentsTheSame(Object oldItem, Object newItem) {
             BrandItem po = (BrandItem) oldItem;
             BrandItem pn = (BrandItem) newItem;
             // A nonzero state on the new item makes this return false even when both items are
@@ -65,7 +65,7 @@ public final class BrandAdapter extends RecyclerView.Adapter {
         }
 
         @Override
-        public final boolean b(Object oldItem, Object newItem) {
+        public final boolean areItemsTheSame(Object oldItem, Object newItem) {
             BrandItem po = (BrandItem) oldItem;
             BrandItem pn = (BrandItem) newItem;
             // Identity is the product id alone, so two entries with the same id count as the same
@@ -106,10 +106,10 @@ public final class BrandAdapter extends RecyclerView.Adapter {
         TextView textView = viewHolder.binding.dateText;
         String string = brandItem.getPromotionStartDate();
         String string2 = brandItem.getPromotionEndDate();
-        DateFormatter.format(textView, string, string2, 1);
+        DateFormatter.setPromotionDate(textView, string, string2, 1);
         // The quantity controls and the add-to-cart button appear only when the quickbuy check
         // passes. Their click listeners are attached only in this branch.
-        if (ApiCallHelper.isFeatureEnabled(viewHolder.itemView, R.string.quickbuy, "true")) {
+        if (ApiCallHelper.matchesString(viewHolder.itemView, R.string.quickbuy, "true")) {
             ProductRowBinding productRowBinding = viewHolder.binding;
             // The remove button is selected only while the shown count is above 1. For example,
             // "2" selects it and "1" does not.
@@ -148,7 +148,7 @@ public final class BrandAdapter extends RecyclerView.Adapter {
                 view = viewHolder.binding.progressBar;
                 view.setVisibility(8);
                 view = viewHolder.binding.addToCartButton;
-                boolean bl = ApiCallHelper.isFeatureEnabled(viewHolder.itemView, R.string.quickbuy, "true");
+                boolean bl = ApiCallHelper.matchesString(viewHolder.itemView, R.string.quickbuy, "true");
                 view.setVisibility(bl ? 0 : 8);
                 break;
             }
@@ -156,11 +156,11 @@ public final class BrandAdapter extends RecyclerView.Adapter {
                 view = viewHolder.binding.progressBar;
                 view.setVisibility(8);
                 view = viewHolder.binding.addToCartButton;
-                boolean bl = ApiCallHelper.isFeatureEnabled(viewHolder.itemView, R.string.quickbuy, "true");
+                boolean bl = ApiCallHelper.matchesString(viewHolder.itemView, R.string.quickbuy, "true");
                 view.setVisibility(bl ? 0 : 8);
             }
         }
-        Glide.with(viewHolder.binding.cardRoot).load(brandItem.getUrl()).n(R.drawable.ic_landing_item_background).h(R.drawable.ic_landing_item_background).into(viewHolder.binding.saveImage);
+        Glide.with(viewHolder.binding.cardRoot).load(brandItem.getUrl()).placeholder(R.drawable.ic_landing_item_background).error(R.drawable.ic_landing_item_background).into(viewHolder.binding.saveImage);
         viewHolder.binding.itemNameText.setText((CharSequence)brandItem.getName());
         if (this.showWishlist) {
             // A positive wishlist total swaps itemImage for saveLayout showing the count. A total
@@ -215,17 +215,17 @@ public final class BrandAdapter extends RecyclerView.Adapter {
                 StringBuilder stringBuilder = new StringBuilder();
                 stringBuilder.append(ToastUtils.formatPrice(brandItem.getFromPrice()));
                 stringBuilder.append(" ~ ");
-                priceText = PriceFormatter.appendPrice(brandItem.getToPrice(), stringBuilder, " Ks");
+                priceText = stringBuilder.append(ToastUtils.formatPrice(brandItem.getToPrice())).append(" Ks").toString();
             } else {
                 StringBuilder stringBuilder = new StringBuilder();
-                priceText = PriceFormatter.appendPrice((long)brandItem.getPromotePrice(), stringBuilder, " Ks");
+                priceText = stringBuilder.append(ToastUtils.formatPrice((long)brandItem.getPromotePrice())).append(" Ks").toString();
             }
             priceView.setText((CharSequence)(priceText));
-            viewHolder.binding.originalPriceText.setTextColor(ContextColorCompat.getColor(viewHolder.itemView.getContext(), R.color.default_text_color));
+            viewHolder.binding.originalPriceText.setTextColor(ContextCompat.getColor(viewHolder.itemView.getContext(), R.color.default_text_color));
             // strike through the original price
             viewHolder.binding.originalPriceText.setPaintFlags(16 | viewHolder.binding.originalPriceText.getPaintFlags());
             StringBuilder stringBuilder = new StringBuilder();
-            String originalText = PriceFormatter.appendPrice((long)brandItem.getOriginalPrice(), stringBuilder, " Ks");
+            String originalText = stringBuilder.append(ToastUtils.formatPrice((long)brandItem.getOriginalPrice())).append(" Ks").toString();
             viewHolder.binding.originalPriceText.setText((CharSequence)(originalText));
         } else {
             // With no percentage, the badge reads "Buy 1 Get 1" when isGetOne is set. Otherwise it
@@ -249,10 +249,10 @@ public final class BrandAdapter extends RecyclerView.Adapter {
                 StringBuilder stringBuilder = new StringBuilder();
                 stringBuilder.append(ToastUtils.formatPrice(brandItem.getFromPrice()));
                 stringBuilder.append(" ~ ");
-                priceText = PriceFormatter.appendPrice(brandItem.getToPrice(), stringBuilder, " Ks");
+                priceText = stringBuilder.append(ToastUtils.formatPrice(brandItem.getToPrice())).append(" Ks").toString();
             } else {
                 StringBuilder stringBuilder = new StringBuilder();
-                priceText = PriceFormatter.appendPrice((long)brandItem.getOriginalPrice(), stringBuilder, " Ks");
+                priceText = stringBuilder.append(ToastUtils.formatPrice((long)brandItem.getOriginalPrice())).append(" Ks").toString();
             }
             priceView.setText((CharSequence)(priceText));
         }

@@ -12,7 +12,7 @@ import com.jalroza.centrailized.ui.brand.BrandDetailViewFragment;
 import com.jalroza.centrailized.ui.cart.CartActivity;
 import com.jalroza.centrailized.ui.login.LoginActivity;
 
-import g3.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The index picks the action: 0 opens cart or login, 1 opens messaging, and any other index
@@ -32,23 +32,21 @@ public final class BrandActionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.index) {
             case 0:
-                we.g_2<Object>[] properties0 = BrandDetailViewFragment.delegatedProperties;
-                b_2.i(this.fragment, "this$0");
+                Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 // Guests are treated like logged-in users. Only users who are neither are sent to
                 // login, with "main" set to "brand".
-                if (((BrandDetailViewFragment) this.fragment).isLoggedIn() || ((BrandDetailViewFragment) this.fragment).isGuestLoggedIn()) {
-                    ((BrandDetailViewFragment) this.fragment).C1(new Intent(((BrandDetailViewFragment) this.fragment).u1(), CartActivity.class).putExtra("callFor", "cart"));
+                if (((BrandDetailViewFragment) this.fragment).isLoggedIn() || ((BrandDetailViewFragment) this.fragment).isFacebookLogin()) {
+                    ((BrandDetailViewFragment) this.fragment).startActivity(new Intent(((BrandDetailViewFragment) this.fragment).requireContext(), CartActivity.class).putExtra("callFor", "cart"));
                     return;
                 } else {
-                    ((BrandDetailViewFragment) this.fragment).C1(new Intent(((BrandDetailViewFragment) this.fragment).u1(), LoginActivity.class).putExtra("main", "brand"));
+                    ((BrandDetailViewFragment) this.fragment).startActivity(new Intent(((BrandDetailViewFragment) this.fragment).requireContext(), LoginActivity.class).putExtra("main", "brand"));
                     return;
                 }
             case 1:
-                we.g_2<Object>[] properties1 = BrandDetailViewFragment.delegatedProperties;
-                b_2.i(this.fragment, "this$0");
+                Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 try {
-                    PackageManager packageManager = ((BrandDetailViewFragment) this.fragment).u1().getPackageManager();
-                    b_2.g(packageManager, "requireContext().packageManager");
+                    PackageManager packageManager = ((BrandDetailViewFragment) this.fragment).requireContext().getPackageManager();
+                    Intrinsics.checkNotNullExpressionValue(packageManager, "requireContext().packageManager");
                     boolean installed = false;
                     try {
                         // getPackageInfo throws NameNotFoundException when the package is absent.
@@ -61,53 +59,52 @@ public final class BrandActionClickListener implements View.OnClickListener {
                     if (installed) {
                         ((BrandDetailViewFragment) this.fragment).openMessenger(((BrandDetailViewFragment) this.fragment).messengerId);
                     } else {
-                        x3.k_2.h(((BrandDetailViewFragment) this.fragment).u1(), "com.facebook.orca");
+                        ((BrandDetailViewFragment) this.fragment).startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + "com.facebook.orca")));
                     }
                 } catch (Exception e) {
                     // Any other exception in the block, including one from the package manager or
                     // openMessenger, falls back to opening messengerUrl with a VIEW intent.
-                    Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(ye.n_2.L0(((BrandDetailViewFragment) this.fragment).messengerUrl).toString()));
-                    ((BrandDetailViewFragment) this.fragment).C1(intent);
+                    Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(kotlin.text.StringsKt.trim((CharSequence) ((BrandDetailViewFragment) this.fragment).messengerUrl).toString()));
+                    ((BrandDetailViewFragment) this.fragment).startActivity(intent);
                 }
                 return;
             default:
-                we.g_2<Object>[] properties2 = BrandDetailViewFragment.delegatedProperties;
-                b_2.i(this.fragment, "this$0");
+                Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 // highlightsCollapsed and the line limit must change together: 100 lines when
                 // expanded, 5 when collapsed.
                 if (((BrandDetailViewFragment) this.fragment).highlightsCollapsed) {
                     BrandDetailBinding brandDetailBinding = ((BrandDetailViewFragment) this.fragment).binding;
                     if (brandDetailBinding == null) {
-                        b_2.q("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     View view2 = brandDetailBinding.tvViewAllHighLights;
-                    b_2.g(view2, "binding.tvViewAllHighLights");
+                    Intrinsics.checkNotNullExpressionValue(view2, "binding.tvViewAllHighLights");
                     view2.setVisibility(8);
                     ((BrandDetailViewFragment) this.fragment).highlightsCollapsed = false;
                     BrandDetailBinding brandDetailBinding2 = ((BrandDetailViewFragment) this.fragment).binding;
                     if (brandDetailBinding2 != null) {
-                        brandDetailBinding2.tvHighlights.setMaxLines(100);
+                        brandDetailBinding2.tvBrandDescription.setMaxLines(100);
                         return;
                     } else {
-                        b_2.q("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else {
                     ((BrandDetailViewFragment) this.fragment).highlightsCollapsed = true;
                     BrandDetailBinding brandDetailBinding3 = ((BrandDetailViewFragment) this.fragment).binding;
                     if (brandDetailBinding3 == null) {
-                        b_2.q("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     TextView textView2 = brandDetailBinding3.tvViewAllHighLights;
                     textView2.setText("ViewMore...");
                     BrandDetailBinding brandDetailBinding4 = ((BrandDetailViewFragment) this.fragment).binding;
                     if (brandDetailBinding4 != null) {
-                        brandDetailBinding4.tvHighlights.setMaxLines(5);
+                        brandDetailBinding4.tvBrandDescription.setMaxLines(5);
                         return;
                     } else {
-                        b_2.q("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 }
