@@ -1,5 +1,21 @@
 package app.search;
 
+import kotlin.jvm.internal.Intrinsics;
+import java.util.Objects;
+import java.util.List;
+import java.net.URL;
+import java.io.IOException;
+import com.jalroza.futuremall.R;
+import com.jalroza.centrailized.ui.search.CategoryFragment;
+import com.jalroza.centrailized.model.response.CategoryItem;
+import com.google.android.material.chip.Chip;
+import app.ui.binding.FragmentCategoryBinding;
+import app.order2.HomeViewModel;
+import android.view.View;
+import android.os.StrictMode;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.BitmapFactory;
+import android.graphics.Bitmap;
 import android.widget.LinearLayout;
 
 import androidx.lifecycle.Observer;
@@ -17,6 +33,7 @@ import kotlin.text.StringsKt;
 /**
  * The joined cases of the first-commit lambda group app.search.ResultObserver, which waits whole in
  * src/pending/java (its other kinds belong to screens not joined yet, and do nothing here):
+ * 0, the main categories on CategoryFragment, as chips (the selected one checked);
  * 1, the add-to-cart answer on CategoryItemListFragment: the cart badge is refreshed, the list
  * redrawn and "Added to cart" shown in the chosen language.
  */
@@ -33,6 +50,109 @@ public final class ResultObserver implements Observer {
     @Override
     public final void onChanged(Object obj) {
         switch (this.kind) {
+            case 0:
+                CategoryFragment categoryFragment = (CategoryFragment) ResultObserver.this.fragment;
+                Resource resource = (Resource) obj;
+                Intrinsics.checkNotNullParameter(categoryFragment, "this$0");
+                // ordinal() follows the declaration order of the status enum: 0 builds the chips,
+                // 1 only hides the loading layout, 2 hides the search layout, and anything else is
+                // ignored. Reordering the enum constants changes which branch runs.
+                int ordinal = resource.getStatus().ordinal();
+                if (ordinal == 0) {
+                    // The resumed flag is set on every success. The loading layout is swapped for
+                    // the search layout only if isStoppedFlag is already true.
+                    categoryFragment.isResumedFlag = true;
+                    if (categoryFragment.isStoppedFlag) {
+                        FragmentCategoryBinding fragmentCategoryBinding = categoryFragment.binding;
+                        if (fragmentCategoryBinding != null) {
+                            View view = fragmentCategoryBinding.loadingLayout;
+                            Intrinsics.checkNotNullExpressionValue(view, "binding.loadingLayout");
+                            view.setVisibility(8);
+                            FragmentCategoryBinding fragmentCategoryBinding2 = categoryFragment.binding;
+                            if (fragmentCategoryBinding2 != null) {
+                                View view2 = fragmentCategoryBinding2.layoutCategorySearch;
+                                Intrinsics.checkNotNullExpressionValue(view2, "binding.layoutCategorySearch");
+                                view2.setVisibility(0);
+                            } else {
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                throw null;
+                            }
+                        } else {
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            throw null;
+                        }
+                    }
+                    HomeViewModel categoryViewModel2 = (HomeViewModel) categoryFragment.categoryViewModel.getValue();
+                    Object data = resource.getData();
+                    // A success must carry a non-null list; otherwise checkNotNull throws. An
+                    // empty list stores an empty categories list and adds no chips.
+                    Intrinsics.checkNotNull(data);
+                    List list = (List) data;
+                    Objects.requireNonNull(categoryViewModel2);
+                    // Categories are stored on the view model before any chip is built.
+                    categoryViewModel2.categories = list;
+                    int size = ((List) resource.getData()).size();
+                    for (int i5 = 0; i5 < size; i5++) {
+                        CategoryItem categoryItem = (CategoryItem) ((List) resource.getData()).get(i5);
+                        Chip chip = new Chip(categoryFragment.getContext(), null);
+                        // The chip icon is downloaded synchronously on the calling thread.
+                        StrictMode.setThreadPolicy(new StrictMode.ThreadPolicy.Builder().permitAll().build());
+                        String url = categoryItem.getUrl();
+                        Bitmap bitmap = null;
+                        try {
+                            // A malformed URL is a MalformedURLException, which is an IOException,
+                            // so it lands in the catch like a failed download. In that case, or
+                            // when decodeStream returns null, the chip is still given a drawable
+                            // built from a null bitmap.
+                            bitmap = BitmapFactory.decodeStream(new URL(url).openConnection().getInputStream());
+                        } catch (IOException e) {
+                            e.printStackTrace();
+                        }
+                        chip.setChipIcon(new BitmapDrawable(categoryFragment.getResources(), bitmap));
+                        chip.setText(categoryItem.getName());
+                        chip.setBackgroundResource(R.drawable.rounded_background_grey);
+                        chip.setCheckable(true);
+                        chip.setCheckedIconVisible(false);
+                        // The listener is attached before setChecked below. Chips start unchecked,
+                        // so only the chip whose id matches the selected category changes state
+                        // and fires CategoryCheckListener. setChecked(false) on the others fires
+                        // nothing.
+                        chip.setOnCheckedChangeListener(new CategoryCheckListener(categoryFragment, categoryItem, chip));
+                        FragmentCategoryBinding fragmentCategoryBinding3 = categoryFragment.binding;
+                        if (fragmentCategoryBinding3 != null) {
+                            fragmentCategoryBinding3.chipMainCategory.addView(chip);
+                            // At most the chips whose id equals selectedCategoryId end up checked.
+                            // If no id matches, none are checked.
+                            chip.setChecked(categoryFragment.getSearchViewModel().selectedCategoryId == categoryItem.getId());
+                        } else {
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            throw null;
+                        }
+                    }
+                    return;
+                } else if (ordinal == 1) {
+                    FragmentCategoryBinding fragmentCategoryBinding4 = categoryFragment.binding;
+                    if (fragmentCategoryBinding4 != null) {
+                        View view3 = fragmentCategoryBinding4.loadingLayout;
+                        Intrinsics.checkNotNullExpressionValue(view3, "binding.loadingLayout");
+                        view3.setVisibility(8);
+                        return;
+                    }
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                } else if (ordinal == 2) {
+                    FragmentCategoryBinding fragmentCategoryBinding5 = categoryFragment.binding;
+                    if (fragmentCategoryBinding5 != null) {
+                        View view4 = fragmentCategoryBinding5.layoutCategorySearch;
+                        Intrinsics.checkNotNullExpressionValue(view4, "binding.layoutCategorySearch");
+                        view4.setVisibility(8);
+                        return;
+                    }
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                } else {
+                    return;
+                }
             case 1:
                 CategoryItemListFragment categoryItemListFragment = (CategoryItemListFragment) ResultObserver.this.fragment;
                 Resource resource2 = (Resource) obj;

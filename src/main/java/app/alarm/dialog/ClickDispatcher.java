@@ -1,5 +1,7 @@
 package app.alarm.dialog;
 
+import com.jalroza.centrailized.ui.productdetail.VideoPlayerActivity;
+import com.jalroza.centrailized.ui.search.CategoryFragment;
 import com.jalroza.centrailized.ui.productdetail.ProductDetailActivity;
 import android.content.Intent;
 import android.content.Context;
@@ -22,6 +24,7 @@ import model.Alarm;
  * 4, the image of HomeFragment's pop-up banner, which opens the banner's link and closes it;
  * 13 and 14, the minus button and the card of a RecommendProductAdapter row (lower the count;
  * open the product);
+ * 15, the category video's play button on CategoryFragment, which opens VideoPlayerActivity;
  * 7, a row of OrderHistoryAdapter (the Order tab), which hands the order's id and status to the
  * adapter's listener.
  */
@@ -60,6 +63,17 @@ public final class ClickDispatcher implements View.OnClickListener {
                 intent.putExtra("from", "productDetail");
                 intent.putExtra("productID", recommendProducts.getId());
                 holder.itemView.getContext().startActivity(intent);
+                return;
+            }
+            case 15: {
+                String url = (String) this.first;
+                CategoryFragment fragment = (CategoryFragment) this.second;
+                // A null or empty URL does nothing. The player opens only for a non-empty URL.
+                if (url != null && url.length() != 0) {
+                    Intent intent = new Intent(fragment.requireContext(), VideoPlayerActivity.class);
+                    intent.putExtra("url", url);
+                    fragment.startActivity(intent);
+                }
                 return;
             }
             case 4: {

@@ -1,5 +1,7 @@
 package app.alarm.dialog;
 
+import com.jalroza.centrailized.model.response.SubCategory;
+import app.search.SubCategoryAdapter;
 import app.callbacks2.Codes;
 import com.jalroza.centrailized.model.response.BrandItem;
 import app.brand.scroll.BrandAdapter;
@@ -13,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
  * The reminder area's case of the first-commit lambda group app.alarm.dialog.ClickHandler, which
  * waits whole in src/pending/java (its other kinds belong to screens not joined yet): 0, an icon
  * card of the reminder sheet's icon list (the group calls that adapter IconAdapter; it is
- * SelectIconAdapter); 1, the add-to-cart button of a brand page row (app.brand.scroll.BrandAdapter).
+ * SelectIconAdapter); 10, a sub-category row of CategoryFragment; 1, the add-to-cart button of a brand page row (app.brand.scroll.BrandAdapter).
  */
 public final class ClickHandler implements View.OnClickListener {
     public final int kind;
@@ -23,6 +25,14 @@ public final class ClickHandler implements View.OnClickListener {
 
     @Override public final void onClick(View view) {
         switch (kind) {
+    case 10: {
+                SubCategoryAdapter adapter = (SubCategoryAdapter) this.owner;
+                SubCategoryAdapter.SubCategoryViewHolder holder = (SubCategoryAdapter.SubCategoryViewHolder) this.item;
+                SubCategory item = (SubCategory) this.extra;
+                holder.getAdapterPosition();
+                adapter.listener.onSubCategoryClick(item.getId(), item.getName());
+        break;
+    }
     case 1: {
                 BrandAdapter.ViewHolder holder = (BrandAdapter.ViewHolder) this.owner;
                 BrandItem item = (BrandItem) this.item;

@@ -1,5 +1,6 @@
 package app.ui.handlers;
 
+import com.jalroza.centrailized.ui.search.CategoryFragment;
 import com.jalroza.centrailized.ui.search.CategoryItemListFragment;
 import android.view.View;
 
@@ -16,6 +17,7 @@ import com.jalroza.centrailized.ui.search.DetailSearchFragment;
  * 0, the back arrow of FAQFragment, which finishes the activity;
  * 2, the back arrow of ShopLocationsFragment, which finishes the activity;
  * 9, the back arrow of PetListFragment, which goes up the graph;
+ * 12, the see-more arrow of CategoryFragment, which hides or shows the chips after the third;
  * 13, the back arrow of CategoryItemListFragment (the view model's launch flag isFromHome
  * finishes the activity);
  * 14, the search results' main-category chip, which closes the screen.
@@ -32,6 +34,23 @@ public final class ClickHandler implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         switch (type) {
+            case 12:
+//                Category Fragment - hide or show every main category chip after the first three
+                CategoryFragment categoryFragment = (CategoryFragment) target;
+                categoryFragment.categoriesLoaded = !categoryFragment.categoriesLoaded;
+                categoryFragment.binding.ivSeeMoreAndLessView.setSelected(categoryFragment.categoriesLoaded);
+                int countChip = categoryFragment.binding.chipMainCategory.getChildCount();
+                if (categoryFragment.categoriesLoaded) {
+                    // Chips at indexes 0 to 2 are never touched, so the first three stay visible.
+                    for (int i = 3; i < countChip; i++) {
+                        categoryFragment.binding.chipMainCategory.getChildAt(i).setVisibility(View.GONE);
+                    }
+                } else {
+                    for (int i = 3; i < countChip; i++) {
+                        categoryFragment.binding.chipMainCategory.getChildAt(i).setVisibility(View.VISIBLE);
+                    }
+                }
+                break;
             case 13:
 //                Category item List - navigate up, finishing the activity first when flagged
                 CategoryItemListFragment categoryItemListFragment = (CategoryItemListFragment) target;

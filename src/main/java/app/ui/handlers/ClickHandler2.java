@@ -1,5 +1,7 @@
 package app.ui.handlers;
 
+import app.callbacks.NavigationHelper;
+import com.jalroza.centrailized.ui.search.CategoryFragment;
 import android.content.Intent;
 import com.jalroza.centrailized.ui.cart.CartActivity;
 import com.jalroza.centrailized.ui.login.LoginActivity;
@@ -19,6 +21,7 @@ import java.util.ArrayList;
  * The joined cases of the first-commit lambda group app.ui.handlers.ClickHandler2, which waits
  * whole in src/pending/java (its other kinds belong to screens not joined yet):
  * 6, the cart icon of RecommendActivity (login first for a guest);
+ * 7, the back arrow of CategoryFragment (started on it: closes the activity);
  * 8, the intro search's clear button;
  * 10, a question row of FAQFragment, which tells the fragment to open or close its answer.
  */
@@ -55,6 +58,18 @@ public final class ClickHandler2 implements View.OnClickListener {
                 intent.putExtra(key, value);
                 target.startActivity(intent);
                 return;
+            }
+            case 7: {
+                CategoryFragment target = (CategoryFragment) this.target;
+                // Depth 10 (the view model's searchType) finishes the activity; any other depth
+                // is handled through the nav controller.
+                if (target.getSearchViewModel().searchType != 10) {
+                    NavigationHelper.findNavController(target).navigateUp();
+                    return;
+                } else {
+                    target.requireActivity().finish();
+                    return;
+                }
             }
             case 10: {
                 FaqQuestionViewHolder target = (FaqQuestionViewHolder) this.target;

@@ -236,7 +236,7 @@ final class SearchEndpoints {
             }
         }
         Map<String, Object> m = new LinkedHashMap<>();
-        m.put("videoUrl", null);
+        m.put("videoUrl", "");
         m.put("subCategory", subs);
         return m;
     }

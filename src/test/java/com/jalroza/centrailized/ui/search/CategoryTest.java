@@ -62,4 +62,27 @@ public class CategoryTest extends BackendTest {
         assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
         assertEquals("cate", login.getStringExtra("main"));
     }
+
+    /** Job 3: the main categories as chips, a category's sub-categories; a sub-category opens its results. */
+    @Test
+    public void theCategoriesListTheirSubCategoriesAndOneOpensItsResults() throws Exception {
+        SearchActivity activity = open(10, 1, "Dog Food");
+        CategoryFragment categories = (CategoryFragment) current(activity);
+        waitUntil(() -> categories.binding.chipMainCategory.getChildCount() > 0 && count(categories.binding.rvSubCategory) > 0);
+        int mains = new BuyerRepository(ApplicationProvider.getApplicationContext()).shopApi.getMainCategory().execute().body().size();
+        assertEquals(mains, categories.binding.chipMainCategory.getChildCount());
+        assertEquals(2, count(categories.binding.rvSubCategory));
+
+        // Another main category's chip loads its own sub-categories.
+        ((com.google.android.material.chip.Chip) categories.binding.chipMainCategory.getChildAt(1)).setChecked(true);
+        waitUntil(() -> ((app.search.SubCategoryAdapter) categories.binding.rvSubCategory.getAdapter()).subCategories.get(0).getId() == 21);
+
+        RecyclerView rows = categories.binding.rvSubCategory;
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1080, 2000);
+        rows.findViewHolderForAdapterPosition(0).itemView.performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        DetailSearchFragment results = (DetailSearchFragment) current(activity);
+        assertEquals("6/21/Wet Cat Food", results.getArguments().getString(activity.getString(com.jalroza.futuremall.R.string.key_category_id)));
+    }
 }

@@ -10,8 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.activity.o_2;
-import androidx.appcompat.widget.z;
+import androidx.viewbinding.ViewBindings;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.Fragment;
@@ -21,7 +20,7 @@ import androidx.navigation.NavController;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.callbacks.NavigationHelper;
-import app.coroutines2.ApiCall;
+import retrofit2.Call;
 import app.observers2.TextViewHelper;
 import app.order2.HomeViewModel;
 import app.order2.SearchViewModel;
@@ -33,7 +32,7 @@ import app.ui.binding.CardBinding;
 import app.ui.binding.FragmentCategoryBinding;
 import app.ui.handlers.ClickHandler;
 import app.ui.handlers.ClickHandler2;
-import app.utils.LanguagePrefs;
+import util.LanguagePrefs;
 
 import com.google.android.material.chip.ChipGroup;
 import com.jalroza.centrailized.model.response.CategoryData;
@@ -103,9 +102,10 @@ public final class CategoryFragment extends Fragment implements SubCategoryAdapt
      */
     public final void loadSubCategories(int categoryId) {
 
-        Call<CategoryData> call = getSearchViewModel().repository.api.getSubCategories(categoryId);
-        ApiCall apiCall = ApiCallHelper.createCallback(call, "call");
-        z.c(Resource.Companion, apiCall.liveData, call, apiCall);
+        Call<CategoryData> call = getSearchViewModel().repository.shopApi.getMainCategoryById(categoryId);
+        app.api.ResourceCallback apiCall = ApiCallHelper.createCallback(call, "call");
+        apiCall.liveData.postValue(Resource.Companion.loading());
+        call.enqueue(apiCall);
 
         apiCall.liveData.observe(
                 getViewLifecycleOwner(),
@@ -124,65 +124,65 @@ public final class CategoryFragment extends Fragment implements SubCategoryAdapt
         // id always holds the view currently being looked up, so the exception at the end names
         // the first one that is missing.
         int id = R.id.backInclude;
-        View include = o_2.g(view, R.id.backInclude);
+        View include = ViewBindings.findChildViewById(view, R.id.backInclude);
         if (include != null) {
             // The include is passed as both root and image, so the root of the included layout
             // must itself be an ImageView or the cast fails.
             CardBinding cardBinding = new CardBinding((ImageView) include, (ImageView) include, 0);
 
             id = R.id.chipMainCategory;
-            ChipGroup chipGroup = (ChipGroup) o_2.g(view, R.id.chipMainCategory);
+            ChipGroup chipGroup = (ChipGroup) ViewBindings.findChildViewById(view, R.id.chipMainCategory);
             if (chipGroup != null) {
 
                 // The divider must exist in the layout even though the binding does not keep it.
                 id = R.id.dividerView;
-                View divider = o_2.g(view, R.id.dividerView);
+                View divider = ViewBindings.findChildViewById(view, R.id.dividerView);
                 if (divider != null) {
 
                     id = R.id.ivPreview;
-                    ImageView ivPreview = (ImageView) o_2.g(view, R.id.ivPreview);
+                    ImageView ivPreview = (ImageView) ViewBindings.findChildViewById(view, R.id.ivPreview);
                     if (ivPreview != null) {
 
                         id = R.id.iv_seeMoreAndLessView;
-                        ImageView ivMore = (ImageView) o_2.g(view, R.id.iv_seeMoreAndLessView);
+                        ImageView ivMore = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_seeMoreAndLessView);
                         if (ivMore != null) {
 
                             id = R.id.ivThumbnail;
-                            ImageView ivThumbnail = (ImageView) o_2.g(view, R.id.ivThumbnail);
+                            ImageView ivThumbnail = (ImageView) ViewBindings.findChildViewById(view, R.id.ivThumbnail);
                             if (ivThumbnail != null) {
 
                                 id = R.id.layoutCategorySearch;
-                                ConstraintLayout layoutMain = (ConstraintLayout) o_2.g(view, R.id.layoutCategorySearch);
+                                ConstraintLayout layoutMain = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.layoutCategorySearch);
                                 if (layoutMain != null) {
 
                                     id = R.id.layout_video_view;
-                                    RelativeLayout videoLayout = (RelativeLayout) o_2.g(view, R.id.layout_video_view);
+                                    RelativeLayout videoLayout = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.layout_video_view);
                                     if (videoLayout != null) {
 
                                         id = R.id.loadingLayout;
-                                        LinearLayout loadingLayout = (LinearLayout) o_2.g(view, R.id.loadingLayout);
+                                        LinearLayout loadingLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.loadingLayout);
                                         if (loadingLayout != null) {
 
                                             // The main-category list is required in the layout but
                                             // is not passed into the binding.
                                             id = R.id.rvMainCategory;
-                                            RecyclerView rvMain = (RecyclerView) o_2.g(view, R.id.rvMainCategory);
+                                            RecyclerView rvMain = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rvMainCategory);
                                             if (rvMain != null) {
 
                                                 id = R.id.rvSubCategory;
-                                                RecyclerView rvSub = (RecyclerView) o_2.g(view, R.id.rvSubCategory);
+                                                RecyclerView rvSub = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rvSubCategory);
                                                 if (rvSub != null) {
 
                                                     id = R.id.subCategoryTitle;
-                                                    TextView subTitle = (TextView) o_2.g(view, R.id.subCategoryTitle);
+                                                    TextView subTitle = (TextView) ViewBindings.findChildViewById(view, R.id.subCategoryTitle);
                                                     if (subTitle != null) {
 
                                                         id = R.id.textLayout;
-                                                        LinearLayout textLayout = (LinearLayout) o_2.g(view, R.id.textLayout);
+                                                        LinearLayout textLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.textLayout);
                                                         if (textLayout != null) {
 
                                                             id = R.id.youtubePlayerPD;
-                                                            YouTubePlayerView youtube = (YouTubePlayerView) o_2.g(view, R.id.youtubePlayerPD);
+                                                            YouTubePlayerView youtube = (YouTubePlayerView) ViewBindings.findChildViewById(view, R.id.youtubePlayerPD);
                                                             if (youtube != null) {
 
                                                                 // Arguments must follow the FragmentCategoryBinding
@@ -240,9 +240,10 @@ public final class CategoryFragment extends Fragment implements SubCategoryAdapt
         // Starts the category list request and ties its observer to the view lifecycle.
         HomeViewModel categoryResponse = (HomeViewModel) categoryViewModel.getValue();
 
-        Call<List<CategoryItem>> call2 = categoryResponse.repository.api.getCategories();
-        ApiCall apiCall = ApiCallHelper.createCallback(call2, "call");
-        z.c(Resource.Companion, apiCall.liveData, call2, apiCall);
+        Call<List<CategoryItem>> call2 = categoryResponse.repository.shopApi.getMainCategory();
+        app.api.ResourceCallback apiCall = ApiCallHelper.createCallback(call2, "call");
+        apiCall.liveData.postValue(Resource.Companion.loading());
+        call2.enqueue(apiCall);
 
         apiCall.liveData.observe(
                 getViewLifecycleOwner(),
@@ -259,9 +260,9 @@ public final class CategoryFragment extends Fragment implements SubCategoryAdapt
 
             builder.append("Related categories for ");
 
-            TextViewHelper.setHighlightedText(
+            TextViewHelper.setText(
                     builder,
-                    getSearchViewModel().categoryName,
+                    getSearchViewModel().name,
                     subCategoryTitle
             );
 
@@ -271,9 +272,9 @@ public final class CategoryFragment extends Fragment implements SubCategoryAdapt
             // are not interchangeable.
             StringBuilder sb = new StringBuilder();
 
-            sb.append(getSearchViewModel().categoryName);
+            sb.append(getSearchViewModel().name);
 
-            TextViewHelper.setHighlightedText(
+            TextViewHelper.setText(
                     sb,
                     " \u1014\u103e\u1004\u1037\u103a\u1015\u1010\u103a\u101e\u1010\u103a\u101e\u1031\u102c \u1021\u1001\u103c\u102c\u1038 Category \u1019\u103b\u102c\u1038",
                     binding.subCategoryTitle
@@ -283,9 +284,9 @@ public final class CategoryFragment extends Fragment implements SubCategoryAdapt
 
             StringBuilder sb = new StringBuilder();
 
-            sb.append(getSearchViewModel().categoryName);
+            sb.append(getSearchViewModel().name);
 
-            TextViewHelper.setHighlightedText(
+            TextViewHelper.setText(
                     sb,
                     " \u108f\u103d\u1004\u1037\u1039\u1015\u1010\u1039\u101e\u1010\u1039\u1031\u101e\u102c \u1021\u103b\u1001\u102c\u1038 Category \u1019\u103a\u102c\u1038",
                     binding.subCategoryTitle
@@ -296,7 +297,7 @@ public final class CategoryFragment extends Fragment implements SubCategoryAdapt
         // is created.
         loadSubCategories(getSearchViewModel().categoryId);
 
-        binding.backInclude.imgArrowBack.setOnClickListener(new ClickHandler2(this, 7));
+        binding.backInclude.primaryView.setOnClickListener(new ClickHandler2(this, 7));
 
         binding.ivSeeMoreAndLessView.setOnClickListener(new ClickHandler(this, 12));
     }
@@ -315,9 +316,9 @@ public final class CategoryFragment extends Fragment implements SubCategoryAdapt
         // The parts are joined with "/", so a name that contains "/" adds extra segments to the
         // path.
         String categoryPath = rootCategoryId + "/" + categoryId + "/" + categoryName;
-        NavController controller = NavigationHelper.getNavController(this);
+        NavController controller = NavigationHelper.findNavController(this);
         // The bundle has a single entry: the path string under key_category_id.
-        Bundle bundle = o_2.b(new Pair[]{new Pair<>(getString(R.string.key_category_id), categoryPath)});
+        Bundle bundle = androidx.core.os.BundleKt.bundleOf(new Pair<>(getString(R.string.key_category_id), categoryPath));
         controller.navigate(R.id.fragmentDetailSearch, bundle);
     }
 
