@@ -1,5 +1,10 @@
 package app.callbacks2;
 
+import com.jalroza.futuremall.R;
+import android.content.Context;
+import com.jalroza.centrailized.model.response.SearchCategoryData;
+import app.search.MainCategoryAdapter2;
+import app.search.MainCategoryAdapter;
 import com.jalroza.centrailized.model.response.RecommendProducts;
 import app.recommend.RecommendProductAdapter;
 import android.view.View;
@@ -24,6 +29,8 @@ import app.search.ProductAdapter;
  * favourite and its count; 4, a category tile of the home tab (the first commit's
  * app.home.CategoryAdapter, here SubCategoryAdapter), which opens the category;
  * 10, the add-to-cart button of a RecommendProductAdapter row, which hands the count to its listener;
+ * 11, 13 and 15, a brand, a main category and a sub-category (without its own list) of
+ * SearchWithCategoryFragment;
  * 6, a NewItemAdapter row (new arrivals), which hands the product id to the adapter's listener.
  * The search screens' cases of the first-commit lambda group app.callbacks2.ClickListener, which
  * waits whole in src/pending/java (its other cases belong to screens not joined yet; a kind without
@@ -39,6 +46,41 @@ public final class ClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         switch (this.kind) {
+            case 11: {
+                app.search.BrandAdapter adapter = (app.search.BrandAdapter) this.first;
+                RecyclerView.ViewHolder holder = (app.search.BrandAdapter.BrandViewHolder) this.second;
+                SearchCategoryData.BrandByCategory brand = (SearchCategoryData.BrandByCategory) this.third;
+                holder.getAdapterPosition();
+                adapter.listener.onBrandSelected(brand.getBrandId(), brand.getBrandName());
+                return;
+            }
+            case 13: {
+                MainCategoryAdapter adapter = (MainCategoryAdapter) this.first;
+                MainCategoryAdapter.MainCategoryViewHolder holder = (MainCategoryAdapter.MainCategoryViewHolder) this.second;
+                SearchCategoryData mainCategory = (SearchCategoryData) this.third;
+                adapter.itemClickListener.onCategorySelected(holder.getAdapterPosition(), mainCategory.getId(), mainCategory.getName());
+                return;
+            }
+            case 15: {
+                SearchCategoryData.SubCategory1 subCategory = (SearchCategoryData.SubCategory1) this.first;
+                MainCategoryAdapter2 adapter = (MainCategoryAdapter2) this.second;
+                Context context = (Context) this.third;
+                java.util.Collection subCategory2 = subCategory.getSubCategory2();
+                // Only a sub-category with no children navigates. One with children does nothing
+                // on click.
+                if (subCategory2 == null || subCategory2.isEmpty()) {
+                    util.SharedPrefs sharedPrefs = adapter.tracker;
+                    if (sharedPrefs == null) {
+                        sharedPrefs = new util.SharedPrefs(context);
+                        adapter.tracker = sharedPrefs;
+                    }
+                    sharedPrefs.putString("categoryCover", adapter.mainUrl);
+                    String categoryPath = "6/" + subCategory.getId() + "/" + subCategory.getName() + "/" + adapter.mainCateName + "/" + adapter.mainUrl;
+                    String key = context.getResources().getString(R.string.key_category_id);
+                    androidx.navigation.Navigation.findNavController(view).navigate(R.id.categoryItemListFragment, androidx.core.os.BundleKt.bundleOf(new kotlin.Pair<>(key, categoryPath)));
+                }
+                return;
+            }
             case 10: {
                 RecommendProductAdapter.ProductViewHolder holder = (RecommendProductAdapter.ProductViewHolder) this.first;
                 RecommendProducts st = (RecommendProducts) this.second;

@@ -12,6 +12,10 @@ import com.jalroza.centrailized.model.response.Product
 import com.jalroza.centrailized.model.response.SearchItem
 import com.jalroza.centrailized.network.Resource
 import com.jalroza.centrailized.ui.search.CategoryItemListFragment
+import com.jalroza.centrailized.ui.search.SearchWithCategoryFragment
+import com.jalroza.centrailized.model.response.SearchCategoryData
+import app.search.MainCategoryAdapter
+import androidx.recyclerview.widget.LinearLayoutManager
 import com.jalroza.centrailized.ui.recommend.RecommendActivity
 
 /**
@@ -19,7 +23,8 @@ import com.jalroza.centrailized.ui.recommend.RecommendActivity
  * whole in src/pending/java (its other kinds belong to screens not joined yet, and do nothing here):
  * 1, the add-to-cart answer on RecommendActivity: the cart badge is refreshed, the list redrawn
  * and "Added to cart" shown;
- * 4, a further page of CategoryItemListFragment's products, added to its list.
+ * 4, a further page of CategoryItemListFragment's products, added to its list;
+ * 5, the category tree on SearchWithCategoryFragment (main categories, the selected one shown).
  */
 class FragmentObserver(val target: Any, val type: Int) : Observer<Any?> {
 
@@ -27,6 +32,7 @@ class FragmentObserver(val target: Any, val type: Int) : Observer<Any?> {
         when (type) {
             1 -> (target as RecommendActivity).onChanged(value as Resource<*>)
             4 -> (target as CategoryItemListFragment).onChanged(value as Resource<*>)
+            5 -> (target as SearchWithCategoryFragment).onChanged(value as Resource<*>)
         }
     }
 
@@ -46,6 +52,53 @@ class FragmentObserver(val target: Any, val type: Int) : Observer<Any?> {
             }
 
             2 -> binding.progressBar.visibility = View.VISIBLE
+        }
+    }
+
+    private fun SearchWithCategoryFragment.onChanged(resource: Resource<*>) {
+        when (resource.status.ordinal) {
+            0 -> {
+                binding.categoryPageHolder.stopShimmer()
+                binding.categoryPageHolder.visibility = View.GONE
+                binding.categoryDataLy.visibility = View.VISIBLE
+                if (!(resource.data as Collection<*>?).isNullOrEmpty()) {
+                    binding.layoutCategorySearch.visibility = View.VISIBLE
+                    binding.loadingLayout.visibility = View.GONE
+                    val searchViewModel = getSearchViewModel()
+                    @Suppress("UNCHECKED_CAST")
+                    searchViewModel.categoryList = ArrayList(resource.data as List<SearchCategoryData>)
+                    selectedName = if (selectedName == "") searchViewModel.categoryList[0].name else selectedName
+                    binding.viewAllBtn.visibility =
+                        if (searchViewModel.categoryList[0].productCategoryId != 0) View.VISIBLE else View.GONE
+                    searchViewModel.selectedProductCategoryId = searchViewModel.categoryList[0].productCategoryId
+                    mainCategoryAdapter = MainCategoryAdapter(searchViewModel.categoryList, this, searchViewModel.selectedCategoryId)
+                    binding.rvMainCategoryCategorySearch.layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
+                    binding.rvMainCategoryCategorySearch.adapter = mainCategoryAdapter
+                    for (i in searchViewModel.categoryList.indices) {
+                        if (searchViewModel.categoryList[i].id == searchViewModel.selectedCategoryId) {
+                            selectedName = searchViewModel.categoryList[i].name
+                            searchViewModel.selectedProductCategoryId = searchViewModel.categoryList[i].productCategoryId
+                            showCategory(searchViewModel.categoryList[i])
+                            return
+                        }
+                    }
+                }
+            }
+
+            1 -> {
+                binding.loadingLayout.visibility = View.GONE
+                binding.layoutToolbarCategory.visibility = View.GONE
+                binding.categoryPageHolder.stopShimmer()
+                binding.categoryPageHolder.visibility = View.GONE
+                binding.categoryDataLy.visibility = View.VISIBLE
+            }
+
+            2 -> {
+                binding.loadingLayout.visibility = View.VISIBLE
+                binding.categoryPageHolder.startShimmer()
+                binding.categoryPageHolder.visibility = View.VISIBLE
+                binding.categoryDataLy.visibility = View.GONE
+            }
         }
     }
 

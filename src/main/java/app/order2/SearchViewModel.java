@@ -48,7 +48,7 @@ public final class SearchViewModel extends AndroidViewModel {
     public int selectedMainCategoryId;
     public int selectedProductCategoryId;
     public int subCategoryId;
-    public ArrayList categoryList = new ArrayList();
+    public ArrayList<SearchCategoryData> categoryList = new ArrayList<>();
     public ArrayList productList = new ArrayList();
 
     public SearchViewModel(Application application) {
@@ -120,5 +120,42 @@ public final class SearchViewModel extends AndroidViewModel {
         liveData.postValue(Resource.Companion.loading());
         service.enqueue(callback);
         return callback.liveData;
+    }
+    // The search-with-category screen's accessors; the depth is the launch searchType.
+    public final List<SearchCategoryData> getCategoryList() {
+        return categoryList;
+    }
+
+    public final int getDepth() {
+        return searchType;
+    }
+
+    public final int getSelectedCategoryId() {
+        return selectedCategoryId;
+    }
+
+    public final void setSelectedCategoryId(int id) {
+        selectedCategoryId = id;
+    }
+
+    public final int getSelectedMainCategoryId() {
+        return selectedMainCategoryId;
+    }
+
+    public final void setSelectedMainCategoryId(int id) {
+        selectedMainCategoryId = id;
+    }
+
+    public final int getSelectedProductCategoryId() {
+        return selectedProductCategoryId;
+    }
+
+    public final void setSelectedProductCategoryId(int id) {
+        selectedProductCategoryId = id;
+    }
+
+    /** Keeps the shown category's product link (the screen does not read an answer). */
+    public final void loadProducts(String url) {
+        this.url = url;
     }
 }

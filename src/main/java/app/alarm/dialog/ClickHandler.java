@@ -1,5 +1,9 @@
 package app.alarm.dialog;
 
+import com.jalroza.futuremall.R;
+import android.content.Context;
+import com.jalroza.centrailized.model.response.SearchCategoryData;
+import app.search.SubCategoryItemAdapter;
 import com.jalroza.centrailized.model.response.SubCategory;
 import app.search.SubCategoryAdapter;
 import app.callbacks2.Codes;
@@ -15,7 +19,8 @@ import kotlin.jvm.internal.Intrinsics;
  * The reminder area's case of the first-commit lambda group app.alarm.dialog.ClickHandler, which
  * waits whole in src/pending/java (its other kinds belong to screens not joined yet): 0, an icon
  * card of the reminder sheet's icon list (the group calls that adapter IconAdapter; it is
- * SelectIconAdapter); 10, a sub-category row of CategoryFragment; 1, the add-to-cart button of a brand page row (app.brand.scroll.BrandAdapter).
+ * SelectIconAdapter); 10, a sub-category row of CategoryFragment; 11, a
+ * second-level row of SearchWithCategoryFragment, which opens its products; 1, the add-to-cart button of a brand page row (app.brand.scroll.BrandAdapter).
  */
 public final class ClickHandler implements View.OnClickListener {
     public final int kind;
@@ -25,6 +30,19 @@ public final class ClickHandler implements View.OnClickListener {
 
     @Override public final void onClick(View view) {
         switch (kind) {
+    case 11: {
+                SubCategoryItemAdapter adapter = (SubCategoryItemAdapter) this.owner;
+                Context context = (Context) this.item;
+                SearchCategoryData.SubCategory1.SubCategory2 subCategory = (SearchCategoryData.SubCategory1.SubCategory2) this.extra;
+                if (adapter.tracker == null) {
+                    adapter.tracker = new util.SharedPrefs(context);
+                }
+                // The cover URL is saved before navigating.
+                adapter.tracker.putString("categoryCover", adapter.mainUrl);
+                String categoryPath = "6/" + subCategory.getId() + "/" + subCategory.getName() + "/" + adapter.mainCateName + "/" + adapter.subCateName;
+                androidx.navigation.Navigation.findNavController(view).navigate(R.id.categoryItemListFragment, androidx.core.os.BundleKt.bundleOf(new kotlin.Pair<>(context.getResources().getString(R.string.key_category_id), categoryPath)));
+        break;
+    }
     case 10: {
                 SubCategoryAdapter adapter = (SubCategoryAdapter) this.owner;
                 SubCategoryAdapter.SubCategoryViewHolder holder = (SubCategoryAdapter.SubCategoryViewHolder) this.item;

@@ -1,5 +1,7 @@
 package app.brand.scroll;
 
+import com.jalroza.centrailized.model.response.SearchCategoryData;
+import app.search.MainCategoryAdapter2;
 import com.jalroza.centrailized.model.response.BrandItem;
 import app.util.ToastUtils;
 import com.jalroza.centrailized.model.response.RecommendProducts;
@@ -31,6 +33,7 @@ import com.jalroza.centrailized.model.response.TagData;
  * 4, the save counter of a promotion row, which flips the favourite and its count;
  * 5, the heart of a NewItemAdapter row (new arrivals), which flips it and sends the wish-list change;
  * 9, the plus button of a RecommendProductAdapter row, which raises the count within the stock;
+ * 10, the toggle of a SearchWithCategoryFragment sub-category row, which shows its own list;
  * 11, a tag chip of the intro search, which hands the tag to the adapter's listener.
  */
 public final class MultiClickListener implements View.OnClickListener {
@@ -54,6 +57,20 @@ public final class MultiClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // kind selects which adapter's click action the captured objects belong to
         switch (this.kind) {
+            case 10: {
+                MainCategoryAdapter2.MainCategoryViewHolder mainCategoryViewHolder = (MainCategoryAdapter2.MainCategoryViewHolder)this.holder;
+                SearchCategoryData.SubCategory1 subCategory1 = (SearchCategoryData.SubCategory1)this.extra;
+                MainCategoryAdapter2 mainCategoryAdapter2 = (MainCategoryAdapter2)this.payload;
+                // Visibility follows the checkbox as it is at click time. Checked shows the
+                // subcategory list; unchecked shows the count.
+                boolean checked = ((android.widget.CheckBox) mainCategoryViewHolder.binding.storeCheckBox).isChecked();
+                ((View) mainCategoryViewHolder.binding.storeImgRecyclerView).setVisibility(checked ? 0 : 8);
+                ((View) mainCategoryViewHolder.binding.store).setVisibility(checked ? 8 : 0);
+                if (checked) {
+                    ((androidx.recyclerview.widget.RecyclerView) mainCategoryViewHolder.binding.storeImgRecyclerView).setAdapter(new app.search.SubCategoryItemAdapter((java.util.ArrayList) subCategory1.getSubCategory2(), mainCategoryAdapter2.searchViewModel, subCategory1.getName(), mainCategoryAdapter2.mainCateName, mainCategoryAdapter2.mainUrl));
+                }
+                return;
+            }
             case 0: {
                 BrandAdapter.ViewHolder holder = (BrandAdapter.ViewHolder)this.holder;
                 BrandAdapter brandAdapter = (BrandAdapter)this.extra;

@@ -85,4 +85,26 @@ public class CategoryTest extends BackendTest {
         DetailSearchFragment results = (DetailSearchFragment) current(activity);
         assertEquals("6/21/Wet Cat Food", results.getArguments().getString(activity.getString(com.jalroza.futuremall.R.string.key_category_id)));
     }
+
+    /** Job 5: main, sub and brand categories; a brand opens the brand's page. */
+    @Test
+    public void searchWithCategoryShowsTheTreeAndABrandOpensItsPage() throws Exception {
+        SearchActivity activity = open(0, 0, "");
+        IntroSearchFragment intro = (IntroSearchFragment) current(activity);
+        intro.getSearchViewModel().selectedCategoryId = 1;
+        androidx.navigation.fragment.NavHostFragment.findNavController(intro).navigate(com.jalroza.futuremall.R.id.fragmentSearchCategory);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        SearchWithCategoryFragment tree = (SearchWithCategoryFragment) current(activity);
+        waitUntil(() -> count(tree.binding.rvMainCategoryCategorySearch) > 0 && count(tree.binding.rvSubCategory) > 0);
+
+        int mains = new BuyerRepository(ApplicationProvider.getApplicationContext()).shopApi.getMainCategoryForDetail().execute().body().size();
+        assertEquals(mains, count(tree.binding.rvMainCategoryCategorySearch));
+        assertEquals(2, count(tree.binding.rvSubCategory));
+        RecyclerView brands = tree.binding.rvBrand;
+        brands.measure(0, 0);
+        brands.layout(0, 0, 1080, 1000);
+        brands.findViewHolderForAdapterPosition(0).itemView.performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(com.jalroza.centrailized.ui.brand.BrandDetailViewFragment.class, current(activity).getClass());
+    }
 }

@@ -7,17 +7,17 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.b1_2;
+
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import app.callbacks2.ClickListener;
-import app.compat.ContextColorCompat;
+import androidx.core.content.ContextCompat;
 import app.ui.binding.ItemRowBinding;
 
 import com.jalroza.centrailized.model.response.SearchCategoryData;
 import com.jalroza.futuremall.R;
 
-import facebook.unity.AndroidUtils;
 
 import java.util.ArrayList;
 
@@ -47,18 +47,18 @@ public final class MainCategoryAdapter extends RecyclerView.Adapter<MainCategory
     @Override
     public MainCategoryViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
-        View view = b1_2.a(viewGroup, R.layout.row_main_category_categorysearch, viewGroup, false);
+        View view = android.view.LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.row_main_category_categorysearch, viewGroup, false);
         // i2 always holds the id being looked up, so the exception names the first missing view.
         // For example, it names tvMainCategoryName when only the text view is absent.
         int i2 = R.id.activeSelected;
-        View selectedView = androidx.activity.o_2.g(view, R.id.activeSelected);
+        View selectedView = ViewBindings.findChildViewById(view, R.id.activeSelected);
         if (selectedView != null) {
             i2 = R.id.imgMainCategory;
-            ImageView imageView = (ImageView) androidx.activity.o_2.g(view, R.id.imgMainCategory);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.imgMainCategory);
             if (imageView != null) {
                 RelativeLayout relativeLayout = (RelativeLayout) view;
                 i2 = R.id.tvMainCategoryName;
-                TextView textView = (TextView) androidx.activity.o_2.g(view, R.id.tvMainCategoryName);
+                TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tvMainCategoryName);
                 if (textView != null) {
                     // The root RelativeLayout fills two slots: it is the item root and also the
                     // view whose background marks selection.
@@ -94,9 +94,9 @@ public final class MainCategoryAdapter extends RecyclerView.Adapter<MainCategory
         // A null or empty URL requests the resource from getDefaultImageRes instead of an empty
         // address. A real URL is requested with ic_app_icon_home passed alongside.
         if (url == null || url.length() == 0) {
-            com.bumptech.glide.b_2.f(context).p(Integer.valueOf(AndroidUtils.getDefaultImageRes(context))).F((ImageView) mainCategoryViewHolder.binding.bodyView);
+            com.bumptech.glide.Glide.with(context).load(Integer.valueOf(R.drawable.ic_landing_item_background)).into((ImageView) mainCategoryViewHolder.binding.bodyView);
         } else {
-            com.bumptech.glide.b_2.f(context).q(searchCategoryData.getUrl()).h(R.drawable.ic_app_icon_home).F((ImageView) mainCategoryViewHolder.binding.bodyView);
+            com.bumptech.glide.Glide.with(context).load(searchCategoryData.getUrl()).error(R.drawable.ic_app_icon_home).into((ImageView) mainCategoryViewHolder.binding.bodyView);
         }
         ((TextView) mainCategoryViewHolder.binding.extraView).setText(searchCategoryData.getName());
         // Selection styling: the indicator is shown, the background becomes categorySelect, and
@@ -105,7 +105,7 @@ public final class MainCategoryAdapter extends RecyclerView.Adapter<MainCategory
             View view = mainCategoryViewHolder.binding.headerView;
             Intrinsics.checkNotNullExpressionValue(view, "binding.activeSelected");
             view.setVisibility(0);
-            ((RelativeLayout) mainCategoryViewHolder.binding.footerView).setBackgroundColor(ContextColorCompat.getColor(context, R.color.categorySelect));
+            ((RelativeLayout) mainCategoryViewHolder.binding.footerView).setBackgroundColor(ContextCompat.getColor(context, R.color.categorySelect));
             ((TextView) mainCategoryViewHolder.binding.extraView).setTextColor(-1);
         }
         // A new listener is set on every bind so it carries this holder and the category now bound

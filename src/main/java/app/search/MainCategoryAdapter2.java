@@ -8,13 +8,13 @@ import android.view.animation.AnimationUtils;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
-import androidx.activity.o_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.b1_2;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.callbacks2.ClickListener;
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.jalroza.centrailized.model.response.SearchCategoryData;
@@ -24,7 +24,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 import java.util.ArrayList;
 import java.util.Collection;
 import app.order2.SearchViewModel;
-import prefs.SharedPrefs;
+import util.SharedPrefs;
 import app.brand.scroll.MultiClickListener;
 
 /**
@@ -52,10 +52,10 @@ public final class MainCategoryAdapter2 extends RecyclerView.Adapter {
      * All four arguments must be non-null. The list is kept by reference.
      */
     public MainCategoryAdapter2(ArrayList<SearchCategoryData.SubCategory1> mainCategoryList, SearchViewModel searchViewModel, String mainCateName, String mainUrl) {
-        NullChecks.checkParameter(mainCategoryList, "mainCategoryList");
-        NullChecks.checkParameter(searchViewModel, "searchViewModel");
-        NullChecks.checkParameter(mainCateName, "mainCateName");
-        NullChecks.checkParameter(mainUrl, "mainUrl");
+        Intrinsics.checkNotNullParameter(mainCategoryList, "mainCategoryList");
+        Intrinsics.checkNotNullParameter(searchViewModel, "searchViewModel");
+        Intrinsics.checkNotNullParameter(mainCateName, "mainCateName");
+        Intrinsics.checkNotNullParameter(mainUrl, "mainUrl");
         this.subCategories = mainCategoryList;
         this.searchViewModel = searchViewModel;
         this.mainCateName = mainCateName;
@@ -66,45 +66,45 @@ public final class MainCategoryAdapter2 extends RecyclerView.Adapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         MainCategoryViewHolder mainCategoryViewHolder = (MainCategoryViewHolder) holder;
         Object obj = this.subCategories.get(i);
-        NullChecks.checkExpression(obj, "mainCategoryList[position]");
+        Intrinsics.checkNotNullExpressionValue(obj, "mainCategoryList[position]");
         SearchCategoryData.SubCategory1 subCategory1 = (SearchCategoryData.SubCategory1) obj;
         // The landing item background is the placeholder while the category image loads.
         Context context = mainCategoryViewHolder.itemView.getContext();
-        ((TextView) mainCategoryViewHolder.binding.detailText).setText(subCategory1.getName());
-        ((RequestBuilder) ((RequestBuilder) Glide.with(mainCategoryViewHolder.binding.getConstraintRoot()).load(subCategory1.getUrl()).placeholder(R.drawable.ic_landing_item_background)).i()).into((CircleImageView) mainCategoryViewHolder.binding.imageView);
+        ((TextView) mainCategoryViewHolder.binding.deliveryStaffRv).setText(subCategory1.getName());
+        ((RequestBuilder) ((RequestBuilder) Glide.with(mainCategoryViewHolder.binding.getConstraintRoot()).load(subCategory1.getUrl()).placeholder(R.drawable.ic_landing_item_background)).dontAnimate()).into((CircleImageView) mainCategoryViewHolder.binding.storePersonImg);
         Collection collection = subCategory1.getSubCategory2();
         // The count view is only ever switched to visible here, and only for rows that have
         // second-level items.
         if (!(collection == null || collection.isEmpty())) {
-            TextView textView = (TextView) mainCategoryViewHolder.binding.titleText;
-            NullChecks.checkExpression(textView, "binding.subCateCount");
+            TextView textView = (TextView) mainCategoryViewHolder.binding.store;
+            Intrinsics.checkNotNullExpressionValue(textView, "binding.subCateCount");
             textView.setVisibility(0);
         }
-        ((TextView) mainCategoryViewHolder.binding.titleText).setText(String.valueOf(subCategory1.getSubCategory2().size()));
-        CheckBox checkBox = (CheckBox) mainCategoryViewHolder.binding.subtitleImage;
-        NullChecks.checkExpression(checkBox, "binding.toggleSubDetail");
+        ((TextView) mainCategoryViewHolder.binding.store).setText(String.valueOf(subCategory1.getSubCategory2().size()));
+        CheckBox checkBox = (CheckBox) mainCategoryViewHolder.binding.storeCheckBox;
+        Intrinsics.checkNotNullExpressionValue(checkBox, "binding.toggleSubDetail");
         // The toggle shows only when there are second-level items. 0 is VISIBLE and 8 is GONE.
         checkBox.setVisibility(subCategory1.getSubCategory2().isEmpty() ^ true ? 0 : 8);
         // Each bind resets the toggle to checked. Every row with items therefore starts expanded,
         // whatever state the recycled view had before.
         if (!subCategory1.getSubCategory2().isEmpty()) {
-            ((CheckBox) mainCategoryViewHolder.binding.subtitleImage).setChecked(true);
-            RecyclerView recyclerView = (RecyclerView) mainCategoryViewHolder.binding.actionText;
-            NullChecks.checkExpression(recyclerView, "binding.rvSubCategoryItem");
+            ((CheckBox) mainCategoryViewHolder.binding.storeCheckBox).setChecked(true);
+            RecyclerView recyclerView = (RecyclerView) mainCategoryViewHolder.binding.storeImgRecyclerView;
+            Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.rvSubCategoryItem");
             // Visibility follows the checkbox. Because the box was just checked, this always
             // resolves to visible.
-            recyclerView.setVisibility(((CheckBox) mainCategoryViewHolder.binding.subtitleImage).isChecked() ? 0 : 8);
-            if (((CheckBox) mainCategoryViewHolder.binding.subtitleImage).isChecked()) {
+            recyclerView.setVisibility(((CheckBox) mainCategoryViewHolder.binding.storeCheckBox).isChecked() ? 0 : 8);
+            if (((CheckBox) mainCategoryViewHolder.binding.storeCheckBox).isChecked()) {
                 Animation animation = AnimationUtils.loadAnimation(mainCategoryViewHolder.itemView.getContext(), R.anim.slide_down);
-                ((RecyclerView) mainCategoryViewHolder.binding.actionText).startAnimation(animation);
+                ((RecyclerView) mainCategoryViewHolder.binding.storeImgRecyclerView).startAnimation(animation);
                 // The second-level list must be an ArrayList at runtime, or this cast throws
                 // ClassCastException. A new nested adapter is built on every bind. It receives
                 // this row's name as the sub-category name and an empty main URL.
                 SubCategoryItemAdapter subCategoryItemAdapter = new SubCategoryItemAdapter((ArrayList) subCategory1.getSubCategory2(), this.searchViewModel, subCategory1.getName(), this.mainCateName, "");
-                ((RecyclerView) mainCategoryViewHolder.binding.actionText).setAdapter(subCategoryItemAdapter);
+                ((RecyclerView) mainCategoryViewHolder.binding.storeImgRecyclerView).setAdapter(subCategoryItemAdapter);
             }
         }
-        ((CheckBox) mainCategoryViewHolder.binding.subtitleImage).setOnClickListener(new MultiClickListener(mainCategoryViewHolder, subCategory1, this, 10));
+        ((CheckBox) mainCategoryViewHolder.binding.storeCheckBox).setOnClickListener(new MultiClickListener(mainCategoryViewHolder, subCategory1, this, 10));
         // The row and the toggle get separate listeners. Both are rebuilt on each bind so that
         // they refer to the current item.
         mainCategoryViewHolder.itemView.setOnClickListener(new ClickListener(subCategory1, this, context, 15));
@@ -112,24 +112,24 @@ public final class MainCategoryAdapter2 extends RecyclerView.Adapter {
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        NullChecks.checkParameter(viewGroup, "parent");
-        View view = b1_2.a(viewGroup, R.layout.row_sub_category, viewGroup, false);
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
+        View view = android.view.LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.row_sub_category, viewGroup, false);
         // id tracks the view being looked up, so the exception below names the first one missing
         // from the layout.
         int id = R.id.imgSubCategory;
-        CircleImageView circleImageView = (CircleImageView) o_2.g(view, id);
+        CircleImageView circleImageView = (CircleImageView) ViewBindings.findChildViewById(view, id);
         if (circleImageView != null) {
             id = R.id.rvSubCategoryItem;
-            RecyclerView recyclerView = (RecyclerView) o_2.g(view, id);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, id);
             if (recyclerView != null) {
                 id = R.id.subCateCount;
-                TextView textView = (TextView) o_2.g(view, id);
+                TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
                 if (textView != null) {
                     id = R.id.toggle_Sub_Detail;
-                    CheckBox checkBox = (CheckBox) o_2.g(view, id);
+                    CheckBox checkBox = (CheckBox) ViewBindings.findChildViewById(view, id);
                     if (checkBox != null) {
                         id = R.id.tvSubCategoryName;
-                        TextView textView2 = (TextView) o_2.g(view, id);
+                        TextView textView2 = (TextView) ViewBindings.findChildViewById(view, id);
                         if (textView2 != null) {
                             return new MainCategoryViewHolder(new CardItemBinding((ConstraintLayout) view, circleImageView, recyclerView, textView, checkBox, textView2));
                         }

@@ -13,8 +13,7 @@ import android.widget.TextView;
 
 import androidx.activity.OnBackPressedCallback;
 import androidx.activity.OnBackPressedDispatcher;
-import androidx.activity.o_2;
-import androidx.appcompat.widget.z;
+import androidx.viewbinding.ViewBindings;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.Fragment;
@@ -28,7 +27,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.search.BrandAdapter;
 import app.search.MainCategoryAdapter;
-import adapter.SubCategoryAdapter;
+import app.search.MainCategoryAdapter2;
 
 import app.api.ResourceCallback;
 
@@ -36,8 +35,8 @@ import databinding.FragmentSearchWithCategoryBinding;
 
 import app.memberpoints.FragmentObserver;
 
-import prefs.LanguagePrefs;
-import prefs.SharedPrefs;
+import util.LanguagePrefs;
+import util.SharedPrefs;
 
 import app.timestamp.ApiCallHelper;
 
@@ -54,9 +53,9 @@ import com.jalroza.centrailized.model.response.SearchCategoryData;
 import com.jalroza.centrailized.network.Resource;
 import com.jalroza.futuremall.R;
 
-import qe.Reflection;
+import kotlin.jvm.internal.Reflection;
 
-import app.coroutines2.Call;
+import retrofit2.Call;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -73,7 +72,7 @@ public final class SearchWithCategoryFragment extends Fragment implements MainCa
     public LanguagePrefs langSharedPref;
     public FragmentSearchWithCategoryBinding binding;
     public MainCategoryAdapter mainCategoryAdapter;
-    public SubCategoryAdapter subCategoryOneAdapter;
+    public MainCategoryAdapter2 subCategoryOneAdapter;
     public BrandAdapter brandListAdapter;
 
     /**
@@ -130,64 +129,64 @@ public final class SearchWithCategoryFragment extends Fragment implements MainCa
                                    Bundle savedInstanceState) {
 
         langSharedPref = new LanguagePrefs(requireContext());
-        langSharedPref.getPreferences().getBoolean("unicode", false);
-        langSharedPref.getPreferences().getBoolean("zawgyi", false);
-        langSharedPref.getPreferences().getBoolean("english", false);
+        langSharedPref.preferences.getBoolean("unicode", false);
+        langSharedPref.preferences.getBoolean("zawgyi", false);
+        langSharedPref.preferences.getBoolean("english", false);
 
         // Inflated with attachToRoot false because the fragment manager attaches the returned root
         // itself.
         View view = getLayoutInflater().inflate(R.layout.fragment_search_with_category, container, false);
         // Each required child is looked up in turn; the id of the first missing one is reported below.
         int id = R.id.categoryDataLy;
-        RelativeLayout categoryDataLy = (RelativeLayout) o_2.g(view, R.id.categoryDataLy);
+        RelativeLayout categoryDataLy = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.categoryDataLy);
         if (categoryDataLy != null) {
             id = R.id.category_page_holder;
-            ShimmerFrameLayout categoryPageHolder = (ShimmerFrameLayout) o_2.g(view, R.id.category_page_holder);
+            ShimmerFrameLayout categoryPageHolder = (ShimmerFrameLayout) ViewBindings.findChildViewById(view, R.id.category_page_holder);
             if (categoryPageHolder != null) {
                 id = R.id.ic_back_search_category;
-                ImageView icBackSearchCategory = (ImageView) o_2.g(view, R.id.ic_back_search_category);
+                ImageView icBackSearchCategory = (ImageView) ViewBindings.findChildViewById(view, R.id.ic_back_search_category);
                 if (icBackSearchCategory != null) {
                     id = R.id.imgCartSearchCategory;
-                    ImageView imgCartSearchCategory = (ImageView) o_2.g(view, R.id.imgCartSearchCategory);
+                    ImageView imgCartSearchCategory = (ImageView) ViewBindings.findChildViewById(view, R.id.imgCartSearchCategory);
                     if (imgCartSearchCategory != null) {
                         id = R.id.imgMainCategoryBanner;
-                        ImageView imgMainCategoryBanner = (ImageView) o_2.g(view, R.id.imgMainCategoryBanner);
+                        ImageView imgMainCategoryBanner = (ImageView) ViewBindings.findChildViewById(view, R.id.imgMainCategoryBanner);
                         if (imgMainCategoryBanner != null) {
                             id = R.id.layout_byBrand;
-                            RelativeLayout layoutByBrand = (RelativeLayout) o_2.g(view, R.id.layout_byBrand);
+                            RelativeLayout layoutByBrand = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.layout_byBrand);
                             if (layoutByBrand != null) {
                                 id = R.id.layout_category_search;
-                                ConstraintLayout layoutCategorySearch = (ConstraintLayout) o_2.g(view, R.id.layout_category_search);
+                                ConstraintLayout layoutCategorySearch = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.layout_category_search);
                                 if (layoutCategorySearch != null) {
                                     id = R.id.layoutToolbarCategory;
-                                    RelativeLayout layoutToolbarCategory = (RelativeLayout) o_2.g(view, R.id.layoutToolbarCategory);
+                                    RelativeLayout layoutToolbarCategory = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.layoutToolbarCategory);
                                     if (layoutToolbarCategory != null) {
                                         id = R.id.loadingLayout;
-                                        LinearLayout loadingLayout = (LinearLayout) o_2.g(view, R.id.loadingLayout);
+                                        LinearLayout loadingLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.loadingLayout);
                                         if (loadingLayout != null) {
                                             id = R.id.nsvCategorySearch;
-                                            NestedScrollView nsvCategorySearch = (NestedScrollView) o_2.g(view, R.id.nsvCategorySearch);
+                                            NestedScrollView nsvCategorySearch = (NestedScrollView) ViewBindings.findChildViewById(view, R.id.nsvCategorySearch);
                                             if (nsvCategorySearch != null) {
                                                 id = R.id.rvBrand;
-                                                RecyclerView rvBrand = (RecyclerView) o_2.g(view, R.id.rvBrand);
+                                                RecyclerView rvBrand = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rvBrand);
                                                 if (rvBrand != null) {
                                                     id = R.id.rvMainCategoryCategorySearch;
-                                                    RecyclerView rvMainCategoryCategorySearch = (RecyclerView) o_2.g(view, R.id.rvMainCategoryCategorySearch);
+                                                    RecyclerView rvMainCategoryCategorySearch = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rvMainCategoryCategorySearch);
                                                     if (rvMainCategoryCategorySearch != null) {
                                                         id = R.id.rvSubCategory;
-                                                        RecyclerView rvSubCategory = (RecyclerView) o_2.g(view, R.id.rvSubCategory);
+                                                        RecyclerView rvSubCategory = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rvSubCategory);
                                                         if (rvSubCategory != null) {
                                                             id = R.id.tvByBrand;
-                                                            TextView tvByBrand = (TextView) o_2.g(view, R.id.tvByBrand);
+                                                            TextView tvByBrand = (TextView) ViewBindings.findChildViewById(view, R.id.tvByBrand);
                                                             if (tvByBrand != null) {
                                                                 id = R.id.tvProductCount;
-                                                                TextView tvProductCount = (TextView) o_2.g(view, R.id.tvProductCount);
+                                                                TextView tvProductCount = (TextView) ViewBindings.findChildViewById(view, R.id.tvProductCount);
                                                                 if (tvProductCount != null) {
                                                                     id = R.id.viewAllBtn;
-                                                                    MaterialButton viewAllBtn = (MaterialButton) o_2.g(view, R.id.viewAllBtn);
+                                                                    MaterialButton viewAllBtn = (MaterialButton) ViewBindings.findChildViewById(view, R.id.viewAllBtn);
                                                                     if (viewAllBtn != null) {
                                                                         id = R.id.view_bybrand;
-                                                                        View viewBybrand = o_2.g(view, R.id.view_bybrand);
+                                                                        View viewBybrand = ViewBindings.findChildViewById(view, R.id.view_bybrand);
                                                                         if (viewBybrand != null) {
                                                                             // The inflated root must be a ConstraintLayout, or
                                                                             // this cast throws ClassCastException.
@@ -231,10 +230,10 @@ public final class SearchWithCategoryFragment extends Fragment implements MainCa
         super.onResume();
         SharedPrefs sharedPrefs = this.sharedPref;
         String string = getString(R.string.key_is_login);
-        this.isLogin = sharedPrefs.getPreferences().getBoolean(string, false);
+        this.isLogin = sharedPrefs.preferences.getBoolean(string, false);
         SharedPrefs sharedPrefs2 = this.sharedPref;
         String string2 = getString(R.string.key_is_facebook_register);
-        this.isFacebookLogin = sharedPrefs2.getPreferences().getBoolean(string2, false);
+        this.isFacebookLogin = sharedPrefs2.preferences.getBoolean(string2, false);
         // With an empty list the loop never runs, found stays false, and nothing is shown here.
         int size = getSearchViewModel().getCategoryList().size();
         boolean found = false;
@@ -275,7 +274,7 @@ public final class SearchWithCategoryFragment extends Fragment implements MainCa
      */
     @Override
     public final void onBrandSelected(int id, String name) {
-        ((HomeViewModel) this.categoryViewModel$delegate.getValue()).setTotalCount(id);
+        ((HomeViewModel) this.categoryViewModel$delegate.getValue()).totalCount = id;
         NavHostFragment.findNavController(this).navigate(R.id.action_fragmentCategory_to_fragmentBrand, null);
     }
 
@@ -303,18 +302,19 @@ public final class SearchWithCategoryFragment extends Fragment implements MainCa
         SharedPrefs sharedPrefs = new SharedPrefs(requireContext());
         this.sharedPref = sharedPrefs;
         String string = getString(R.string.key_is_login);
-        this.isLogin = sharedPrefs.getPreferences().getBoolean(string, false);
+        this.isLogin = sharedPrefs.preferences.getBoolean(string, false);
         SharedPrefs sharedPrefs2 = this.sharedPref;
         String string2 = getString(R.string.key_is_facebook_register);
-        this.isFacebookLogin = sharedPrefs2.getPreferences().getBoolean(string2, false);
-        Call<List<SearchCategoryData>> call = ((HomeViewModel) this.categoryViewModel$delegate.getValue()).getRepository().getApiService().getSearchCategories();
-        ResourceCallback callback = ApiCallHelper.create(call, "call");
-        MutableLiveData liveData = callback.getLiveData();
+        this.isFacebookLogin = sharedPrefs2.preferences.getBoolean(string2, false);
+        Call<List<SearchCategoryData>> call = ((HomeViewModel) this.categoryViewModel$delegate.getValue()).repository.shopApi.getMainCategoryForDetail();
+        ResourceCallback callback = ApiCallHelper.createCallback(call, "call");
+        MutableLiveData liveData = callback.liveData;
         // Starts the category request; its result is delivered through the callback's live data.
-        z.c(Resource.Companion, liveData, call, callback);
+        liveData.postValue(Resource.Companion.loading());
+        call.enqueue(callback);
         // Observed with the view lifecycle owner, so each new view gets one observer and it is
         // removed when that view is destroyed.
-        callback.getLiveData().observe(getViewLifecycleOwner(), new FragmentObserver(this, 5));
+        callback.liveData.observe(getViewLifecycleOwner(), new FragmentObserver(this, 5));
         binding.icBackSearchCategory.setOnClickListener(v -> {
             if (getSearchViewModel().getDepth() != 10) {
                 NavHostFragment.findNavController(SearchWithCategoryFragment.this).navigateUp();
@@ -397,7 +397,7 @@ public final class SearchWithCategoryFragment extends Fragment implements MainCa
         }
         this.categoryName = category.getName();
         getSearchViewModel().loadProducts(category.getUrl());
-        this.subCategoryOneAdapter = new SubCategoryAdapter((ArrayList) category.getSubCategory1(), getSearchViewModel(), this.categoryName, backgroundUrl);
+        this.subCategoryOneAdapter = new MainCategoryAdapter2((ArrayList) category.getSubCategory1(), getSearchViewModel(), this.categoryName, backgroundUrl);
         binding.rvSubCategory.setLayoutManager(new LinearLayoutManager(getContext()));
         RecyclerView recyclerView = binding.rvSubCategory;
         recyclerView.setAdapter(this.subCategoryOneAdapter);

@@ -8,6 +8,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -16,7 +18,6 @@ import com.jalroza.futuremall.R;
 
 import app.callbacks2.ClickListener;
 import app.ui.binding.RelativeHolderBinding;
-import facebook.unity.AndroidUtils;
 
 import java.util.ArrayList;
 
@@ -32,8 +33,8 @@ public final class BrandAdapter extends RecyclerView.Adapter<BrandAdapter.BrandV
     }
 
     public BrandAdapter(ArrayList<SearchCategoryData.BrandByCategory> arrayList, BrandSelectionListener brandSelectionListener) {
-        g3.b_2.i(arrayList, "brandList");
-        g3.b_2.i(brandSelectionListener, "itemClickListener");
+        Intrinsics.checkNotNullParameter(arrayList, "brandList");
+        Intrinsics.checkNotNullParameter(brandSelectionListener, "itemClickListener");
         this.brands = arrayList;
         this.listener = brandSelectionListener;
     }
@@ -47,31 +48,31 @@ public final class BrandAdapter extends RecyclerView.Adapter<BrandAdapter.BrandV
     public void onBindViewHolder(BrandViewHolder brandViewHolder, int i) {
         // The position must be below brands.size().
         Object item = this.brands.get(i);
-        g3.b_2.g(item, "brandList[position]");
+        Intrinsics.checkNotNullExpressionValue(item, "brandList[position]");
         SearchCategoryData.BrandByCategory brandByCategory2 = (SearchCategoryData.BrandByCategory) item;
         Context context = brandViewHolder.itemView.getContext();
-        ((TextView) brandViewHolder.binding.tvBrandName).setText(brandByCategory2.getBrandName());
+        ((TextView) brandViewHolder.binding.secondChild).setText(brandByCategory2.getBrandName());
         String url = brandByCategory2.getUrl();
         // A null or empty URL falls back to the drawable resource returned by
         // AndroidUtils.getLandingBackgroundResId for this context. Otherwise the logo URL is
         // loaded. Loading on every bind also replaces an image left from a recycled row.
-        RequestBuilder load = (url == null || url.length() == 0) ? Glide.with(context).load(Integer.valueOf(AndroidUtils.getLandingBackgroundResId(context))) : Glide.with(context).load(brandByCategory2.getUrl());
-        load.into((ImageView) brandViewHolder.binding.imgBrand);
+        RequestBuilder load = (url == null || url.length() == 0) ? Glide.with(context).load(Integer.valueOf(R.drawable.ic_landing_item_background)) : Glide.with(context).load(brandByCategory2.getUrl());
+        load.into((ImageView) brandViewHolder.binding.firstChild);
         // The listener is built per bind so it carries this row's brand.
         brandViewHolder.itemView.setOnClickListener(new ClickListener(this, brandViewHolder, brandByCategory2, 11));
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public BrandViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        g3.b_2.i(viewGroup, "parent");
-        View inflate = androidx.fragment.app.b1_2.a(viewGroup, R.layout.row_brands, viewGroup, false);
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
+        View inflate = android.view.LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.row_brands, viewGroup, false);
         // i2 follows the ID being looked up, so the exception names the first view missing from
         // row_brands.
         int i2 = R.id.imgBrand;
-        ImageView imageView = (ImageView) androidx.activity.o_2.g(inflate, R.id.imgBrand);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.imgBrand);
         if (imageView != null) {
             i2 = R.id.tvBrandName;
-            TextView textView = (TextView) androidx.activity.o_2.g(inflate, R.id.tvBrandName);
+            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvBrandName);
             if (textView != null) {
                 RelativeLayout relativeLayout = (RelativeLayout) inflate;
                 RelativeHolderBinding relativeHolderBinding = new RelativeHolderBinding(relativeLayout, imageView, textView, 1);

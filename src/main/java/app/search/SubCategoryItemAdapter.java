@@ -7,11 +7,11 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.activity.o_2;
-import androidx.fragment.app.b1_2;
+import androidx.viewbinding.ViewBindings;
+
 import androidx.recyclerview.widget.RecyclerView;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import com.bumptech.glide.Glide;
 import com.jalroza.centrailized.model.response.SearchCategoryData;
 import com.jalroza.futuremall.R;
@@ -19,8 +19,7 @@ import app.ui.binding.PhotoCardBinding;
 import app.alarm.dialog.ClickHandler;
 import java.util.ArrayList;
 import app.order2.SearchViewModel;
-import prefs.SharedPrefs;
-import facebook.unity.AndroidUtils;
+import util.SharedPrefs;
 
 /**
  * Shows the second-level items inside an expanded category row. Its own binding uses only the
@@ -49,11 +48,11 @@ public final class SubCategoryItemAdapter extends RecyclerView.Adapter {
      * passes exactly that.
      */
     public SubCategoryItemAdapter(ArrayList<SearchCategoryData.SubCategory1.SubCategory2> subCategoryList, SearchViewModel searchViewModel, String subCateName, String mainCateName, String mainUrl) {
-        NullChecks.checkParameter(subCategoryList, "subCategoryList");
-        NullChecks.checkParameter(searchViewModel, "searchViewModel");
-        NullChecks.checkParameter(subCateName, "subCateName");
-        NullChecks.checkParameter(mainCateName, "mainCateName");
-        NullChecks.checkParameter(mainUrl, "mainUrl");
+        Intrinsics.checkNotNullParameter(subCategoryList, "subCategoryList");
+        Intrinsics.checkNotNullParameter(searchViewModel, "searchViewModel");
+        Intrinsics.checkNotNullParameter(subCateName, "subCateName");
+        Intrinsics.checkNotNullParameter(mainCateName, "mainCateName");
+        Intrinsics.checkNotNullParameter(mainUrl, "mainUrl");
         this.subCategories = subCategoryList;
         this.searchViewModel = searchViewModel;
         this.subCateName = subCateName;
@@ -65,14 +64,14 @@ public final class SubCategoryItemAdapter extends RecyclerView.Adapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         SubCategoryItemViewHolder subCategoryItemViewHolder = (SubCategoryItemViewHolder) holder;
         Object obj = this.subCategories.get(i);
-        NullChecks.checkExpression(obj, "subCategoryList[position]");
+        Intrinsics.checkNotNullExpressionValue(obj, "subCategoryList[position]");
         SearchCategoryData.SubCategory1.SubCategory2 subCategory2 = (SearchCategoryData.SubCategory1.SubCategory2) obj;
-        NullChecks.checkParameter(this.searchViewModel, "searchViewModel");
+        Intrinsics.checkNotNullParameter(this.searchViewModel, "searchViewModel");
         // The image loads with this context. A null or empty URL falls back to the landing
         // background resource, so each bind issues a fresh load and a recycled row never shows a
         // stale picture.
         Context context = subCategoryItemViewHolder.itemView.getContext();
-        (!(subCategory2.getUrl() != null && subCategory2.getUrl().length() != 0) ? Glide.with(context).load(Integer.valueOf(AndroidUtils.getLandingBackgroundResId(context))) : Glide.with(context).load(subCategory2.getUrl())).into(subCategoryItemViewHolder.binding.imageView);
+        (!(subCategory2.getUrl() != null && subCategory2.getUrl().length() != 0) ? Glide.with(context).load(Integer.valueOf(R.drawable.ic_landing_item_background)) : Glide.with(context).load(subCategory2.getUrl())).into(subCategoryItemViewHolder.binding.imageView);
         ((TextView) subCategoryItemViewHolder.binding.footerView).setText(subCategory2.getName());
         // The click handler is created per bind with the current item and context, so a recycled
         // row acts on the item it now displays.
@@ -81,15 +80,15 @@ public final class SubCategoryItemAdapter extends RecyclerView.Adapter {
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        NullChecks.checkParameter(viewGroup, "parent");
-        View view = b1_2.a(viewGroup, R.layout.row_sub_category_item, viewGroup, false);
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
+        View view = android.view.LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.row_sub_category_item, viewGroup, false);
         // id is updated before each lookup, so the exception below reports the view that was
         // actually missing.
         int id = R.id.ivSubCategory;
-        ImageView imageView = (ImageView) o_2.g(view, id);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
         if (imageView != null) {
             id = R.id.tvSubCategoryName;
-            TextView textView = (TextView) o_2.g(view, id);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
             if (textView != null) {
                 return new SubCategoryItemViewHolder(new PhotoCardBinding((RelativeLayout) view, imageView, textView, 2));
             }
