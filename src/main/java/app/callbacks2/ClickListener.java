@@ -1,5 +1,13 @@
 package app.callbacks2;
 
+import com.jalroza.futuremall.R;
+import android.content.Context;
+import com.jalroza.centrailized.model.response.SearchCategoryData;
+import app.search.MainCategoryAdapter2;
+import app.search.MainCategoryAdapter;
+import com.jalroza.centrailized.model.response.RecommendProducts;
+import app.recommend.RecommendProductAdapter;
+
 import androidx.appcompat.app.AlertDialog;
 import app.callbacks.NavigationHelper;
 import app.order2.AccountViewModel;
@@ -35,7 +43,10 @@ import app.search.ProductAdapter;
  * a case here does nothing): 12, a category row of the intro search; 14, the wish-list heart of a search result. The bodies are the first
  * commit's, with library names pointed at the real classes.
  * 1, the confirm text of ChooseTownshipFragment's dialog, which stores the township for the cart
- * or the account, closes the dialog and goes up.
+ * or the account, closes the dialog and goes up;
+ * 10, the add-to-cart button of a RecommendProductAdapter row, which hands the count to its listener;
+ * 11, 13 and 15, a brand, a main category and a sub-category (without its own list) of
+ * SearchWithCategoryFragment;
  */
 public final class ClickListener implements View.OnClickListener {
     public final int kind;
@@ -46,6 +57,56 @@ public final class ClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         switch (this.kind) {
+            case 10: {
+                RecommendProductAdapter.ProductViewHolder holder = (RecommendProductAdapter.ProductViewHolder) this.first;
+                RecommendProducts st = (RecommendProducts) this.second;
+                RecommendProductAdapter adapter = (RecommendProductAdapter) this.third;
+                String str = "";
+                int parseInt = Integer.parseInt(holder.binding.countText.getText().toString());
+                if (parseInt > 0) {
+                    String imageUrl = st.getImageUrl();
+                    if (!(imageUrl == null || imageUrl.length() == 0)) {
+                        str = st.getImageUrl();
+                    }
+                    adapter.listener.onAddToCartClick(st.getId(), parseInt, str, holder.getAdapterPosition(), "tag", (int) st.getPrice(), st.getName());
+                }
+                return;
+            }
+            case 11: {
+                app.search.BrandAdapter adapter = (app.search.BrandAdapter) this.first;
+                RecyclerView.ViewHolder holder = (app.search.BrandAdapter.BrandViewHolder) this.second;
+                SearchCategoryData.BrandByCategory brand = (SearchCategoryData.BrandByCategory) this.third;
+                holder.getAdapterPosition();
+                adapter.listener.onBrandSelected(brand.getBrandId(), brand.getBrandName());
+                return;
+            }
+            case 13: {
+                MainCategoryAdapter adapter = (MainCategoryAdapter) this.first;
+                MainCategoryAdapter.MainCategoryViewHolder holder = (MainCategoryAdapter.MainCategoryViewHolder) this.second;
+                SearchCategoryData mainCategory = (SearchCategoryData) this.third;
+                adapter.itemClickListener.onCategorySelected(holder.getAdapterPosition(), mainCategory.getId(), mainCategory.getName());
+                return;
+            }
+            case 15: {
+                SearchCategoryData.SubCategory1 subCategory = (SearchCategoryData.SubCategory1) this.first;
+                MainCategoryAdapter2 adapter = (MainCategoryAdapter2) this.second;
+                Context context = (Context) this.third;
+                java.util.Collection subCategory2 = subCategory.getSubCategory2();
+                // Only a sub-category with no children navigates. One with children does nothing
+                // on click.
+                if (subCategory2 == null || subCategory2.isEmpty()) {
+                    util.SharedPrefs sharedPrefs = adapter.tracker;
+                    if (sharedPrefs == null) {
+                        sharedPrefs = new util.SharedPrefs(context);
+                        adapter.tracker = sharedPrefs;
+                    }
+                    sharedPrefs.putString("categoryCover", adapter.mainUrl);
+                    String categoryPath = "6/" + subCategory.getId() + "/" + subCategory.getName() + "/" + adapter.mainCateName + "/" + adapter.mainUrl;
+                    String key = context.getResources().getString(R.string.key_category_id);
+                    androidx.navigation.Navigation.findNavController(view).navigate(R.id.categoryItemListFragment, androidx.core.os.BundleKt.bundleOf(new kotlin.Pair<>(key, categoryPath)));
+                }
+                return;
+            }
             case 1: {
                 ChooseTownshipFragment fragment = (ChooseTownshipFragment) this.first;
                 Town town = (Town) this.second;

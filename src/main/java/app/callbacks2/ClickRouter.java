@@ -1,5 +1,7 @@
 package app.callbacks2;
 
+import com.jalroza.centrailized.ui.brand.BrandDetailViewFragment;
+
 import androidx.appcompat.app.AlertDialog;
 import app.util.ToastUtils;
 import com.jalroza.centrailized.ui.cart.ChooseTownshipFragment;
@@ -54,6 +56,7 @@ import com.jalroza.futuremall.R;
  * any other kind (FAQFragment passes 29), the back arrow of FAQFragment, which finishes the activity.
  * 4, ChooseTownshipFragment's back icon, which goes up and hides the keyboard;
  * 5, the cancel text of ChooseTownshipFragment's dialog, which dismisses it;
+ * 2, the back arrow of BrandDetailViewFragment;
  */
 public final class ClickRouter implements View.OnClickListener {
     public final int kind;
@@ -68,6 +71,15 @@ public final class ClickRouter implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         switch (kind) {
+            case 2: { BrandDetailViewFragment self = (BrandDetailViewFragment) target;
+                // Only the exact value "all" (opened from the brand list) navigates up within the graph.
+                if (java.util.Objects.equals(self.getHomeViewModel().searchKeyword, "all")) {
+                    NavigationHelper.findNavController(self).navigateUp();
+                } else {
+                    self.requireActivity().finish();
+                }
+                return;
+            }
             case 3: { ViewAllBrandFragment self = (ViewAllBrandFragment) target;
                 int idleState = ViewAllBrandFragment.IDLE_STATE;
                 // Navigation goes through an action id, so the current destination must be the one

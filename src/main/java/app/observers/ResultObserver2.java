@@ -1,5 +1,11 @@
 package app.observers;
 
+import android.widget.ImageView;
+import com.bumptech.glide.Glide;
+import app.recommend.RecommendBrandAdapter;
+import com.jalroza.centrailized.model.response.RecommendedBuyer;
+import com.jalroza.centrailized.ui.recommend.RecommendActivity;
+
 import com.jalroza.centrailized.model.response.PostOrderResponse;
 import com.jalroza.centrailized.ui.payment.KpayFragment;
 import com.torvivel.payment.KBZPay;
@@ -75,7 +81,9 @@ import app.util.ToastUtils;
  * account view model, the selected one is remembered, and the rows are shown;
  * 17, the order posted for KBZPay (KpayFragment's pay button, Order/PostOrderByKBZPay): the
  * transaction is kept (view model and the TransactionKpay pref) for the status poll on resume, and
- * the KBZPay app is opened through its SDK.
+ * the KBZPay app is opened through its SDK;
+ * 29, a recommended shop's header on RecommendActivity (GetRecommendedByIdBuyer), written from
+ * the screen's views: its title, cover picture and the brands of its products.
  */
 public final class ResultObserver2 implements Observer, GraphRequest.GraphJSONObjectCallback {
     public final int kind;
@@ -103,6 +111,20 @@ public final class ResultObserver2 implements Observer, GraphRequest.GraphJSONOb
     @Override
     public final void onChanged(Object obj) {
         switch (kind) {
+            case 29: {
+                Resource resource = (Resource) obj;
+                RecommendActivity activity = (RecommendActivity) target;
+                if (resource.getStatus() == Resource.Status.SUCCESS && resource.getData() != null) {
+                    RecommendedBuyer buyer = (RecommendedBuyer) resource.getData();
+                    activity.binding.footerText.setText(buyer.getTitle());
+                    Glide.with(activity).load(buyer.getThumbnailUrlMobile()).error(R.drawable.ic_landing_item_background).into((ImageView) activity.binding.phoneInput);
+                    ((View) activity.binding.includedBlock).setVisibility(buyer.getBrands().isEmpty() ? View.GONE : View.VISIBLE);
+                    RecyclerView brands = (RecyclerView) activity.binding.listB;
+                    brands.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false));
+                    brands.setAdapter(new RecommendBrandAdapter(buyer.getBrands()));
+                }
+                break;
+            }
             case 17: {
                 KpayFragment fragment = (KpayFragment) target;
                 Resource resource = (Resource) obj;

@@ -1,5 +1,13 @@
 package app.alarm.dialog;
 
+import com.jalroza.futuremall.R;
+import com.jalroza.centrailized.model.response.SearchCategoryData;
+import app.search.SubCategoryItemAdapter;
+import com.jalroza.centrailized.model.response.SubCategory;
+import app.search.SubCategoryAdapter;
+import com.jalroza.centrailized.model.response.BrandItem;
+import app.brand.scroll.BrandAdapter;
+
 import android.content.Context;
 import app.delivery.AddressAdapter;
 import app.util.ToastUtils;
@@ -30,7 +38,9 @@ import com.jalroza.centrailized.model.response.WishListItemResponse;
  * the product and the row's count to the adapter's AddToCartListener;
  * 2 (the address pickers' case), the confirm button of ChooseCityFragment's dialog, which stores
  * the city in the cart's or the account's view models, closes the dialog and goes back;
- * 3, the delete icon of an AddressAdapter row, which refuses the selected address.
+ * 3, the delete icon of an AddressAdapter row, which refuses the selected address;
+ * 10, a sub-category row of CategoryFragment; 11, a second-level row of SearchWithCategoryFragment,
+ * which opens its products; 1, the add-to-cart button of a brand page row (app.brand.scroll.BrandAdapter).
  */
 public final class ClickHandler implements View.OnClickListener {
     public final int kind;
@@ -40,6 +50,45 @@ public final class ClickHandler implements View.OnClickListener {
 
     @Override public final void onClick(View view) {
         switch (kind) {
+            case 11: {
+                SubCategoryItemAdapter adapter = (SubCategoryItemAdapter) this.owner;
+                Context context = (Context) this.item;
+                SearchCategoryData.SubCategory1.SubCategory2 subCategory = (SearchCategoryData.SubCategory1.SubCategory2) this.extra;
+                if (adapter.tracker == null) {
+                    adapter.tracker = new util.SharedPrefs(context);
+                }
+                // The cover URL is saved before navigating.
+                adapter.tracker.putString("categoryCover", adapter.mainUrl);
+                String categoryPath = "6/" + subCategory.getId() + "/" + subCategory.getName() + "/" + adapter.mainCateName + "/" + adapter.subCateName;
+                androidx.navigation.Navigation.findNavController(view).navigate(R.id.categoryItemListFragment, androidx.core.os.BundleKt.bundleOf(new kotlin.Pair<>(context.getResources().getString(R.string.key_category_id), categoryPath)));
+                break;
+            }
+            case 10: {
+                SubCategoryAdapter adapter = (SubCategoryAdapter) this.owner;
+                SubCategoryAdapter.SubCategoryViewHolder holder = (SubCategoryAdapter.SubCategoryViewHolder) this.item;
+                SubCategory item = (SubCategory) this.extra;
+                holder.getAdapterPosition();
+                adapter.listener.onSubCategoryClick(item.getId(), item.getName());
+                break;
+            }
+            case 1: {
+                BrandAdapter.ViewHolder holder = (BrandAdapter.ViewHolder) this.owner;
+                BrandItem item = (BrandItem) this.item;
+                BrandAdapter adapter = (BrandAdapter) this.extra;
+                // Only a positive quantity is added to the cart; zero or less does nothing.
+                if (Codes.parseTextInt(holder.binding.countText) > 0) {
+                    adapter.addToCartListener.onAddToCartClick(
+                            item.getProductId(),
+                            Codes.parseTextInt(holder.binding.countText),
+                            item.getUrl() == null || item.getUrl().length() == 0 ? "" : item.getUrl(),
+                            holder.getAdapterPosition(),
+                            "tag",
+                            (int) item.getOriginalPrice(),
+                            item.getName()
+                    );
+                }
+                break;
+            }
             case 2: {
                 ChooseCityFragment fragment = (ChooseCityFragment) this.owner;
                 City city = (City) this.item;

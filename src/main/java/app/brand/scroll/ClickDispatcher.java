@@ -1,5 +1,9 @@
 package app.brand.scroll;
 
+import com.jalroza.centrailized.ui.brand.BrandActivity;
+import com.jalroza.centrailized.model.response.RecommendBrand;
+import app.recommend.RecommendBrandAdapter;
+
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
@@ -53,7 +57,9 @@ import java.util.List;
  * 21, the city field of AddAndChangeAddressFragment, which clears the township and opens the city
  * picker with the bundle (callFrom=registration);
  * 15, the city field of ChangeAddressFragment, which clears the township and opens the city
- * picker (callFrom=myAccount).
+ * picker (callFrom=myAccount);
+ * 1, the minus button of a brand page row (BrandAdapter);
+ * 20, a brand of RecommendActivity's brand list, which opens that brand;
  */
 public final class ClickDispatcher implements View.OnClickListener {
 
@@ -78,6 +84,36 @@ public final class ClickDispatcher implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         switch (kind) {
+            case 1: {
+                BrandAdapter adapter = (BrandAdapter) payload;
+                BrandAdapter.ViewHolder holder = (BrandAdapter.ViewHolder) target;
+                //decrease quantity
+                if (Codes.parseTextInt(holder.binding.countText) > 1) {
+                    // The new count is kept on the adapter, not on the holder.
+                    adapter.selectedQuantity = Integer.parseInt(holder.binding.countText.getText().toString()) - 1;
+                    holder.binding.removeButton.setSelected(adapter.selectedQuantity > 1);
+                    holder.binding.countText.setText(String.valueOf(adapter.selectedQuantity));
+                } else {
+                    holder.binding.removeButton.setSelected(false);
+                }
+                return;
+            }
+            // Brand row click. Assumes the holder is still bound, since getAdapterPosition returns
+            // NO_POSITION (-1) otherwise. A row whose brand id is null is ignored. A missing
+            // listener throws instead of being skipped.
+            // Brand row click. Assumes the holder is still bound, since getAdapterPosition returns
+            // NO_POSITION (-1) otherwise. A row whose brand id is null is ignored. A missing
+            // listener throws instead of being skipped.
+            case 20: {
+                RecommendBrandAdapter.RecommendBrandViewHolder holder = (RecommendBrandAdapter.RecommendBrandViewHolder) target;
+                RecommendBrand recommendBrand = (RecommendBrand) payload;
+                Context context = holder.itemView.getContext();
+                Intent intent = new Intent(context, BrandActivity.class);
+                intent.putExtra("brandType", "detail");
+                intent.putExtra("brandID", recommendBrand.getId());
+                holder.itemView.getContext().startActivity(intent);
+                return;
+            }
             // Brand row click. Assumes the holder is still bound, since getAdapterPosition returns
             // NO_POSITION (-1) otherwise. A row whose brand id is null is ignored. A missing
             // listener throws instead of being skipped.

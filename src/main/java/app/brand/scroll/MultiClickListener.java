@@ -1,5 +1,13 @@
 package app.brand.scroll;
 
+import com.jalroza.centrailized.model.response.SearchCategoryData;
+import app.search.MainCategoryAdapter2;
+import com.jalroza.centrailized.model.response.BrandItem;
+import app.util.ToastUtils;
+import com.jalroza.centrailized.model.response.RecommendProducts;
+import app.callbacks2.Codes;
+import app.recommend.RecommendProductAdapter;
+
 import android.view.View;
 
 import com.jalroza.centrailized.model.response.NewItems;
@@ -28,7 +36,10 @@ import com.jalroza.centrailized.model.response.TagData;
  * 4, the save counter of a promotion row, which flips the favourite and its count;
  * 5, the heart of a NewItemAdapter row (new arrivals), which flips it and sends the wish-list change;
  * 6, an order detail item row (OrderItemAdapter), which hands the item to the adapter's listener;
- * 11, a tag chip of the intro search, which hands the tag to the adapter's listener.
+ * 11, a tag chip of the intro search, which hands the tag to the adapter's listener;
+ * 0, the heart of a brand page row (BrandAdapter), which flips it and sends the change;
+ * 9, the plus button of a RecommendProductAdapter row, which raises the count within the stock;
+ * 10, the toggle of a SearchWithCategoryFragment sub-category row, which shows its own list;
  */
 public final class MultiClickListener implements View.OnClickListener {
     public final int kind;
@@ -51,6 +62,44 @@ public final class MultiClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // kind selects which adapter's click action the captured objects belong to
         switch (this.kind) {
+            case 0: {
+                BrandAdapter.ViewHolder holder = (BrandAdapter.ViewHolder)this.holder;
+                BrandAdapter brandAdapter = (BrandAdapter)this.extra;
+                BrandItem brandItem = (BrandItem)this.payload;
+                // The view is toggled first and the new selected state is sent, so the request
+                // always matches what the icon shows.
+                holder.binding.itemImage.setSelected(holder.binding.itemImage.isSelected() ^ true);
+                WishlistUpdater.DefaultImpls.setFavoriteWithDefaults(brandAdapter.saveListener, brandItem.getProductId(), holder.binding.itemImage.isSelected(), null, 0, 0, 28, null);
+                return;
+            }
+            case 9: {
+                RecommendProductAdapter recommendProductAdapter = (RecommendProductAdapter)this.holder;
+                RecommendProductAdapter.ProductViewHolder productViewHolder = (RecommendProductAdapter.ProductViewHolder)this.extra;
+                RecommendProducts recommendProducts = (RecommendProducts)this.payload;
+                recommendProductAdapter.mode = Codes.parseTextInt(productViewHolder.binding.countText);
+                if (recommendProducts.getLeftQtyForFirstSkuValue() >= recommendProductAdapter.mode) {
+                    ++recommendProductAdapter.mode;
+                    productViewHolder.binding.removeButton.setSelected(true);
+                    productViewHolder.binding.countText.setText((CharSequence)String.valueOf(recommendProductAdapter.mode));
+                } else {
+                    ToastUtils.show(productViewHolder.itemView.getContext(), "Only " + recommendProducts.getLeftQtyForFirstSkuValue() + " stock exist.");
+                }
+                return;
+            }
+            case 10: {
+                MainCategoryAdapter2.MainCategoryViewHolder mainCategoryViewHolder = (MainCategoryAdapter2.MainCategoryViewHolder)this.holder;
+                SearchCategoryData.SubCategory1 subCategory1 = (SearchCategoryData.SubCategory1)this.extra;
+                MainCategoryAdapter2 mainCategoryAdapter2 = (MainCategoryAdapter2)this.payload;
+                // Visibility follows the checkbox as it is at click time. Checked shows the
+                // subcategory list; unchecked shows the count.
+                boolean checked = ((android.widget.CheckBox) mainCategoryViewHolder.binding.storeCheckBox).isChecked();
+                ((View) mainCategoryViewHolder.binding.storeImgRecyclerView).setVisibility(checked ? 0 : 8);
+                ((View) mainCategoryViewHolder.binding.store).setVisibility(checked ? 8 : 0);
+                if (checked) {
+                    ((androidx.recyclerview.widget.RecyclerView) mainCategoryViewHolder.binding.storeImgRecyclerView).setAdapter(new app.search.SubCategoryItemAdapter((java.util.ArrayList) subCategory1.getSubCategory2(), mainCategoryAdapter2.searchViewModel, subCategory1.getName(), mainCategoryAdapter2.mainCateName, mainCategoryAdapter2.mainUrl));
+                }
+                return;
+            }
             case 2: {
                 ProductListAdapter productListAdapter = (ProductListAdapter)this.holder;
                 ProductListAdapter.ProductViewHolder productViewHolder = (ProductListAdapter.ProductViewHolder)this.extra;

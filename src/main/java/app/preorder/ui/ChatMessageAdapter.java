@@ -70,33 +70,33 @@ public final class ChatMessageAdapter extends ListAdapter<ZalsaVio.ChatMessage, 
             if (holder2 instanceof MessageViewHolder.ReceivedViewHolder) {
                 MessageViewHolder.ReceivedViewHolder receivedViewHolder = (MessageViewHolder.ReceivedViewHolder) holder2;
                 AddressRowBinding receivedBinding = receivedViewHolder.binding;
-                receivedBinding.nameView.setText(chatMessage.getSenderName());
-                receivedBinding.messageView.setText(chatMessage.getMessage());
-                TextView tvTypeFromReceiver = (TextView) receivedBinding.fourthView;
+                receivedBinding.subtitleView.setText(chatMessage.getSenderName());
+                receivedBinding.titleView.setText(chatMessage.getMessage());
+                TextView tvTypeFromReceiver = (TextView) receivedBinding.actionView;
                 Intrinsics.checkNotNullExpressionValue(tvTypeFromReceiver, "buyerBinding.tvTypeFromReceiver");
                 // The type label and its dot are shown or hidden together, visible only when the
                 // order message type is non-empty (0 is VISIBLE, 8 is GONE). A null type throws
                 // here.
                 tvTypeFromReceiver.setVisibility(chatMessage.getOrderMessageType().length() > 0 ? 0 : 8);
-                ImageView ivDotName = (ImageView) receivedBinding.secondaryView;
+                ImageView ivDotName = (ImageView) receivedBinding.iconView;
                 Intrinsics.checkNotNullExpressionValue(ivDotName, "buyerBinding.ivDotName");
                 ivDotName.setVisibility(chatMessage.getOrderMessageType().length() > 0 ? 0 : 8);
                 // Both branches set visibility, so a recycled row never keeps the date view state
                 // of its previous item. A null created date throws.
                 if (chatMessage.getCreatedDate().length() > 0) {
                     String formattedDate = ChatState.INSTANCE.formatDate(chatMessage.getCreatedDate(), 1);
-                    TextView tvSentDateFromReceiver = receivedBinding.firstView;
+                    TextView tvSentDateFromReceiver = receivedBinding.priceView;
                     Intrinsics.checkNotNullExpressionValue(tvSentDateFromReceiver, "buyerBinding.tvSentDateFromReceiver");
                     tvSentDateFromReceiver.setVisibility(0);
-                    ((TextView) receivedBinding.firstView).setText(formattedDate);
+                    ((TextView) receivedBinding.priceView).setText(formattedDate);
                 } else {
-                    TextView tvSentDateFromReceiver2 = receivedBinding.firstView;
+                    TextView tvSentDateFromReceiver2 = receivedBinding.priceView;
                     Intrinsics.checkNotNullExpressionValue(tvSentDateFromReceiver2, "buyerBinding.tvSentDateFromReceiver");
                     tvSentDateFromReceiver2.setVisibility(8);
                 }
-                ((TextView) receivedViewHolder.binding.fourthView).setText(chatMessage.getOrderMessageType());
+                ((TextView) receivedViewHolder.binding.actionView).setText(chatMessage.getOrderMessageType());
                 com.bumptech.glide.Glide.with(receivedViewHolder.binding.constraintRoot())
-                        .load(chatMessage.getProfileUrl()).placeholder(R.drawable.iv_profie_cus).centerCrop().into((CircleImageView) receivedViewHolder.binding.thirdView);
+                        .load(chatMessage.getProfileUrl()).placeholder(R.drawable.iv_profie_cus).centerCrop().into((CircleImageView) receivedViewHolder.binding.secondaryView);
                 // The click listener is replaced on every bind, so a recycled row never keeps a
                 // listener that was set for an earlier item.
                 View root = holder2.itemView;

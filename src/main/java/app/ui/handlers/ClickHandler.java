@@ -1,5 +1,8 @@
 package app.ui.handlers;
 
+import com.jalroza.centrailized.ui.search.CategoryFragment;
+import com.jalroza.centrailized.ui.search.CategoryItemListFragment;
+
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -31,7 +34,10 @@ import com.jalroza.centrailized.ui.search.DetailSearchFragment;
  * 10, the "Work" label of AddAndChangeAddressFragment, which selects it as the address type;
  * 18, a received message of the order chat, which tells the chat to reload;
  * 20, the button of the order module's info dialog (InfoDialogController);
- * 21, the cancel button of the order module's UpdateOrderDialog.
+ * 21, the cancel button of the order module's UpdateOrderDialog;
+ * 12, the see-more arrow of CategoryFragment, which hides or shows the chips after the third;
+ * 13, the back arrow of CategoryItemListFragment (the view model's launch flag isFromHome
+ * finishes the activity);
  */
 public final class ClickHandler implements View.OnClickListener {
     public ClickHandler(Object target, int clickId) {
@@ -45,6 +51,33 @@ public final class ClickHandler implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         switch (type) {
+            case 12:
+//                Category Fragment - hide or show every main category chip after the first three
+                CategoryFragment categoryFragment = (CategoryFragment) target;
+                categoryFragment.categoriesLoaded = !categoryFragment.categoriesLoaded;
+                categoryFragment.binding.ivSeeMoreAndLessView.setSelected(categoryFragment.categoriesLoaded);
+                int countChip = categoryFragment.binding.chipMainCategory.getChildCount();
+                if (categoryFragment.categoriesLoaded) {
+                    // Chips at indexes 0 to 2 are never touched, so the first three stay visible.
+                    for (int i = 3; i < countChip; i++) {
+                        categoryFragment.binding.chipMainCategory.getChildAt(i).setVisibility(View.GONE);
+                    }
+                } else {
+                    for (int i = 3; i < countChip; i++) {
+                        categoryFragment.binding.chipMainCategory.getChildAt(i).setVisibility(View.VISIBLE);
+                    }
+                }
+                break;
+            case 13:
+//                Category item List - navigate up, finishing the activity first when flagged
+                CategoryItemListFragment categoryItemListFragment = (CategoryItemListFragment) target;
+                if (categoryItemListFragment.getSearchViewModel().isFromHome) {
+                    categoryItemListFragment.getSearchViewModel().isFromHome = false;
+                    categoryItemListFragment.requireActivity().finish();
+                }
+                // Navigation runs even when the activity has just been finished.
+                NavHostFragment.findNavController(categoryItemListFragment).navigateUp();
+                break;
             case 20:
 //                Open the downloads app when it is installed, then finish
                 InfoDialogController infoDialogController = (InfoDialogController) this.target;

@@ -1,5 +1,11 @@
 package app.ui.handlers;
 
+import com.jalroza.centrailized.ui.search.CategoryFragment;
+import android.content.Intent;
+import com.jalroza.centrailized.ui.cart.CartActivity;
+import com.jalroza.centrailized.ui.login.LoginActivity;
+import com.jalroza.centrailized.ui.recommend.RecommendActivity;
+
 import com.jalroza.orderdetail.ui.ChatFragment;
 import common.ChatState;
 
@@ -33,7 +39,9 @@ import java.util.ArrayList;
  * 8, the intro search's clear button;
  * 10, a question row of FAQFragment, which tells the fragment to open or close its answer;
  * 0, the add button of ProfileSelectedAddressFragment, which opens the address form empty;
- * 11, the order chat's refresh button, which hides the keyboard and reloads the messages.
+ * 11, the order chat's refresh button, which hides the keyboard and reloads the messages;
+ * 6, the cart icon of RecommendActivity (login first for a guest);
+ * 7, the back arrow of CategoryFragment (started on it: closes the activity);
  */
 public final class ClickHandler2 implements View.OnClickListener {
 
@@ -50,6 +58,37 @@ public final class ClickHandler2 implements View.OnClickListener {
     public final void onClick(View view) {
         int kind = this.kind;
         switch (kind) {
+            case 6: {
+                RecommendActivity target = (RecommendActivity) this.target;
+                String key = "callFor";
+                Intent intent;
+                String value;
+                // A user counts as signed in if either check passes. Signed-out users go to login
+                // with "main" = "recommend"; others go to the cart with "callFor" = "cart".
+                if (!target.isLoggedIn() && !target.isFacebookLogin()) {
+                    intent = new Intent(target, LoginActivity.class);
+                    key = "main";
+                    value = "recommend";
+                } else {
+                    intent = new Intent(target, CartActivity.class);
+                    value = "cart";
+                }
+                intent.putExtra(key, value);
+                target.startActivity(intent);
+                return;
+            }
+            case 7: {
+                CategoryFragment target = (CategoryFragment) this.target;
+                // Depth 10 (the view model's searchType) finishes the activity; any other depth
+                // is handled through the nav controller.
+                if (target.getSearchViewModel().searchType != 10) {
+                    NavigationHelper.findNavController(target).navigateUp();
+                    return;
+                } else {
+                    target.requireActivity().finish();
+                    return;
+                }
+            }
             case 11: {
                 ChatFragment target = (ChatFragment) this.target;
                 int defaultIndex = ChatFragment.DEFAULT_INDEX;

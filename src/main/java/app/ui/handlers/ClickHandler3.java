@@ -1,5 +1,11 @@
 package app.ui.handlers;
 
+import com.jalroza.centrailized.ui.login.LoginActivity;
+import com.jalroza.centrailized.ui.cart.CartActivity;
+import android.content.Intent;
+import com.jalroza.centrailized.ui.search.CategoryItemListFragment;
+import com.jalroza.centrailized.ui.recommend.RecommendActivity;
+
 import app.preorder.ui.ChatMessageAdapter;
 import com.jalroza.orderdetail.ui.ChatFragment;
 import common.ChatState;
@@ -36,7 +42,9 @@ import kotlin.jvm.internal.Intrinsics;
  * 18, the order chat's back arrow (ChatState's and the view model's chat flags under their
  * names: isChatOpen, isActive, isEnabled, isFirstLoad);
  * 19, a sent message of the order chat, which tells the chat to reload;
- * 23, the close button of the order module's UpdateOrderDialog.
+ * 23, the close button of the order module's UpdateOrderDialog;
+ * 10, the back button of RecommendActivity, which finishes it;
+ * 13, the cart icon of CategoryItemListFragment (login first for a guest);
  */
 public final class ClickHandler3 implements View.OnClickListener {
     public final int kind;
@@ -50,6 +58,22 @@ public final class ClickHandler3 implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         switch (this.kind) {
+            case 10:
+                RecommendActivity recommendActivity = (RecommendActivity) this.target;
+                recommendActivity.finish();
+                return;
+            case 13:
+                CategoryItemListFragment categoryItemListFragment = (CategoryItemListFragment) this.target;
+                Intent intent;
+                // Either login route counts as logged in and opens the cart. Otherwise the login
+                // screen opens with main set to cate.
+                if (categoryItemListFragment.isLogin() || categoryItemListFragment.isFacebookLogin()) {
+                    intent = new Intent(categoryItemListFragment.requireContext(), CartActivity.class).putExtra("callFor", "cart");
+                } else {
+                    intent = new Intent(categoryItemListFragment.requireContext(), LoginActivity.class).putExtra("main", "cate");
+                }
+                categoryItemListFragment.startActivity(intent);
+                return;
             case 18:
                 ChatFragment chatFragment = (ChatFragment) this.target;
                 int chatDefaultIndex = ChatFragment.DEFAULT_INDEX;

@@ -1,5 +1,10 @@
 package app.ui.listeners;
 
+import android.net.Uri;
+import android.content.pm.PackageManager;
+import android.content.Intent;
+import com.jalroza.centrailized.ui.brand.BrandDetailViewFragment;
+
 import android.app.Activity;
 import com.jalroza.centrailized.ui.login.AddPhoneNumberFragment;
 import android.widget.EditText;
@@ -39,7 +44,8 @@ import kotlin.reflect.KProperty;
  * 25 and 27, the back arrows of QandAListFragment and ShippingInfoFragment;
  * 7, ChooseCityFragment's back icon, which goes back and hides the
  * keyboard; 8, ChooseTownshipFragment's clear icon, which empties the search box;
- * 12, AddPhoneNumberFragment's back arrow, which closes the screen.
+ * 12, AddPhoneNumberFragment's back arrow, which closes the screen;
+ * 5, the Facebook button of BrandDetailViewFragment (the app, else its store page);
  */
 public final class ViewClickListener implements View.OnClickListener {
     public final int kind;
@@ -48,6 +54,41 @@ public final class ViewClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         switch (this.kind) {
+            case 5: {
+                BrandDetailViewFragment brandDetailViewFragment = (BrandDetailViewFragment) this.target;
+                boolean flag = false;
+                try {
+                    String str = brandDetailViewFragment.brandLogoUrl;
+                    // A null or empty page id opens the trimmed page URL (brandName) instead.
+                    if (str == null || str.length() == 0) {
+                        flag = true;
+                    }
+                    if (flag) {
+                        Intent intent = new Intent("android.intent.action.VIEW");
+                        intent.setData(Uri.parse(kotlin.text.StringsKt.trim((CharSequence) brandDetailViewFragment.brandName).toString()));
+                        brandDetailViewFragment.startActivity(intent);
+                        return;
+                    }
+                    PackageManager packageManager = brandDetailViewFragment.requireContext().getPackageManager();
+                    try {
+                        packageManager.getPackageInfo("com.facebook.katana", 0);
+                        flag = true;
+                    } catch (PackageManager.NameNotFoundException e) {
+                        // Facebook app is not installed
+                    }
+                    if (flag) {
+                        brandDetailViewFragment.openFacebookPage(brandDetailViewFragment.brandLogoUrl);
+                        return;
+                    }
+                    brandDetailViewFragment.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + "com.facebook.katana")));
+                    return;
+                } catch (Exception e) {
+                    Intent intent2 = new Intent("android.intent.action.VIEW");
+                    intent2.setData(Uri.parse(kotlin.text.StringsKt.trim((CharSequence) brandDetailViewFragment.brandName).toString()));
+                    brandDetailViewFragment.startActivity(intent2);
+                    return;
+                }
+            }
             case 7:
                 ChooseCityFragment chooseCityFragment = (ChooseCityFragment) this.target;
                 int cityDefault = ChooseCityFragment.DEFAULT_INDEX;
