@@ -23,6 +23,14 @@ import com.jalroza.futuremall.R;
 
 import app.ui.binding.ActivityLoginBinding;
 import app.ui.binding.ResetPasswordBinding;
+import app.ui.binding.AddressRowBinding;
+import app.callbacks.NavigationHelper;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import com.jalroza.centrailized.model.response.MemberPointSystemSetting;
+import com.jalroza.centrailized.model.response.RedeemPointResponse;
+import com.jalroza.centrailized.ui.profile.exchangeCoupon.CouponMemberPointFragment;
+import com.jalroza.centrailized.ui.profile.memberpoints.MPHomeFragment;
+import databinding.MPHomeBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -35,7 +43,9 @@ import app.util.ToastUtils;
  * waits whole in src/pending/java (its other cases belong to screens not joined yet): 11, the
  * Facebook login result on LoginActivity, and 12, the forced password reset's result on
  * ResetPasswordFragment. The bodies are the first commit's, with library names pointed at the real
- * classes; case 12's binding is the reset screen's own (ResetPasswordBinding).
+ * classes; case 12's binding is the reset screen's own (ResetPasswordBinding). 28, the coupon
+ * code's answer on CouponMemberPointFragment (its binding is AddressRowBinding, whose priceView is
+ * the error line), and 29 (the group's default), the points home's system setting on MPHomeFragment.
  */
 public final class ResourceObserver implements Observer {
     public final int kind;
@@ -383,6 +393,78 @@ public final class ResourceObserver implements Observer {
                     }
                 }
                 break;
+            }
+            case 28:
+                onCouponRedeem(obj);
+                break;
+            case 29:
+                onMemberPointSetting(obj);
+                break;
+        }
+    }
+
+    private void onCouponRedeem(Object obj) {
+        CouponMemberPointFragment fragment = (CouponMemberPointFragment) target;
+        Resource resource = (Resource) obj;
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        int ordinal = resource.getStatus().ordinal();
+        if (ordinal != 0) {
+            if (ordinal == 1) {
+                AddressRowBinding binding = fragment.binding;
+                if (binding == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                View txtError = binding.priceView;
+                Intrinsics.checkNotNullExpressionValue(txtError, "binding.txtError");
+                txtError.setVisibility(View.VISIBLE);
+            }
+        } else {
+            RedeemPointResponse data = (RedeemPointResponse) resource.getData();
+            if (data == null) {
+                data = new RedeemPointResponse();
+            }
+            if (data.getStatusCode() == 200) {
+                fragment.getViewModel().redeemedPoints = data.getPoints();
+                NavigationHelper.findNavController(fragment).navigate(R.id.action_couponMemberPointFragment_to_successCouponCodeFragment, null);
+            } else {
+                AddressRowBinding binding = fragment.binding;
+                if (binding == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                ConstraintLayout layout = binding.constraintRoot();
+                RedeemPointResponse data1 = (RedeemPointResponse) resource.getData();
+                Snackbar.make(layout, String.valueOf(data1 != null ? data1.getMessage() : null), -1).show();
+            }
+        }
+    }
+
+    private void onMemberPointSetting(Object obj) {
+        MPHomeFragment fragment = (MPHomeFragment) target;
+        Resource resource = (Resource) obj;
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        if (resource.getStatus().ordinal() == 0) {
+            MemberPointSystemSetting data = (MemberPointSystemSetting) resource.getData();
+            if (data != null) {
+                int memberLevelExpiredPeriod = data.getMemberLevelExpiredSetting().getMemberLevelExpiredPeriod();
+                data.getMemberLevelExpiredSetting().getMemberLevelExpiredPeriodType();
+                int memberPointExpiredDate = data.getMemberPointExpiredSetting().getMemberPointExpiredDate();
+                String memberPointExpiredPeriodType = data.getMemberPointExpiredSetting()
+                        .getMemberPointExpiredPeriodType();
+                MPHomeBinding binding = fragment.binding;
+                if (binding == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                binding.tvMemberLevelExpiredPeriod.setText(String.valueOf(memberLevelExpiredPeriod));
+                MPHomeBinding binding1 = fragment.binding;
+                if (binding1 == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                binding1.tvMemberPointExpired.setText("Your Member Point Expired on " + memberPointExpiredDate + " "
+                        + memberPointExpiredPeriodType + " . ");
             }
         }
     }

@@ -45,6 +45,15 @@ import org.json.JSONObject;
 import java.util.ArrayList;
 
 import app.util.ToastUtils;
+import android.widget.LinearLayout;
+import app.home.RewardListAdapter;
+import app.memberpoints2.ProductListAdapter;
+import com.jalroza.centrailized.model.response.MemberPointProduct;
+import com.jalroza.centrailized.model.response.ProductRewardList;
+import com.jalroza.centrailized.model.response.UserInfoForDigitalMemberCard;
+import com.jalroza.centrailized.ui.profile.membercart.MemberCartActivity;
+import com.jalroza.centrailized.ui.profile.memberpoints.ExchangeRewardFragment;
+import com.jalroza.centrailized.ui.profile.memberpoints.MemberCoinsOfferProductsFragment;
 
 /**
  * The first commit's central result dispatcher, which it names but does not have: kind selects
@@ -64,7 +73,14 @@ import app.util.ToastUtils;
  * to the rows and kept as checkingList, which decides whether another page is asked for;
  * 28, a page of the pet list (PetListFragment.loadPets): the loading dialog shows while it loads,
  * the page's pets are added to the view model's list (the adapter's rows) and kept as
- * checkingList, and the count line shows the user's total.
+ * checkingList, and the count line shows the user's total;
+ * 24, the member card (MemberCartActivity): the member's name, level, number, dates and the
+ * number's QR code;
+ * 25, a page of the exchange reward list (ExchangeRewardFragment): the rewards are added to the
+ * list; a short page hides the "more" button and shows the end line, an empty first page or a
+ * failure shows the error line;
+ * 26, the coin-offer rates (MemberCoinsOfferProductsFragment): the rates fill the title list and
+ * the first one's products are shown.
  */
 public final class ResultObserver2 implements Observer, GraphRequest.GraphJSONObjectCallback {
     public final int kind;
@@ -92,6 +108,76 @@ public final class ResultObserver2 implements Observer, GraphRequest.GraphJSONOb
     @Override
     public final void onChanged(Object obj) {
         switch (kind) {
+            case 24: {
+                MemberCartActivity activity = (MemberCartActivity) target;
+                Resource resource = (Resource) obj;
+                switch (resource.getStatus()) {
+                    case LOADING:
+                        activity.getCartHelper().show();
+                        break;
+                    case ERROR:
+                        activity.getCartHelper().dismiss();
+                        ToastUtils.showToast(activity, String.valueOf(resource.getErrorMsg()));
+                        break;
+                    case SUCCESS:
+                        activity.getCartHelper().dismiss();
+                        UserInfoForDigitalMemberCard card = (UserInfoForDigitalMemberCard) resource.getData();
+                        activity.binding.tvName.setText(card.getName());
+                        activity.binding.tvUserLevel.setText(card.getMemberLevel() + " Member");
+                        activity.binding.tvAccNumber.setText(card.getAccountNumber());
+                        activity.binding.tvStartDate.setText(card.getStartDate());
+                        activity.binding.tvEndDate.setText(card.getEndDate());
+                        activity.binding.imgQrcode.setImageBitmap(ToastUtils.generateQrCode(card.getAccountNumber()));
+                        break;
+                }
+                break;
+            }
+            case 25: {
+                ExchangeRewardFragment fragment = (ExchangeRewardFragment) target;
+                Resource resource = (Resource) obj;
+                fragment.binding.header.setVisibility(resource.getStatus() == Resource.Status.LOADING ? View.VISIBLE : View.GONE);
+                if (resource.getStatus() == Resource.Status.ERROR) {
+                    fragment.binding.titleText.setVisibility(View.VISIBLE);
+                } else if (resource.getStatus() == Resource.Status.SUCCESS) {
+                    ProductRewardList page = (ProductRewardList) resource.getData();
+                    List<ProductRewardList.ProductRewardItem> items = page == null || page.getProductRewardList() == null ? new ArrayList<>() : page.getProductRewardList();
+                    fragment.rewardItems.addAll(items);
+                    if (fragment.adapter == null) {
+                        fragment.adapter = new RewardListAdapter(fragment.rewardItems, false, fragment.points);
+                        fragment.binding.list.setLayoutManager(new LinearLayoutManager(fragment.requireContext()));
+                        fragment.binding.list.setAdapter(fragment.adapter);
+                    } else {
+                        fragment.adapter.notifyDataSetChanged();
+                    }
+                    boolean more = items.size() >= 10;
+                    fragment.binding.inputView.setVisibility(more ? View.VISIBLE : View.GONE);
+                    fragment.binding.subtitleText.setVisibility(!more && !fragment.rewardItems.isEmpty() ? View.VISIBLE : View.GONE);
+                    fragment.binding.titleText.setVisibility(fragment.rewardItems.isEmpty() ? View.VISIBLE : View.GONE);
+                }
+                break;
+            }
+            case 26: {
+                MemberCoinsOfferProductsFragment fragment = (MemberCoinsOfferProductsFragment) target;
+                Resource resource = (Resource) obj;
+                fragment.binding.layoutLoading.setVisibility(resource.getStatus() == Resource.Status.LOADING ? View.VISIBLE : View.GONE);
+                if (resource.getStatus() == Resource.Status.ERROR) {
+                    fragment.binding.tvErrorTxt.setVisibility(View.VISIBLE);
+                } else if (resource.getStatus() == Resource.Status.SUCCESS) {
+                    fragment.products.clear();
+                    if (resource.getData() != null) {
+                        fragment.products.addAll((List<MemberPointProduct>) resource.getData());
+                    }
+                    fragment.titleAdapter = new ProductListAdapter(fragment.products, fragment, fragment.pointsLabel);
+                    fragment.binding.rvMemberCoinProductTitle.setLayoutManager(new LinearLayoutManager(fragment.requireContext(), LinearLayoutManager.HORIZONTAL, false));
+                    fragment.binding.rvMemberCoinProductTitle.setAdapter(fragment.titleAdapter);
+                    if (fragment.products.isEmpty()) {
+                        fragment.binding.tvErrorTxt.setVisibility(View.VISIBLE);
+                    } else {
+                        fragment.showProductDetails(0);
+                    }
+                }
+                break;
+            }
             case 28: {
                 Resource resource = (Resource) obj;
                 PetListFragment fragment = (PetListFragment) target;

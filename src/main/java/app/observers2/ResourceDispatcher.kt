@@ -18,12 +18,19 @@ import com.jalroza.centrailized.network.Resource
 import com.jalroza.centrailized.ui.brand.ViewAllBrandFragment
 import com.jalroza.centrailized.ui.newpuppy.NewPuppyFragment
 import com.jalroza.centrailized.ui.search.IntroSearchFragment
+import com.jalroza.centrailized.model.response.MPResponse
+import com.jalroza.centrailized.ui.profile.memberpoints.MemberLevelsFragment
+import com.jalroza.futuremall.R
+import java.text.DateFormat
+import java.text.SimpleDateFormat
+import java.util.Calendar
 
 /**
  * The joined cases of the first-commit lambda group app.observers2.ResourceDispatcher, which waits
  * whole in src/pending/java (its other kinds belong to screens not joined yet, and do nothing here):
  * 9, the brand list of ViewAllBrandFragment; 14, the new items of NewPuppyFragment; every kind
- * not listed, the intro search's suggestions (IntroSearchFragment).
+ * not listed, the intro search's suggestions (IntroSearchFragment); 21, the member's points on
+ * MemberLevelsFragment (its TimeAgoFormatter line, whose answer nothing reads, is left out).
  * The binding members are named as the bindings those screens build have them.
  */
 @Suppress("UNCHECKED_CAST")
@@ -32,6 +39,53 @@ class ResourceDispatcher(private val host: Any, private val kind: Int) :
 
     override fun onChanged(value: Any?) {
         when (kind) {
+            21 -> {
+                val fragment = host as MemberLevelsFragment
+                val raw = value as Resource<*>
+                when (raw.status) {
+                    Resource.Status.LOADING -> {
+                        fragment.binding.layoutLoading.visibility = View.VISIBLE
+                    }
+                    Resource.Status.SUCCESS -> {
+                        fragment.binding.layoutData.visibility = View.VISIBLE
+                        fragment.getMemberViewModel().info = raw.data!! as MPResponse
+                        val info = fragment.getMemberViewModel().info
+                        fragment.binding.layoutMemberLevelDetail.tvExchangeNote.text =
+                            fragment.getString(R.string.exchange_mp_note, info.unit)
+                        fragment.binding.layoutMemberLevelDetail.tvAvailableCoins.text =
+                            fragment.getString(R.string.available_coins, info.unit)
+                        fragment.binding.layoutMemberLevelDetail.tvPoints.text =
+                            info.totalPoint.toString()
+                        fragment.binding.layoutMemberLevelDetail.tvNextLevelReq.visibility = View.VISIBLE
+                        fragment.binding.layoutMemberLevelDetail.tvNextLevelReq.text =
+                            if (fragment.getMemberViewModel().info.neededPointsforNextLevel == "0")
+                                info.nextLevel
+                            else
+                                "${info.neededPointsforNextLevel} ${info.unit} need to reach next level"
+                        val sdf: DateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss")
+                        val pointsExpired = info.pointsExpired
+                        val date = sdf.parse(pointsExpired)!!
+                        val ms = date.time
+                        if (ms > Calendar.getInstance().timeInMillis) {
+                            fragment.binding.layoutMemberLevelDetail.tvNextLevelReq2.text =
+                                if (fragment.getMemberViewModel().info.neededPointsforNextLevel == "0")
+                                    info.nextLevel
+                                else
+                                    "${info.neededPointsforNextLevel} ${info.unit} need to reach next level"
+                        }
+                        fragment.getMemberViewModel().configLevelId = (raw.data as MPResponse).configLevelId
+                        if (fragment.getMemberViewModel().configLevelId != 0) {
+                            fragment.selectedLevelId = fragment.getMemberViewModel().configLevelId
+                            fragment.sharedPreference.putInt("MemberLevelConfigId", 0)
+                        }
+                    }
+                    Resource.Status.ERROR -> {
+                        fragment.binding.layoutData.visibility = View.GONE
+                        ToastUtils.showSnackbar(fragment.binding.root, "No Result found!.", fragment.requireContext())
+                    }
+                    else -> {}
+                }
+            }
             9 -> {
                 val fragment = host as ViewAllBrandFragment
                 val raw = value as Resource<*>

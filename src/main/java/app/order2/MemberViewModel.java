@@ -36,6 +36,16 @@ public final class MemberViewModel extends AndroidViewModel {
   public List<MemberLevel> memberLevels = new ArrayList<>();
   public List<RewardProductResponse> rewardProducts;
 
+  /* ---------- Member points screens ---------- */
+  /** The points home's and the member levels' answer, the member's level id and the level to open. */
+  public MPResponse memberPoints = new MPResponse();
+  public MPResponse info = new MPResponse();
+  public int configLevelId;
+  public int idPassedForEdit;
+  /** The coin-offer products' level filter (0: every level) and the last coupon code's points. */
+  public int queryId;
+  public int redeemedPoints;
+
   /* ---------- Paging ---------- */
   public int pageSize = 13;
   /**

@@ -299,6 +299,16 @@ public final class BuyerRepository {
         return callback.liveData;
     }
 
+    /** One page of the reward products (the exchange reward list). */
+    public final MutableLiveData<Resource<ProductRewardList>> getRewardProducts(int page, int size) {
+        Call<ProductRewardList> call = shopApi.getProductRewardList(page, size);
+        ResourceCallback callback = ApiCallHelper.createCallback(call, "call");
+        MutableLiveData liveData = callback.liveData;
+        liveData.postValue(Resource.Companion.loading());
+        call.enqueue(callback);
+        return callback.liveData;
+    }
+
     public final MutableLiveData<Resource<ArrayList<VariantValue>>> getVariantValues(VariantValueReq variantValueReq) {
         Call<ArrayList<VariantValue>> call = shopApiSecondary.getVariantValue(variantValueReq);
         ResourceCallback callback = ApiCallHelper.createCallback(call, "call");

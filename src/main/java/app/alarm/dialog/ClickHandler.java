@@ -5,12 +5,15 @@ import android.view.View;
 import com.google.android.material.card.MaterialCardView;
 
 import kotlin.jvm.internal.Intrinsics;
+import app.memberpoints2.LevelAdapter;
+import com.jalroza.centrailized.model.response.MemberLevel;
 
 /**
  * The reminder area's case of the first-commit lambda group app.alarm.dialog.ClickHandler, which
  * waits whole in src/pending/java (its other kinds belong to screens not joined yet): 0, an icon
  * card of the reminder sheet's icon list (the group calls that adapter IconAdapter; it is
- * SelectIconAdapter).
+ * SelectIconAdapter); 8, a level tab of the member levels (the group calls that adapter
+ * MemberLevelAdapter; it is app.memberpoints2.LevelAdapter), which hands the level to the listener.
  */
 public final class ClickHandler implements View.OnClickListener {
     public final int kind;
@@ -20,6 +23,21 @@ public final class ClickHandler implements View.OnClickListener {
 
     @Override public final void onClick(View view) {
         switch (kind) {
+
+    case 8: {
+                LevelAdapter adapter = (LevelAdapter) this.owner;
+                MemberLevel memberLevelTitleItem = (MemberLevel) this.item;
+                LevelAdapter.LevelViewHolder holder = (LevelAdapter.LevelViewHolder) this.extra;
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(memberLevelTitleItem, "$memberLevelTitleItem");
+                Intrinsics.checkNotNullParameter(holder, "this$1");
+                LevelAdapter.OnLevelSelectedListener listener = adapter.listener;
+                holder.getBindingAdapterPosition();
+                listener.onLevelSelected(memberLevelTitleItem);
+                adapter.selectedPosition = holder.getBindingAdapterPosition();
+                adapter.notifyDataSetChanged();
+        break;
+    }
 
     case 0: {
                 SelectIconAdapter adapter = (SelectIconAdapter) this.owner;

@@ -26,7 +26,9 @@ import java.util.List;
  * 2, a brand row of BrandListAdapter2 (all brands), which hands the brand id to its listener;
  * 6, the minus button of a NewItemsAdapter2 row, which lowers the row's count;
  * 19, a row of the pet list (pets.PetListAdapter), which hands the pet's ID image to the list;
- * 22, a recent search of the intro search, which hands it to the adapter's listener.
+ * 22, a recent search of the intro search, which hands it to the adapter's listener;
+ * 18, a rate tab of the coin-offer products (app.memberpoints2.ProductListAdapter), which hands its
+ * position to the listener (onSelected) and marks it.
  * (Kind 7, a reward row's button, does what app.home.RewardClickListener does; that one serves.)
  */
 public final class ClickDispatcher implements View.OnClickListener {
@@ -55,6 +57,22 @@ public final class ClickDispatcher implements View.OnClickListener {
             // Brand row click. Assumes the holder is still bound, since getAdapterPosition returns
             // NO_POSITION (-1) otherwise. A row whose brand id is null is ignored. A missing
             // listener throws instead of being skipped.
+            // The listener runs before selectedPosition changes, so during the callback the
+            // adapter still holds the old selection. notifyDataSetChanged then rebinds every row,
+            // which clears the old highlight and draws the new one.
+            case 18: {
+                int i = app.memberpoints2.ProductListAdapter.ProductViewHolder.VIEW_TYPE;
+                app.memberpoints2.ProductListAdapter adapter = (app.memberpoints2.ProductListAdapter) target;
+                app.memberpoints2.ProductListAdapter.ProductViewHolder holder = (app.memberpoints2.ProductListAdapter.ProductViewHolder) payload;
+
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(holder, "this$1");
+
+                adapter.listener.onSelected(holder.getAdapterPosition());
+                adapter.selectedPosition = holder.getAdapterPosition();
+                adapter.notifyDataSetChanged();
+                return;
+            }
             case 0: {
                 BrandListAdapter.HomeBrandViewHolder holder = (BrandListAdapter.HomeBrandViewHolder) payload;
                 BrandListAdapter adapter = (BrandListAdapter) target;

@@ -19,7 +19,8 @@ import com.jalroza.centrailized.ui.orderdetail.VoucherActivity
  * 5, 7 and 8, the minus button of a buy-one (NewItemsAdapter), popular or promotion row, which
  * lowers the row's count; 6, a row of the currency pop-up, which hands its currency to the
  * adapter's listener; 9, the voucher icon of an Order tab row, which opens the order's voucher;
- * 19, the minus button of a search result's quantity (app.search.ProductAdapter).
+ * 19, the minus button of a search result's quantity (app.search.ProductAdapter); 17, a product of
+ * the coin-offer products (app.memberpoints2.RateAdapter), which hands its id to the screen.
  */
 class DispatchClickListener(
     val owner: Any,
@@ -29,6 +30,11 @@ class DispatchClickListener(
 
     override fun onClick(view: View) {
         when (kind) {
+            17 -> {
+                val adapter = owner as app.memberpoints2.RateAdapter
+                val product = payload as com.jalroza.centrailized.model.response.MemberPointProduct.PointRateProductList
+                adapter.delegate.onClick(product.productId)
+            }
             5 -> {
                 val holder = owner as NewItemsAdapter.ItemViewHolder
                 val adapter = payload as NewItemsAdapter

@@ -31,6 +31,10 @@ public final class MemberLevelItemBinding implements ViewBinding {
     @NonNull
     public final View tvMemberLevel;
 
+    /** The names the member-point adapters (LevelAdapter, ProductListAdapter) read: tvMemberLevel and tabSelectedML. */
+    public final View tabSelectedView;
+    public final View innerView;
+
     public MemberLevelItemBinding(
         @NonNull ViewGroup rootView,
         @NonNull View tabSelectedML,
@@ -41,6 +45,8 @@ public final class MemberLevelItemBinding implements ViewBinding {
         this.rootView = rootView;
         this.tabSelectedML = tabSelectedML;
         this.tvMemberLevel = tvMemberLevel;
+        this.tabSelectedView = tvMemberLevel;
+        this.innerView = tabSelectedML;
     }
 
     /**
@@ -87,6 +93,8 @@ public final class MemberLevelItemBinding implements ViewBinding {
         this.rootView = rootView;
         this.tvMemberLevel = tvMemberLevel;
         this.tabSelectedML = tabSelectedML;
+        this.tabSelectedView = tvMemberLevel;
+        this.innerView = tabSelectedML;
     }
 
     @NonNull

@@ -10,12 +10,28 @@ import app.ui.binding.FormScreenBinding;
 import com.jalroza.centrailized.model.response.ProductSuggestionResponse;
 import com.jalroza.centrailized.ui.search.IntroSearchFragment;
 import java.util.ArrayList;
+import android.widget.EditText;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.MutableLiveData;
+import app.api.ResourceCallback;
+import app.observers.ResourceObserver;
+import app.order2.MemberViewModel;
+import app.repository.BuyerRepository;
+import app.timestamp.ApiCallHelper;
+import app.ui.binding.AddressRowBinding;
+import com.jalroza.centrailized.model.response.RedeemPointResponse;
+import com.jalroza.centrailized.network.Resource;
+import com.jalroza.centrailized.ui.profile.exchangeCoupon.CouponMemberPointFragment;
+import com.jalroza.centrailized.ui.profile.exchangeCoupon.SuccessCouponCodeFragment;
+import com.jalroza.centrailized.ui.profile.memberpoints.MemberLevelsFragment;
 
 /**
  * The joined cases of the first-commit lambda group app.ui.handlers.ClickHandler2, which waits
  * whole in src/pending/java (its other kinds belong to screens not joined yet):
  * 8, the intro search's clear button;
- * 10, a question row of FAQFragment, which tells the fragment to open or close its answer.
+ * 10, a question row of FAQFragment, which tells the fragment to open or close its answer;
+ * 3, the coupon code screen's redeem button; 4, the coupon success screen's button and 5, the
+ * member levels' back arrow, which finish the activity.
  */
 public final class ClickHandler2 implements View.OnClickListener {
 
@@ -32,6 +48,41 @@ public final class ClickHandler2 implements View.OnClickListener {
     public final void onClick(View view) {
         int kind = this.kind;
         switch (kind) {
+            case 3: {
+                CouponMemberPointFragment target = (CouponMemberPointFragment) this.target;
+                int defaultFlag = CouponMemberPointFragment.DEFAULT_FLAG;
+                {
+                    MemberViewModel memberViewModel = target.getViewModel();
+                    AddressRowBinding binding = target.binding;
+                    EditText editText = (EditText) binding.secondaryView;
+                    // The code is sent exactly as typed, with no trimming and no check for an
+                    // empty field.
+                    String code = editText.getText().toString();
+                    int userId = target.userId;
+                    BuyerRepository repository = memberViewModel.repository;
+                    retrofit2.Call<RedeemPointResponse> apiCall = repository.memberPointApi.redeemInputCode(code, userId, 42);
+                    ResourceCallback resourceCallback = ApiCallHelper.createCallback(apiCall, "call");
+                    MutableLiveData liveData = resourceCallback.liveData;
+                    liveData.postValue(Resource.Companion.loading());
+                    apiCall.enqueue(resourceCallback);
+                    // Observing with the view lifecycle owner ties the redeem result to this
+                    // fragment's view.
+                    resourceCallback.liveData.observe(target.getViewLifecycleOwner(), new ResourceObserver(target, 28));
+                }
+                return;
+            }
+            case 4: {
+                Fragment target = (SuccessCouponCodeFragment) this.target;
+                int index = SuccessCouponCodeFragment.DEFAULT_FLAG;
+                target.requireActivity().finish();
+                return;
+            }
+            case 5: {
+                Fragment target = (MemberLevelsFragment) this.target;
+                int noLevel = MemberLevelsFragment.NO_LEVEL;
+                target.requireActivity().finish();
+                return;
+            }
             case 10: {
                 FaqQuestionViewHolder target = (FaqQuestionViewHolder) this.target;
                 int viewType = FaqQuestionViewHolder.viewType;

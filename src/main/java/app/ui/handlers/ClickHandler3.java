@@ -11,6 +11,13 @@ import com.jalroza.centrailized.ui.profile.petList.PetIDActivity;
 import com.jalroza.centrailized.ui.profile.petList.ViewPetIDFragment;
 import com.jalroza.centrailized.ui.search.DetailSearchFragment;
 import kotlin.jvm.internal.Intrinsics;
+import com.jalroza.centrailized.ui.profile.exchangeCoupon.CouponMemberPointFragment;
+import com.jalroza.centrailized.ui.profile.membercart.MemberCartActivity;
+import com.jalroza.centrailized.ui.profile.memberpoints.ExchangeRewardFragment;
+import com.jalroza.centrailized.ui.profile.memberpoints.MPHomeFragment;
+import com.jalroza.centrailized.ui.profile.memberpoints.MemberCoinsOfferProductsFragment;
+import com.jalroza.centrailized.ui.profile.memberpoints.MemberLevelsFragment;
+import com.jalroza.futuremall.R;
 
 /**
  * The joined cases of the first-commit lambda group app.ui.handlers.ClickHandler3, which
@@ -21,7 +28,10 @@ import kotlin.jvm.internal.Intrinsics;
  * 8, the close button of PetIDActivity, which finishes it;
  * 9, the close button of ViewPetIDFragment, which goes up the graph;
  * 14, the search results' back arrow (the view model's launch flags under SearchViewModel's
- * names: isFromHome for a search opened from home or a category).
+ * names: isFromHome for a search opened from home or a category);
+ * 2, the coupon code screen's back arrow; 3, the member card's close button; 4, the exchange
+ * reward list's "more" button (next page); 5, the points home's level row (member levels);
+ * 6, the coin-offer products' back arrow; 7, the member levels' coin-offer link.
  */
 public final class ClickHandler3 implements View.OnClickListener {
     public final int kind;
@@ -35,6 +45,45 @@ public final class ClickHandler3 implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         switch (this.kind) {
+            case 2:
+                CouponMemberPointFragment couponMemberPointFragment = (CouponMemberPointFragment) this.target;
+                int couponDefaultFlag = CouponMemberPointFragment.DEFAULT_FLAG;
+                Intrinsics.checkNotNullParameter(couponMemberPointFragment, "this$0");
+                couponMemberPointFragment.requireActivity().finish();
+                return;
+            case 3:
+                MemberCartActivity memberCartActivity = (MemberCartActivity) this.target;
+                int cartDefaultState = MemberCartActivity.DEFAULT_STATE;
+                Intrinsics.checkNotNullParameter(memberCartActivity, "this$0");
+                memberCartActivity.finish();
+                return;
+            case 4:
+                ExchangeRewardFragment exchangeRewardFragment = (ExchangeRewardFragment) this.target;
+                int rewardDefaultTab = ExchangeRewardFragment.DEFAULT_TAB;
+                Intrinsics.checkNotNullParameter(exchangeRewardFragment, "this$0");
+                // The page counter is raised before loading, so loadRewardList requests the page
+                // after the one already shown.
+                exchangeRewardFragment.page++;
+                exchangeRewardFragment.loadRewardList();
+                return;
+            case 5:
+                MPHomeFragment mPHomeFragment = (MPHomeFragment) this.target;
+                int homeInitialValue = MPHomeFragment.initialValue;
+                Intrinsics.checkNotNullParameter(mPHomeFragment, "this$0");
+                NavHostFragment.findNavController(mPHomeFragment).navigate(R.id.action_fragmentMemberPointHome_to_memberLevelsFragment, null);
+                return;
+            case 6:
+                MemberCoinsOfferProductsFragment memberCoinsOfferProductsFragment = (MemberCoinsOfferProductsFragment) this.target;
+                int offerInitialValue = MemberCoinsOfferProductsFragment.INITIAL_INDEX;
+                Intrinsics.checkNotNullParameter(memberCoinsOfferProductsFragment, "this$0");
+                NavHostFragment.findNavController(memberCoinsOfferProductsFragment).navigateUp();
+                return;
+            case 7:
+                MemberLevelsFragment memberLevelsFragment = (MemberLevelsFragment) this.target;
+                int levelsNoLevel = MemberLevelsFragment.NO_LEVEL;
+                Intrinsics.checkNotNullParameter(memberLevelsFragment, "this$0");
+                NavHostFragment.findNavController(memberLevelsFragment).navigate(R.id.action_memberLevelsFragment_to_memberCoinsOfferProductsFragment, null);
+                return;
             case 0:
                 RuleFragment ruleFragment = (RuleFragment) this.target;
                 int ruleInitialValue = RuleFragment.DEFAULT_VALUE;

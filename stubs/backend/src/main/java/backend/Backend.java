@@ -34,6 +34,7 @@ public final class Backend {
         ProductEndpoints.register(router, store);
         SearchEndpoints.register(router, store);
         RegistrationEndpoints.register(router, store);
+        MemberPointEndpoints.register(router, store);
         try {
             HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
             server.createContext("/", router);

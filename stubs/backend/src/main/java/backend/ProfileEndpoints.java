@@ -142,7 +142,10 @@ final class ProfileEndpoints {
         m.put("neededPointsforNextLevel", String.valueOf(next == null ? 0 : next.minPoint - points));
         m.put("userPhoneNo", u.phoneNo);
         m.put("userAddress", u.address);
-        m.put("qrCodeUrl", "");
+        m.put("qrCodeUrl", String.format("M%08d", u.id));
+        m.put("description", level == null ? "" : level.name + " member");
+        m.put("pointsExpired", store.memberPoint.pointsExpired);
+        m.put("levelExpired", store.memberPoint.levelExpired);
         m.put("message", "");
         return m;
     }

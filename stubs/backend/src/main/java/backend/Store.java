@@ -248,6 +248,7 @@ final class Store {
         List<Favourite> wishlist = new ArrayList<>();
         List<OrderEndpoints.Order> orders = new ArrayList<>();
         List<PetEndpoints.Pet> pets = new ArrayList<>();
+        MemberPointEndpoints.Seed memberPoint = new MemberPointEndpoints.Seed();
         ProductDetail productDetail = new ProductDetail();
         SearchSeed search = new SearchSeed();
     }
@@ -296,6 +297,7 @@ final class Store {
     final List<OrderEndpoints.Order> orders;
     final Profile profile;
     final List<PetEndpoints.Pet> pets;
+    final MemberPointEndpoints.Seed memberPoint;
     final ProductDetail productDetail;
     final SearchSeed search;
     /** userId -> ids of the products on that user's wishlist. */
@@ -321,6 +323,7 @@ final class Store {
         orders = seed.orders;
         profile = seed.profile;
         pets = seed.pets;
+        memberPoint = seed.memberPoint;
         productDetail = seed.productDetail;
         search = seed.search;
         for (Favourite f : seed.wishlist) {

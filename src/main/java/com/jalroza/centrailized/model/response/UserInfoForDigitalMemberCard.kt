@@ -1,6 +1,14 @@
 package com.jalroza.centrailized.model.response
 
 /**
- * Digital member card data. The only caller hands the result on without reading a member.
+ * Digital member card data (Auth/GetUserInfoForDigitalMemberCard): the member's name, member
+ * number (also the card's QR content), level and the card's validity dates.
  */
-class UserInfoForDigitalMemberCard
+data class UserInfoForDigitalMemberCard(
+    var userId: Int = 0,
+    var name: String = "",
+    var accountNumber: String = "",
+    var memberLevel: String = "",
+    var startDate: String = "",
+    var endDate: String = ""
+)

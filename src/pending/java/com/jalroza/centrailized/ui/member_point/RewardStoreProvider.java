@@ -3,7 +3,7 @@ package com.jalroza.centrailized.ui.member_point;
 import androidx.activity.n_2;
 import androidx.fragment.app.q;
 
-import pe.a_2;
+import kotlin.jvm.functions.Function0;
 
 import qe.j_2;
 
