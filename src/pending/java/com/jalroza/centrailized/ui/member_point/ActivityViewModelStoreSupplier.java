@@ -2,7 +2,7 @@ package com.jalroza.centrailized.ui.member_point;
 
 import androidx.fragment.app.Fragment;
 
-import kotlin.jvm.functions.Function0;
+import pe.a_2;
 
 import qe.j_2;
 

@@ -8,7 +8,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.viewbinding.ViewBindings;
+import androidx.activity.o_2;
+import androidx.appcompat.widget.z;
 import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.v0_2;
@@ -32,10 +33,10 @@ import livedata.LiveDataCallHelper;
 
 import app.observers.ResourceObserver;
 
-import util.LanguagePrefs;
-import util.SharedPrefs;
+import preferences.LanguagePrefs;
+import preferences.SharedPrefs;
 
-import kotlin.jvm.internal.Reflection;
+import qe.t_2;
 
 import app.repository.BuyerRepository;
 
@@ -69,23 +70,22 @@ public final class MemberPointFragment extends Fragment {
      * Read from shared preferences in onViewCreated; it is 0 when no id has been stored.
      */
     public int userId;
-    public final ViewModelLazy viewModel = (ViewModelLazy) v0_2.c(this, Reflection.getOrCreateKotlinClass(MemberViewModel.class), new ViewModelStoreSupplier(this), new ActivityViewModelStoreSupplier(this), new DefaultViewModelFactorySupplier(this));
+    public final ViewModelLazy viewModel = (ViewModelLazy) v0_2.c(this, t_2.a(MemberViewModel.class), new ViewModelStoreSupplier(this), new ActivityViewModelStoreSupplier(this), new DefaultViewModelFactorySupplier(this));
 
     /**
      * Requests one page of reward products for page index i and observes the result with the owner
-     * returned by getViewLifecycleOwner().
+     * returned by Q0().
      */
     public final void loadRewards(int i) {
         BuyerRepository repository = getViewModel().repository;
         // Page size is fixed at 10. The index i is sent unchanged, so the caller decides whether
         // counting starts at 0 or 1.
-        retrofit2.Call<List<RewardProductResponse>> rewards = repository.apiService.getRewardProducts(Integer.valueOf(i), 10);
-        Intrinsics.checkNotNullParameter(rewards, "call");
+        xf.b_2<List<RewardProductResponse>> rewards = repository.apiService.getRewardProducts(Integer.valueOf(i), 10);
+        g3.b_2.i(rewards, "call");
         // This helper's LiveData is fed from the call in the next step and observed right after.
         LiveDataCallHelper liveDataCallHelper = new LiveDataCallHelper<>();
-        liveDataCallHelper.liveData.postValue(Resource.Companion.loading());
-        rewards.enqueue(liveDataCallHelper);
-        liveDataCallHelper.liveData.f(getViewLifecycleOwner(), new ResourceObserver(this, 14));
+        z.c(Resource.Companion, liveDataCallHelper.liveData, rewards, liveDataCallHelper);
+        liveDataCallHelper.liveData.f(Q0(), new ResourceObserver(this, 14));
     }
 
     /**
@@ -97,7 +97,7 @@ public final class MemberPointFragment extends Fragment {
         if (languagePrefs != null) {
             return languagePrefs;
         }
-        Intrinsics.throwUninitializedPropertyAccessException("languageSharedPreference");
+        g3.b_2.q("languageSharedPreference");
         throw null;
     }
 
@@ -114,7 +114,7 @@ public final class MemberPointFragment extends Fragment {
      */
     @Override // androidx.fragment.app.Fragment
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
+        g3.b_2.i(layoutInflater, "inflater");
 
         View view = layoutInflater.inflate(R.layout.fragment_member_point, viewGroup, false);
 
@@ -122,62 +122,62 @@ public final class MemberPointFragment extends Fragment {
         // the missing view.
         int i = R.id.iv_view_more_reward;
 
-        ImageView iv_view_more_reward = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_view_more_reward);
+        ImageView iv_view_more_reward = (ImageView) o_2.g(view, R.id.iv_view_more_reward);
 
         if (iv_view_more_reward != null) {
 
             i = R.id.layout_reward;
-            LinearLayout layout_reward = (LinearLayout) ViewBindings.findChildViewById(view, R.id.layout_reward);
+            LinearLayout layout_reward = (LinearLayout) o_2.g(view, R.id.layout_reward);
             if (layout_reward != null) {
 
                 i = R.id.loadingLayout;
-                LinearLayout loadingLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.loadingLayout);
+                LinearLayout loadingLayout = (LinearLayout) o_2.g(view, R.id.loadingLayout);
 
                 if (loadingLayout != null) {
 
                     i = R.id.rvRewardItemList;
 
-                    RecyclerView rvRewardItemList = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rvRewardItemList);
+                    RecyclerView rvRewardItemList = (RecyclerView) o_2.g(view, R.id.rvRewardItemList);
                     if (rvRewardItemList != null) {
 
                         i = R.id.tvMPExpireDate;
 
-                        TextView tvMPExpireDate = (TextView) ViewBindings.findChildViewById(view, R.id.tvMPExpireDate);
+                        TextView tvMPExpireDate = (TextView) o_2.g(view, R.id.tvMPExpireDate);
                         if (tvMPExpireDate != null) {
 
                             i = R.id.tvMemberDescription;
-                            TextView tvMemberDescription = (TextView) ViewBindings.findChildViewById(view, R.id.tvMemberDescription);
+                            TextView tvMemberDescription = (TextView) o_2.g(view, R.id.tvMemberDescription);
                             if (tvMemberDescription != null) {
 
                                 i = R.id.tvMemberLevel;
-                                TextView tvMemberLevel = (TextView) ViewBindings.findChildViewById(view, R.id.tvMemberLevel);
+                                TextView tvMemberLevel = (TextView) o_2.g(view, R.id.tvMemberLevel);
                                 if (tvMemberLevel != null) {
 
                                     i = R.id.tvPromotion;
-                                    TextView tvPromotion = (TextView) ViewBindings.findChildViewById(view, R.id.tvPromotion);
+                                    TextView tvPromotion = (TextView) o_2.g(view, R.id.tvPromotion);
                                     if (tvPromotion != null) {
 
                                         i = R.id.tvTotalMemberPoint;
 
-                                        TextView tvTotalMemberPoint = (TextView) ViewBindings.findChildViewById(view, R.id.tvTotalMemberPoint);
+                                        TextView tvTotalMemberPoint = (TextView) o_2.g(view, R.id.tvTotalMemberPoint);
                                         if (tvTotalMemberPoint != null) {
 
                                             i = R.id.tv_view_more_reward;
-                                            TextView tv_view_more_reward = (TextView) ViewBindings.findChildViewById(view, R.id.tv_view_more_reward);
+                                            TextView tv_view_more_reward = (TextView) o_2.g(view, R.id.tv_view_more_reward);
                                             if (tv_view_more_reward != null) {
 
                                                 i = R.id.view_one;
-                                                View view_one = ViewBindings.findChildViewById(view, R.id.view_one);
+                                                View view_one = o_2.g(view, R.id.view_one);
                                                 if (view_one != null) {
 
                                                     // The root is cast to NestedScrollView, so the
                                                     // layout's root element must stay that type.
                                                     this.binding = new OtpMyPetBinding((NestedScrollView) view, iv_view_more_reward, layout_reward, loadingLayout, rvRewardItemList, tvMPExpireDate, tvMemberDescription, tvMemberLevel, tvPromotion, tvTotalMemberPoint, tv_view_more_reward, view_one);
-                                                    requireActivity();
+                                                    s1();
                                                     // Preferences are opened here because onViewCreated
                                                     // reads the user id from them and throws if this
                                                     // field is still null.
-                                                    this.sharedPreference = new SharedPrefs(requireContext());
+                                                    this.sharedPreference = new SharedPrefs(u1());
 
                                                     OtpMyPetBinding otpMyPetBinding;
                                                     otpMyPetBinding = this.binding;
@@ -187,7 +187,7 @@ public final class MemberPointFragment extends Fragment {
 
                                                     else
 
-                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                        g3.b_2.q("binding");
 
                                                     throw null;
                                                 }
@@ -215,12 +215,12 @@ public final class MemberPointFragment extends Fragment {
      */
     @Override // androidx.fragment.app.Fragment
     public final void onViewCreated(View view, Bundle bundle) {
-        Intrinsics.checkNotNullParameter(view, "view");
+        g3.b_2.i(view, "view");
 
         // Must be set before the scroll listener first fires, since the listener throws when this
         // field is null.
-        this.layoutManager = new LinearLayoutManager(getContext());
-        this.languageSharedPreference = new LanguagePrefs(requireContext());
+        this.layoutManager = new LinearLayoutManager(F0());
+        this.languageSharedPreference = new LanguagePrefs(u1());
 
         // Each flag defaults to false when unset, so all three can be false at once.
         this.isUnicode = getLanguageSharedPreference().prefs.getBoolean("unicode", false);
@@ -235,19 +235,19 @@ public final class MemberPointFragment extends Fragment {
 
 
             if (sharedPref == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("sharedPreference");
+                g3.b_2.q("sharedPreference");
                 throw null;
             }
 
             final String string = getString(R.string.key_user_id);
-            Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.key_user_id)");
+            g3.b_2.g(string, "getString(R.string.key_user_id)");
 
 
             // 0 when no user id is stored under this key.
             this.userId = sharedPref.prefs.getInt(string, 0);
 
             MemberViewModel viewModel2 = getViewModel();
-            viewModel2.fetchMemberLevels().observe(getViewLifecycleOwner(), new ResourceDispatcher(this, 13));
+            viewModel2.fetchMemberLevels().f(Q0(), new ResourceDispatcher(this, 13));
 
 
             // Loads the first reward page; pageNumber is still 1 at this point.
@@ -255,7 +255,7 @@ public final class MemberPointFragment extends Fragment {
 
             OtpMyPetBinding binding2 = this.binding;
             if (binding2 == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                g3.b_2.q("binding");
                 throw null;
             }
 
@@ -273,7 +273,7 @@ public final class MemberPointFragment extends Fragment {
                  */
                 @Override
                 public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-                    Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
+                    g3.b_2.i(recyclerView, "recyclerView");
 
                     MemberPointFragment memberPointFragment = MemberPointFragment.this;
                     RecyclerView.LayoutManager layoutManager = memberPointFragment.layoutManager;
@@ -286,7 +286,7 @@ public final class MemberPointFragment extends Fragment {
                             MemberPointFragment memberPointFragment3 = MemberPointFragment.this;
                             LinearLayoutManager linearLayoutManager = memberPointFragment3.layoutManager;
                             if (linearLayoutManager == null) {
-                                Intrinsics.throwUninitializedPropertyAccessException("manager");
+                                g3.b_2.q("manager");
                                 throw null;
                             }
                             memberPointFragment3.visibleItemCount = linearLayoutManager.V0();
@@ -298,7 +298,7 @@ public final class MemberPointFragment extends Fragment {
                                 // equal to total 10.
                                 if ((memberPointFragment4.pastVisibleItems + memberPointFragment4.visibleItemCount) == memberPointFragment4.totalItemCount) {
                                     memberPointFragment4.isLoadingMore = false;
-                                    Intrinsics.throwUninitializedPropertyAccessException("resultList");
+                                    g3.b_2.q("resultList");
                                     throw null;
                                 }
                                 return;
@@ -306,7 +306,7 @@ public final class MemberPointFragment extends Fragment {
                             return;
                         }
                     }
-                    Intrinsics.throwUninitializedPropertyAccessException("manager");
+                    g3.b_2.q("manager");
                     throw null;
                 }
 
@@ -318,7 +318,7 @@ public final class MemberPointFragment extends Fragment {
                  */
                 @Override
                 public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
-                    Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
+                    g3.b_2.i(recyclerView, "recyclerView");
                     if (newState == 1) {
                         // Set on every drag and cleared only by the end-of-list check in
                         // onScrolled.
@@ -332,7 +332,7 @@ public final class MemberPointFragment extends Fragment {
         }
 
         // Reached only when onCreateView never assigned the binding.
-        Intrinsics.throwUninitializedPropertyAccessException("binding");
+        g3.b_2.q("binding");
         throw null;
 
     }

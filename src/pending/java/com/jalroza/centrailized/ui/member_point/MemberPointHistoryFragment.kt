@@ -25,8 +25,8 @@ import app.ui.binding.MemberPointHistoryBinding
 import kotlin.properties.Delegates
 import ui.pointhistory.PointHistoryAdapter
 import pointhistory.PointHistoryScrollListener
-import util.LanguagePrefs
-import util.SharedPrefs
+import storage.LanguagePrefs
+import storage.SharedPrefs
 import app.order2.MemberViewModel
 
 /**
@@ -189,7 +189,7 @@ class MemberPointHistoryFragment : Fragment() {
     private fun loadPointHistory(userId: Int, type: Int) {
         Log.d("TASDFASDFAS", "pointHistoryAPICall: $type $userId")
         val call = viewModel.repository.apiService.getPointHistory(type, userId, pageNumber, 10, 42)
-        val apiCall = ApiCallHelper.createCallback(call, "call")
+        val apiCall = ApiCallHelper.create(call, "call")
         val liveData = apiCall.liveData
         z.c(Resource.Companion, liveData, call, apiCall)
         apiCall.liveData.observe(viewLifecycleOwner) { resource ->

@@ -2,7 +2,7 @@ package com.jalroza.centrailized.ui.member_point;
 
 import androidx.fragment.app.q;
 
-import kotlin.jvm.functions.Function0;
+import pe.a_2;
 
 import app.brand.scroll.AdapterUtils;
 

@@ -3,7 +3,7 @@ package com.jalroza.centrailized.ui.member_point;
 import androidx.activity.n_2;
 import androidx.fragment.app.q;
 
-import kotlin.jvm.functions.Function0;
+import pe.a_2;
 
 import qe.j_2;
 
