@@ -17,6 +17,7 @@ import com.jalroza.futuremall.R;
  * 3, the letter-search icon of ViewAllBrandFragment, which opens the A-Z brand browser;
  * 9, the OTP screen's back arrow, which goes back to the registration form;
  * 28, the back arrow of ChangePasswordFragment, which finishes the activity;
+ * 11, the reward QR's OK button (GetRewardFragment), which finishes the activity;
  * any other kind (FAQFragment passes 29), the back arrow of FAQFragment, which finishes the activity.
  */
 public final class ClickRouter implements View.OnClickListener {
@@ -37,6 +38,11 @@ public final class ClickRouter implements View.OnClickListener {
                 // Navigation goes through an action id, so the current destination must be the one
                 // that defines that action.
                 NavigationHelper.findNavController(self).navigate(R.id.action_fragmentViewAllBrands_to_fragmentBrandChaSearch, null);
+                return;
+            }
+            case 11: { com.jalroza.centrailized.ui.member_point.GetRewardFragment self = (com.jalroza.centrailized.ui.member_point.GetRewardFragment) target;
+                int defaultIndex = com.jalroza.centrailized.ui.member_point.GetRewardFragment.DEFAULT_INDEX;
+                self.requireActivity().finish();
                 return;
             }
             case 9: { OtpFragment self = (OtpFragment) target;

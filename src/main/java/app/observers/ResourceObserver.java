@@ -31,6 +31,9 @@ import com.jalroza.centrailized.model.response.RedeemPointResponse;
 import com.jalroza.centrailized.ui.profile.exchangeCoupon.CouponMemberPointFragment;
 import com.jalroza.centrailized.ui.profile.memberpoints.MPHomeFragment;
 import databinding.MPHomeBinding;
+import app.ui.binding.GetRewardBinding;
+import com.jalroza.centrailized.model.response.MemberInfo;
+import com.jalroza.centrailized.ui.member_point.GetRewardFragment;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -45,7 +48,8 @@ import app.util.ToastUtils;
  * ResetPasswordFragment. The bodies are the first commit's, with library names pointed at the real
  * classes; case 12's binding is the reset screen's own (ResetPasswordBinding). 28, the coupon
  * code's answer on CouponMemberPointFragment (its binding is AddressRowBinding, whose priceView is
- * the error line), and 29 (the group's default), the points home's system setting on MPHomeFragment.
+ * the error line); 13, the reward QR's member info on GetRewardFragment (whose loading dialog is
+ * its qrHelper; the binding lookups are written once); and 29 (the group's default), the points home's system setting on MPHomeFragment.
  */
 public final class ResourceObserver implements Observer {
     public final int kind;
@@ -390,6 +394,38 @@ public final class ResourceObserver implements Observer {
                             sharedPrefs27.putBoolean("gotoReset", true);
                         }
                         resetPasswordFragment.requireActivity().finishAffinity();
+                    }
+                }
+                break;
+            }
+            case 13: {
+                Resource resource1 = (Resource) obj;
+                GetRewardFragment getRewardFragment = (GetRewardFragment) target;
+                Intrinsics.checkNotNullParameter(getRewardFragment, "this$0");
+                int ordinal = resource1.getStatus().ordinal();
+                if (ordinal != 0) {
+                    if (ordinal != 1) {
+                        if (ordinal == 2) {
+                            getRewardFragment.qrHelper.show();
+                            getRewardFragment.binding.root.setVisibility(View.GONE);
+                        }
+                    } else {
+                        getRewardFragment.qrHelper.dismiss();
+                        ToastUtils.showSnackbar(getRewardFragment.binding.root, String.valueOf(resource1.getErrorMsg()), getRewardFragment.requireContext());
+                    }
+                } else {
+                    getRewardFragment.qrHelper.dismiss();
+                    getRewardFragment.binding.root.setVisibility(View.VISIBLE);
+                    Object data = resource1.getData();
+                    Intrinsics.checkNotNull(data);
+                    MemberInfo memberInfo = (MemberInfo) data;
+                    GetRewardBinding getRewardBinding2 = getRewardFragment.binding;
+                    getRewardBinding2.tvName.setText(String.valueOf(memberInfo.getName()));
+                    getRewardBinding2.tvMemberLevel.setText(String.valueOf(memberInfo.getMemberLevel()));
+                    getRewardBinding2.tvTotalPoint.setText(memberInfo.getTotalPoint() + " Points");
+                    String qrCodeUrl = memberInfo.getQrCodeUrl();
+                    if (qrCodeUrl != null && qrCodeUrl.length() != 0) {
+                        getRewardBinding2.ivQrCode.setImageBitmap(ToastUtils.generateQrCode(memberInfo.getQrCodeUrl()));
                     }
                 }
                 break;

@@ -29,6 +29,7 @@ import kotlin.reflect.KProperty;
  * 11, a home banner (app.home.BannerAdapter, the BannerViewHolder of the first commit), which
  * hands its slider's type (1 main, 2 ads) to HomeFragment.onBannerClick;
  * 14, the back arrow of ForgotPasswordFragment, which finishes the activity;
+ * 15, the back arrow of GetRewardFragment, which finishes the activity;
  * 16, the back arrow of NewPuppyFragment, which finishes the activity;
  * 13, the OTP screen's "change number" text, which goes back to the registration form;
  * 27, the terms link of ChangePasswordFragment, which opens the terms (RuleFragment).
@@ -46,6 +47,13 @@ public final class DispatchingClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         switch (kind) {
+            case 15: {// GetRewardFragment
+                com.jalroza.centrailized.ui.member_point.GetRewardFragment fragment = (com.jalroza.centrailized.ui.member_point.GetRewardFragment) target;
+                int defaultIndex = com.jalroza.centrailized.ui.member_point.GetRewardFragment.DEFAULT_INDEX;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                fragment.requireActivity().finish();
+                return;
+            }
             case 3: { // RingActivity
                 RingActivity activity = (RingActivity) target;
                 RingActivity.IntentFactory intentFactory = RingActivity.factory;

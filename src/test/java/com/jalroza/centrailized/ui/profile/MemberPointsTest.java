@@ -22,6 +22,7 @@ import app.repository.BuyerRepository;
 import com.jalroza.centrailized.BackendTest;
 import com.jalroza.centrailized.model.response.MPResponse;
 import com.jalroza.centrailized.model.response.RedeemPointResponse;
+import com.jalroza.centrailized.ui.member_point.GetRewardFragment;
 import com.jalroza.centrailized.ui.productdetail.ProductDetailActivity;
 import com.jalroza.centrailized.ui.profile.exchangeCoupon.CouponMemberPointFragment;
 import com.jalroza.centrailized.ui.profile.exchangeCoupon.SuccessCouponCodeFragment;
@@ -37,12 +38,21 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowContentResolver;
+import org.robolectric.shadows.ShadowToast;
+import android.content.ContentProvider;
+import android.content.ContentUris;
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.net.Uri;
+import android.provider.MediaStore;
+import java.io.ByteArrayOutputStream;
 
 import util.SharedPrefs;
 
 /**
  * The member points screens (issue 8): levels, the points home, coin-offer products, exchange
- * rewards, the coupon code and the member card. Seed user 1 has 350 points (Silver); user 2, whose
+ * rewards, the coupon code, the member card and the reward QR. Seed user 1 has 350 points (Silver); user 2, whose
  * points the coupon tests change, has 2400 (Platinum).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -197,6 +207,42 @@ public class MemberPointsTest extends BackendTest {
         assertEquals(400, again.getStatusCode());
         assertEquals("This code has already been used.", again.getMessage());
         assertEquals(before + 50, pointsOf(2));
+    }
+
+    /** The gallery's stand-in in tests: every insert is row 7. */
+    public static final class Gallery extends ContentProvider {
+        static final Uri ROW = ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 7);
+
+        @Override public boolean onCreate() { return true; }
+        @Override public Uri insert(Uri uri, ContentValues values) { return ROW; }
+        @Override public Cursor query(Uri uri, String[] p, String s, String[] a, String o) { return null; }
+        @Override public String getType(Uri uri) { return "image/png"; }
+        @Override public int delete(Uri uri, String s, String[] a) { return 0; }
+        @Override public int update(Uri uri, ContentValues v, String s, String[] a) { return 0; }
+    }
+
+    @Test
+    public void job8_theRewardQrShowsTheMemberAndSavesToTheGallery() throws Exception {
+        logIn("09420000001", "secret1");
+        ProfileActivity activity = open("get_reward_point_operation");
+        GetRewardFragment f = (GetRewardFragment) shown(activity);
+        ProfileTest.waitFor(() -> f.binding.tvTotalPoint.getText().length() > 0);
+        assertEquals("350 Points", text(f.binding.tvTotalPoint));
+        assertEquals("Silver", text(f.binding.tvMemberLevel));
+        assertNotNull(((BitmapDrawable) f.binding.ivQrCode.getDrawable()).getBitmap());
+
+        // The gallery (MediaStore) is a provider that answers the insert with row 7, whose
+        // picture is written to `saved`.
+        Robolectric.setupContentProvider(Gallery.class, "media");
+        ShadowContentResolver gallery = shadowOf(activity.getContentResolver());
+        ByteArrayOutputStream saved = new ByteArrayOutputStream();
+        gallery.registerOutputStream(Gallery.ROW, saved);
+        f.binding.btnSaveQr.performClick();
+        assertEquals("Successfully saved.", ShadowToast.getTextOfLatestToast());
+        assertEquals("image/png", gallery.getInsertStatements().get(0).getContentValues().getAsString(MediaStore.Images.Media.MIME_TYPE));
+        assertTrue(saved.size() > 0);
+        f.binding.btnOk.performClick();
+        assertTrue(activity.isFinishing());
     }
 
     @Test
