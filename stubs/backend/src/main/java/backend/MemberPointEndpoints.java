@@ -38,7 +38,7 @@ final class MemberPointEndpoints {
         int usedBy;
     }
 
-    /** One movement of a user's points; typeId 1 earned by an order, 2 a coupon, 3 a redemption. */
+    /** One movement of a user's points; typeId 1 earned by an order, 4 given (a coupon), 2 spent on a reward. */
     static final class History {
         int userId;
         int typeId;
@@ -205,7 +205,7 @@ final class MemberPointEndpoints {
                 pointsOf(u.id).totalPoint += coupon.points;
                 History h = new History();
                 h.userId = u.id;
-                h.typeId = 2;
+                h.typeId = 4;
                 h.point = coupon.points;
                 h.remark = "Coupon " + coupon.code;
                 h.createdDate = Store.now();
@@ -224,13 +224,15 @@ final class MemberPointEndpoints {
         return m;
     }
 
-    /** One page of the user's point history, newest first; SearchType 0 all, else that typeId. */
+    /** One page of the user's point history, newest first; SearchType 1 all, 2 earned, 3 spent, 4 expired. */
     Object history(Call c) {
         Store.User u = c.user();
         int type = c.intQuery("SearchType", 0);
         List<Map<String, Object>> rows = new ArrayList<>();
         for (History h : seed.history) {
-            if (h.userId == u.id && (type == 0 || h.typeId == type)) {
+            boolean earned = h.typeId == 1 || h.typeId == 4;
+            boolean expired = h.typeId == 9 || h.typeId == 10;
+            if (h.userId == u.id && (type <= 1 || type == 2 && earned || type == 3 && !earned && !expired || type == 4 && expired)) {
                 Map<String, Object> m = new LinkedHashMap<>();
                 m.put("configMemberPointTypeId", h.typeId);
                 m.put("point", h.point);

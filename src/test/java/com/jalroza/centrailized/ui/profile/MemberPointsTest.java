@@ -23,6 +23,8 @@ import com.jalroza.centrailized.BackendTest;
 import com.jalroza.centrailized.model.response.MPResponse;
 import com.jalroza.centrailized.model.response.RedeemPointResponse;
 import com.jalroza.centrailized.ui.member_point.GetRewardFragment;
+import com.jalroza.centrailized.ui.member_point.MemberPointHistoryFragment;
+import com.google.android.material.tabs.TabLayout;
 import com.jalroza.centrailized.ui.productdetail.ProductDetailActivity;
 import com.jalroza.centrailized.ui.profile.exchangeCoupon.CouponMemberPointFragment;
 import com.jalroza.centrailized.ui.profile.exchangeCoupon.SuccessCouponCodeFragment;
@@ -52,7 +54,7 @@ import util.SharedPrefs;
 
 /**
  * The member points screens (issue 8): levels, the points home, coin-offer products, exchange
- * rewards, the coupon code, the member card and the reward QR. Seed user 1 has 350 points (Silver); user 2, whose
+ * rewards, the coupon code, the member card, the point history and the reward QR. Seed user 1 has 350 points (Silver); user 2, whose
  * points the coupon tests change, has 2400 (Platinum).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -207,6 +209,25 @@ public class MemberPointsTest extends BackendTest {
         assertEquals(400, again.getStatusCode());
         assertEquals("This code has already been used.", again.getMessage());
         assertEquals(before + 50, pointsOf(2));
+    }
+
+    @Test
+    public void job7_pointHistoryListsTheMovementsByTab() throws Exception {
+        logIn("09420000001", "secret1");
+        ProfileActivity activity = open("MemberPoint_History");
+        MemberPointHistoryFragment f = (MemberPointHistoryFragment) shown(activity);
+        RecyclerView list = (RecyclerView) activity.findViewById(R.id.rvPointHistoryList);
+        ProfileTest.waitFor(() -> list.getAdapter() != null && list.getChildCount() == 2);
+        assertEquals("MP History", text(activity.findViewById(R.id.pointTitle)));
+        assertEquals("Order delivered", text(list.getChildAt(0).findViewById(R.id.tv_name)));
+        assertEquals("+50 MP", text(list.getChildAt(0).findViewById(R.id.tv_earn_point)));
+        assertEquals("#V-000095", text(list.getChildAt(0).findViewById(R.id.tv_order_no)));
+
+        TabLayout tabs = activity.findViewById(R.id.tabLayout);
+        tabs.getTabAt(2).select();
+        ProfileTest.waitFor(() -> list.getAdapter().getItemCount() == 0);
+        tabs.getTabAt(1).select();
+        ProfileTest.waitFor(() -> list.getAdapter().getItemCount() == 2);
     }
 
     /** The gallery's stand-in in tests: every insert is row 7. */

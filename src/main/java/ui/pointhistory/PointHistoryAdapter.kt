@@ -6,7 +6,7 @@ import android.view.View
 import android.view.View.GONE
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.activity.o_2
+import androidx.viewbinding.ViewBindings
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.card.MaterialCardView
 import com.jalroza.centrailized.model.response.PointHistory
@@ -35,35 +35,35 @@ class PointHistoryAdapter(private val pointHistroyList: List<PointHistory>, priv
         // Each lookup stores its id in missingId before it runs, so the first null lookup leaves
         // the right id for the error below. Keep that order when adding a view.
         run {
-            val ivProfile = o_2.g(view, missingId) as CircleImageView? ?: return@run
+            val ivProfile = ViewBindings.findChildViewById<View>(view, missingId) as CircleImageView? ?: return@run
             missingId = R.id.tv_custom_note
-            val tvCustomNote = o_2.g(view, missingId) as TextView? ?: return@run
+            val tvCustomNote = ViewBindings.findChildViewById<View>(view, missingId) as TextView? ?: return@run
             missingId = R.id.tv_custom_note_des
-            val tvCustomNoteDes = o_2.g(view, missingId) as TextView? ?: return@run
+            val tvCustomNoteDes = ViewBindings.findChildViewById<View>(view, missingId) as TextView? ?: return@run
             missingId = R.id.tv_custom_order
-            val tvCustomOrder = o_2.g(view, missingId) as TextView? ?: return@run
+            val tvCustomOrder = ViewBindings.findChildViewById<View>(view, missingId) as TextView? ?: return@run
             missingId = R.id.tv_custom_order_id
-            val tvCustomOrderId = o_2.g(view, missingId) as TextView? ?: return@run
+            val tvCustomOrderId = ViewBindings.findChildViewById<View>(view, missingId) as TextView? ?: return@run
             missingId = R.id.tv_custom_order_temp
-            val tvCustomOrderTemp = o_2.g(view, missingId) as TextView? ?: return@run
+            val tvCustomOrderTemp = ViewBindings.findChildViewById<View>(view, missingId) as TextView? ?: return@run
             missingId = R.id.tv_custom_temp
-            val tvCustomTemp = o_2.g(view, missingId) as TextView? ?: return@run
+            val tvCustomTemp = ViewBindings.findChildViewById<View>(view, missingId) as TextView? ?: return@run
             missingId = R.id.tv_earn_date
-            val tvEarnDate = o_2.g(view, missingId) as TextView? ?: return@run
+            val tvEarnDate = ViewBindings.findChildViewById<View>(view, missingId) as TextView? ?: return@run
             missingId = R.id.tv_earn_point
-            val tvEarnPoint = o_2.g(view, missingId) as TextView? ?: return@run
+            val tvEarnPoint = ViewBindings.findChildViewById<View>(view, missingId) as TextView? ?: return@run
             missingId = R.id.tv_item
-            val tvItem = o_2.g(view, missingId) as TextView? ?: return@run
+            val tvItem = ViewBindings.findChildViewById<View>(view, missingId) as TextView? ?: return@run
             missingId = R.id.tv_member
-            val tvMember = o_2.g(view, missingId) as TextView? ?: return@run
+            val tvMember = ViewBindings.findChildViewById<View>(view, missingId) as TextView? ?: return@run
             missingId = R.id.tv_name
-            val tvName = o_2.g(view, missingId) as TextView? ?: return@run
+            val tvName = ViewBindings.findChildViewById<View>(view, missingId) as TextView? ?: return@run
             missingId = R.id.tv_order_no
-            val tvOrderNo = o_2.g(view, missingId) as TextView? ?: return@run
+            val tvOrderNo = ViewBindings.findChildViewById<View>(view, missingId) as TextView? ?: return@run
             missingId = R.id.tv_price
-            val tvPrice = o_2.g(view, missingId) as TextView? ?: return@run
+            val tvPrice = ViewBindings.findChildViewById<View>(view, missingId) as TextView? ?: return@run
             missingId = R.id.tv_tag
-            val tvTag = o_2.g(view, missingId) as TextView? ?: return@run
+            val tvTag = ViewBindings.findChildViewById<View>(view, missingId) as TextView? ?: return@run
             // The inflated root must be a MaterialCardView, or this cast throws instead of the
             // error below.
             val binding = PointHistroyItemViewBinding(

@@ -8,8 +8,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.activity.o_2
-import androidx.appcompat.widget.z
+import androidx.viewbinding.ViewBindings
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
@@ -25,8 +24,8 @@ import app.ui.binding.MemberPointHistoryBinding
 import kotlin.properties.Delegates
 import ui.pointhistory.PointHistoryAdapter
 import pointhistory.PointHistoryScrollListener
-import storage.LanguagePrefs
-import storage.SharedPrefs
+import util.LanguagePrefs
+import util.SharedPrefs
 import app.order2.MemberViewModel
 
 /**
@@ -63,22 +62,22 @@ class MemberPointHistoryFragment : Fragment() {
         val view = inflater.inflate(R.layout.fragment_member_point_history, container, false)
         // Bind the layout's views by hand; the first one that is missing gets reported below
         var missingId = R.id.img_back
-        val imgBack = o_2.g(view, R.id.img_back) as ImageView?
+        val imgBack = ViewBindings.findChildViewById<View>(view, R.id.img_back) as ImageView?
         if (imgBack != null) {
             missingId = R.id.loadingLayout
-            val loadingLayout = o_2.g(view, R.id.loadingLayout) as LinearLayout?
+            val loadingLayout = ViewBindings.findChildViewById<View>(view, R.id.loadingLayout) as LinearLayout?
             if (loadingLayout != null) {
                 missingId = R.id.lyMp
-                val lyMp = o_2.g(view, R.id.lyMp) as LinearLayout?
+                val lyMp = ViewBindings.findChildViewById<View>(view, R.id.lyMp) as LinearLayout?
                 if (lyMp != null) {
                     missingId = R.id.pointTitle
-                    val pointTitle = o_2.g(view, R.id.pointTitle) as TextView?
+                    val pointTitle = ViewBindings.findChildViewById<View>(view, R.id.pointTitle) as TextView?
                     if (pointTitle != null) {
                         missingId = R.id.rvPointHistoryList
-                        val rvPointHistoryList = o_2.g(view, R.id.rvPointHistoryList) as RecyclerView?
+                        val rvPointHistoryList = ViewBindings.findChildViewById<View>(view, R.id.rvPointHistoryList) as RecyclerView?
                         if (rvPointHistoryList != null) {
                             missingId = R.id.tabLayout
-                            val tabLayout = o_2.g(view, R.id.tabLayout) as TabLayout?
+                            val tabLayout = ViewBindings.findChildViewById<View>(view, R.id.tabLayout) as TabLayout?
                             if (tabLayout != null) {
                                 binding = MemberPointHistoryBinding(
                                     view as ConstraintLayout, imgBack, loadingLayout, lyMp,
@@ -188,10 +187,11 @@ class MemberPointHistoryFragment : Fragment() {
      */
     private fun loadPointHistory(userId: Int, type: Int) {
         Log.d("TASDFASDFAS", "pointHistoryAPICall: $type $userId")
-        val call = viewModel.repository.apiService.getPointHistory(type, userId, pageNumber, 10, 42)
-        val apiCall = ApiCallHelper.create(call, "call")
+        val call = viewModel.repository.memberPointApi.getPointHistory(type, userId, pageNumber, 10, 42)
+        val apiCall = ApiCallHelper.createCallback(call, "call")
         val liveData = apiCall.liveData
-        z.c(Resource.Companion, liveData, call, apiCall)
+        liveData.postValue(Resource.Companion.loading())
+        call.enqueue(apiCall)
         apiCall.liveData.observe(viewLifecycleOwner) { resource ->
             resource?.data?.let { pointHistories ->
                 if (pageNumber == 1) {
@@ -211,10 +211,10 @@ class MemberPointHistoryFragment : Fragment() {
         pageNumber = 1
 
         historyAdapter = when (pointType) {
-            2 -> PointHistoryAdapter(viewModel.rewardFilters, pointsText)
-            3 -> PointHistoryAdapter(viewModel.cartFilters, pointsText)
-            4 -> PointHistoryAdapter(viewModel.couponFilters, pointsText)
-            else -> PointHistoryAdapter(viewModel.levelFilters, pointsText)
+            2 -> PointHistoryAdapter(pointHistoryList, pointsText)
+            3 -> PointHistoryAdapter(pointHistoryList, pointsText)
+            4 -> PointHistoryAdapter(pointHistoryList, pointsText)
+            else -> PointHistoryAdapter(pointHistoryList, pointsText)
         }
         binding.rvPointHistoryList.apply {
             val linearLayoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
