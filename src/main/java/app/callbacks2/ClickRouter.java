@@ -1,12 +1,16 @@
 package app.callbacks2;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 
 import app.callbacks.NavigationHelper;
 
 import com.jalroza.centrailized.ui.brand.ViewAllBrandFragment;
 import com.jalroza.centrailized.ui.login.OtpFragment;
+import com.jalroza.centrailized.ui.member_point.BenefitsFragment;
+import com.jalroza.centrailized.ui.member_point.MemberBenefitsActivity;
+import com.jalroza.centrailized.ui.member_point.MemberPointFragment;
 import com.jalroza.centrailized.ui.profile.ChangePasswordFragment;
 import com.jalroza.centrailized.ui.profile.FAQFragment;
 import com.jalroza.futuremall.R;
@@ -17,6 +21,8 @@ import com.jalroza.futuremall.R;
  * 3, the letter-search icon of ViewAllBrandFragment, which opens the A-Z brand browser;
  * 9, the OTP screen's back arrow, which goes back to the registration form;
  * 28, the back arrow of ChangePasswordFragment, which finishes the activity;
+ * 10, the back arrow of BenefitsFragment, which finishes the activity;
+ * 12, the "view more" of MemberPointFragment, which opens MemberBenefitsActivity;
  * 11, the reward QR's OK button (GetRewardFragment), which finishes the activity;
  * any other kind (FAQFragment passes 29), the back arrow of FAQFragment, which finishes the activity.
  */
@@ -43,6 +49,18 @@ public final class ClickRouter implements View.OnClickListener {
             case 11: { com.jalroza.centrailized.ui.member_point.GetRewardFragment self = (com.jalroza.centrailized.ui.member_point.GetRewardFragment) target;
                 int defaultIndex = com.jalroza.centrailized.ui.member_point.GetRewardFragment.DEFAULT_INDEX;
                 self.requireActivity().finish();
+                return;
+            }
+            case 10: { BenefitsFragment self = (BenefitsFragment) target;
+                int defaultIndex = BenefitsFragment.DEFAULT_INDEX;
+                self.requireActivity().finish();
+                return;
+            }
+            case 12: { MemberPointFragment self = (MemberPointFragment) target;
+                int startPage = MemberPointFragment.START_PAGE;
+                // The Intent uses requireContext, which throws if the fragment is not attached
+                // when clicked.
+                self.startActivity(new Intent(self.requireContext(), MemberBenefitsActivity.class));
                 return;
             }
             case 9: { OtpFragment self = (OtpFragment) target;

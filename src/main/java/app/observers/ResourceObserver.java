@@ -34,6 +34,15 @@ import databinding.MPHomeBinding;
 import app.ui.binding.GetRewardBinding;
 import com.jalroza.centrailized.model.response.MemberInfo;
 import com.jalroza.centrailized.ui.member_point.GetRewardFragment;
+import com.jalroza.centrailized.ui.member_point.MemberPointFragment;
+import app.order2.MemberViewModel;
+import app.ui.binding.OtpMyPetBinding;
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import java.util.List;
+import java.util.Objects;
+import ui.pointhistory.RewardAdapter;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -49,7 +58,9 @@ import app.util.ToastUtils;
  * classes; case 12's binding is the reset screen's own (ResetPasswordBinding). 28, the coupon
  * code's answer on CouponMemberPointFragment (its binding is AddressRowBinding, whose priceView is
  * the error line); 13, the reward QR's member info on GetRewardFragment (whose loading dialog is
- * its qrHelper; the binding lookups are written once); and 29 (the group's default), the points home's system setting on MPHomeFragment.
+ * its qrHelper; the binding lookups are written once); and 29 (the group's default), the points home's system setting on MPHomeFragment;
+ * 14, a page of reward products on MemberPointFragment (its binding is OtpMyPetBinding's
+ * fragment_member_point variant).
  */
 public final class ResourceObserver implements Observer {
     public final int kind;
@@ -427,6 +438,93 @@ public final class ResourceObserver implements Observer {
                     if (qrCodeUrl != null && qrCodeUrl.length() != 0) {
                         getRewardBinding2.ivQrCode.setImageBitmap(ToastUtils.generateQrCode(memberInfo.getQrCodeUrl()));
                     }
+                }
+                break;
+            }
+            case 14: {
+                Resource resource7 = (Resource) obj;
+                MemberPointFragment memberPointFragment = (MemberPointFragment) target;
+                Intrinsics.checkNotNullParameter(memberPointFragment, "this$0");
+                int ordinal = resource7.getStatus().ordinal();
+                if (ordinal != 0) {
+                    if (ordinal != 1) {
+                        if (ordinal == 2) {
+                            OtpMyPetBinding otpMyPetBinding9 = memberPointFragment.binding;
+                            if (otpMyPetBinding9 == null) {
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                throw null;
+                            }
+                            View constraintLayout5 = otpMyPetBinding9.layoutReward;
+                            Intrinsics.checkNotNullExpressionValue(constraintLayout5, "binding.layoutReward");
+                            constraintLayout5.setVisibility(View.GONE);
+                        }
+                    } else {
+                        OtpMyPetBinding otpMyPetBinding10 = memberPointFragment.binding;
+                        if (otpMyPetBinding10 == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            throw null;
+                        }
+                        View linearLayout4 = otpMyPetBinding10.loadingLayout;
+                        Intrinsics.checkNotNullExpressionValue(linearLayout4, "binding.loadingLayout");
+                        linearLayout4.setVisibility(View.GONE);
+                        OtpMyPetBinding otpMyPetBinding11 = memberPointFragment.binding;
+                        if (otpMyPetBinding11 == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            throw null;
+                        }
+                        NestedScrollView nestedScrollView2 = otpMyPetBinding11.getScrollView();
+                        Intrinsics.checkNotNullExpressionValue(nestedScrollView2, "binding.root");
+                        ToastUtils.showSnackbar(nestedScrollView2, String.valueOf(resource7.getErrorMsg()), memberPointFragment.requireContext());
+                    }
+                } else {
+                    OtpMyPetBinding otpMyPetBinding4 = memberPointFragment.binding;
+                    if (otpMyPetBinding4 == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                    View linearLayout3 = otpMyPetBinding4.loadingLayout;
+                    Intrinsics.checkNotNullExpressionValue(linearLayout3, "binding.loadingLayout");
+                    linearLayout3.setVisibility(View.GONE);
+                    OtpMyPetBinding otpMyPetBinding5 = memberPointFragment.binding;
+                    if (otpMyPetBinding5 == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                    View constraintLayout4 = otpMyPetBinding5.layoutReward;
+                    Intrinsics.checkNotNullExpressionValue(constraintLayout4, "binding.layoutReward");
+                    constraintLayout4.setVisibility(View.VISIBLE);
+                    MemberViewModel viewModel = memberPointFragment.getViewModel();
+                    Object data2 = resource7.getData();
+                    Intrinsics.checkNotNull(data2);
+                    List rewardHistoryList = (List) data2;
+                    Objects.requireNonNull(viewModel);
+                    viewModel.rewardProducts = rewardHistoryList;
+                    memberPointFragment.rewardAdapter = new RewardAdapter((List) resource7.getData());
+                    LinearLayoutManager linearLayoutManager = new LinearLayoutManager(memberPointFragment.requireContext());
+                    OtpMyPetBinding otpMyPetBinding6 = memberPointFragment.binding;
+                    if (otpMyPetBinding6 == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                    ((RecyclerView) otpMyPetBinding6.rvReward).setLayoutManager(linearLayoutManager);
+                    OtpMyPetBinding otpMyPetBinding7 = memberPointFragment.binding;
+                    if (otpMyPetBinding7 == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                    ((RecyclerView) otpMyPetBinding7.rvReward).setHasFixedSize(true);
+                    OtpMyPetBinding otpMyPetBinding8 = memberPointFragment.binding;
+                    if (otpMyPetBinding8 == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                    RecyclerView recyclerView = (RecyclerView) otpMyPetBinding8.rvReward;
+                    RewardAdapter rewardAdapter2 = memberPointFragment.rewardAdapter;
+                    if (rewardAdapter2 == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("pointAdapter");
+                        throw null;
+                    }
+                    recyclerView.setAdapter(rewardAdapter2);
                 }
                 break;
             }

@@ -20,6 +20,10 @@ import com.jalroza.centrailized.ui.newpuppy.NewPuppyFragment
 import com.jalroza.centrailized.ui.search.IntroSearchFragment
 import com.jalroza.centrailized.model.response.MPResponse
 import com.jalroza.centrailized.ui.profile.memberpoints.MemberLevelsFragment
+import com.jalroza.centrailized.model.response.MemberLevel
+import com.jalroza.centrailized.ui.member_point.BenefitsFragment
+import com.jalroza.centrailized.ui.member_point.MemberPointFragment
+import com.bumptech.glide.Glide
 import com.jalroza.futuremall.R
 import java.text.DateFormat
 import java.text.SimpleDateFormat
@@ -31,6 +35,10 @@ import java.util.Calendar
  * 9, the brand list of ViewAllBrandFragment; 14, the new items of NewPuppyFragment; every kind
  * not listed, the intro search's suggestions (IntroSearchFragment); 21, the member's points on
  * MemberLevelsFragment (its TimeAgoFormatter line, whose answer nothing reads, is left out).
+ * 12, the levels on BenefitsFragment (its range line is the binding's loadingGif; the list is
+ * set up with setupMemberLevelList, the member that takes the list); 13, the levels on
+ * MemberPointFragment, kept in the view model (its call of a getRewards that no class has, whose
+ * answer went to loadRewards(int), is left out: onViewCreated loads the first page itself).
  * The binding members are named as the bindings those screens build have them.
  */
 @Suppress("UNCHECKED_CAST")
@@ -39,6 +47,30 @@ class ResourceDispatcher(private val host: Any, private val kind: Int) :
 
     override fun onChanged(value: Any?) {
         when (kind) {
+            12 -> {
+                val fragment = host as BenefitsFragment
+                val raw = value as Resource<*>
+                if (raw.status == Resource.Status.SUCCESS) {
+                    fragment.getViewModel().memberLevels = raw.data!! as List<MemberLevel>
+                    val level = (raw.data as List<MemberLevel>)[0]
+                    fragment.memberId = level.id
+                    fragment.binding.titleText.text = level.name
+                    fragment.binding.loadingGif.text =
+                        "${level.minPoint} - ${level.maxPoint}"
+                    Glide.with(fragment.requireContext())
+                        .load(level.url)
+                        .error(R.drawable.loading_animation)
+                        .into(fragment.binding.imageThumb)
+                    fragment.setupMemberLevelList(raw.data as List<MemberLevel>, 0)
+                }
+            }
+            13 -> {
+                val fragment = host as MemberPointFragment
+                val raw = value as Resource<*>
+                if (raw.status == Resource.Status.SUCCESS) {
+                    fragment.getViewModel().memberLevels = raw.data!! as List<MemberLevel>
+                }
+            }
             21 -> {
                 val fragment = host as MemberLevelsFragment
                 val raw = value as Resource<*>

@@ -4,6 +4,10 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
@@ -40,6 +44,24 @@ public final class OtpMyPetBinding implements ViewBinding {
         this.sendOtpText = sendOtpText;
         this.resendLabel = resendLabel;
         this.timerText = timerText;
+    }
+
+    /** fragment_member_point's views (MemberPointFragment): the reward block, its loading row and list. */
+    public View layoutReward;
+    public View loadingLayout;
+    public View rvReward;
+
+    /**
+     * The second layout sharing this class, fragment_member_point (MemberPointFragment, which
+     * builds it itself): sendOtpText is the "view more" text, sendButton and rvReward the reward list.
+     */
+    public OtpMyPetBinding(NestedScrollView scrollView, ImageView viewMoreIcon, LinearLayout layoutReward,
+            LinearLayout loadingLayout, RecyclerView rvReward, TextView expireDate, TextView description,
+            TextView level, TextView promotion, TextView totalPoint, TextView viewMoreText, View line) {
+        this(scrollView, null, viewMoreIcon, null, null, null, rvReward, viewMoreText, null, null);
+        this.layoutReward = layoutReward;
+        this.loadingLayout = loadingLayout;
+        this.rvReward = rvReward;
     }
 
     public NestedScrollView getScrollView() {

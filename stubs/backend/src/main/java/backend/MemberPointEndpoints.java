@@ -1,4 +1,5 @@
 // Stand-in for the shop's backend server: the member-point area (memberpoint MemberPoint/*: levels,
+// the reward products (store MemberPoint/GetRewardProduct),
 // level benefits, the system setting, seller rates, coupon codes, point history; auth
 // Auth/GetUserInfoForDigitalMemberCard), seeded under "memberPoint". A user's points are the
 // profile's memberPoints; a coupon code adds its points once and is then used up; every change is
@@ -73,6 +74,7 @@ final class MemberPointEndpoints {
     static void register(Router r, Store store) {
         MemberPointEndpoints e = new MemberPointEndpoints(store);
         r.get("memberpoint", "MemberPoint/GetConfigLevel", e::levels);
+        r.get("store", "MemberPoint/GetRewardProduct", e::rewardProducts);
         r.get("memberpoint", "MemberPoint/GetConfigLevelById", e::levelBenefit);
         r.get("memberpoint", "MemberPoint/GetSystemSetting", e::systemSetting);
         r.get("memberpoint", "MemberPoint/GetMemberPointSellerRate", e::sellerRates);
@@ -148,6 +150,28 @@ final class MemberPointEndpoints {
             list.add(m);
         }
         return list;
+    }
+
+    /** One page of the open rewards (RewardProductResponse): a product, its first SKU's price and stock, for its points. */
+    Object rewardProducts(Call c) {
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (Store.Reward r : store.rewards) {
+            Store.Product p = store.product(r.productId);
+            if (r.expiredDate.compareTo(Store.now()) >= 0 && p != null) {
+                Map<String, Object> m = new LinkedHashMap<>();
+                m.put("id", store.rewards.indexOf(r) + 1);
+                m.put("productId", p.id);
+                m.put("name", p.name);
+                m.put("url", p.url);
+                m.put("point", r.point);
+                m.put("originalPrice", p.skus.isEmpty() ? 0 : p.skus.get(0).price);
+                m.put("qty", p.skus.isEmpty() ? 0 : p.skus.get(0).qty);
+                m.put("startDate", p.createdDate);
+                m.put("endDate", r.expiredDate);
+                list.add(m);
+            }
+        }
+        return Store.page(list, c.intQuery("PageNumber", 1), c.intQuery("PageSize", 0));
     }
 
     Object levelBenefit(Call c) {

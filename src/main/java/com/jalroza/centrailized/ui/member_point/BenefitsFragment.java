@@ -12,15 +12,15 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.activity.o_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.q;
-import androidx.fragment.app.v0_2;
-import androidx.lifecycle.u0_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapter.MemberLevelAdapter;
+import app.memberpoints2.LevelAdapter;
 
 import app.callbacks2.ClickRouter;
 
@@ -32,9 +32,9 @@ import app.ui.binding.ShimmerBinding;
 
 import app.observers2.ResourceDispatcher;
 
-import g3.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import qe.t_2;
+import kotlin.jvm.internal.Reflection;
 
 import app.order2.MemberViewModel;
 
@@ -44,16 +44,16 @@ import java.util.List;
  * Shows member levels in a list. Picking a level calls showMemberLevel, which rebuilds the list
  * around that level's id and fills the header views from it.
  */
-public final class BenefitsFragment extends q implements MemberLevelAdapter.Listener {
+public final class BenefitsFragment extends Fragment implements LevelAdapter.OnLevelSelectedListener {
     public static final int DEFAULT_INDEX = 0;
     public ShimmerBinding binding;
-    public MemberLevelAdapter memberLevelAdapter;
+    public LevelAdapter memberLevelAdapter;
     /**
      * Id of the level last passed to showMemberLevel, given to each new adapter as the selected
      * id. It stays 0 until a level has been shown.
      */
     public int memberId;
-    public final u0_2 viewModel;
+    public final ViewModelLazy viewModel;
 
     /**
      * Builds the view model from three providers that each hold this fragment. GetRewardFragment
@@ -63,7 +63,7 @@ public final class BenefitsFragment extends q implements MemberLevelAdapter.List
         ViewModelStoreProvider viewModelStoreProvider = new ViewModelStoreProvider(this);
         ActivityProvider activityProvider = new ActivityProvider(this);
         ViewModelFactoryProvider viewModelFactoryProvider = new ViewModelFactoryProvider(this);
-        this.viewModel = (u0_2) v0_2.c(this, t_2.a(MemberViewModel.class), viewModelStoreProvider, activityProvider, viewModelFactoryProvider);
+        this.viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MemberViewModel.class), viewModelStoreProvider, activityProvider, viewModelFactoryProvider);
     }
 
     public final MemberViewModel getViewModel() {
@@ -76,82 +76,82 @@ public final class BenefitsFragment extends q implements MemberLevelAdapter.List
      */
     public final void setupMemberLevelList(List<MemberLevel> memberLevels, int defaultIndex) {
         int selectedId = this.memberId;
-        this.memberLevelAdapter = new MemberLevelAdapter(memberLevels, selectedId, this);
-        u1();
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(0, false);
+        this.memberLevelAdapter = new LevelAdapter(memberLevels, this, defaultIndex);
+        requireContext();
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(requireContext(), 0, false);
         ShimmerBinding shimmerBinding = this.binding;
         // binding is only assigned in b1, so calling this before the view exists ends in throw.
         if (shimmerBinding == null) {
-            b_2.q("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         shimmerBinding.recyclerList.setLayoutManager(linearLayoutManager);
         ShimmerBinding shimmerBinding2 = this.binding;
         if (shimmerBinding2 == null) {
-            b_2.q("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         RecyclerView recyclerView = shimmerBinding2.recyclerList;
-        MemberLevelAdapter memberLevelAdapter = this.memberLevelAdapter;
+        LevelAdapter memberLevelAdapter = this.memberLevelAdapter;
         if (memberLevelAdapter != null) {
             recyclerView.setAdapter(memberLevelAdapter);
-            linearLayoutManager.x0(defaultIndex);
+            linearLayoutManager.scrollToPosition(defaultIndex);
         } else {
-            b_2.q("memberLevelAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("memberLevelAdapter");
             throw null;
         }
     }
 
     @Override
-    public final View b1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        b_2.i(inflater, "inflater");
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View inflate = inflater.inflate(R.layout.fragment_benefits, container, false);
         // Id of the view being looked up, reported if it is missing
         int missingId = R.id.includeBack;
         // Each lookup first stores its id in missingId, so the exception after the chain names the
         // first view that was absent. Every lookup in this chain is required.
-        View includeBackView = o_2.g(inflate, R.id.includeBack);
+        View includeBackView = ViewBindings.findChildViewById(inflate, R.id.includeBack);
         if (includeBackView != null) {
             ImageView imageView = (ImageView) includeBackView;
             // The back include is a single ImageView, passed as both the first and second argument
             // of CardBinding.
             CardBinding includeBack = new CardBinding(imageView, imageView, 0);
             missingId = R.id.ivDelivery;
-            ImageView imageView2 = (ImageView) o_2.g(inflate, R.id.ivDelivery);
+            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivDelivery);
             if (imageView2 != null) {
                 missingId = R.id.ivDiscount;
-                ImageView imageView3 = (ImageView) o_2.g(inflate, R.id.ivDiscount);
+                ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivDiscount);
                 if (imageView3 != null) {
                     missingId = R.id.ivExchange;
-                    ImageView imageView4 = (ImageView) o_2.g(inflate, R.id.ivExchange);
+                    ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivExchange);
                     if (imageView4 != null) {
                         missingId = R.id.ivMemberLevel;
-                        ImageView imageView5 = (ImageView) o_2.g(inflate, R.id.ivMemberLevel);
+                        ImageView imageView5 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivMemberLevel);
                         if (imageView5 != null) {
                             missingId = R.id.layoutBgGrey;
                             // layoutBgGrey and topLayout are only checked for presence and are not
                             // kept in the binding.
-                            if ((FrameLayout) o_2.g(inflate, R.id.layoutBgGrey) != null) {
+                            if ((FrameLayout) ViewBindings.findChildViewById(inflate, R.id.layoutBgGrey) != null) {
                                 missingId = R.id.layoutMLevelRange;
-                                ConstraintLayout constraintLayout = (ConstraintLayout) o_2.g(inflate, R.id.layoutMLevelRange);
+                                ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.layoutMLevelRange);
                                 if (constraintLayout != null) {
                                     missingId = R.id.rvMemberLevelList;
-                                    RecyclerView recyclerView = (RecyclerView) o_2.g(inflate, R.id.rvMemberLevelList);
+                                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.rvMemberLevelList);
                                     if (recyclerView != null) {
                                         missingId = R.id.topLayout;
-                                        if ((RelativeLayout) o_2.g(inflate, R.id.topLayout) != null) {
+                                        if ((RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.topLayout) != null) {
                                             missingId = R.id.tvMemberLevel;
-                                            TextView textView = (TextView) o_2.g(inflate, R.id.tvMemberLevel);
+                                            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvMemberLevel);
                                             if (textView != null) {
                                                 missingId = R.id.tvPointLevelRange;
-                                                TextView textView2 = (TextView) o_2.g(inflate, R.id.tvPointLevelRange);
+                                                TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvPointLevelRange);
                                                 if (textView2 != null) {
                                                     // The layout root must be a LinearLayout. Any other
                                                     // root type fails here with ClassCastException, not
                                                     // the missing-view error.
                                                     LinearLayout root = (LinearLayout) inflate;
                                                     this.binding = new ShimmerBinding(root, includeBack, imageView2, imageView3, imageView4, imageView5, constraintLayout, recyclerView, textView, textView2);
-                                                    b_2.g(root, "binding.root");
+                                                    Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                                                     return root;
                                                 }
                                             }
@@ -171,46 +171,51 @@ public final class BenefitsFragment extends q implements MemberLevelAdapter.List
     }
 
     @Override
-    public final void o1(View view, Bundle savedInstanceState) {
-        b_2.i(view, "view");
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
         ShimmerBinding shimmerBinding = this.binding;
         if (shimmerBinding == null) {
-            b_2.q("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((ImageView) ((CardBinding) shimmerBinding.contentHolder).cardView).setOnClickListener(new ClickRouter(this, 10));
-        // Member levels are observed with Q0() as owner. Results go to ResourceDispatcher with
+        // Member levels are observed with getViewLifecycleOwner() as owner. Results go to ResourceDispatcher with
         // this fragment and code 12.
-        getViewModel().fetchMemberLevels().f(Q0(), new ResourceDispatcher(this, 12));
+        getViewModel().fetchMemberLevels().observe(getViewLifecycleOwner(), new ResourceDispatcher(this, 12));
     }
 
+    /** A tapped level tab (LevelAdapter's listener) shows that level at its place in the list. */
     @Override
+    public final void onLevelSelected(MemberLevel member) {
+        showMemberLevel(member, getViewModel().memberLevels.indexOf(member));
+    }
+
     public final void showMemberLevel(MemberLevel member, int position) {
-        b_2.i(member, "member");
+        Intrinsics.checkNotNullParameter(member, "member");
         this.memberId = member.getId();
         setupMemberLevelList(getViewModel().memberLevels, position);
         ShimmerBinding shimmerBinding = this.binding;
         if (shimmerBinding == null) {
-            b_2.q("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         shimmerBinding.titleText.setText(member.getName());
         ShimmerBinding shimmerBinding2 = this.binding;
         if (shimmerBinding2 == null) {
-            b_2.q("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((TextView) shimmerBinding2.loadingGif).setText(member.getMinPoint() + " - " + member.getMaxPoint());
-        Context applicationContext = u1();
-        // Glide request for the level's URL, built from the context returned by u1().
+        Context applicationContext = requireContext();
+        // Glide request for the level's URL, built from the context returned by requireContext().
         // R.drawable.loading_animation is set on the request before it is applied to imageThumb.
-        com.bumptech.glide.h_2<Drawable> request = (com.bumptech.glide.h_2) com.bumptech.glide.b_2.c(applicationContext).f(applicationContext)
-                .q(member.getUrl()).n(R.drawable.loading_animation);
+        com.bumptech.glide.RequestBuilder<Drawable> request = com.bumptech.glide.Glide.with(applicationContext)
+                .load(member.getUrl()).placeholder(R.drawable.loading_animation);
         ShimmerBinding shimmerBinding3 = this.binding;
         if (shimmerBinding3 != null) {
-            request.F(shimmerBinding3.imageThumb);
+            request.into(shimmerBinding3.imageThumb);
         } else {
-            b_2.q("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

@@ -8,11 +8,10 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.activity.o_2;
-import androidx.appcompat.widget.z;
+import androidx.viewbinding.ViewBindings;
 import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.v0_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -29,14 +28,15 @@ import app.observers2.ResourceDispatcher;
 
 import java.util.List;
 
-import livedata.LiveDataCallHelper;
+import app.api.ResourceCallback;
 
 import app.observers.ResourceObserver;
 
-import preferences.LanguagePrefs;
-import preferences.SharedPrefs;
+import util.LanguagePrefs;
+import util.SharedPrefs;
 
-import qe.t_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import app.repository.BuyerRepository;
 
@@ -70,22 +70,23 @@ public final class MemberPointFragment extends Fragment {
      * Read from shared preferences in onViewCreated; it is 0 when no id has been stored.
      */
     public int userId;
-    public final ViewModelLazy viewModel = (ViewModelLazy) v0_2.c(this, t_2.a(MemberViewModel.class), new ViewModelStoreSupplier(this), new ActivityViewModelStoreSupplier(this), new DefaultViewModelFactorySupplier(this));
+    public final ViewModelLazy viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MemberViewModel.class), new ViewModelStoreSupplier(this), new ActivityViewModelStoreSupplier(this), new DefaultViewModelFactorySupplier(this));
 
     /**
      * Requests one page of reward products for page index i and observes the result with the owner
-     * returned by Q0().
+     * returned by getViewLifecycleOwner().
      */
     public final void loadRewards(int i) {
         BuyerRepository repository = getViewModel().repository;
         // Page size is fixed at 10. The index i is sent unchanged, so the caller decides whether
         // counting starts at 0 or 1.
-        xf.b_2<List<RewardProductResponse>> rewards = repository.apiService.getRewardProducts(Integer.valueOf(i), 10);
-        g3.b_2.i(rewards, "call");
+        retrofit2.Call<List<RewardProductResponse>> rewards = repository.shopApi.getRewardProducts(Integer.valueOf(i), 10);
+        Intrinsics.checkNotNullParameter(rewards, "call");
         // This helper's LiveData is fed from the call in the next step and observed right after.
-        LiveDataCallHelper liveDataCallHelper = new LiveDataCallHelper<>();
-        z.c(Resource.Companion, liveDataCallHelper.liveData, rewards, liveDataCallHelper);
-        liveDataCallHelper.liveData.f(Q0(), new ResourceObserver(this, 14));
+        ResourceCallback liveDataCallHelper = new ResourceCallback<>();
+        liveDataCallHelper.liveData.postValue(Resource.Companion.loading());
+        rewards.enqueue(liveDataCallHelper);
+        liveDataCallHelper.liveData.observe(getViewLifecycleOwner(), new ResourceObserver(this, 14));
     }
 
     /**
@@ -97,7 +98,7 @@ public final class MemberPointFragment extends Fragment {
         if (languagePrefs != null) {
             return languagePrefs;
         }
-        g3.b_2.q("languageSharedPreference");
+        Intrinsics.throwUninitializedPropertyAccessException("languageSharedPreference");
         throw null;
     }
 
@@ -114,7 +115,7 @@ public final class MemberPointFragment extends Fragment {
      */
     @Override // androidx.fragment.app.Fragment
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        g3.b_2.i(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
 
         View view = layoutInflater.inflate(R.layout.fragment_member_point, viewGroup, false);
 
@@ -122,62 +123,62 @@ public final class MemberPointFragment extends Fragment {
         // the missing view.
         int i = R.id.iv_view_more_reward;
 
-        ImageView iv_view_more_reward = (ImageView) o_2.g(view, R.id.iv_view_more_reward);
+        ImageView iv_view_more_reward = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_view_more_reward);
 
         if (iv_view_more_reward != null) {
 
             i = R.id.layout_reward;
-            LinearLayout layout_reward = (LinearLayout) o_2.g(view, R.id.layout_reward);
+            LinearLayout layout_reward = (LinearLayout) ViewBindings.findChildViewById(view, R.id.layout_reward);
             if (layout_reward != null) {
 
                 i = R.id.loadingLayout;
-                LinearLayout loadingLayout = (LinearLayout) o_2.g(view, R.id.loadingLayout);
+                LinearLayout loadingLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.loadingLayout);
 
                 if (loadingLayout != null) {
 
                     i = R.id.rvRewardItemList;
 
-                    RecyclerView rvRewardItemList = (RecyclerView) o_2.g(view, R.id.rvRewardItemList);
+                    RecyclerView rvRewardItemList = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rvRewardItemList);
                     if (rvRewardItemList != null) {
 
                         i = R.id.tvMPExpireDate;
 
-                        TextView tvMPExpireDate = (TextView) o_2.g(view, R.id.tvMPExpireDate);
+                        TextView tvMPExpireDate = (TextView) ViewBindings.findChildViewById(view, R.id.tvMPExpireDate);
                         if (tvMPExpireDate != null) {
 
                             i = R.id.tvMemberDescription;
-                            TextView tvMemberDescription = (TextView) o_2.g(view, R.id.tvMemberDescription);
+                            TextView tvMemberDescription = (TextView) ViewBindings.findChildViewById(view, R.id.tvMemberDescription);
                             if (tvMemberDescription != null) {
 
                                 i = R.id.tvMemberLevel;
-                                TextView tvMemberLevel = (TextView) o_2.g(view, R.id.tvMemberLevel);
+                                TextView tvMemberLevel = (TextView) ViewBindings.findChildViewById(view, R.id.tvMemberLevel);
                                 if (tvMemberLevel != null) {
 
                                     i = R.id.tvPromotion;
-                                    TextView tvPromotion = (TextView) o_2.g(view, R.id.tvPromotion);
+                                    TextView tvPromotion = (TextView) ViewBindings.findChildViewById(view, R.id.tvPromotion);
                                     if (tvPromotion != null) {
 
                                         i = R.id.tvTotalMemberPoint;
 
-                                        TextView tvTotalMemberPoint = (TextView) o_2.g(view, R.id.tvTotalMemberPoint);
+                                        TextView tvTotalMemberPoint = (TextView) ViewBindings.findChildViewById(view, R.id.tvTotalMemberPoint);
                                         if (tvTotalMemberPoint != null) {
 
                                             i = R.id.tv_view_more_reward;
-                                            TextView tv_view_more_reward = (TextView) o_2.g(view, R.id.tv_view_more_reward);
+                                            TextView tv_view_more_reward = (TextView) ViewBindings.findChildViewById(view, R.id.tv_view_more_reward);
                                             if (tv_view_more_reward != null) {
 
                                                 i = R.id.view_one;
-                                                View view_one = o_2.g(view, R.id.view_one);
+                                                View view_one = ViewBindings.findChildViewById(view, R.id.view_one);
                                                 if (view_one != null) {
 
                                                     // The root is cast to NestedScrollView, so the
                                                     // layout's root element must stay that type.
                                                     this.binding = new OtpMyPetBinding((NestedScrollView) view, iv_view_more_reward, layout_reward, loadingLayout, rvRewardItemList, tvMPExpireDate, tvMemberDescription, tvMemberLevel, tvPromotion, tvTotalMemberPoint, tv_view_more_reward, view_one);
-                                                    s1();
+                                                    requireActivity();
                                                     // Preferences are opened here because onViewCreated
                                                     // reads the user id from them and throws if this
                                                     // field is still null.
-                                                    this.sharedPreference = new SharedPrefs(u1());
+                                                    this.sharedPreference = new SharedPrefs(requireContext());
 
                                                     OtpMyPetBinding otpMyPetBinding;
                                                     otpMyPetBinding = this.binding;
@@ -187,7 +188,7 @@ public final class MemberPointFragment extends Fragment {
 
                                                     else
 
-                                                        g3.b_2.q("binding");
+                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
 
                                                     throw null;
                                                 }
@@ -215,12 +216,12 @@ public final class MemberPointFragment extends Fragment {
      */
     @Override // androidx.fragment.app.Fragment
     public final void onViewCreated(View view, Bundle bundle) {
-        g3.b_2.i(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
 
         // Must be set before the scroll listener first fires, since the listener throws when this
         // field is null.
-        this.layoutManager = new LinearLayoutManager(F0());
-        this.languageSharedPreference = new LanguagePrefs(u1());
+        this.layoutManager = new LinearLayoutManager(getContext());
+        this.languageSharedPreference = new LanguagePrefs(requireContext());
 
         // Each flag defaults to false when unset, so all three can be false at once.
         this.isUnicode = getLanguageSharedPreference().prefs.getBoolean("unicode", false);
@@ -235,19 +236,19 @@ public final class MemberPointFragment extends Fragment {
 
 
             if (sharedPref == null) {
-                g3.b_2.q("sharedPreference");
+                Intrinsics.throwUninitializedPropertyAccessException("sharedPreference");
                 throw null;
             }
 
             final String string = getString(R.string.key_user_id);
-            g3.b_2.g(string, "getString(R.string.key_user_id)");
+            Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.key_user_id)");
 
 
             // 0 when no user id is stored under this key.
             this.userId = sharedPref.prefs.getInt(string, 0);
 
             MemberViewModel viewModel2 = getViewModel();
-            viewModel2.fetchMemberLevels().f(Q0(), new ResourceDispatcher(this, 13));
+            viewModel2.fetchMemberLevels().observe(getViewLifecycleOwner(), new ResourceDispatcher(this, 13));
 
 
             // Loads the first reward page; pageNumber is still 1 at this point.
@@ -255,11 +256,11 @@ public final class MemberPointFragment extends Fragment {
 
             OtpMyPetBinding binding2 = this.binding;
             if (binding2 == null) {
-                g3.b_2.q("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
 
-            ((RecyclerView) binding2.sendButton).h(new RecyclerView.OnScrollListener() {
+            ((RecyclerView) binding2.sendButton).addOnScrollListener(new RecyclerView.OnScrollListener() {
                 /**
                  * Callback method to be invoked when the RecyclerView has been scrolled. This will be
                  * called after the scroll has completed.
@@ -273,23 +274,23 @@ public final class MemberPointFragment extends Fragment {
                  */
                 @Override
                 public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-                    g3.b_2.i(recyclerView, "recyclerView");
+                    Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
 
                     MemberPointFragment memberPointFragment = MemberPointFragment.this;
                     RecyclerView.LayoutManager layoutManager = memberPointFragment.layoutManager;
                     if (layoutManager != null) {
-                        memberPointFragment.pastVisibleItems = layoutManager.x();
+                        memberPointFragment.pastVisibleItems = layoutManager.getChildCount();
                         MemberPointFragment memberPointFragment2 = MemberPointFragment.this;
                         RecyclerView.LayoutManager layoutManager2 = memberPointFragment2.layoutManager;
                         if (layoutManager2 != null) {
-                            memberPointFragment2.totalItemCount = layoutManager2.F();
+                            memberPointFragment2.totalItemCount = layoutManager2.getItemCount();
                             MemberPointFragment memberPointFragment3 = MemberPointFragment.this;
                             LinearLayoutManager linearLayoutManager = memberPointFragment3.layoutManager;
                             if (linearLayoutManager == null) {
-                                g3.b_2.q("manager");
+                                Intrinsics.throwUninitializedPropertyAccessException("manager");
                                 throw null;
                             }
-                            memberPointFragment3.visibleItemCount = linearLayoutManager.V0();
+                            memberPointFragment3.visibleItemCount = linearLayoutManager.findFirstVisibleItemPosition();
                             MemberPointFragment memberPointFragment4 = MemberPointFragment.this;
                             // Only evaluated after a drag has started, because
                             // onScrollStateChanged is what sets the flag.
@@ -298,7 +299,7 @@ public final class MemberPointFragment extends Fragment {
                                 // equal to total 10.
                                 if ((memberPointFragment4.pastVisibleItems + memberPointFragment4.visibleItemCount) == memberPointFragment4.totalItemCount) {
                                     memberPointFragment4.isLoadingMore = false;
-                                    g3.b_2.q("resultList");
+                                    Intrinsics.throwUninitializedPropertyAccessException("resultList");
                                     throw null;
                                 }
                                 return;
@@ -306,7 +307,7 @@ public final class MemberPointFragment extends Fragment {
                             return;
                         }
                     }
-                    g3.b_2.q("manager");
+                    Intrinsics.throwUninitializedPropertyAccessException("manager");
                     throw null;
                 }
 
@@ -318,7 +319,7 @@ public final class MemberPointFragment extends Fragment {
                  */
                 @Override
                 public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
-                    g3.b_2.i(recyclerView, "recyclerView");
+                    Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
                     if (newState == 1) {
                         // Set on every drag and cleared only by the end-of-list check in
                         // onScrolled.
@@ -332,7 +333,7 @@ public final class MemberPointFragment extends Fragment {
         }
 
         // Reached only when onCreateView never assigned the binding.
-        g3.b_2.q("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
 
     }

@@ -2,22 +2,20 @@ package com.jalroza.centrailized.ui.member_point;
 
 import androidx.fragment.app.Fragment;
 
-import pe.a_2;
+import kotlin.jvm.functions.Function0;
 
-import qe.j_2;
-
-import app.brand.scroll.AdapterUtils;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the factory for MemberPointFragment's viewModel, obtained through
  * AdapterUtils.requireActivity with the label shown.
  */
-public final class DefaultViewModelFactorySupplier extends j_2 implements a_2 {
+public final class DefaultViewModelFactorySupplier extends Lambda implements Function0 {
     public final Fragment fragment;
 
     @Override
-    public final Object d() {
-        return AdapterUtils.requireActivity(this.fragment, "requireActivity().defaultViewModelProviderFactory");
+    public final Object invoke() {
+        return this.fragment.requireActivity().getDefaultViewModelProviderFactory();
     }
 
     public DefaultViewModelFactorySupplier(Fragment fragment) {

@@ -2,15 +2,15 @@ package com.jalroza.centrailized.ui.member_point;
 
 import androidx.fragment.app.Fragment;
 
-import pe.a_2;
+import kotlin.jvm.functions.Function0;
 
-import qe.j_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Second supplier for MemberPointFragment's viewModel, evaluated only when that view model is
  * first resolved.
  */
-public final class ActivityViewModelStoreSupplier extends j_2 implements a_2 {
+public final class ActivityViewModelStoreSupplier extends Lambda implements Function0 {
     public final Fragment fragment;
 
     public ActivityViewModelStoreSupplier(Fragment fragment) {
@@ -19,7 +19,7 @@ public final class ActivityViewModelStoreSupplier extends j_2 implements a_2 {
     }
 
     @Override
-    public final Object d() {
-        return this.fragment.s1().T();
+    public final Object invoke() {
+        return this.fragment.requireActivity().getDefaultViewModelCreationExtras();
     }
 }

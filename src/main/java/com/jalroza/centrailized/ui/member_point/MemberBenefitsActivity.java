@@ -7,7 +7,7 @@ import com.jalroza.futuremall.R;
 /**
  * The layout is passed to the superclass constructor, and onCreate only calls the superclass.
  */
-public final class MemberBenefitsActivity extends androidx.appcompat.app.c_2 {
+public final class MemberBenefitsActivity extends androidx.appcompat.app.AppCompatActivity {
     public MemberBenefitsActivity() {
         super(R.layout.activity_member_benefits);
     }

@@ -1,0 +1,74 @@
+package com.jalroza.centrailized.ui.profile;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.jalroza.centrailized.BackendTest;
+import com.jalroza.centrailized.ui.member_point.BenefitsFragment;
+import com.jalroza.centrailized.ui.member_point.MemberBenefitsActivity;
+import com.jalroza.centrailized.ui.member_point.MemberPointFragment;
+import com.jalroza.futuremall.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+/**
+ * Issue 8 job 9: the member points overview (MemberPointFragment, which no screen of the app opens,
+ * so a bare activity hosts it) lists the open rewards and opens the benefits screen, whose level
+ * tabs show each level.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class BenefitsTest extends BackendTest {
+
+    private static String text(View v) {
+        return ((TextView) v).getText().toString();
+    }
+
+    @Test
+    public void job9_theOverviewListsTheOpenRewardsAndOpensTheBenefits() throws Exception {
+        ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class);
+        controller.get().setTheme(R.style.AppTheme);
+        FragmentActivity activity = controller.setup().get();
+        MemberPointFragment f = new MemberPointFragment();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, f).commitNow();
+        RecyclerView rewards = activity.findViewById(R.id.rvRewardItemList);
+        ProfileTest.waitFor(() -> rewards.getAdapter() != null && rewards.getChildCount() == 2);
+        assertEquals(View.GONE, activity.findViewById(R.id.loadingLayout).getVisibility());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.layout_reward).getVisibility());
+        assertEquals("Pet Shampoo", text(rewards.getChildAt(0).findViewById(R.id.tvRewardName)));
+        assertEquals("500 MP", text(rewards.getChildAt(0).findViewById(R.id.tvRewardPoint)));
+        assertEquals(3, f.getViewModel().memberLevels.size());
+
+        activity.findViewById(R.id.tv_view_more_reward).performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(MemberBenefitsActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void job9_theBenefitsShowTheFirstLevelAndATabShowsItsLevel() throws Exception {
+        MemberBenefitsActivity activity = Robolectric.buildActivity(MemberBenefitsActivity.class).setup().get();
+        BenefitsFragment f = (BenefitsFragment) activity.getSupportFragmentManager().findFragmentById(R.id.benefitsContainer);
+        ProfileTest.waitFor(() -> f.binding.recyclerList.getChildCount() == 3);
+        assertEquals("Silver", text(f.binding.titleText));
+        assertEquals("0 - 499", text(f.binding.loadingGif));
+
+        f.binding.recyclerList.getChildAt(1).performClick();
+        ProfileTest.waitFor(() -> f.binding.recyclerList.getChildCount() == 3);
+        assertEquals("Gold", text(f.binding.titleText));
+        assertEquals("500 - 1999", text(f.binding.loadingGif));
+
+        activity.findViewById(R.id.includeBack).performClick();
+        assertTrue(activity.isFinishing());
+    }
+}
