@@ -71,8 +71,9 @@ public final class BenefitsFragment extends Fragment implements LevelAdapter.OnL
     }
 
     /**
-     * A new adapter is built on every call instead of updating the old one. It takes memberId as
-     * it is at call time, so set memberId before calling.
+     * A new adapter is built on every call instead of updating the old one. The adapter is
+     * LevelAdapter (the first commit's MemberLevelAdapter), which marks the tab at defaultIndex;
+     * memberId is read as before but LevelAdapter takes the position, not the id.
      */
     public final void setupMemberLevelList(List<MemberLevel> memberLevels, int defaultIndex) {
         int selectedId = this.memberId;
@@ -80,7 +81,7 @@ public final class BenefitsFragment extends Fragment implements LevelAdapter.OnL
         requireContext();
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(requireContext(), 0, false);
         ShimmerBinding shimmerBinding = this.binding;
-        // binding is only assigned in b1, so calling this before the view exists ends in throw.
+        // binding is only assigned in onCreateView, so calling this before the view exists ends in throw.
         if (shimmerBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
