@@ -1,5 +1,9 @@
 package app.callbacks2;
 
+import com.jalroza.centrailized.ui.member_point.BenefitsFragment;
+import com.jalroza.centrailized.ui.member_point.MemberBenefitsActivity;
+import com.jalroza.centrailized.ui.member_point.MemberPointFragment;
+
 import com.jalroza.centrailized.ui.brand.BrandDetailViewFragment;
 
 import androidx.appcompat.app.AlertDialog;
@@ -57,6 +61,9 @@ import com.jalroza.futuremall.R;
  * 4, ChooseTownshipFragment's back icon, which goes up and hides the keyboard;
  * 5, the cancel text of ChooseTownshipFragment's dialog, which dismisses it;
  * 2, the back arrow of BrandDetailViewFragment;
+ * 10, the back arrow of BenefitsFragment, which finishes the activity;
+ * 12, the "view more" of MemberPointFragment, which opens MemberBenefitsActivity;
+ * 11, the reward QR's OK button (GetRewardFragment), which finishes the activity;
  */
 public final class ClickRouter implements View.OnClickListener {
     public final int kind;
@@ -71,6 +78,23 @@ public final class ClickRouter implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         switch (kind) {
+            case 10: { BenefitsFragment self = (BenefitsFragment) target;
+                int defaultIndex = BenefitsFragment.DEFAULT_INDEX;
+                self.requireActivity().finish();
+                return;
+            }
+            case 11: { com.jalroza.centrailized.ui.member_point.GetRewardFragment self = (com.jalroza.centrailized.ui.member_point.GetRewardFragment) target;
+                int defaultIndex = com.jalroza.centrailized.ui.member_point.GetRewardFragment.DEFAULT_INDEX;
+                self.requireActivity().finish();
+                return;
+            }
+            case 12: { MemberPointFragment self = (MemberPointFragment) target;
+                int startPage = MemberPointFragment.START_PAGE;
+                // The Intent uses requireContext, which throws if the fragment is not attached
+                // when clicked.
+                self.startActivity(new Intent(self.requireContext(), MemberBenefitsActivity.class));
+                return;
+            }
             case 2: { BrandDetailViewFragment self = (BrandDetailViewFragment) target;
                 // Only the exact value "all" (opened from the brand list) navigates up within the graph.
                 if (java.util.Objects.equals(self.getHomeViewModel().searchKeyword, "all")) {

@@ -2,6 +2,9 @@ package app.memberpoints
 
 import androidx.lifecycle.Observer
 
+import app.memberpoints2.LevelAdapter
+import com.jalroza.centrailized.ui.profile.memberpoints.MemberLevelsFragment
+
 import app.order2.CheckoutViewModel
 import app.recommend.RecommendProductAdapter
 import app.runtime.CartCountUpdater
@@ -24,12 +27,15 @@ import com.jalroza.centrailized.ui.recommend.RecommendActivity
  * 1, the add-to-cart answer on RecommendActivity: the cart badge is refreshed, the list redrawn
  * and "Added to cart" shown;
  * 4, a further page of CategoryItemListFragment's products, added to its list;
- * 5, the category tree on SearchWithCategoryFragment (main categories, the selected one shown).
+ * 5, the category tree on SearchWithCategoryFragment (main categories, the selected one shown);
+ * 0, the member levels screen once its levels are in, which picks the level to show (the stored
+ * "MemberLevelConfigId", else the one passed for editing, else the first) and lists the levels.
  */
 class FragmentObserver(val target: Any, val type: Int) : Observer<Any?> {
 
     override fun onChanged(value: Any?) {
         when (type) {
+            0 -> (target as MemberLevelsFragment).onChanged(value as Boolean)
             1 -> (target as RecommendActivity).onChanged(value as Resource<*>)
             4 -> (target as CategoryItemListFragment).onChanged(value as Resource<*>)
             5 -> (target as SearchWithCategoryFragment).onChanged(value as Resource<*>)
@@ -117,6 +123,27 @@ class FragmentObserver(val target: Any, val type: Int) : Observer<Any?> {
 
             1 -> {
                 ToastUtils.showToast(this, "Something was wrong")
+            }
+        }
+    }
+
+    private fun MemberLevelsFragment.onChanged(isActive: Boolean) {
+        if (isActive && shouldRefresh) {
+            shouldRefresh = false
+            selectedLevelId = sharedPreference.preferences.getInt("MemberLevelConfigId", 0)
+            if (selectedLevelId == 0) {
+                selectedLevelId = if (memberViewModel.idPassedForEdit != 0) memberViewModel.idPassedForEdit
+                else if (!listTitle.isNullOrEmpty()) listTitle[0].id
+                else 0
+            }
+            for (i in listTitle.indices) {
+                if (selectedLevelId == listTitle[i].id) {
+                    mMemberLevelTitleAdapter = LevelAdapter(listTitle, this, i)
+                    binding.recyclerView.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
+                    binding.recyclerView.adapter = mMemberLevelTitleAdapter
+                    bindLevelDetail(listTitle[i])
+                    return
+                }
             }
         }
     }

@@ -1,5 +1,20 @@
 package app.observers;
 
+import app.ui.binding.AddressRowBinding;
+import app.callbacks.NavigationHelper;
+import com.jalroza.centrailized.model.response.MemberPointSystemSetting;
+import com.jalroza.centrailized.model.response.RedeemPointResponse;
+import com.jalroza.centrailized.ui.profile.exchangeCoupon.CouponMemberPointFragment;
+import com.jalroza.centrailized.ui.profile.memberpoints.MPHomeFragment;
+import databinding.MPHomeBinding;
+import app.ui.binding.GetRewardBinding;
+import com.jalroza.centrailized.model.response.MemberInfo;
+import com.jalroza.centrailized.ui.member_point.GetRewardFragment;
+import com.jalroza.centrailized.ui.member_point.MemberPointFragment;
+import app.order2.MemberViewModel;
+import androidx.recyclerview.widget.RecyclerView;
+import ui.pointhistory.RewardAdapter;
+
 import java.util.ArrayList;
 import com.bumptech.glide.Glide;
 import app.brand.scroll.BrandActionClickListener;
@@ -82,7 +97,13 @@ import java.util.List;
  * (Auth/addandchangeuseraddress, answered to app.ui.handlers.ResourceObserver kind 1);
  * 10, the answer of Auth/UpdatePhoneNumber on AddPhoneNumberFragment: on "success" the number is
  * kept, the account marked a Facebook one, and MainActivity opens;
- * 4, a brand's page and first products on BrandDetailViewFragment.
+ * 4, a brand's page and first products on BrandDetailViewFragment;
+ * 28, the coupon
+ * code's answer on CouponMemberPointFragment (its binding is AddressRowBinding, whose priceView is
+ * the error line); 13, the reward QR's member info on GetRewardFragment (whose loading dialog is
+ * its qrHelper; the binding lookups are written once); and 29 (the group's default), the points home's system setting on MPHomeFragment;
+ * 14, a page of reward products on MemberPointFragment (its binding is OtpMyPetBinding's
+ * fragment_member_point variant).
  */
 public final class ResourceObserver implements Observer {
     public final int kind;
@@ -98,6 +119,131 @@ public final class ResourceObserver implements Observer {
     public final void onChanged(Object obj) {
         // Resource status ordinals: 0 = success, 1 = error, 2 = loading.
         switch (kind) {
+            case 13: {
+                Resource resource1 = (Resource) obj;
+                GetRewardFragment getRewardFragment = (GetRewardFragment) target;
+                Intrinsics.checkNotNullParameter(getRewardFragment, "this$0");
+                int ordinal = resource1.getStatus().ordinal();
+                if (ordinal != 0) {
+                    if (ordinal != 1) {
+                        if (ordinal == 2) {
+                            getRewardFragment.qrHelper.show();
+                            getRewardFragment.binding.root.setVisibility(View.GONE);
+                        }
+                    } else {
+                        getRewardFragment.qrHelper.dismiss();
+                        ToastUtils.showSnackbar(getRewardFragment.binding.root, String.valueOf(resource1.getErrorMsg()), getRewardFragment.requireContext());
+                    }
+                } else {
+                    getRewardFragment.qrHelper.dismiss();
+                    getRewardFragment.binding.root.setVisibility(View.VISIBLE);
+                    Object data = resource1.getData();
+                    Intrinsics.checkNotNull(data);
+                    MemberInfo memberInfo = (MemberInfo) data;
+                    GetRewardBinding getRewardBinding2 = getRewardFragment.binding;
+                    getRewardBinding2.tvName.setText(String.valueOf(memberInfo.getName()));
+                    getRewardBinding2.tvMemberLevel.setText(String.valueOf(memberInfo.getMemberLevel()));
+                    getRewardBinding2.tvTotalPoint.setText(memberInfo.getTotalPoint() + " Points");
+                    String qrCodeUrl = memberInfo.getQrCodeUrl();
+                    if (qrCodeUrl != null && qrCodeUrl.length() != 0) {
+                        getRewardBinding2.ivQrCode.setImageBitmap(ToastUtils.generateQrCode(memberInfo.getQrCodeUrl()));
+                    }
+                }
+                break;
+            }
+            case 14: {
+                Resource resource7 = (Resource) obj;
+                MemberPointFragment memberPointFragment = (MemberPointFragment) target;
+                Intrinsics.checkNotNullParameter(memberPointFragment, "this$0");
+                int ordinal = resource7.getStatus().ordinal();
+                if (ordinal != 0) {
+                    if (ordinal != 1) {
+                        if (ordinal == 2) {
+                            OtpMyPetBinding otpMyPetBinding9 = memberPointFragment.binding;
+                            if (otpMyPetBinding9 == null) {
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                throw null;
+                            }
+                            View constraintLayout5 = otpMyPetBinding9.layoutReward;
+                            Intrinsics.checkNotNullExpressionValue(constraintLayout5, "binding.layoutReward");
+                            constraintLayout5.setVisibility(View.GONE);
+                        }
+                    } else {
+                        OtpMyPetBinding otpMyPetBinding10 = memberPointFragment.binding;
+                        if (otpMyPetBinding10 == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            throw null;
+                        }
+                        View linearLayout4 = otpMyPetBinding10.loadingLayout;
+                        Intrinsics.checkNotNullExpressionValue(linearLayout4, "binding.loadingLayout");
+                        linearLayout4.setVisibility(View.GONE);
+                        OtpMyPetBinding otpMyPetBinding11 = memberPointFragment.binding;
+                        if (otpMyPetBinding11 == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            throw null;
+                        }
+                        NestedScrollView nestedScrollView2 = otpMyPetBinding11.getScrollView();
+                        Intrinsics.checkNotNullExpressionValue(nestedScrollView2, "binding.root");
+                        ToastUtils.showSnackbar(nestedScrollView2, String.valueOf(resource7.getErrorMsg()), memberPointFragment.requireContext());
+                    }
+                } else {
+                    OtpMyPetBinding otpMyPetBinding4 = memberPointFragment.binding;
+                    if (otpMyPetBinding4 == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                    View linearLayout3 = otpMyPetBinding4.loadingLayout;
+                    Intrinsics.checkNotNullExpressionValue(linearLayout3, "binding.loadingLayout");
+                    linearLayout3.setVisibility(View.GONE);
+                    OtpMyPetBinding otpMyPetBinding5 = memberPointFragment.binding;
+                    if (otpMyPetBinding5 == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                    View constraintLayout4 = otpMyPetBinding5.layoutReward;
+                    Intrinsics.checkNotNullExpressionValue(constraintLayout4, "binding.layoutReward");
+                    constraintLayout4.setVisibility(View.VISIBLE);
+                    MemberViewModel viewModel = memberPointFragment.getViewModel();
+                    Object data2 = resource7.getData();
+                    Intrinsics.checkNotNull(data2);
+                    List rewardHistoryList = (List) data2;
+                    Objects.requireNonNull(viewModel);
+                    viewModel.rewardProducts = rewardHistoryList;
+                    memberPointFragment.rewardAdapter = new RewardAdapter((List) resource7.getData());
+                    LinearLayoutManager linearLayoutManager = new LinearLayoutManager(memberPointFragment.requireContext());
+                    OtpMyPetBinding otpMyPetBinding6 = memberPointFragment.binding;
+                    if (otpMyPetBinding6 == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                    ((RecyclerView) otpMyPetBinding6.rvReward).setLayoutManager(linearLayoutManager);
+                    OtpMyPetBinding otpMyPetBinding7 = memberPointFragment.binding;
+                    if (otpMyPetBinding7 == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                    ((RecyclerView) otpMyPetBinding7.rvReward).setHasFixedSize(true);
+                    OtpMyPetBinding otpMyPetBinding8 = memberPointFragment.binding;
+                    if (otpMyPetBinding8 == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                    RecyclerView recyclerView = (RecyclerView) otpMyPetBinding8.rvReward;
+                    RewardAdapter rewardAdapter2 = memberPointFragment.rewardAdapter;
+                    if (rewardAdapter2 == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("pointAdapter");
+                        throw null;
+                    }
+                    recyclerView.setAdapter(rewardAdapter2);
+                }
+                break;
+            }
+            case 28:
+                onCouponRedeem(obj);
+                break;
+            case 29:
+                onMemberPointSetting(obj);
+                break;
             case 4: {
                 Resource resource4 = (Resource) obj;
                 BrandDetailViewFragment fragment = (BrandDetailViewFragment) target;
@@ -803,6 +949,72 @@ public final class ResourceObserver implements Observer {
                     throw null;
                 }
                 binding2.list.setAdapter(adapter);
+            }
+        }
+    }
+
+    private void onCouponRedeem(Object obj) {
+        CouponMemberPointFragment fragment = (CouponMemberPointFragment) target;
+        Resource resource = (Resource) obj;
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        int ordinal = resource.getStatus().ordinal();
+        if (ordinal != 0) {
+            if (ordinal == 1) {
+                AddressRowBinding binding = fragment.binding;
+                if (binding == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                View txtError = binding.priceView;
+                Intrinsics.checkNotNullExpressionValue(txtError, "binding.txtError");
+                txtError.setVisibility(View.VISIBLE);
+            }
+        } else {
+            RedeemPointResponse data = (RedeemPointResponse) resource.getData();
+            if (data == null) {
+                data = new RedeemPointResponse();
+            }
+            if (data.getStatusCode() == 200) {
+                fragment.getViewModel().redeemedPoints = data.getPoints();
+                NavigationHelper.findNavController(fragment).navigate(R.id.action_couponMemberPointFragment_to_successCouponCodeFragment, null);
+            } else {
+                AddressRowBinding binding = fragment.binding;
+                if (binding == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                ConstraintLayout layout = binding.constraintRoot();
+                RedeemPointResponse data1 = (RedeemPointResponse) resource.getData();
+                Snackbar.make(layout, String.valueOf(data1 != null ? data1.getMessage() : null), -1).show();
+            }
+        }
+    }
+
+    private void onMemberPointSetting(Object obj) {
+        MPHomeFragment fragment = (MPHomeFragment) target;
+        Resource resource = (Resource) obj;
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        if (resource.getStatus().ordinal() == 0) {
+            MemberPointSystemSetting data = (MemberPointSystemSetting) resource.getData();
+            if (data != null) {
+                int memberLevelExpiredPeriod = data.getMemberLevelExpiredSetting().getMemberLevelExpiredPeriod();
+                data.getMemberLevelExpiredSetting().getMemberLevelExpiredPeriodType();
+                int memberPointExpiredDate = data.getMemberPointExpiredSetting().getMemberPointExpiredDate();
+                String memberPointExpiredPeriodType = data.getMemberPointExpiredSetting()
+                        .getMemberPointExpiredPeriodType();
+                MPHomeBinding binding = fragment.binding;
+                if (binding == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                binding.tvMemberLevelExpiredPeriod.setText(String.valueOf(memberLevelExpiredPeriod));
+                MPHomeBinding binding1 = fragment.binding;
+                if (binding1 == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                binding1.tvMemberPointExpired.setText("Your Member Point Expired on " + memberPointExpiredDate + " "
+                        + memberPointExpiredPeriodType + " . ");
             }
         }
     }

@@ -1,5 +1,14 @@
 package app.observers2
 
+import com.jalroza.centrailized.model.response.MPResponse
+import com.jalroza.centrailized.ui.profile.memberpoints.MemberLevelsFragment
+import com.jalroza.centrailized.model.response.MemberLevel
+import com.jalroza.centrailized.ui.member_point.BenefitsFragment
+import com.jalroza.centrailized.ui.member_point.MemberPointFragment
+import java.text.DateFormat
+import java.text.SimpleDateFormat
+import java.util.Calendar
+
 import androidx.recyclerview.widget.RecyclerView
 import app.search.ProductAdapter
 import com.jalroza.centrailized.model.response.Product
@@ -60,6 +69,77 @@ class ResourceDispatcher(private val host: Any, private val kind: Int) :
 
     override fun onChanged(value: Any?) {
         when (kind) {
+            12 -> {
+                val fragment = host as BenefitsFragment
+                val raw = value as Resource<*>
+                if (raw.status == Resource.Status.SUCCESS) {
+                    fragment.getViewModel().memberLevels = raw.data!! as List<MemberLevel>
+                    val level = (raw.data as List<MemberLevel>)[0]
+                    fragment.memberId = level.id
+                    fragment.binding.titleText.text = level.name
+                    fragment.binding.loadingGif.text =
+                        "${level.minPoint} - ${level.maxPoint}"
+                    Glide.with(fragment.requireContext())
+                        .load(level.url)
+                        .error(R.drawable.loading_animation)
+                        .into(fragment.binding.imageThumb)
+                    fragment.setupMemberLevelList(raw.data as List<MemberLevel>, 0)
+                }
+            }
+            13 -> {
+                val fragment = host as MemberPointFragment
+                val raw = value as Resource<*>
+                if (raw.status == Resource.Status.SUCCESS) {
+                    fragment.getViewModel().memberLevels = raw.data!! as List<MemberLevel>
+                }
+            }
+            21 -> {
+                val fragment = host as MemberLevelsFragment
+                val raw = value as Resource<*>
+                when (raw.status) {
+                    Resource.Status.LOADING -> {
+                        fragment.binding.layoutLoading.visibility = View.VISIBLE
+                    }
+                    Resource.Status.SUCCESS -> {
+                        fragment.binding.layoutData.visibility = View.VISIBLE
+                        fragment.getMemberViewModel().info = raw.data!! as MPResponse
+                        val info = fragment.getMemberViewModel().info
+                        fragment.binding.layoutMemberLevelDetail.tvExchangeNote.text =
+                            fragment.getString(R.string.exchange_mp_note, info.unit)
+                        fragment.binding.layoutMemberLevelDetail.tvAvailableCoins.text =
+                            fragment.getString(R.string.available_coins, info.unit)
+                        fragment.binding.layoutMemberLevelDetail.tvPoints.text =
+                            info.totalPoint.toString()
+                        fragment.binding.layoutMemberLevelDetail.tvNextLevelReq.visibility = View.VISIBLE
+                        fragment.binding.layoutMemberLevelDetail.tvNextLevelReq.text =
+                            if (fragment.getMemberViewModel().info.neededPointsforNextLevel == "0")
+                                info.nextLevel
+                            else
+                                "${info.neededPointsforNextLevel} ${info.unit} need to reach next level"
+                        val sdf: DateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss")
+                        val pointsExpired = info.pointsExpired
+                        val date = sdf.parse(pointsExpired)!!
+                        val ms = date.time
+                        if (ms > Calendar.getInstance().timeInMillis) {
+                            fragment.binding.layoutMemberLevelDetail.tvNextLevelReq2.text =
+                                if (fragment.getMemberViewModel().info.neededPointsforNextLevel == "0")
+                                    info.nextLevel
+                                else
+                                    "${info.neededPointsforNextLevel} ${info.unit} need to reach next level"
+                        }
+                        fragment.getMemberViewModel().configLevelId = (raw.data as MPResponse).configLevelId
+                        if (fragment.getMemberViewModel().configLevelId != 0) {
+                            fragment.selectedLevelId = fragment.getMemberViewModel().configLevelId
+                            fragment.sharedPreference.putInt("MemberLevelConfigId", 0)
+                        }
+                    }
+                    Resource.Status.ERROR -> {
+                        fragment.binding.layoutData.visibility = View.GONE
+                        ToastUtils.showSnackbar(fragment.binding.root, "No Result found!.", fragment.requireContext())
+                    }
+                    else -> {}
+                }
+            }
             8 -> {
                 val fragment = host as BrandDetailViewFragment
                 val raw = value as Resource<*>

@@ -1,5 +1,8 @@
 package app.alarm.dialog;
 
+import app.memberpoints2.LevelAdapter;
+import com.jalroza.centrailized.model.response.MemberLevel;
+
 import com.jalroza.futuremall.R;
 import com.jalroza.centrailized.model.response.SearchCategoryData;
 import app.search.SubCategoryItemAdapter;
@@ -40,7 +43,9 @@ import com.jalroza.centrailized.model.response.WishListItemResponse;
  * the city in the cart's or the account's view models, closes the dialog and goes back;
  * 3, the delete icon of an AddressAdapter row, which refuses the selected address;
  * 10, a sub-category row of CategoryFragment; 11, a second-level row of SearchWithCategoryFragment,
- * which opens its products; 1, the add-to-cart button of a brand page row (app.brand.scroll.BrandAdapter).
+ * which opens its products; 1, the add-to-cart button of a brand page row (app.brand.scroll.BrandAdapter);
+ * 8, a level tab of the member levels (the group calls that adapter
+ * MemberLevelAdapter; it is app.memberpoints2.LevelAdapter), which hands the level to the listener.
  */
 public final class ClickHandler implements View.OnClickListener {
     public final int kind;
@@ -50,6 +55,20 @@ public final class ClickHandler implements View.OnClickListener {
 
     @Override public final void onClick(View view) {
         switch (kind) {
+            case 8: {
+                LevelAdapter adapter = (LevelAdapter) this.owner;
+                MemberLevel memberLevelTitleItem = (MemberLevel) this.item;
+                LevelAdapter.LevelViewHolder holder = (LevelAdapter.LevelViewHolder) this.extra;
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(memberLevelTitleItem, "$memberLevelTitleItem");
+                Intrinsics.checkNotNullParameter(holder, "this$1");
+                LevelAdapter.OnLevelSelectedListener listener = adapter.listener;
+                holder.getBindingAdapterPosition();
+                listener.onLevelSelected(memberLevelTitleItem);
+                adapter.selectedPosition = holder.getBindingAdapterPosition();
+                adapter.notifyDataSetChanged();
+                break;
+            }
             case 11: {
                 SubCategoryItemAdapter adapter = (SubCategoryItemAdapter) this.owner;
                 Context context = (Context) this.item;

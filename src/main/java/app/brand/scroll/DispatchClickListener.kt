@@ -45,6 +45,11 @@ class DispatchClickListener(
 
     override fun onClick(view: View) {
         when (kind) {
+            17 -> {
+                val adapter = owner as app.memberpoints2.RateAdapter
+                val product = payload as com.jalroza.centrailized.model.response.MemberPointProduct.PointRateProductList
+                adapter.delegate.onClick(product.productId)
+            }
             4 -> {
                 val adapter = owner as PaymentServiceAdapter
                 val holder = payload as PaymentServiceAdapter.PaymentViewHolder

@@ -1,5 +1,11 @@
 package app.ui.handlers;
 
+import com.jalroza.centrailized.ui.profile.exchangeCoupon.CouponMemberPointFragment;
+import com.jalroza.centrailized.ui.profile.exchangeCoupon.SuccessCouponCodeFragment;
+import com.jalroza.centrailized.ui.profile.memberpoints.ExchangeRewardFragment;
+import com.jalroza.centrailized.ui.profile.memberpoints.MPHomeFragment;
+import com.jalroza.centrailized.ui.profile.memberpoints.MemberLevelsFragment;
+
 import com.jalroza.centrailized.ui.search.CategoryFragment;
 import com.jalroza.centrailized.ui.search.CategoryItemListFragment;
 
@@ -38,6 +44,9 @@ import com.jalroza.centrailized.ui.search.DetailSearchFragment;
  * 12, the see-more arrow of CategoryFragment, which hides or shows the chips after the third;
  * 13, the back arrow of CategoryItemListFragment (the view model's launch flag isFromHome
  * finishes the activity);
+ * 4, 5 and 6, the back arrows of the coupon code, coupon success and exchange reward screens,
+ * which finish the activity; 7, the points home's coin-offer link; 8, the member levels' exchange
+ * reward link.
  */
 public final class ClickHandler implements View.OnClickListener {
     public ClickHandler(Object target, int clickId) {
@@ -51,6 +60,26 @@ public final class ClickHandler implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         switch (type) {
+            case 4:
+//                Coupon Member point - finish activity
+                ((CouponMemberPointFragment) target).requireActivity().finish();
+                break;
+            case 5:
+//                Success Coupon code - finish activity
+                ((SuccessCouponCodeFragment) target).requireActivity().finish();
+                break;
+            case 6:
+//                Exchange Reward - finish activity
+                ((ExchangeRewardFragment) target).requireActivity().finish();
+                break;
+            case 7:
+//                Member point Home - open member coins offer products
+                NavHostFragment.findNavController((MPHomeFragment) target).navigate(R.id.action_fragmentMemberPointHome_to_memberCoinsOfferProductsFragment, null);
+                break;
+            case 8:
+//                Member Levels - open exchange reward
+                NavHostFragment.findNavController((MemberLevelsFragment) target).navigate(R.id.action_memberLevelsFragment_to_exchangeRewardFragment, null);
+                break;
             case 12:
 //                Category Fragment - hide or show every main category chip after the first three
                 CategoryFragment categoryFragment = (CategoryFragment) target;

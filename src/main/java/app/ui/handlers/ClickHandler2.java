@@ -1,5 +1,19 @@
 package app.ui.handlers;
 
+import android.widget.EditText;
+import androidx.lifecycle.MutableLiveData;
+import app.api.ResourceCallback;
+import app.observers.ResourceObserver;
+import app.order2.MemberViewModel;
+import app.repository.BuyerRepository;
+import app.timestamp.ApiCallHelper;
+import app.ui.binding.AddressRowBinding;
+import com.jalroza.centrailized.model.response.RedeemPointResponse;
+import com.jalroza.centrailized.network.Resource;
+import com.jalroza.centrailized.ui.profile.exchangeCoupon.CouponMemberPointFragment;
+import com.jalroza.centrailized.ui.profile.exchangeCoupon.SuccessCouponCodeFragment;
+import com.jalroza.centrailized.ui.profile.memberpoints.MemberLevelsFragment;
+
 import com.jalroza.centrailized.ui.search.CategoryFragment;
 import android.content.Intent;
 import com.jalroza.centrailized.ui.cart.CartActivity;
@@ -42,6 +56,8 @@ import java.util.ArrayList;
  * 11, the order chat's refresh button, which hides the keyboard and reloads the messages;
  * 6, the cart icon of RecommendActivity (login first for a guest);
  * 7, the back arrow of CategoryFragment (started on it: closes the activity);
+ * 3, the coupon code screen's redeem button; 4, the coupon success screen's button and 5, the
+ * member levels' back arrow, which finish the activity.
  */
 public final class ClickHandler2 implements View.OnClickListener {
 
@@ -58,6 +74,41 @@ public final class ClickHandler2 implements View.OnClickListener {
     public final void onClick(View view) {
         int kind = this.kind;
         switch (kind) {
+            case 3: {
+                CouponMemberPointFragment target = (CouponMemberPointFragment) this.target;
+                int defaultFlag = CouponMemberPointFragment.DEFAULT_FLAG;
+                {
+                    MemberViewModel memberViewModel = target.getViewModel();
+                    AddressRowBinding binding = target.binding;
+                    EditText editText = (EditText) binding.secondaryView;
+                    // The code is sent exactly as typed, with no trimming and no check for an
+                    // empty field.
+                    String code = editText.getText().toString();
+                    int userId = target.userId;
+                    BuyerRepository repository = memberViewModel.repository;
+                    retrofit2.Call<RedeemPointResponse> apiCall = repository.memberPointApi.redeemInputCode(code, userId, 42);
+                    ResourceCallback resourceCallback = ApiCallHelper.createCallback(apiCall, "call");
+                    MutableLiveData liveData = resourceCallback.liveData;
+                    liveData.postValue(Resource.Companion.loading());
+                    apiCall.enqueue(resourceCallback);
+                    // Observing with the view lifecycle owner ties the redeem result to this
+                    // fragment's view.
+                    resourceCallback.liveData.observe(target.getViewLifecycleOwner(), new ResourceObserver(target, 28));
+                }
+                return;
+            }
+            case 4: {
+                Fragment target = (SuccessCouponCodeFragment) this.target;
+                int index = SuccessCouponCodeFragment.DEFAULT_FLAG;
+                target.requireActivity().finish();
+                return;
+            }
+            case 5: {
+                Fragment target = (MemberLevelsFragment) this.target;
+                int noLevel = MemberLevelsFragment.NO_LEVEL;
+                target.requireActivity().finish();
+                return;
+            }
             case 6: {
                 RecommendActivity target = (RecommendActivity) this.target;
                 String key = "callFor";

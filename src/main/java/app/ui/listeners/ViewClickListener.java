@@ -1,5 +1,12 @@
 package app.ui.listeners;
 
+import android.os.Build;
+import android.widget.FrameLayout;
+import androidx.fragment.app.FragmentActivity;
+import app.ui.binding.GetRewardBinding;
+import com.jalroza.centrailized.ui.member_point.GetRewardFragment;
+import facebook.unity.AndroidUtils;
+
 import android.net.Uri;
 import android.content.pm.PackageManager;
 import android.content.Intent;
@@ -46,6 +53,9 @@ import kotlin.reflect.KProperty;
  * keyboard; 8, ChooseTownshipFragment's clear icon, which empties the search box;
  * 12, AddPhoneNumberFragment's back arrow, which closes the screen;
  * 5, the Facebook button of BrandDetailViewFragment (the app, else its store page);
+ * 15, the reward QR's save button (GetRewardFragment), which saves the QR block to the gallery
+ * (below API 29 the first commit's storage branch calls AndroidUtils.saveBitmapToStorage, which it
+ * does not have; the app runs on 35, so the gallery branch alone is kept).
  */
 public final class ViewClickListener implements View.OnClickListener {
     public final int kind;
@@ -54,6 +64,23 @@ public final class ViewClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         switch (this.kind) {
+            case 15:
+                GetRewardFragment getRewardFragment = (GetRewardFragment) this.target;
+                int rewardIndex = GetRewardFragment.DEFAULT_INDEX;
+                Intrinsics.checkNotNullParameter(getRewardFragment, "this$0");
+                FragmentActivity fragmentActivity = getRewardFragment.requireActivity();
+                GetRewardBinding getRewardBinding = getRewardFragment.binding;
+                if (getRewardBinding == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                FrameLayout frameLayout = getRewardBinding.layoutRewardQR;
+                Intrinsics.checkNotNullExpressionValue(frameLayout, "binding.layoutRewardQR");
+                AndroidUtils.saveBitmapToGallery(fragmentActivity, AndroidUtils.getBitmapFromView(frameLayout, getRewardFragment.requireContext()));
+                // Shown whenever the save call returns without throwing. No result is checked
+                // first.
+                ToastUtils.showToast(getRewardFragment.requireContext(), "Successfully saved.");
+                return;
             case 5: {
                 BrandDetailViewFragment brandDetailViewFragment = (BrandDetailViewFragment) this.target;
                 boolean flag = false;

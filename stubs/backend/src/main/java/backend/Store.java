@@ -249,6 +249,7 @@ final class Store {
         List<OrderEndpoints.Order> orders = new ArrayList<>();
         List<PetEndpoints.Pet> pets = new ArrayList<>();
         List<OrderModuleEndpoints.Message> orderMessages = new ArrayList<>();
+        MemberPointEndpoints.Seed memberPoint = new MemberPointEndpoints.Seed();
         ProductDetail productDetail = new ProductDetail();
         SearchSeed search = new SearchSeed();
         /** The product page's return policy, shipping info and warranty, the same for every product. */
@@ -303,6 +304,7 @@ final class Store {
     final Profile profile;
     final List<PetEndpoints.Pet> pets;
     final List<OrderModuleEndpoints.Message> orderMessages;
+    final MemberPointEndpoints.Seed memberPoint;
     final ProductDetail productDetail;
     final SearchSeed search;
     final Map<String, Object> productPolicies;
@@ -333,6 +335,7 @@ final class Store {
         profile = seed.profile;
         pets = seed.pets;
         orderMessages = seed.orderMessages;
+        memberPoint = seed.memberPoint;
         productDetail = seed.productDetail;
         search = seed.search;
         productPolicies = seed.productPolicies;
