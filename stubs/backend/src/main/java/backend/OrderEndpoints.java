@@ -60,7 +60,7 @@ final class OrderEndpoints {
 
     private final Store store;
 
-    private OrderEndpoints(Store store) {
+    OrderEndpoints(Store store) {
         this.store = store;
     }
 

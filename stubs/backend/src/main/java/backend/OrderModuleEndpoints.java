@@ -1,5 +1,6 @@
 // Stand-in for the shop's backend server: the order module's calls (store OrderModule/GetOrderDetail,
-// OrderModule/ApprovePayment, OrderModule/UpdateOrderStatus, OrderModule/GetOrderMessage, OrderModule/SendMessage) on the
+// OrderModule/ApprovePayment, OrderModule/UpdateOrderStatus, OrderModule/GetOrderMessage, OrderModule/SendMessage,
+// OrderModule/GetOrderConfirm, OrderModule/CancelOrder) on the
 // seeded "orders", with each order's chat seeded under "orderMessages".
 package backend;
 
@@ -33,6 +34,8 @@ final class OrderModuleEndpoints {
         r.post("store", "OrderModule/UpdateOrderStatus", e::updateStatus);
         r.get("store", "OrderModule/GetOrderMessage", e::messages);
         r.post("store", "OrderModule/SendMessage", e::send);
+        r.get("store", "OrderModule/GetOrderConfirm", e::orderConfirm);
+        r.post("store", "OrderModule/CancelOrder", e::cancel);
     }
 
     private static Map<String, Object> message(String text) {
@@ -153,5 +156,26 @@ final class OrderModuleEndpoints {
         m.createdDate = LocalDateTime.now().withNano(0).format(DateTimeFormatter.ISO_LOCAL_DATE_TIME);
         store.orderMessages.add(m);
         return message("Sent.");
+    }
+
+    /** A pre-order as the confirm screen shows it: Order/GetOrderConfirm's answer with the order's id. */
+    @SuppressWarnings("unchecked")
+    Object orderConfirm(Call c) {
+        Map<String, Object> m = (Map<String, Object>) new OrderEndpoints(store).orderConfirm(c);
+        m.put("orderId", c.requiredInt("OrderId"));
+        return m;
+    }
+
+    /** OrderCancel: a pre-order or an order not yet packed is cancelled with the note sent. */
+    Object cancel(Call c) {
+        Store.User u = c.user();
+        OrderEndpoints.Order o = orderOf(u, c.bodyInt("orderId", 0));
+        if (o.orderStatusId != 6 && o.orderStatusId != 1) {
+            throw ApiError.badRequest("An order that is " + OrderEndpoints.ORDER_STATUS[o.orderStatusId] + " cannot be cancelled.");
+        }
+        o.orderStatusId = 5;
+        o.cancelBy = String.valueOf(u.id);
+        o.cancelNote = c.bodyString("cancelNote");
+        return message("The order is cancelled.");
     }
 }
