@@ -51,6 +51,19 @@ import com.jalroza.centrailized.ui.productdetailphase2.ProductRewardDetailV2Frag
 import com.jalroza.centrailized.ui.productdetailphase2.QandAListFragment;
 import app.productdetail.QandAAdapter;
 import app.ui.binding.ListPanelBinding;
+import app.ui.binding.PendingOrderBinding;
+import app.order2.OrderViewModel;
+import app.observers2.TextViewHelper;
+import app.orderdetail.RemarkTextWatcher;
+import com.jalroza.centrailized.ui.orderdetail.PendingOrderDetailFragment;
+import com.jalroza.centrailized.model.response.Tyre78PreOrderDetail;
+import com.jalroza.centrailized.model.response.CartResponseData;
+import android.graphics.drawable.Drawable;
+import android.widget.TextView;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
@@ -69,7 +82,12 @@ import java.util.List;
  * ProfileSelectedAddressFragment, after which it also becomes the user's own address
  * (Auth/addandchangeuseraddress, answered to app.ui.handlers.ResourceObserver kind 1);
  * 10, the answer of Auth/UpdatePhoneNumber on AddPhoneNumberFragment: on "success" the number is
- * kept, the account marked a Facebook one, and MainActivity opens.
+ * kept, the account marked a Facebook one, and MainActivity opens;
+ * 19, the pre-order (Order/GetOrderConfirm) on PendingOrderDetailFragment, whose view model is
+ * OrderViewModel (the first commit's PreOrderViewModel; its selectedDeliveryService and
+ * hasDeliveryService are deliveryService and isPaymentPending, which PendingOrderSubmitListener
+ * reads); the product list (PreOrderAdapter) and payment-service grid (PaymentServiceAdapter) at its
+ * end are not joined yet.
  */
 public final class ResourceObserver implements Observer {
     public final int kind;
@@ -85,6 +103,9 @@ public final class ResourceObserver implements Observer {
     public final void onChanged(Object obj) {
         // Resource status ordinals: 0 = success, 1 = error, 2 = loading.
         switch (kind) {
+            case 19:
+                onPendingOrderDetail(obj);
+                break;
             case 26: {
                 ProfileSelectedAddressFragment fragment = (ProfileSelectedAddressFragment) target;
                 Resource resource = (Resource) obj;
@@ -680,4 +701,478 @@ public final class ResourceObserver implements Observer {
             }
         }
     }
+
+    private void onPendingOrderDetail(Object obj) {
+        PendingOrderDetailFragment fragment = (PendingOrderDetailFragment) target;
+        Resource resource = (Resource) obj;
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        int ordinal = resource.getStatus().ordinal();
+        if (ordinal != 0) {
+            if (ordinal != 1) {
+                if (ordinal == 2) {
+                    fragment.getLoadingDialog().show();
+                    PendingOrderBinding binding = fragment.binding;
+                    if (binding == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                    View root = binding.root;
+                    Intrinsics.checkNotNullExpressionValue(root, "binding.root");
+                    root.setVisibility(View.GONE);
+                }
+            } else {
+                fragment.getLoadingDialog().dismiss();
+                PendingOrderBinding binding = fragment.binding;
+                if (binding == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                RelativeLayout root = binding.root;
+                Intrinsics.checkNotNullExpressionValue(root, "binding.root");
+                ToastUtils.showSnackbar(root, String.valueOf(resource.getErrorMsg()), fragment.requireContext());
+            }
+            return;
+        }
+        fragment.getLoadingDialog().dismiss();
+        PendingOrderBinding binding = fragment.binding;
+        if (binding == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        View root = binding.root;
+        Intrinsics.checkNotNullExpressionValue(root, "binding.root");
+        root.setVisibility(View.VISIBLE);
+        OrderViewModel viewModel = fragment.getViewModel();
+        Object data = resource.getData();
+        Intrinsics.checkNotNull(data);
+        Tyre78PreOrderDetail detail = (Tyre78PreOrderDetail) data;
+        Objects.requireNonNull(viewModel);
+        viewModel.preOrderDetail = detail;
+        Tyre78PreOrderDetail orderDetail = (Tyre78PreOrderDetail) resource.getData();
+        if (orderDetail.isDeleted()) {
+            PendingOrderBinding binding1 = fragment.binding;
+            if (binding1 == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+            View cancelLayout = binding1.layoutOrderCancelPendingOD;
+            Intrinsics.checkNotNullExpressionValue(cancelLayout, "binding.layoutOrderCancelPendingOD");
+            cancelLayout.setVisibility(View.VISIBLE);
+            PendingOrderBinding binding2 = fragment.binding;
+            if (binding2 == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+            View sellerMessage = binding2.layoutSellerMessage;
+            Intrinsics.checkNotNullExpressionValue(sellerMessage, "binding.layoutSellerMessage");
+            sellerMessage.setVisibility(View.GONE);
+            PendingOrderBinding binding3 = fragment.binding;
+            if (binding3 == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+            View pendingMessage = binding3.layoutOrderPendingMessage;
+            Intrinsics.checkNotNullExpressionValue(pendingMessage, "binding.layoutOrderPendingMessage");
+            pendingMessage.setVisibility(View.GONE);
+            PendingOrderBinding binding4 = fragment.binding;
+            if (binding4 == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+            View sellerMessage2 = binding4.layoutSellerMessage;
+            Intrinsics.checkNotNullExpressionValue(sellerMessage2, "binding.layoutSellerMessage");
+            sellerMessage2.setVisibility(View.GONE);
+        } else {
+            PendingOrderBinding binding1 = fragment.binding;
+            if (binding1 == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+            View sellerMessage = binding1.layoutSellerMessage;
+            Intrinsics.checkNotNullExpressionValue(sellerMessage, "binding.layoutSellerMessage");
+            sellerMessage.setVisibility(orderDetail.isApprovedFinalPrice() ? View.VISIBLE : View.GONE);
+            PendingOrderBinding binding2 = fragment.binding;
+            if (binding2 == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+            View pendingMessage = binding2.layoutOrderPendingMessage;
+            Intrinsics.checkNotNullExpressionValue(pendingMessage, "binding.layoutOrderPendingMessage");
+            pendingMessage.setVisibility(!orderDetail.isApprovedFinalPrice() ? View.VISIBLE : View.GONE);
+        }
+        String sellerOrderConfirmRemark = orderDetail.getSellerOrderConfirmRemark();
+        if (sellerOrderConfirmRemark != null && sellerOrderConfirmRemark.length() != 0) {
+            PendingOrderBinding binding1 = fragment.binding;
+            if (binding1 == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+            binding1.tvSellerRemark.setText(sellerOrderConfirmRemark);
+        }
+        PendingOrderBinding binding5 = fragment.binding;
+        if (binding5 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        View cancelButton = binding5.btnCancelOrderPOD;
+        Intrinsics.checkNotNullExpressionValue(cancelButton, "binding.btnCancelOrderPOD");
+        cancelButton.setVisibility(!orderDetail.isDeleted() ? View.VISIBLE : View.GONE);
+        PendingOrderBinding binding6 = fragment.binding;
+        if (binding6 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        View remarkView = binding6.etRemarkSC;
+        Intrinsics.checkNotNullExpressionValue(remarkView, "binding.etRemarkSC");
+        remarkView.setVisibility(orderDetail.isApprovedFinalPrice() ? View.VISIBLE : View.GONE);
+        String remark = fragment.getViewModel().preOrderDetail.getDeliveryInfo().getRemark();
+        TextView remarkText;
+        Tyre78PreOrderDetail.DeliveryInfo deliveryInfo;
+        if (remark != null && remark.length() != 0) {
+            PendingOrderBinding binding7 = fragment.binding;
+            if (binding7 == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+            remarkText = binding7.etRemarkSC;
+            deliveryInfo = fragment.getViewModel().preOrderDetail.getDeliveryInfo();
+        } else {
+            PendingOrderBinding binding7 = fragment.binding;
+            if (binding7 == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+            remarkText = binding7.etRemarkSC;
+            deliveryInfo = orderDetail.getDeliveryInfo();
+        }
+        remarkText.setText(deliveryInfo.getRemark());
+        PendingOrderBinding binding8 = fragment.binding;
+        if (binding8 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        TextView remarkEdit = binding8.etRemarkSC;
+        Intrinsics.checkNotNullExpressionValue(remarkEdit, "binding.etRemarkSC");
+        remarkEdit.addTextChangedListener(new RemarkTextWatcher(fragment));
+        PendingOrderBinding binding9 = fragment.binding;
+        if (binding9 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        View paymentServiceTitle = binding9.layoutPaymentServiceTitle;
+        Intrinsics.checkNotNullExpressionValue(paymentServiceTitle, "binding.layoutPaymentServiceTitle");
+        paymentServiceTitle.setVisibility(orderDetail.isApprovedFinalPrice() ? View.VISIBLE : View.GONE);
+        PendingOrderBinding binding10 = fragment.binding;
+        if (binding10 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        View costLayout = binding10.layoutCostAndPaymentPendingOD;
+        Intrinsics.checkNotNullExpressionValue(costLayout, "binding.layoutCostAndPaymentPendingOD");
+        costLayout.setVisibility(orderDetail.isApprovedFinalPrice() ? View.VISIBLE : View.GONE);
+        PendingOrderBinding binding11 = fragment.binding;
+        if (binding11 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        View titleLayout = binding11.layoutTitlePendingOD;
+        Intrinsics.checkNotNullExpressionValue(titleLayout, "binding.layoutTitlePendingOD");
+        titleLayout.setVisibility(orderDetail.isApprovedFinalPrice() ? View.VISIBLE : View.GONE);
+        PendingOrderBinding binding12 = fragment.binding;
+        if (binding12 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        binding12.tvVoucherNo.setText(String.valueOf(orderDetail.getVoucherNo()));
+        PendingOrderBinding binding13 = fragment.binding;
+        if (binding13 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        RequestManager requestManager = Glide.with(binding13.root);
+        String userUrl = orderDetail.getUserUrl();
+        RequestBuilder<Drawable> userImage = requestManager.load(userUrl == null ? "" : userUrl);
+        PendingOrderBinding binding14 = fragment.binding;
+        if (binding14 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        userImage.into(binding14.ivUser);
+        if (orderDetail.getDeliveryInfo().getDeliveryServiceId() != 0) {
+            PendingOrderBinding binding15 = fragment.binding;
+            if (binding15 == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+            View dsService = binding15.layoutDsService;
+            Intrinsics.checkNotNullExpressionValue(dsService, "binding.layoutDsService");
+            dsService.setVisibility(orderDetail.isApprovedFinalPrice() ? View.VISIBLE : View.GONE);
+            Collection mainDeliveryService = orderDetail.getDeliveryInfo().getMainDeliveryService();
+            if (mainDeliveryService != null && !mainDeliveryService.isEmpty()) {
+                ArrayList<Tyre78PreOrderDetail.DeliveryServicePreOrder> services = orderDetail.getDeliveryInfo()
+                        .getMainDeliveryService();
+                Intrinsics.checkNotNull(services);
+                int size = services.size();
+                for (int i = 0; i < size; i++) {
+                    int deliveryServiceId = orderDetail.getDeliveryInfo().getDeliveryServiceId();
+                    ArrayList<Tyre78PreOrderDetail.DeliveryServicePreOrder> services2 = orderDetail.getDeliveryInfo()
+                            .getMainDeliveryService();
+                    Intrinsics.checkNotNull(services2);
+                    if (deliveryServiceId == services2.get(i).getDeliveryServiceId()) {
+                        ArrayList<Tyre78PreOrderDetail.DeliveryServicePreOrder> services3 = orderDetail.getDeliveryInfo()
+                                .getMainDeliveryService();
+                        Intrinsics.checkNotNull(services3);
+                        Object serviceItem = services3.get(i);
+                        Intrinsics.checkNotNullExpressionValue(serviceItem, "data.deliveryInfo.mainDeliveryService!![i]");
+                        Tyre78PreOrderDetail.DeliveryServicePreOrder service = (Tyre78PreOrderDetail.DeliveryServicePreOrder) serviceItem;
+                        OrderViewModel viewModel1 = fragment.getViewModel();
+                        Objects.requireNonNull(viewModel1);
+                        viewModel1.deliveryService = service;
+                        fragment.getViewModel().isPaymentPending = true;
+                        Integer fromEstDeliveryDay = service.getFromEstDeliveryDay();
+                        fragment.fromEstDeliveryDay = fromEstDeliveryDay != null ? fromEstDeliveryDay.intValue()
+                                : orderDetail.getDeliveryInfo().getFromEstDeliveryDay();
+                        Integer toEstDeliveryDay = service.getToEstDeliveryDay();
+                        fragment.toEstDeliveryDay = toEstDeliveryDay != null ? toEstDeliveryDay.intValue()
+                                : orderDetail.getDeliveryInfo().getToEstDeliveryDay();
+                        PendingOrderBinding binding16 = fragment.binding;
+                        if (binding16 == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            throw null;
+                        }
+                        RequestBuilder serviceImage = (RequestBuilder) ((RequestBuilder) Glide.with(binding16.root)
+                                .load(service.getImgPath()).placeholder(R.drawable.ic_landing_item_background))
+                                .error(R.drawable.ic_landing_item_background);
+                        PendingOrderBinding binding17 = fragment.binding;
+                        if (binding17 == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            throw null;
+                        }
+                        serviceImage.into(binding17.ivDeliveryService);
+                        PendingOrderBinding binding18 = fragment.binding;
+                        if (binding18 == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            throw null;
+                        }
+                        TextView serviceName = binding18.tvDeliveryServiceName;
+                        ArrayList<Tyre78PreOrderDetail.DeliveryServicePreOrder> services4 = orderDetail.getDeliveryInfo()
+                                .getMainDeliveryService();
+                        Intrinsics.checkNotNull(services4);
+                        serviceName.setText(services4.get(i).getDeliveryServiceName());
+                        PendingOrderBinding binding19 = fragment.binding;
+                        if (binding19 == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            throw null;
+                        }
+                        TextView serviceFee = binding19.tvDeliveryServiceFee;
+                        StringBuilder builder = new StringBuilder();
+                        Number deliveryFee = service.getDeliveryFee();
+                        serviceFee.setText(builder.append(deliveryFee != null ? ToastUtils.formatAmount(deliveryFee.intValue()) : null)
+                                .append(" Ks").toString());
+                        PendingOrderBinding binding20 = fragment.binding;
+                        if (binding20 == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            throw null;
+                        }
+                        binding20.tvEstArrival.setText(new StringBuilder("Est Arrival : ")
+                                .append(service.getFromEstDeliveryDay()).append(" - ")
+                                .append(service.getToEstDeliveryDay()).append(" Days").toString());
+                        PendingOrderBinding binding21 = fragment.binding;
+                        if (binding21 == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            throw null;
+                        }
+                        binding21.tvDeliveryServicePhone.setText(service.getContactPh());
+                        break;
+                    }
+                    fragment.getViewModel().isPaymentPending = false;
+                    PendingOrderBinding binding16 = fragment.binding;
+                    if (binding16 == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                    View dsService2 = binding16.layoutDsService;
+                    Intrinsics.checkNotNullExpressionValue(dsService2, "binding.layoutDsService");
+                    dsService2.setVisibility(View.GONE);
+                    fragment.fromEstDeliveryDay = orderDetail.getDeliveryInfo().getFromEstDeliveryDay();
+                    fragment.toEstDeliveryDay = orderDetail.getDeliveryInfo().getToEstDeliveryDay();
+                }
+            } else {
+                fragment.getViewModel().isPaymentPending = false;
+                PendingOrderBinding binding16 = fragment.binding;
+                if (binding16 == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                View dsService2 = binding16.layoutDsService;
+                Intrinsics.checkNotNullExpressionValue(dsService2, "binding.layoutDsService");
+                dsService2.setVisibility(View.GONE);
+                fragment.fromEstDeliveryDay = orderDetail.getDeliveryInfo().getFromEstDeliveryDay();
+                fragment.toEstDeliveryDay = orderDetail.getDeliveryInfo().getToEstDeliveryDay();
+            }
+        } else {
+            fragment.fromEstDeliveryDay = orderDetail.getDeliveryInfo().getFromEstDeliveryDay();
+            fragment.toEstDeliveryDay = orderDetail.getDeliveryInfo().getToEstDeliveryDay();
+            PendingOrderBinding binding15 = fragment.binding;
+            if (binding15 == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+            View dsService = binding15.layoutDsService;
+            Intrinsics.checkNotNullExpressionValue(dsService, "binding.layoutDsService");
+            dsService.setVisibility(View.GONE);
+        }
+        PendingOrderBinding binding22 = fragment.binding;
+        if (binding22 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        binding22.tvOrderDate.setText(String.valueOf(ToastUtils.formatDate(String.valueOf(orderDetail.getOrderDate()))));
+        PendingOrderBinding binding23 = fragment.binding;
+        if (binding23 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        binding23.tvName.setText(String.valueOf(orderDetail.getDeliveryInfo().getName()));
+        TextView addressView;
+        StringBuilder addressBuilder;
+        String townshipName;
+        if (!Intrinsics.areEqual(orderDetail.getDeliveryInfo().getTownshipName(),
+                "All Township (\u1019\u103c\u102d\u102f\u1014\u101a\u103a\u1021\u102c\u1038\u101c\u102f\u1036\u1038)")) {
+            PendingOrderBinding binding24 = fragment.binding;
+            if (binding24 == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+            addressView = binding24.tvAddress;
+            addressBuilder = new StringBuilder();
+            addressBuilder.append(orderDetail.getDeliveryInfo().getAddress());
+            addressBuilder.append(", ");
+            addressBuilder.append(orderDetail.getDeliveryInfo().getCityName());
+            addressBuilder.append(", ");
+            townshipName = orderDetail.getDeliveryInfo().getTownshipName();
+        } else {
+            PendingOrderBinding binding24 = fragment.binding;
+            if (binding24 == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+            addressView = binding24.tvAddress;
+            addressBuilder = new StringBuilder();
+            addressBuilder.append(orderDetail.getDeliveryInfo().getAddress());
+            addressBuilder.append(", ");
+            townshipName = orderDetail.getDeliveryInfo().getCityName();
+        }
+        TextViewHelper.setText(addressBuilder, townshipName, addressView);
+        PendingOrderBinding binding25 = fragment.binding;
+        if (binding25 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        binding25.tvPhone.setText(String.valueOf(orderDetail.getDeliveryInfo().getPhNo()));
+        if (orderDetail.isApprovedFinalPrice()) {
+            PendingOrderBinding binding26 = fragment.binding;
+            if (binding26 == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+            binding26.tvDeliveryDays.setText(fragment.fromEstDeliveryDay + " - " + fragment.toEstDeliveryDay + " Days");
+            double subTotal = orderDetail.getTotalAmt() + orderDetail.getDiscountTotal();
+            PendingOrderBinding binding27 = fragment.binding;
+            if (binding27 == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+            TextView subTotalView = binding27.tvSubTotal;
+            subTotalView.setText(new StringBuilder().append(ToastUtils.formatAmount((long) subTotal)).append(" Ks").toString());
+            PendingOrderBinding binding28 = fragment.binding;
+            if (binding28 == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+            TextView deliveryFeeView = binding28.tvDeliveryFee;
+            StringBuilder builder1 = new StringBuilder();
+            deliveryFeeView.setText(builder1.append(ToastUtils.formatAmount(orderDetail.getDeliveryFee())).append(" Ks").toString());
+            PendingOrderBinding binding29 = fragment.binding;
+            if (binding29 == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+            TextView discountView = binding29.tvDiscount;
+            StringBuilder builder2 = new StringBuilder();
+            discountView.setText(builder2.append(ToastUtils.formatAmount(orderDetail.getDiscountTotal())).append(" Ks").toString());
+            PendingOrderBinding binding30 = fragment.binding;
+            if (binding30 == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+            TextView taxView = binding30.tvCommercialTax;
+            StringBuilder builder3 = new StringBuilder();
+            taxView.setText(builder3.append(ToastUtils.formatAmount(orderDetail.getCommercialTax())).append(" Ks").toString());
+            PendingOrderBinding binding31 = fragment.binding;
+            if (binding31 == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+            TextView netAmountView = binding31.tvNetAmount;
+            StringBuilder builder4 = new StringBuilder();
+            netAmountView.setText(builder4.append(ToastUtils.formatAmount(orderDetail.getNetAmt())).append(" Ks").toString());
+            PendingOrderBinding binding32 = fragment.binding;
+            if (binding32 == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+            TextView shippingDiscountView = binding32.tvShippingDiscount;
+            StringBuilder builder5;
+            int shippingDiscount;
+            if (orderDetail.isFreeDelivery()) {
+                builder5 = new StringBuilder();
+                shippingDiscount = orderDetail.getDeliveryFee();
+            } else {
+                builder5 = new StringBuilder();
+                shippingDiscount = orderDetail.getMemberPointShippingFeeAmountOff();
+            }
+            shippingDiscountView.setText(builder5.append(ToastUtils.formatAmount(shippingDiscount)).append(" Ks").toString());
+            PendingOrderBinding binding33 = fragment.binding;
+            if (binding33 == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+            TextView memberPointDiscountView = binding33.tvMemberPointDiscount;
+            String memberPointDiscount;
+            if (orderDetail.getMemberPointPercentageDiscount() != 0) {
+                memberPointDiscount = new StringBuilder().append(ToastUtils.formatAmount((int) (orderDetail.getMemberPointPercentageDiscount() * subTotal / 100))).append(" Ks").toString();
+            } else {
+                StringBuilder builder6 = new StringBuilder();
+                memberPointDiscount = builder6.append(ToastUtils.formatAmount(orderDetail.getMemberPointAmountOffDiscount())).append(" Ks").toString();
+            }
+            memberPointDiscountView.setText(memberPointDiscount);
+        }
+        int size = orderDetail.getNewPaymentService().size();
+        for (int i = 0; i < size; i++) {
+            if (((CartResponseData.NewPaymentService) orderDetail.getNewPaymentService().get(i)).getId() == 7) {
+                PendingOrderBinding binding36 = fragment.binding;
+                if (binding36 == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                View codLayout = binding36.layoutCODPendingOD;
+                Intrinsics.checkNotNullExpressionValue(codLayout, "binding.layoutCODPendingOD");
+                codLayout.setVisibility(View.VISIBLE);
+                orderDetail.getNewPaymentService().remove(i);
+                // The list shrank, so stop before indexing past its end.
+                break;
+            } else {
+                PendingOrderBinding binding36 = fragment.binding;
+                if (binding36 == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                View codLayout = binding36.layoutCODPendingOD;
+                Intrinsics.checkNotNullExpressionValue(codLayout, "binding.layoutCODPendingOD");
+                codLayout.setVisibility(View.GONE);
+            }
+        }
+    }
+
 }

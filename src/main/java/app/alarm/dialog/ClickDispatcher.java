@@ -1,6 +1,7 @@
 package app.alarm.dialog;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
@@ -9,6 +10,8 @@ import app.orderdetail.util.UpdateOrderDialog;
 import app.order.OrderHistoryAdapter;
 import com.jalroza.centrailized.model.response.OrderHistoryItem;
 import com.jalroza.centrailized.ui.home.HomeFragment;
+import com.jalroza.centrailized.ui.orderdetail.OrderDetailActivity;
+import com.jalroza.centrailized.ui.orderdetail.PendingOrderDetailFragment;
 
 import model.Alarm;
 
@@ -20,7 +23,9 @@ import model.Alarm;
  * 7, a row of OrderHistoryAdapter (the Order tab), which hands the order's id and status to the
  * adapter's listener;
  * 18, the OK button of the order module's UpdateOrderDialog: the first commit's default branch
- * (NoteAlertHelper's OK, the same body) read with UpdateOrderDialog's names, the class that passes 18.
+ * (NoteAlertHelper's OK, the same body) read with UpdateOrderDialog's names, the class that passes 18;
+ * 8, the close icon of PendingOrderDetailFragment's order-complete dialog, which opens the bought
+ * order's detail (its id is the one the view model keeps in paymentRetryCount).
  */
 public final class ClickDispatcher implements View.OnClickListener {
     public final int type;
@@ -58,6 +63,19 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // The banner link is opened before the dialog is dismissed.
                 fragment.openBannerLink(fragment.getPopUpBanner().getBannerLinkId());
                 dialog.dismiss();
+                return;
+            }
+            case 8: {
+                androidx.appcompat.app.AlertDialog dialog = (androidx.appcompat.app.AlertDialog) this.first;
+                PendingOrderDetailFragment fragment = (PendingOrderDetailFragment) this.second;
+                // The dialog is dismissed first. Order detail is then started with the status id
+                // fixed at 1, and finish() runs only after that start call.
+                dialog.dismiss();
+                Intent intent = new Intent(fragment.requireContext(), OrderDetailActivity.class);
+                intent.putExtra("orderID", fragment.getViewModel().paymentRetryCount);
+                intent.putExtra("OrderStatusID", 1);
+                fragment.startActivity(intent);
+                fragment.requireActivity().finish();
                 return;
             }
             case 7: {

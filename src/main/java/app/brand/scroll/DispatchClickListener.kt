@@ -33,7 +33,10 @@ import app.callbacks.NavigationHelper
  * city has no townships;
  * 2, an AddressAdapter row, which selects the address;
  * 15, the township field of ChangeAddressFragment, which opens the township picker unless the city
- * has no townships.
+ * has no townships;
+ * 12, the OK button of PendingOrderDetailFragment's order-complete dialog, which opens the bought
+ * order's detail (the first commit's viewModel.orderId is the id the view model keeps in
+ * paymentRetryCount).
  */
 class DispatchClickListener(
     val owner: Any,
@@ -60,6 +63,19 @@ class DispatchClickListener(
                         holder.binding.removeProductButton.isSelected = false
                     }
                 }
+            }
+            12 -> {
+                val dialog = owner as androidx.appcompat.app.AlertDialog
+                val fragment = payload as com.jalroza.centrailized.ui.orderdetail.PendingOrderDetailFragment
+                // The dialog is dismissed first, then the detail screen is started with
+                // OrderStatusID fixed at 1. Finishing afterwards keeps this screen out of the back
+                // stack.
+                dialog.dismiss()
+                val intent = Intent(fragment.requireContext(), com.jalroza.centrailized.ui.orderdetail.OrderDetailActivity::class.java)
+                intent.putExtra("orderID", fragment.getViewModel().paymentRetryCount)
+                intent.putExtra("OrderStatusID", 1)
+                fragment.startActivity(intent)
+                fragment.requireActivity().finish()
             }
             6 -> {
                 val adapter = owner as CurrencyAdapter

@@ -22,7 +22,7 @@ public final class RemarkTextWatcher implements TextWatcher {
         int marker = PendingOrderDetailFragment.COMPANION_MARKER;
 
         // String.valueOf stores the text "null" if the Editable is null.
-        fragment.getViewModel().orderDetail.getDeliveryInfo().setRemark(ye.n_2.L0(String.valueOf(editable)).toString());
+        fragment.getViewModel().preOrderDetail.getDeliveryInfo().setRemark(kotlin.text.StringsKt.trim((CharSequence) String.valueOf(editable)).toString());
     }
 
     @Override

@@ -4,8 +4,7 @@ import android.content.Context;
 import android.util.Log;
 import android.view.View;
 
-import androidx.appcompat.widget.z;
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.jalroza.centrailized.model.request.PurchaseOrderReq;
 import com.jalroza.centrailized.model.response.PostOrderResponse;
@@ -18,8 +17,8 @@ import app.ui.binding.PendingOrderBinding;
 import app.order2.OrderViewModel;
 import app.repository.BuyerRepository;
 import app.api.ResourceCallback;
-import app.coroutines2.ApiCall;
-import app.common.ToastUtils;
+import retrofit2.Call;
+import app.util.ToastUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
@@ -66,7 +65,7 @@ public final class PendingOrderSubmitListener implements View.OnClickListener {
                             Tyre78PreOrderDetail.DeliveryInfo deliveryInfo = viewModel.preOrderDetail.getDeliveryInfo();
                             // 2047 is 2^11 - 1, one mask bit for each of the eleven arguments, so
                             // all of them take their defaults before the setters run.
-                            PurchaseOrderReq.FinalApprovedDeliveryInfo finalApprovedDeliveryInfo = new PurchaseOrderReq.FinalApprovedDeliveryInfo(null, 0, 0, null, null, null, null, null, null, null, null, 2047, null);
+                            PurchaseOrderReq.FinalApprovedDeliveryInfo finalApprovedDeliveryInfo = new PurchaseOrderReq.FinalApprovedDeliveryInfo();
                             // Null strings become "" and null ids become 0, so these fields are
                             // never sent as null.
                             String address = deliveryInfo.getAddress();
@@ -113,9 +112,9 @@ public final class PendingOrderSubmitListener implements View.OnClickListener {
                                 } else {
                                     toEstDays = 0;
                                 }
-                                finalApprovedDeliveryInfo.setSelectedDeliveryInfo(new PurchaseOrderReq.FinalApprovedDeliveryInfo.SelectedDeliveryInfo(0, true, deliveryServiceId, deliveryServiceName, null, null, imgPath, deliveryFeeValue, fromEstDays, toEstDays, 49, null));
+                                finalApprovedDeliveryInfo.setSelectedDeliveryInfo(new PurchaseOrderReq.FinalApprovedDeliveryInfo.SelectedDeliveryInfo(0, true, deliveryServiceId, deliveryServiceName, "", "", imgPath, deliveryFeeValue, fromEstDays, toEstDays));
                             } else {
-                                finalApprovedDeliveryInfo.setSelectedDeliveryInfo(new PurchaseOrderReq.FinalApprovedDeliveryInfo.SelectedDeliveryInfo(0, false, deliveryInfo.getDeliveryServiceId(), "", null, null, "", viewModel.preOrderDetail.getDeliveryFee(), deliveryInfo.getFromEstDeliveryDay(), deliveryInfo.getToEstDeliveryDay(), 51, null));
+                                finalApprovedDeliveryInfo.setSelectedDeliveryInfo(new PurchaseOrderReq.FinalApprovedDeliveryInfo.SelectedDeliveryInfo(0, false, deliveryInfo.getDeliveryServiceId(), "", "", "", "", viewModel.preOrderDetail.getDeliveryFee(), deliveryInfo.getFromEstDeliveryDay(), deliveryInfo.getToEstDeliveryDay()));
                             }
                             viewModel.purchaseRequest.setDeliveryInfo(finalApprovedDeliveryInfo);
                             // Leftover values from an earlier bank attempt are cleared, so this
@@ -142,20 +141,21 @@ public final class PendingOrderSubmitListener implements View.OnClickListener {
                             // repository is missing.
                             Objects.requireNonNull(buyerRepository);
                             Intrinsics.checkNotNullParameter(purchaseOrderReq, "purchaseOrderReq");
-                            ApiCall<PostOrderResponse> createPurchaseOrder = buyerRepository.shuyaApiSecondary.createPurchaseOrder(purchaseOrderReq);
-                            ResourceCallback create = ApiCallHelper.create(createPurchaseOrder, "call");
-                            e0_2 liveData = create.liveData;
-                            z.c(Resource.Companion, liveData, createPurchaseOrder, create);
+                            Call<PostOrderResponse> createPurchaseOrder = buyerRepository.shopApiSecondary.purchaseOrder(purchaseOrderReq);
+                            ResourceCallback create = ApiCallHelper.createCallback(createPurchaseOrder, "call");
+                            MutableLiveData liveData = create.liveData;
+                            liveData.postValue(Resource.Companion.loading());
+                            createPurchaseOrder.enqueue(create);
                             // The outcome reaches the screen only through this LiveData, observed
                             // for the life of the fragment's view.
                             create.liveData.observe(pendingOrderDetailFragment.getViewLifecycleOwner(), new OrderStatusObserver(pendingOrderDetailFragment, 0));
                             return;
                         }
-                        if (pendingOrderDetailFragment.isAlreadyCanceled) {
+                        if (pendingOrderDetailFragment.isEnglish) {
                             str = "Please choose payment service";
-                        } else if (pendingOrderDetailFragment.isOrderInProgress) {
+                        } else if (pendingOrderDetailFragment.isUnicode) {
                             str = "Payment service \u101b\u103d\u1031\u1038\u1001\u103b\u101a\u103a\u1015\u102b";
-                        } else if (!pendingOrderDetailFragment.isOrderUnavailable) {
+                        } else if (!pendingOrderDetailFragment.isZawgyi) {
                             return;
                         } else {
                             str = "Payment service \u1031\u1090\u103c\u1038\u1001\u103a\u101a\u1039\u1015\u102b";
@@ -166,11 +166,11 @@ public final class PendingOrderSubmitListener implements View.OnClickListener {
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
-                } else if (pendingOrderDetailFragment.isAlreadyCanceled) {
+                } else if (pendingOrderDetailFragment.isEnglish) {
                     str = "Already canceled this order!";
-                } else if (pendingOrderDetailFragment.isOrderInProgress) {
+                } else if (pendingOrderDetailFragment.isUnicode) {
                     str = "\u1016\u103b\u1000\u103a\u101e\u102d\u1019\u103a\u1038\u1015\u103c\u102e\u1038 \u1016\u103c\u1005\u103a\u101e\u100a\u103a\u104b";
-                } else if (!pendingOrderDetailFragment.isOrderUnavailable) {
+                } else if (!pendingOrderDetailFragment.isZawgyi) {
                     return;
                 } else {
                     str = "\u1016\u103a\u1000\u1039\u101e\u102d\u1019\u1039\u1038\u107f\u1015\u102e\u1038 \u103b\u1016\u1005\u1039\u101e\u100a\u1039\u104b";

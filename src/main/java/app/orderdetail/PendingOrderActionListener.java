@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.jalroza.centrailized.ui.orderdetail.PendingOrderDetailFragment;
 
-import app.common.ToastUtils;
+import app.util.ToastUtils;
 import app.ui.binding.PendingOrderBinding;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -80,11 +80,11 @@ public final class PendingOrderActionListener implements View.OnClickListener {
                 }
                 // For deleted orders the flags are tested in this order: already canceled, in
                 // progress, unavailable. If none is set, the click does nothing.
-                if (pendingOrderDetailFragment.isAlreadyCanceled) {
+                if (pendingOrderDetailFragment.isEnglish) {
                     str = "Already canceled this order!";
-                } else if (pendingOrderDetailFragment.isOrderInProgress) {
+                } else if (pendingOrderDetailFragment.isUnicode) {
                     str = "\u1016\u103b\u1000\u103a\u101e\u102d\u1019\u103a\u1038\u1015\u103c\u102e\u1038 \u1016\u103c\u1005\u103a\u101e\u100a\u103a\u104b";
-                } else if (!pendingOrderDetailFragment.isOrderUnavailable) {
+                } else if (!pendingOrderDetailFragment.isZawgyi) {
                     return;
                 } else {
                     str = "\u1016\u103a\u1000\u1039\u101e\u102d\u1019\u1039\u1038\u107f\u1015\u102e\u1038 \u103b\u1016\u1005\u1039\u101e\u100a\u1039\u104b";
