@@ -52,6 +52,8 @@ import com.jalroza.centrailized.ui.productdetailphase2.QandAListFragment;
 import app.productdetail.QandAAdapter;
 import app.ui.binding.ListPanelBinding;
 import app.ui.binding.PendingOrderBinding;
+import app.cart.ui.PreOrderAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 import app.order2.OrderViewModel;
 import app.observers2.TextViewHelper;
 import app.orderdetail.RemarkTextWatcher;
@@ -86,8 +88,7 @@ import java.util.List;
  * 19, the pre-order (Order/GetOrderConfirm) on PendingOrderDetailFragment, whose view model is
  * OrderViewModel (the first commit's PreOrderViewModel; its selectedDeliveryService and
  * hasDeliveryService are deliveryService and isPaymentPending, which PendingOrderSubmitListener
- * reads); the product list (PreOrderAdapter) and payment-service grid (PaymentServiceAdapter) at its
- * end are not joined yet.
+ * reads); the payment-service grid (PaymentServiceAdapter) at its end is not joined yet.
  */
 public final class ResourceObserver implements Observer {
     public final int kind;
@@ -1148,6 +1149,25 @@ public final class ResourceObserver implements Observer {
             }
             memberPointDiscountView.setText(memberPointDiscount);
         }
+        fragment.pendingAdapter = new PreOrderAdapter(orderDetail.getProductInfo(), orderDetail.isApprovedFinalPrice());
+        PendingOrderBinding binding34 = fragment.binding;
+        if (binding34 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        binding34.rvProducts.setLayoutManager(new LinearLayoutManager(fragment.requireContext()));
+        PendingOrderBinding binding35 = fragment.binding;
+        if (binding35 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        RecyclerView productList = binding35.rvProducts;
+        PreOrderAdapter pendingAdapter = fragment.pendingAdapter;
+        if (pendingAdapter == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("pendingAdapter");
+            throw null;
+        }
+        productList.setAdapter(pendingAdapter);
         int size = orderDetail.getNewPaymentService().size();
         for (int i = 0; i < size; i++) {
             if (((CartResponseData.NewPaymentService) orderDetail.getNewPaymentService().get(i)).getId() == 7) {

@@ -13,6 +13,7 @@ import com.jalroza.centrailized.model.response.Tyre78PreOrderDetail;
 import com.jalroza.centrailized.network.Resource;
 
 import app.api.ResourceCallback;
+import app.cart.ui.PreOrderAdapter;
 import app.observers.ResourceObserver;
 import app.order2.OrderViewModel;
 import app.orderdetail.PendingOrderActionListener;
@@ -45,6 +46,7 @@ public final class PendingOrderDetailFragment extends Fragment {
     public boolean isDeliveryServiceExpanded;
     public int fromEstDeliveryDay;
     public int toEstDeliveryDay;
+    public PreOrderAdapter pendingAdapter;
     private LoadingDialog loadingDialog;
 
     @Override

@@ -61,6 +61,7 @@ public class PendingOrderTest extends OrdersTestBase {
         assertEquals("V-000111", pending.binding.tvVoucherNo.getText().toString());
         assertEquals(View.VISIBLE, pending.binding.layoutOrderPendingMessage.getVisibility());
         assertEquals(View.VISIBLE, pending.binding.btnCancelOrderPOD.getVisibility());
+        assertEquals(1, pending.binding.rvProducts.getAdapter().getItemCount());
 
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(100, 0));
         pending.binding.rbDeliveryConfirm.setChecked(true);

@@ -16,8 +16,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 4's rules on the stand-in (its screen, PendingOrderDetailFragment, is still missing): a
- * pre-order is shown for confirming, bought as cash on delivery, and only pre-orders are.
+ * Job 4's rules on the stand-in (its screen is tried in PendingOrderTest): a pre-order is shown
+ * for confirming, bought as cash on delivery, and only pre-orders are.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PreOrderTest extends OrdersTestBase {

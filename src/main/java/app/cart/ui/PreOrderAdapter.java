@@ -7,14 +7,14 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.activity.o_2;
-import androidx.fragment.app.b1_2;
+import androidx.viewbinding.ViewBindings;
+
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.observers.AmountFormatter;
 import app.ui.binding.PendingOrderItemBinding;
 
-import util.ToastUtils;
+import app.util.ToastUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.jalroza.centrailized.model.response.Tyre78PreOrderDetail;
 import com.jalroza.futuremall.R;
@@ -25,11 +25,11 @@ import java.util.List;
  * Lists the products of a pre-order as read-only rows. The list passed in is held directly, so its
  * size and contents are what the rows show.
  */
-public final class PreOrderAdapter extends RecyclerView.e_2 {
+public final class PreOrderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final List<Tyre78PreOrderDetail.ProductInfo> items;
     public final boolean showFinalPrice;
 
-    public final class ProductViewHolder extends RecyclerView.b0 {
+    public final class ProductViewHolder extends RecyclerView.ViewHolder {
         public final PendingOrderItemBinding binding;
 
         public ProductViewHolder(PendingOrderItemBinding pendingOrderItemBinding) {
@@ -43,66 +43,66 @@ public final class PreOrderAdapter extends RecyclerView.e_2 {
      * price block.
      */
     public PreOrderAdapter(List<Tyre78PreOrderDetail.ProductInfo> itemList, boolean showFinalPrice) {
-        g3.b_2.i(itemList, "itemList");
+        Intrinsics.checkNotNullParameter(itemList, "itemList");
         this.items = itemList;
         this.showFinalPrice = showFinalPrice;
     }
 
-    @Override // androidx.recyclerview.widget.RecyclerView.e_2
-    public final int c() {
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public final int getItemCount() {
         return this.items.size();
     }
 
-    @Override // androidx.recyclerview.widget.RecyclerView.e_2
-    public final RecyclerView.b0 j(ViewGroup viewGroup, int i) {
-        g3.b_2.i(viewGroup, "parent");
-        View view = b1_2.a(viewGroup, R.layout.row_pending_order_item, viewGroup, false);
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
+        View view = android.view.LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.row_pending_order_item, viewGroup, false);
         // missingId is set before each lookup, so when one returns null the exception below names
         // that view. Every view in the layout is required, and any absent one fails row creation.
         int missingId = R.id.btn_decrease;
-        ImageView btnDecrease = (ImageView) o_2.g(view, R.id.btn_decrease);
+        ImageView btnDecrease = (ImageView) ViewBindings.findChildViewById(view, R.id.btn_decrease);
         if (btnDecrease != null) {
             missingId = R.id.btn_delete;
-            ImageView btnDelete = (ImageView) o_2.g(view, R.id.btn_delete);
+            ImageView btnDelete = (ImageView) ViewBindings.findChildViewById(view, R.id.btn_delete);
             if (btnDelete != null) {
                 missingId = R.id.btn_increase;
-                ImageView btnIncrease = (ImageView) o_2.g(view, R.id.btn_increase);
+                ImageView btnIncrease = (ImageView) ViewBindings.findChildViewById(view, R.id.btn_increase);
                 if (btnIncrease != null) {
                     missingId = R.id.ivItem;
-                    ImageView ivItem = (ImageView) o_2.g(view, R.id.ivItem);
+                    ImageView ivItem = (ImageView) ViewBindings.findChildViewById(view, R.id.ivItem);
                     if (ivItem != null) {
                         missingId = R.id.layoutCount;
-                        LinearLayout layoutCount = (LinearLayout) o_2.g(view, R.id.layoutCount);
+                        LinearLayout layoutCount = (LinearLayout) ViewBindings.findChildViewById(view, R.id.layoutCount);
                         if (layoutCount != null) {
                             missingId = R.id.layoutFinalPrice;
-                            RelativeLayout layoutFinalPrice = (RelativeLayout) o_2.g(view, R.id.layoutFinalPrice);
+                            RelativeLayout layoutFinalPrice = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.layoutFinalPrice);
                             if (layoutFinalPrice != null) {
                                 missingId = R.id.layutItemInfo;
-                                LinearLayout layutItemInfo = (LinearLayout) o_2.g(view, R.id.layutItemInfo);
+                                LinearLayout layutItemInfo = (LinearLayout) ViewBindings.findChildViewById(view, R.id.layutItemInfo);
                                 if (layutItemInfo != null) {
                                     missingId = R.id.tvFinalItemPriceAndQTY;
-                                    TextView tvFinalItemPriceAndQTY = (TextView) o_2.g(view, R.id.tvFinalItemPriceAndQTY);
+                                    TextView tvFinalItemPriceAndQTY = (TextView) ViewBindings.findChildViewById(view, R.id.tvFinalItemPriceAndQTY);
                                     if (tvFinalItemPriceAndQTY != null) {
                                         missingId = R.id.tvItemName;
-                                        TextView tvItemName = (TextView) o_2.g(view, R.id.tvItemName);
+                                        TextView tvItemName = (TextView) ViewBindings.findChildViewById(view, R.id.tvItemName);
                                         if (tvItemName != null) {
                                             missingId = R.id.tvItemPriceAndVariants;
-                                            TextView tvItemPriceAndVariants = (TextView) o_2.g(view, R.id.tvItemPriceAndVariants);
+                                            TextView tvItemPriceAndVariants = (TextView) ViewBindings.findChildViewById(view, R.id.tvItemPriceAndVariants);
                                             if (tvItemPriceAndVariants != null) {
                                                 missingId = R.id.tvOriginalPriceRange;
-                                                TextView tvOriginalPriceRange = (TextView) o_2.g(view, R.id.tvOriginalPriceRange);
+                                                TextView tvOriginalPriceRange = (TextView) ViewBindings.findChildViewById(view, R.id.tvOriginalPriceRange);
                                                 if (tvOriginalPriceRange != null) {
                                                     missingId = R.id.tv_qty;
-                                                    TextView tvQty = (TextView) o_2.g(view, R.id.tv_qty);
+                                                    TextView tvQty = (TextView) ViewBindings.findChildViewById(view, R.id.tv_qty);
                                                     if (tvQty != null) {
                                                         missingId = R.id.tvTotalItemPrice;
-                                                        TextView tvTotalItemPrice = (TextView) o_2.g(view, R.id.tvTotalItemPrice);
+                                                        TextView tvTotalItemPrice = (TextView) ViewBindings.findChildViewById(view, R.id.tvTotalItemPrice);
                                                         if (tvTotalItemPrice != null) {
                                                             missingId = R.id.txtFinalOriginalPrice;
-                                                            TextView txtFinalOriginalPrice = (TextView) o_2.g(view, R.id.txtFinalOriginalPrice);
+                                                            TextView txtFinalOriginalPrice = (TextView) ViewBindings.findChildViewById(view, R.id.txtFinalOriginalPrice);
                                                             if (txtFinalOriginalPrice != null) {
                                                                 missingId = R.id.txtFinalPrice;
-                                                                TextView txtFinalPrice = (TextView) o_2.g(view, R.id.txtFinalPrice);
+                                                                TextView txtFinalPrice = (TextView) ViewBindings.findChildViewById(view, R.id.txtFinalPrice);
                                                                 if (txtFinalPrice != null) {
                                                                     return new ProductViewHolder(new PendingOrderItemBinding((RelativeLayout) view, btnDecrease, btnDelete, btnIncrease, ivItem, layoutCount, layoutFinalPrice, layutItemInfo, tvFinalItemPriceAndQTY, tvItemName, tvItemPriceAndVariants, tvOriginalPriceRange, tvQty, tvTotalItemPrice, txtFinalOriginalPrice, txtFinalPrice));
                                                                 }
@@ -124,17 +124,17 @@ public final class PreOrderAdapter extends RecyclerView.e_2 {
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
     }
 
-    @Override // androidx.recyclerview.widget.RecyclerView.e_2
-    public final void h(RecyclerView.b0 viewHolder, int i) {
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         ProductViewHolder holder = (ProductViewHolder) viewHolder;
         Tyre78PreOrderDetail.ProductInfo productInfo = this.items.get(i);
-        g3.b_2.i(productInfo, "productInfo");
+        Intrinsics.checkNotNullParameter(productInfo, "productInfo");
         // Quantity buttons are hidden in this list, so the quantity is only displayed.
         holder.binding.btnDecrease.setVisibility(8);
         ((ImageView) holder.binding.btnIncrease).setVisibility(8);
         holder.binding.btnDecrease.setAlpha(0.5f);
         ((ImageView) holder.binding.btnIncrease).setAlpha(0.5f);
-        ((com.bumptech.glide.h_2) com.bumptech.glide.b_2.g((RelativeLayout) holder.binding.root).q(productInfo.getProductUrl()).n(R.drawable.ic_landing_item_background)).F((ImageView) holder.binding.ivItem);
+        com.bumptech.glide.Glide.with((RelativeLayout) holder.binding.root).load(productInfo.getProductUrl()).placeholder(R.drawable.ic_landing_item_background).into((ImageView) holder.binding.ivItem);
         holder.binding.tvItemName.setText(productInfo.getName());
         holder.binding.tvQty.setText(String.valueOf(productInfo.getQty()));
         // A price range is shown only for products flagged with from/to prices. Both bounds are
@@ -143,15 +143,15 @@ public final class PreOrderAdapter extends RecyclerView.e_2 {
         if (productInfo.getHasFromToPrice()) {
             // Only variations other than "Default" get " / variation" appended, e.g. "... Ks /
             // Red" versus "... Ks".
-            if (!g3.b_2.b(productInfo.getVariation(), "Default")) {
+            if (!Intrinsics.areEqual(productInfo.getVariation(), "Default")) {
                 TextView textView = holder.binding.tvItemPriceAndVariants;
                 StringBuilder sb = new StringBuilder();
                 Integer fromPrice = productInfo.getFromPrice();
-                g3.b_2.e(fromPrice);
+                Intrinsics.checkNotNull(fromPrice);
                 sb.append(ToastUtils.formatAmount(fromPrice.intValue()));
                 sb.append(" ~ ");
                 Integer toPrice = productInfo.getToPrice();
-                g3.b_2.e(toPrice);
+                Intrinsics.checkNotNull(toPrice);
                 sb.append(ToastUtils.formatAmount(toPrice.intValue()));
                 sb.append(" Ks / ");
                 sb.append(productInfo.getVariation());
@@ -160,16 +160,16 @@ public final class PreOrderAdapter extends RecyclerView.e_2 {
                 TextView textView = holder.binding.tvItemPriceAndVariants;
                 StringBuilder sb = new StringBuilder();
                 Integer fromPrice = productInfo.getFromPrice();
-                g3.b_2.e(fromPrice);
+                Intrinsics.checkNotNull(fromPrice);
                 sb.append(ToastUtils.formatAmount(fromPrice.intValue()));
                 sb.append(" ~ ");
                 Integer toPrice = productInfo.getToPrice();
-                g3.b_2.e(toPrice);
+                Intrinsics.checkNotNull(toPrice);
                 sb.append(ToastUtils.formatAmount(toPrice.intValue()));
                 sb.append(" Ks");
                 textView.setText(sb.toString());
             }
-        } else if (!g3.b_2.b(productInfo.getVariation(), "Default")) {
+        } else if (!Intrinsics.areEqual(productInfo.getVariation(), "Default")) {
             TextView textView = holder.binding.tvItemPriceAndVariants;
             StringBuilder sb = new StringBuilder();
             sb.append(ToastUtils.formatAmount((long) productInfo.getPrice()));
@@ -191,7 +191,7 @@ public final class PreOrderAdapter extends RecyclerView.e_2 {
             // truncated to long when shown.
             double originalPrice = productInfo.getPrice() * 100 / promotePercent;
             TextView priceView = holder.binding.txtFinalOriginalPrice;
-            AmountFormatter.setAmountText((long) originalPrice, new StringBuilder(), " Ks", priceView);
+            priceView.setText(new StringBuilder().append(ToastUtils.formatAmount((long) originalPrice)).append(" Ks").toString());
             TextView struckView = holder.binding.txtFinalOriginalPrice;
             // Flag 16 is STRIKE_THRU_TEXT_FLAG. It is ORed in so the view's existing paint flags
             // are kept.
@@ -203,13 +203,13 @@ public final class PreOrderAdapter extends RecyclerView.e_2 {
         // E.g. price 1500 and qty 2 give the formatted 1500 followed by " Ks / 2 pc".
         holder.binding.tvFinalItemPriceAndQTY.setText(ToastUtils.formatAmount((long) productInfo.getPrice()) + " Ks / " + productInfo.getQty() + " pc");
         RelativeLayout relativeLayout = (RelativeLayout) holder.binding.layoutFinalPrice;
-        g3.b_2.g(relativeLayout, "binding.layoutFinalPrice");
+        Intrinsics.checkNotNullExpressionValue(relativeLayout, "binding.layoutFinalPrice");
         // Visibility is set on every bind, 0 (VISIBLE) or 8 (GONE) according to showFinalPrice.
         relativeLayout.setVisibility(this.showFinalPrice ? 0 : 8);
         // Despite its name, qty holds the line total: price 1500 × qty 3 = 4500, truncated to long
         // for display.
         double qty = productInfo.getPrice() * productInfo.getQty();
         TextView totalView = holder.binding.tvTotalItemPrice;
-        AmountFormatter.setAmountText((long) qty, new StringBuilder(), " Ks", totalView);
+        totalView.setText(new StringBuilder().append(ToastUtils.formatAmount((long) qty)).append(" Ks").toString());
     }
 }
