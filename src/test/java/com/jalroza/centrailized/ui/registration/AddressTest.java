@@ -178,6 +178,12 @@ public class AddressTest extends BackendTest {
         assertEquals(a.getString(R.string.add_phone_invalid),
                 ((com.google.android.material.textfield.TextInputLayout) a.findViewById(R.id.emailOrPhoneNoTIL)).getError().toString());
         assertNull(shadowOf(a).getNextStartedActivity());
+
+        ((EditText) a.findViewById(R.id.emailOrPhoneNoEditText)).setText("09420000059");
+        a.findViewById(R.id.otpButton).performClick();
+        Intent[] next = new Intent[1];
+        waitFor(() -> (next[0] = shadowOf(a).getNextStartedActivity()) != null);
+        assertEquals(MainActivity.class.getName(), next[0].getComponent().getClassName());
         a.findViewById(R.id.ivEditPhoneNumberBack).performClick();
         assertTrue(a.isFinishing());
     }
