@@ -2,8 +2,9 @@
 // the reward products (store MemberPoint/GetRewardProduct),
 // level benefits, the system setting, seller rates, coupon codes, point history; auth
 // Auth/GetUserInfoForDigitalMemberCard), seeded under "memberPoint". A user's points are the
-// profile's memberPoints; a coupon code adds its points once and is then used up; every change is
-// written to the user's history.
+// profile's memberPoints; a coupon code adds its points once and is then used up; an order the
+// order module marks delivered earns points by the buyer's level; every change is written to the
+// user's history.
 package backend;
 
 import java.util.ArrayList;
@@ -103,6 +104,26 @@ final class MemberPointEndpoints {
             }
         }
         return level;
+    }
+
+    /** A delivered order earns its buyer its net amount over the buyer's level's pointRate (Ks a point). */
+    static void earn(Store store, OrderEndpoints.Order o) {
+        MemberPointEndpoints e = new MemberPointEndpoints(store);
+        Store.MemberPoints mp = e.pointsOf(o.userId);
+        Store.MemberLevel level = e.levelOf(mp.totalPoint);
+        for (Benefit b : e.seed.benefits) {
+            if (level != null && b.levelId == level.id && b.pointRate > 0) {
+                History h = new History();
+                h.userId = o.userId;
+                h.typeId = 1;
+                h.point = OrderEndpoints.netAmount(o) / b.pointRate;
+                h.remark = "Order delivered";
+                h.createdDate = Store.now();
+                h.voucherNo = o.voucherNo;
+                mp.totalPoint += h.point;
+                e.seed.history.add(h);
+            }
+        }
     }
 
     private Map<String, Object> benefit(int levelId) {

@@ -94,6 +94,9 @@ final class OrderModuleEndpoints {
                     + " cannot become " + (next >= 0 && next < OrderEndpoints.ORDER_STATUS.length ? OrderEndpoints.ORDER_STATUS[next] : "status " + next) + ".");
         }
         o.orderStatusId = next;
+        if (next == 4) {
+            MemberPointEndpoints.earn(store, o);
+        }
         return message("The order is " + OrderEndpoints.ORDER_STATUS[next] + ".");
     }
 
