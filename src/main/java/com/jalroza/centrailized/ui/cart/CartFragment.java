@@ -29,7 +29,6 @@ import com.jalroza.centrailized.model.request.OtpResendData;
 import com.jalroza.centrailized.model.request.PhoneNumberVerify;
 import com.jalroza.centrailized.model.request.OrderReq;
 import com.jalroza.centrailized.model.response.CartResponseData;
-import com.jalroza.centrailized.model.response.PostOrderResponse2c2p;
 import com.jalroza.centrailized.network.Resource;
 import com.jalroza.futuremall.R;
 
@@ -322,11 +321,7 @@ public final class CartFragment extends Fragment implements CartAdapter.OnCartIt
         vm.orderRequest.setDeliveryFee(vm.cart.getDeliveryFee());
         vm.orderRequest.setNetAmt(vm.cart.getNetAmt());
         vm.orderRequest.getPaymentInfo().setPaymentServiceId(vm.paymentGateway.getId());
-        retrofit2.Call<PostOrderResponse2c2p> call = vm.repository.shopApi.postOrderByTctp(vm.orderRequest);
-        ResourceCallback callback = ApiCallHelper.createCallback(call, "call");
-        callback.liveData.postValue(Resource.Companion.loading());
-        call.enqueue(callback);
-        callback.liveData.observe(getViewLifecycleOwner(), new CartStateObserver(this, 2));
+        call(vm.repository.shopApi.postOrderByTctp(vm.orderRequest)).observe(getViewLifecycleOwner(), new CartStateObserver(this, 2));
     }
 
     /** Posts the order (Order/v2/PostOrder); CartFragmentObserver shows the result. */
