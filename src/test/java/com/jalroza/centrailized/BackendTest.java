@@ -16,6 +16,9 @@ import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
 
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
 /** Starts the backend stand-in on a free 127.0.0.1 port and points the app at it (backend.url). */
 public abstract class BackendTest {
     protected static Backend backend;
@@ -51,5 +54,18 @@ public abstract class BackendTest {
         }
         fail("no answer from the backend stand-in");
         return null;
+    }
+
+    /** Runs the main looper, its clock 100 ms on each turn, until the condition holds; fails after 30 s. */
+    protected static void idleUntil(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 30_000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            Thread.sleep(20);
+        }
+        fail("condition not met in time");
     }
 }

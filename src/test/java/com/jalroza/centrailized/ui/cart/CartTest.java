@@ -3,7 +3,6 @@ package com.jalroza.centrailized.ui.cart;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -37,9 +36,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
-
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import retrofit2.Response;
 import util.SharedPrefs;
@@ -87,18 +83,6 @@ public class CartTest extends BackendTest {
         return Robolectric.buildActivity(CartActivity.class, intent).setup().get();
     }
 
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 30_000;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            if (condition.getAsBoolean()) {
-                return;
-            }
-            Thread.sleep(20);
-        }
-        fail("condition not met in time");
-    }
-
     private static RecyclerView lines(CartActivity a) {
         return a.findViewById(R.id.rvCart);
     }
@@ -112,21 +96,21 @@ public class CartTest extends BackendTest {
         add(3, 301, 1);
         add(7, 701, 1);
         CartActivity a = open();
-        waitFor(() -> lines(a).getAdapter() != null && lines(a).getChildCount() == 2);
+        idleUntil(() -> lines(a).getAdapter() != null && lines(a).getChildCount() == 2);
         // 1500 + 9500, delivered to city 1 for 2000.
         assertEquals("Sub total: 11,000 Ks", text(a, R.id.tvSubTotal));
         assertEquals("Total: 13,000 Ks", text(a, R.id.tvNetAmount));
 
         lines(a).getChildAt(0).findViewById(R.id.btn_increase).performClick();
-        waitFor(() -> text(a, R.id.tvSubTotal).equals("Sub total: 12,500 Ks"));
+        idleUntil(() -> text(a, R.id.tvSubTotal).equals("Sub total: 12,500 Ks"));
         assertEquals(2, cart().getProductInfo().get(0).getQty());
 
         lines(a).getChildAt(1).findViewById(R.id.btn_delete).performClick();
-        waitFor(() -> lines(a).getChildCount() == 1);
+        idleUntil(() -> lines(a).getChildCount() == 1);
         assertEquals(1, cart().getProductInfo().size());
 
         a.findViewById(R.id.tvClearCart).performClick();
-        waitFor(() -> a.findViewById(R.id.noCartLy).getVisibility() == View.VISIBLE);
+        idleUntil(() -> a.findViewById(R.id.noCartLy).getVisibility() == View.VISIBLE);
         assertTrue(cart().getProductInfo().isEmpty());
     }
 
@@ -145,9 +129,9 @@ public class CartTest extends BackendTest {
     public void cashOnDeliveryPlacesTheOrderAndOpensIt() throws Exception {
         add(3, 301, 2);
         CartActivity a = open();
-        waitFor(() -> lines(a).getChildCount() == 1);
+        idleUntil(() -> lines(a).getChildCount() == 1);
         order(a, 7);
-        waitFor(CartTest::orderPlaced);
+        idleUntil(CartTest::orderPlaced);
         assertTrue(cart().getProductInfo().isEmpty());
 
         Dialog done = ShadowDialog.getLatestDialog();
@@ -164,17 +148,17 @@ public class CartTest extends BackendTest {
         logIn("09420000002", "password2", 2);
         add(7, 701, 3);
         CartActivity a = open();
-        waitFor(() -> lines(a).getChildCount() == 1);
+        idleUntil(() -> lines(a).getChildCount() == 1);
         order(a, 23);
-        waitFor(() -> ShadowToast.getLatestToast() != null);
+        idleUntil(() -> ShadowToast.getLatestToast() != null);
         assertEquals("The points do not cover the order.", ShadowToast.getTextOfLatestToast());
         assertEquals(1, cart().getProductInfo().size());
 
         // Two, 19000 + 4000 = 23000 Ks, take 2300 points.
         lines(a).getChildAt(0).findViewById(R.id.btn_decrease).performClick();
-        waitFor(() -> text(a, R.id.tvSubTotal).equals("Sub total: 19,000 Ks"));
+        idleUntil(() -> text(a, R.id.tvSubTotal).equals("Sub total: 19,000 Ks"));
         order(a, 23);
-        waitFor(CartTest::orderPlaced);
+        idleUntil(CartTest::orderPlaced);
         assertTrue(cart().getProductInfo().isEmpty());
         assertEquals(100, cart().getMyOwnPoint().getTotalPoint());
     }
@@ -183,7 +167,7 @@ public class CartTest extends BackendTest {
     public void pointsComeOffTheTotalWithinTheCaps() throws Exception {
         add(3, 301, 2);
         CartActivity a = open();
-        waitFor(() -> lines(a).getChildCount() == 1);
+        idleUntil(() -> lines(a).getChildCount() == 1);
         a.findViewById(R.id.tvUsePoint).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Dialog d = ShadowDialog.getLatestDialog();
@@ -201,7 +185,7 @@ public class CartTest extends BackendTest {
         assertEquals("Total: 4,000 Ks", text(a, R.id.tvNetAmount));
 
         order(a, 7);
-        waitFor(CartTest::orderPlaced);
+        idleUntil(CartTest::orderPlaced);
         assertEquals(250, cart().getMyOwnPoint().getTotalPoint());
     }
 
@@ -211,10 +195,10 @@ public class CartTest extends BackendTest {
         Intent intent = new Intent(ApplicationProvider.getApplicationContext(), CartActivity.class)
                 .putExtra("callFor", "cartBuyNow").putExtra("productID", 3).putExtra("skuID", 301).putExtra("qty", 2);
         CartActivity a = Robolectric.buildActivity(CartActivity.class, intent).setup().get();
-        waitFor(() -> lines(a).getChildCount() == 1);
+        idleUntil(() -> lines(a).getChildCount() == 1);
         assertEquals("Sub total: 3,000 Ks", text(a, R.id.tvSubTotal));
         order(a, 7);
-        waitFor(CartTest::orderPlaced);
+        idleUntil(CartTest::orderPlaced);
         // The cart keeps its own line.
         assertEquals(1, cart().getProductInfo().size());
         assertEquals(7, cart().getProductInfo().get(0).getProductId());
@@ -235,20 +219,20 @@ public class CartTest extends BackendTest {
         logIn("09420000077", "secret77", id);
         add(3, 301, 1);
         CartActivity a = open();
-        waitFor(() -> lines(a).getChildCount() == 1);
+        idleUntil(() -> lines(a).getChildCount() == 1);
         order(a, 7);
         assertEquals(View.VISIBLE, a.findViewById(R.id.viewPodOTP).getVisibility());
-        waitFor(() -> backend.lastOtp("09420000077") != null);
+        idleUntil(() -> backend.lastOtp("09420000077") != null);
 
         TextView otp = a.findViewById(R.id.otpView);
         otp.setText("000000".equals(backend.lastOtp("09420000077")) ? "111111" : "000000");
         a.findViewById(R.id.otpButton).performClick();
-        waitFor(() -> a.findViewById(R.id.tvOtpError).getVisibility() == View.VISIBLE);
+        idleUntil(() -> a.findViewById(R.id.tvOtpError).getVisibility() == View.VISIBLE);
         assertEquals(1, cart().getProductInfo().size());
 
         otp.setText(backend.lastOtp("09420000077"));
         a.findViewById(R.id.otpButton).performClick();
-        waitFor(CartTest::orderPlaced);
+        idleUntil(CartTest::orderPlaced);
         assertTrue(cart().getDeliveryInfo().isPhoneNoVerified());
         assertTrue(cart().getProductInfo().isEmpty());
     }

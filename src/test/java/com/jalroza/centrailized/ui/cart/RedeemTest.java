@@ -3,7 +3,6 @@ package com.jalroza.centrailized.ui.cart;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -25,9 +24,7 @@ import com.jalroza.centrailized.model.request.CreateDeliAddressReq;
 import com.jalroza.centrailized.model.response.DeliveryAddressResp;
 import com.jalroza.futuremall.R;
 
-import java.time.Duration;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -76,20 +73,8 @@ public class RedeemTest extends BackendTest {
                 .putExtra("callFor", "rewardCart").putExtra("productID", 7).putExtra("skuID", 701)
                 .putExtra("ExpDate", "2099-12-31").putExtra("unPair", "");
         CartActivity a = Robolectric.buildActivity(CartActivity.class, intent).setup().get();
-        waitFor(() -> text(a, R.id.tv_reward_point).startsWith("500"));
+        idleUntil(() -> text(a, R.id.tv_reward_point).startsWith("500"));
         return a;
-    }
-
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 30_000;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            if (condition.getAsBoolean()) {
-                return;
-            }
-            Thread.sleep(20);
-        }
-        fail("condition not met in time");
     }
 
     private static String text(CartActivity a, int id) {
@@ -122,7 +107,7 @@ public class RedeemTest extends BackendTest {
         a.findViewById(R.id.ly_cod_btn).performClick();
         a.findViewById(R.id.btnRedeemPoint).performClick();
 
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.successTxt) != null);
+        idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.successTxt) != null);
         assertEquals(1900, points(2));
     }
 
@@ -135,7 +120,7 @@ public class RedeemTest extends BackendTest {
         a.findViewById(R.id.ly_cod_btn).performClick();
         a.findViewById(R.id.btnRedeemPoint).performClick();
 
-        waitFor(() -> shows(a.getWindow().getDecorView(), "Not enough points"));
+        idleUntil(() -> shows(a.getWindow().getDecorView(), "Not enough points"));
         assertEquals(350, points(1));
         assertNotNull(a.findViewById(R.id.btnRedeemPoint));
     }

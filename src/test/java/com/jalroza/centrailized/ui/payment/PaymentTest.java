@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -40,9 +39,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
-
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
@@ -72,24 +68,12 @@ public class PaymentTest extends BackendTest {
         assertTrue(api.addToCart(req).execute().isSuccessful());
         cart = Robolectric.buildActivity(CartActivity.class,
                 new Intent(app, CartActivity.class).putExtra("callFor", "cart")).setup();
-        waitFor(() -> ((RecyclerView) cart.get().findViewById(R.id.rvCart)).getChildCount() == 1);
+        idleUntil(() -> ((RecyclerView) cart.get().findViewById(R.id.rvCart)).getChildCount() == 1);
     }
 
     @After
     public void notPaidAgain() {
         KBZPay.paid = false;
-    }
-
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 30_000;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            if (condition.getAsBoolean()) {
-                return;
-            }
-            Thread.sleep(20);
-        }
-        fail("condition not met in time");
     }
 
     private void pay(int serviceId) {
@@ -110,7 +94,7 @@ public class PaymentTest extends BackendTest {
     /** The user comes back to the app: the screen's status poll runs on resume. */
     private Intent comeBack() throws Exception {
         cart.pause().resume();
-        waitFor(() -> shadowOf(cart.get()).peekNextStartedActivity() != null);
+        idleUntil(() -> shadowOf(cart.get()).peekNextStartedActivity() != null);
         return shadowOf(cart.get()).getNextStartedActivity();
     }
 
@@ -119,7 +103,7 @@ public class PaymentTest extends BackendTest {
         pay(2);
         shadowOf(Looper.getMainLooper()).idle();
         cart.get().findViewById(R.id.tvPaywithKbz).performClick();
-        waitFor(() -> shadowOf(cart.get()).peekNextStartedActivity() != null);
+        idleUntil(() -> shadowOf(cart.get()).peekNextStartedActivity() != null);
         Intent sdk = shadowOf(cart.get()).getNextStartedActivity();
         assertEquals(CallbackResultActivity.class.getName(), sdk.getComponent().getClassName());
         assertEquals(2, sdk.getIntExtra("EXTRA_RESULT", 0));
@@ -149,7 +133,7 @@ public class PaymentTest extends BackendTest {
     public void waveShowsItsPageAndTheOrderOnceThePaymentIsMade() throws Exception {
         pay(32);
         WebView[] page = new WebView[1];
-        waitFor(() -> (page[0] = cart.get().findViewById(R.id.webView)) != null && shadowOf(page[0]).getLastLoadedUrl() != null);
+        idleUntil(() -> (page[0] = cart.get().findViewById(R.id.webView)) != null && shadowOf(page[0]).getLastLoadedUrl() != null);
         String url = shadowOf(page[0]).getLastLoadedUrl();
         assertTrue(url, url.startsWith(backend.url() + "payment/page?transactionId=Wave-"));
         assertTrue(call(url.substring(backend.url().length()), false).contains("Not paid"));
@@ -165,7 +149,7 @@ public class PaymentTest extends BackendTest {
     @Test
     public void tctpOpensItsPageForTheOrderNotPaid() throws Exception {
         pay(25);
-        waitFor(() -> shadowOf(cart.get()).peekNextStartedActivity() != null);
+        idleUntil(() -> shadowOf(cart.get()).peekNextStartedActivity() != null);
         Intent next = shadowOf(cart.get()).getNextStartedActivity();
         assertEquals(WebViewTcTpActivity.class.getName(), next.getComponent().getClassName());
         String url = next.getStringExtra("tctpLink");
