@@ -15,6 +15,8 @@ import com.jalroza.centrailized.model.response.Product
 import com.jalroza.centrailized.model.response.SearchItem
 import com.jalroza.centrailized.ui.search.CategoryItemListFragment
 import com.jalroza.centrailized.ui.brand.BrandDetailViewFragment
+import com.jalroza.centrailized.ui.brand.BrandChaSearchFragment
+import com.jalroza.centrailized.model.response.BrandSearchAlphabetResponseVO
 import com.jalroza.centrailized.model.response.ProductListByBrand
 import app.recommend.RecommendProductAdapter
 import com.jalroza.centrailized.model.response.RecommendedBuyerProducts
@@ -61,6 +63,8 @@ import com.jalroza.centrailized.ui.search.IntroSearchFragment
  * 8, a further page of BrandDetailViewFragment's products; 22, a page of RecommendActivity's
  * products; 23, the first page of CategoryItemListFragment's products (cover, path, count); every
  * kind not listed, the intro search's suggestions (IntroSearchFragment).
+ * 7, a page of BrandChaSearchFragment's brands by letter (its alphabetAdapter and brandListAdapter
+ * are one BrandListAdapter over brandList, which openBrands shows).
  * The binding members are named as the bindings those screens build have them.
  */
 @Suppress("UNCHECKED_CAST")
@@ -69,6 +73,22 @@ class ResourceDispatcher(private val host: Any, private val kind: Int) :
 
     override fun onChanged(value: Any?) {
         when (kind) {
+            7 -> {
+                val fragment = host as BrandChaSearchFragment
+                val raw = value as Resource<*>
+                when (raw.status) {
+                    Resource.Status.SUCCESS -> {
+                        fragment.hideLoading()
+                        (raw.data as BrandSearchAlphabetResponseVO?)?.brands?.let {
+                            fragment.brandList.addAll(it)
+                        }
+                        fragment.openBrands(fragment.brandList)
+                    }
+                    Resource.Status.ERROR -> fragment.hideLoading()
+                    Resource.Status.LOADING -> fragment.showLoading()
+                    else -> {}
+                }
+            }
             12 -> {
                 val fragment = host as BenefitsFragment
                 val raw = value as Resource<*>

@@ -25,6 +25,7 @@ import app.callbacks.NavigationHelper
 /**
  * The joined cases of the first-commit lambda group app.brand.scroll.DispatchClickListener,
  * which waits whole in src/pending/java (its other kinds belong to screens not joined yet):
+ * 0, a brand row of BrandListAdapter (brands by letter), which hands the brand id to its listener;
  * 5, 7 and 8, the minus button of a buy-one (NewItemsAdapter), popular or promotion row, which
  * lowers the row's count; 6, a row of the currency pop-up, which hands its currency to the
  * adapter's listener; 9, the voucher icon of an Order tab row, which opens the order's voucher;
@@ -48,6 +49,13 @@ class DispatchClickListener(
 
     override fun onClick(view: View) {
         when (kind) {
+            0 -> {
+                val adapter = owner as BrandListAdapter
+                val holder = payload as BrandListAdapter.BrandViewHolder
+                // When brandId is null, onBrandClick is not called and the click does nothing.
+                val brandId = adapter.brandList[holder.adapterPosition].brandId?.toInt()
+                brandId?.let { adapter.itemClickListener.onBrandClick(it) }
+            }
             12 -> {
                 val dialog = owner as androidx.appcompat.app.AlertDialog
                 val fragment = payload as com.jalroza.centrailized.ui.orderdetail.PendingOrderDetailFragment

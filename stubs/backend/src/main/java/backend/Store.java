@@ -238,6 +238,8 @@ final class Store {
         String recommendedTitle;
         List<Category> categories = new ArrayList<>();
         List<Brand> brands = new ArrayList<>();
+        /** Brands with no products yet, listed with the others (enough for a second page by letter). */
+        List<Brand> moreBrands = new ArrayList<>();
         List<Product> products = new ArrayList<>();
         List<Banner> banners = new ArrayList<>();
         List<Recommended> recommended = new ArrayList<>();
@@ -324,6 +326,7 @@ final class Store {
         recommendedTitle = seed.recommendedTitle;
         categories = seed.categories;
         brands = seed.brands;
+        brands.addAll(seed.moreBrands);
         products = seed.products;
         banners = seed.banners;
         recommended = seed.recommended;

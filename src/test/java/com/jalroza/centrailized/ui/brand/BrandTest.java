@@ -71,7 +71,7 @@ public class BrandTest extends BackendTest {
         List<BrandSearchAlphabetListResponseVO> all = shop().getBrandByAlphabet("All", 1, 3).execute().body().getBrands();
         List<BrandSearchAlphabetListResponseVO> rest = shop().getBrandByAlphabet("All", 2, 3).execute().body().getBrands();
         assertEquals(3, all.size());
-        assertEquals(shop().getBrands().execute().body().size() - 3, rest.size());
+        assertEquals(Math.min(3, shop().getBrands().execute().body().size() - 3), rest.size());
         List<BrandSearchAlphabetListResponseVO> p = shop().getBrandByAlphabet("p", 1, 10).execute().body().getBrands();
         assertEquals(1, p.size());
         assertEquals("Purrfect", p.get(0).getBrandName());

@@ -1,11 +1,10 @@
 package app.brand.scroll
 
-import androidx.activity.n_2
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.jalroza.centrailized.ui.brand.BrandChaSearchFragment
 
-class BrandSectionAScrollListener(val brandChaSearchFragment: BrandChaSearchFragment) : RecyclerView.OnScrollListener() {
+class BrandSectionHashScrollListener(val brandChaSearchFragment: BrandChaSearchFragment) : RecyclerView.OnScrollListener() {
 
     /**
      * Callback method to be invoked when RecyclerView's scroll state changes.
@@ -15,30 +14,24 @@ class BrandSectionAScrollListener(val brandChaSearchFragment: BrandChaSearchFrag
      * [.SCROLL_STATE_DRAGGING] or [.SCROLL_STATE_SETTLING].
      */
     override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
-        // Only the idle state is checked, so a fling triggers at most one check, after it settles.
-        // Checking while dragging could fire a load on every intermediate state.
+        // A load starts only when scrolling stops and W0() equals
+        // getAdapterIndexFromEnd(recyclerView, 1). isSectionLoading blocks a second "#" request
+        // until onScrolled clears it.
         if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-            val manager: LinearLayoutManager = recyclerView.getLayoutManager() as LinearLayoutManager
-
-            val lastVisiblePosition: Int = manager.W0()
-
-            val adapterIndexFromEnd: Int = AdapterUtils.getAdapterIndexFromEnd(recyclerView, 1)
-
-            // Check if the last visible position matches the adapter index from the end
-            if (lastVisiblePosition == adapterIndexFromEnd) {
-                // Check if not already loading more items
-                if (brandChaSearchFragment.isSectionLoading.not()) {
-                    // The flag is set before the load call, so a re-entrant idle event cannot
-                    // request section "A" twice.
-                    brandChaSearchFragment.isSectionLoading = true  // Set loading status to true
-
-                    // Call the method to load more items with the section letter 'A'
-                    brandChaSearchFragment.loadSectionItems("A")
+            val layoutManager: LinearLayoutManager =
+                recyclerView.getLayoutManager() as LinearLayoutManager
+            if (layoutManager.findLastCompletelyVisibleItemPosition() == AdapterUtils.getAdapterIndexFromEnd(
+                    recyclerView,
+                    1
+                )
+            ) {
+                if (!brandChaSearchFragment.isSectionLoading) {
+                    brandChaSearchFragment.isSectionLoading = true
+                    brandChaSearchFragment.loadSectionItems("#")
                 }
             }
         }
     }
-
 
     /**
      * Callback method to be invoked when the RecyclerView has been scrolled. This will be
@@ -54,14 +47,14 @@ class BrandSectionAScrollListener(val brandChaSearchFragment: BrandChaSearchFrag
      */
     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
         // The flag is cleared whenever first position plus visible count is below the total. For
-        // example, 10 + 8 = 18 < 30 resets it, while 22 + 8 = 30 leaves it set. A new load needs
-        // both a reset and a later idle at the end.
+        // example, 10 + 8 = 18 < 30 resets it, while 22 + 8 = 30 leaves it set, so no new load
+        // starts at the end.
         val visibleChildCount: Int =
             RecyclerViewUtils.getLayoutItemCount(brandChaSearchFragment.binding.itemList)
         val totalItemCount: Int =
-            n_2.a(brandChaSearchFragment.binding.itemList)
+            brandChaSearchFragment.binding.itemList.layoutManager!!.itemCount
         val firstVisibleItemPosition: Int =
-            (brandChaSearchFragment.binding.itemList.getLayoutManager() as LinearLayoutManager).V0()
+            (brandChaSearchFragment.binding.itemList.getLayoutManager() as LinearLayoutManager).findFirstVisibleItemPosition()
         if (firstVisibleItemPosition + visibleChildCount < totalItemCount) {
             brandChaSearchFragment.isSectionLoading = false
         }

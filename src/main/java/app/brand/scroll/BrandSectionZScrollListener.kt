@@ -1,11 +1,10 @@
 package app.brand.scroll
 
-import androidx.activity.n_2
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.jalroza.centrailized.ui.brand.BrandChaSearchFragment
 
-class BrandSectionAllScrollListener(val brandChaSearchFragment: BrandChaSearchFragment) : RecyclerView.OnScrollListener() {
+class BrandSectionZScrollListener(val brandChaSearchFragment: BrandChaSearchFragment) : RecyclerView.OnScrollListener() {
 
     /**
      * Callback method to be invoked when RecyclerView's scroll state changes.
@@ -16,17 +15,18 @@ class BrandSectionAllScrollListener(val brandChaSearchFragment: BrandChaSearchFr
      */
     override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
         // A load starts only when scrolling stops and W0() equals
-        // getAdapterIndexFromEnd(recyclerView, 1). isSectionLoading blocks a second "All" request
+        // getAdapterIndexFromEnd(recyclerView, 1). isSectionLoading blocks a second "Z" request
         // until onScrolled clears it.
         if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-            val layoutManager: LinearLayoutManager =
-                recyclerView.getLayoutManager() as LinearLayoutManager
-            if (layoutManager.W0()
-                == AdapterUtils.getAdapterIndexFromEnd(recyclerView, 1)
+            val layoutManager: LinearLayoutManager = recyclerView.getLayoutManager() as LinearLayoutManager
+            if (layoutManager.findLastCompletelyVisibleItemPosition() == AdapterUtils.getAdapterIndexFromEnd(
+                    recyclerView,
+                    1
+                )
             ) {
                 if (!brandChaSearchFragment.isSectionLoading) {
                     brandChaSearchFragment.isSectionLoading = true
-                    brandChaSearchFragment.loadSectionItems("All")
+                    brandChaSearchFragment.loadSectionItems("Z")
                 }
             }
         }
@@ -35,8 +35,7 @@ class BrandSectionAllScrollListener(val brandChaSearchFragment: BrandChaSearchFr
     /**
      * Callback method to be invoked when the RecyclerView has been scrolled. This will be
      * called after the scroll has completed.
-     *
-     *
+     * <p>
      * This callback will also be called if visible item range changes after a layout
      * calculation. In that case, dx and dy will be 0.
      *
@@ -45,16 +44,13 @@ class BrandSectionAllScrollListener(val brandChaSearchFragment: BrandChaSearchFr
      * @param dy           The amount of vertical scroll.
      */
     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
-        // The flag is cleared whenever first position plus visible count is below the total. For
-        // example, 10 + 8 = 18 < 30 resets it, while 22 + 8 = 30 does not, so no new load starts
-        // at the end.
-        val visibleChildCount: Int =
-            RecyclerViewUtils.getLayoutItemCount(brandChaSearchFragment.binding.itemList)
-        val totalItemCount: Int =
-            n_2.a(brandChaSearchFragment.binding.itemList)
-        val firstVisibleItemPosition: Int =
-            (brandChaSearchFragment.binding.itemList.getLayoutManager() as LinearLayoutManager).V0()
-        if (firstVisibleItemPosition + visibleChildCount < totalItemCount) {
+        // The flag is cleared once positions remain past the visible window. For example, first 10
+        // plus 8 visible is 18, which is below 30 total, so it resets. With first 22 plus 8
+        // visible, 30 is not below 30, so it stays set.
+        val visibleChildCount: Int = RecyclerViewUtils.getLayoutItemCount(brandChaSearchFragment.binding.itemList)
+        val totalItemCount: Int = brandChaSearchFragment.binding.itemList.layoutManager!!.itemCount
+        val firstVisibleItemPosition: Int = (brandChaSearchFragment.binding.itemList.getLayoutManager() as LinearLayoutManager).findFirstVisibleItemPosition()
+        if ((firstVisibleItemPosition + visibleChildCount) < totalItemCount) {
             brandChaSearchFragment.isSectionLoading = false
         }
     }

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Holds the views of one layout whose root is a ConstraintLayout. Every field is final and set
  * once in the constructor, so a binding always refers to the same views for its whole life.
  */
-public final class HomeScreenBinding2 implements productDataLoader.ViewBinding {
+public final class HomeScreenBinding2 implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
