@@ -92,6 +92,12 @@ import app.productdetail.QandAAdapter;
 import app.ui.binding.ListPanelBinding;
 import java.util.Collection;
 import java.util.List;
+import androidx.fragment.app.FragmentActivity;
+import androidx.navigation.ShopLauncher;
+import com.jalroza.centrailized.model.response.CheckKBZPayResponse;
+import com.jalroza.centrailized.model.response.OrderDataForShopDoora;
+import com.jalroza.centrailized.ui.payment.KpayFragment;
+import json.JsonUtils;
 
 /**
  * The joined cases of the first-commit lambda group app.observers.ResourceObserver, which
@@ -121,6 +127,9 @@ import java.util.List;
  * OrderViewModel (the first commit's PreOrderViewModel; its selectedDeliveryService and
  * hasDeliveryService are deliveryService and isPaymentPending, which PendingOrderSubmitListener
  * reads); the payment-service grid (PaymentServiceAdapter) at its end is not joined yet.
+ * 20, the KBZPay status of a reward redeemed through KpayFragment (polled on resume): once paid the
+ * transaction (the reward view model's extraNote, the first commit's kpayTransaction) is cleared
+ * and the order opens in the order module; not paid yet shows "Incomplete payment transaction!".
  */
 public final class ResourceObserver implements Observer {
     public final int kind;
@@ -136,6 +145,9 @@ public final class ResourceObserver implements Observer {
     public final void onChanged(Object obj) {
         // Resource status ordinals: 0 = success, 1 = error, 2 = loading.
         switch (kind) {
+            case 20:
+                onKpayPayment(obj);
+                break;
             case 19:
                 onPendingOrderDetail(obj);
                 break;
@@ -1528,6 +1540,42 @@ public final class ResourceObserver implements Observer {
                 Intrinsics.checkNotNullExpressionValue(codLayout, "binding.layoutCODPendingOD");
                 codLayout.setVisibility(View.GONE);
             }
+        }
+    }
+
+    private void onKpayPayment(Object obj) {
+        KpayFragment fragment = (KpayFragment) target;
+        Resource resource = (Resource) obj;
+        int ordinal = resource.getStatus().ordinal();
+        if (ordinal != 0) {
+            if (ordinal != 1) {
+                if (ordinal == 2) {
+                    fragment.loadingDialog.show();
+                }
+            } else {
+                fragment.loadingDialog.dismiss();
+                ToastUtils.showToast(fragment.requireContext(), "Incomplete payment transaction!");
+            }
+        } else {
+            fragment.loadingDialog.dismiss();
+            RewardViewModel rewardViewModel = fragment.getRewardViewModel();
+            Objects.requireNonNull(rewardViewModel);
+            rewardViewModel.extraNote = "";
+            fragment.getPresenter().putString("TransactionKpay", "");
+            Object data = resource.getData();
+            Intrinsics.checkNotNull(data);
+            int orderId = ((CheckKBZPayResponse) data).getOrderId();
+            fragment.getCartViewModel().repository.setDefaultAddress(orderId).observe(fragment.getViewLifecycleOwner(), noted -> { });
+            String string = fragment.getPresenter().preferences.getString("Points", null);
+            String pointName = string == null ? "Points" : string;
+            String coinsColor = fragment.getString(R.color.coinsColorHome);
+            String appName = fragment.getString(R.string.app_name);
+            String orderData = JsonUtils.toJson(new OrderDataForShopDoora(1, pointName, coinsColor, 42, appName, 1, false));
+            String token = String.valueOf(fragment.getPresenter().preferences.getString("token", null));
+            FragmentActivity activity = fragment.requireActivity();
+            int orderId1 = ((CheckKBZPayResponse) resource.getData()).getOrderId();
+            String packageName = fragment.requireActivity().getPackageName();
+            ShopLauncher.launch(activity, token, packageName, orderId1, orderData, false);
         }
     }
 }

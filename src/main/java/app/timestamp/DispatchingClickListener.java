@@ -11,6 +11,10 @@ import android.view.View;
 import android.util.Log;
 import app.api.ResourceCallback;
 import app.observers.ResultObserver2;
+import app.order2.RewardViewModel;
+import app.payment.PaymentObserver;
+import com.jalroza.centrailized.model.request.RedeemOrderReq;
+import com.jalroza.centrailized.model.response.RewardCartDetail;
 import app.order2.CheckoutViewModel;
 import app.repository.BuyerRepository;
 import com.jalroza.centrailized.model.request.OrderReq;
@@ -57,7 +61,9 @@ import kotlin.reflect.KProperty;
  * 27, the terms link of ChangePasswordFragment, which opens the terms (RuleFragment);
  * 28, the back arrow of the profile OTP screen, which goes back to the phone change;
  * 23, KpayFragment's pay button (cart): the order from the cart goes to Order/PostOrderByKBZPay,
- * whose answer ResultObserver2 kind 17 hands to the KBZPay app;
+ * whose answer ResultObserver2 kind 17 hands to the KBZPay app; for the reward cart (callFrom
+ * rewardCart) the redemption goes to MemberPoint/RedeemOrderByKBZPay, whose answer
+ * app.payment.PaymentObserver kind 1 hands to the KBZPay app;
  * 25, "go to product" of GetOneProductDetailFragment, which goes back to the product;
  * 26, the back arrow of ReturnPolicyFragment;
  * 27, the terms link of ChangePasswordFragment, which opens the terms (RuleFragment).
@@ -352,7 +358,131 @@ public final class DispatchingClickListener implements View.OnClickListener {
                         }
                         return;
                     }
-                    // The rewardCart branch belongs to the reward cart, not joined here.
+                    // The reward branch runs only for "rewardCart" with a non-empty reward cart.
+                    // It fills legacyRedeemOrder the same way the cart branch fills orderRequest.
+                    if (Intrinsics.areEqual(callFrom, "rewardCart") && (!fragment.getRewardViewModel().cartDetail.getProductInfo().isEmpty())) {
+                        RewardViewModel rewardViewModel = fragment.getRewardViewModel();
+                        rewardViewModel.legacyRedeemOrder
+                                .setTotalAmt(rewardViewModel.cartDetail.getTotalAmt());
+
+                        rewardViewModel.legacyRedeemOrder
+                                .setChargesForExtraWeight(rewardViewModel.cartDetail.isChargesForExtraWeight());
+
+                        rewardViewModel.legacyRedeemOrder
+                                .setTotalPoint(rewardViewModel.cartDetail.getTotalPoint());
+                        rewardViewModel.legacyRedeemOrder
+                                .setMyOwnPoint(rewardViewModel.cartDetail.getMyOwnPoint());
+                        rewardViewModel.legacyRedeemOrder.setPlatForm(1);
+
+                        RedeemOrderReq redeemOrderReq = rewardViewModel.legacyRedeemOrder;
+                        List<RewardCartDetail.ProductInfo> rewardItems = rewardViewModel.cartDetail.getProductInfo();
+                        // The redeem lines are rebuilt and replaced on each click. Points, reward
+                        // amount and percent, fixed price and original price come from each reward
+                        // cart line.
+                        ArrayList redeemItems = new ArrayList(CollectionsKt.collectionSizeOrDefault(rewardItems, 10));
+                        Iterator rewardIterator = rewardItems.iterator();
+                        while (rewardIterator.hasNext()) {
+                            RewardCartDetail.ProductInfo rewardItem = (RewardCartDetail.ProductInfo) rewardIterator.next();
+                            redeemItems.add(
+                                    new RedeemOrderReq.ProductInfo(
+                                            rewardItem.getPoint(),
+                                            rewardItem.getProductId(),
+                                            rewardItem.getQty(),
+                                            rewardItem.getRewardAmount(),
+                                            rewardItem.getRewardPercent(),
+                                            rewardItem.getSkuId(),
+                                            rewardItem.getFixedPrice(),
+                                            rewardItem.getOriginalPrice(),
+                                            "")
+                            );
+                        }
+                        redeemOrderReq.setProductInfo(redeemItems);
+                        rewardViewModel.legacyRedeemOrder.getDeliveryInfo().setAddress(rewardViewModel.cartDetail.getDeliveryInfo().getAddress());
+                        rewardViewModel.legacyRedeemOrder.getDeliveryInfo().setCityId(rewardViewModel.cartDetail.getDeliveryInfo().getCityId());
+                        rewardViewModel.legacyRedeemOrder.getDeliveryInfo().setDeliveryDate("2021-01-11T10:41:48.054Z");
+                        rewardViewModel.legacyRedeemOrder.getDeliveryInfo().setName(rewardViewModel.cartDetail.getDeliveryInfo().getName());
+                        rewardViewModel.legacyRedeemOrder.getDeliveryInfo().setPhoNo(rewardViewModel.cartDetail.getDeliveryInfo().getPhoNo());
+                        rewardViewModel.legacyRedeemOrder.getDeliveryInfo().setRemark(rewardViewModel.cartDetail.getDeliveryInfo().getRemark());
+                        rewardViewModel.legacyRedeemOrder.getDeliveryInfo().setTownshipId(rewardViewModel.cartDetail.getDeliveryInfo().getTownshipId());
+
+                        // deliveryEnabled (the view model's isDeliveryEnabled) decides the source
+                        // of the delivery estimates and fee: deliveryService when true, otherwise
+                        // otherOptionReward for the times and the reward cart for the fee.
+                        if (rewardViewModel.isDeliveryEnabled) {
+                            rewardViewModel.legacyRedeemOrder.getDeliveryInfo().setFromTime(String.valueOf(rewardViewModel.deliveryService.getFromEstDeliveryDay()));
+                            rewardViewModel.legacyRedeemOrder.getDeliveryInfo().setToTime(String.valueOf(rewardViewModel.deliveryService.getToEstDeliveryDay()));
+                            RedeemOrderReq redeemOrder = rewardViewModel.legacyRedeemOrder;
+                            // With free delivery the net amount is just orderAmount. Otherwise the
+                            // fee is added, so a fee of 1500 and an orderAmount of 3000 give 4500.
+                            redeemOrder.setNetAmt(rewardViewModel.cartDetail.isFreeDelivery() ? rewardViewModel.orderAmount
+                                    : rewardViewModel.deliveryService.getDeliveryFee() + rewardViewModel.orderAmount);
+                            redeemOrder.setDeliveryFee(rewardViewModel.cartDetail.isFreeDelivery() ? rewardViewModel.orderAmount
+                                    : rewardViewModel.deliveryService.getDeliveryFee() + rewardViewModel.orderAmount);
+                            rewardViewModel.legacyRedeemOrder.getDeliveryInfo().setSelectedDeliveryInfo(
+                                    new RedeemOrderReq.SelectedDeliveryInfoReward(
+                                            rewardViewModel.deliveryService.getDeliveryFee(),
+                                            "",
+                                            rewardViewModel.deliveryService.getDeliveryServiceId(),
+                                            rewardViewModel.deliveryService.getDeliveryServiceName(),
+                                            rewardViewModel.deliveryService.getContactPh(),
+                                            rewardViewModel.deliveryService.getFromEstDeliveryDay(),
+                                            rewardViewModel.deliveryService.getId(),
+                                            true,
+                                            rewardViewModel.deliveryService.getImgPath(),
+                                            rewardViewModel.deliveryService.getToEstDeliveryDay())
+                            );
+                        } else {
+                            rewardViewModel.legacyRedeemOrder.getDeliveryInfo().setFromTime(String.valueOf(rewardViewModel.otherOptionReward.getFromEstDeliveryDay()));
+                            rewardViewModel.legacyRedeemOrder.getDeliveryInfo().setToTime(String.valueOf(rewardViewModel.otherOptionReward.getToEstDeliveryDay()));
+                            RedeemOrderReq redeemOrder = rewardViewModel.legacyRedeemOrder;
+                            redeemOrder.setNetAmt(rewardViewModel.cartDetail.isFreeDelivery() ? rewardViewModel.orderAmount
+                                    : rewardViewModel.cartDetail.getDeliveryFee() + rewardViewModel.orderAmount);
+                            redeemOrder.setDeliveryFee(rewardViewModel.cartDetail.isFreeDelivery() ? rewardViewModel.orderAmount
+                                    : rewardViewModel.cartDetail.getDeliveryFee() + rewardViewModel.orderAmount);
+                        }
+                        // The bank id is always 0 for a redeemed order, whichever payment service
+                        // is chosen below.
+                        rewardViewModel.legacyRedeemOrder.getPaymentInfo().setBankId(0);
+
+                        // Only free delivery with nothing left to pay (orderAmount 0 or below)
+                        // uses the free payment service; otherwise the card payment service and
+                        // the account details are used.
+                        if (rewardViewModel.cartDetail.isFreeDelivery()
+                                && rewardViewModel.orderAmount <= 0.0) {
+                            rewardViewModel.legacyRedeemOrder.getPaymentInfo().getApprovalImage().setApprovalImage("");
+                            rewardViewModel.legacyRedeemOrder.getPaymentInfo().getApprovalImage().setApprovalImageExtension("jpg");
+                            rewardViewModel.legacyRedeemOrder.getPaymentInfo().setPaymentServiceId(rewardViewModel.freePaymentService.getId());
+                            rewardViewModel.legacyRedeemOrder.getPaymentInfo().setPhoNo(rewardViewModel.cartDetail.getDeliveryInfo().getPhoNo());
+                            rewardViewModel.legacyRedeemOrder.getPaymentInfo().setRemark(null);
+
+                        } else {
+                            rewardViewModel.legacyRedeemOrder.getPaymentInfo().getApprovalImage().setApprovalImage(rewardViewModel.bankAccountNote);
+                            rewardViewModel.legacyRedeemOrder.getPaymentInfo().getApprovalImage().setApprovalImageExtension("jpg");
+                            rewardViewModel.legacyRedeemOrder.getPaymentInfo().setPaymentServiceId(rewardViewModel.cardPaymentService.getId());
+                            rewardViewModel.legacyRedeemOrder.getPaymentInfo().setPhoNo(rewardViewModel.accountNo);
+                            rewardViewModel.legacyRedeemOrder.getPaymentInfo().setRemark(rewardViewModel.paymentRemark);
+                        }
+
+                        BuyerRepository rewardRepository = rewardViewModel.repository;
+                        RedeemOrderReq orderToRedeem = rewardViewModel.legacyRedeemOrder;
+                        Objects.requireNonNull(rewardRepository);
+                        Intrinsics.checkNotNullParameter(orderToRedeem, "redeemOrderReq");
+
+                        final retrofit2.Call<PostOrderResponse> redeemCall =
+                                rewardRepository.shopApi.redeemOrderByKbzPay(orderToRedeem);
+
+                        ResourceCallback redeemCallback = ApiCallHelper.createCallback(redeemCall, "call");
+                        redeemCallback.liveData.postValue(Resource.Companion.loading());
+                        redeemCall.enqueue(redeemCallback);
+
+                        // The redeem response is handled by PaymentObserver with kind 1, bound to
+                        // the fragment's view lifecycle.
+                        redeemCallback.liveData.observe(
+                                fragment.getViewLifecycleOwner(),
+                                new PaymentObserver(fragment, 1)
+                        );
+                        return;
+                    }
                 }
                 return;
             }

@@ -2,15 +2,25 @@ package app.cart.callbacks;
 
 import android.content.Context;
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
+import androidx.navigation.NavController;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.jalroza.centrailized.model.response.CartResponseData;
 import com.jalroza.centrailized.model.response.ProductRewardList;
+import com.jalroza.centrailized.ui.cart.RewardCartFragment;
 import com.jalroza.centrailized.ui.productdetail.ProductDetailActivity;
 import com.jalroza.centrailized.ui.profile.ProfileActivity;
 
+import app.callbacks.NavigationHelper;
 import app.home.RewardListAdapter;
+import app.util.ToastUtils;
+import com.jalroza.futuremall.R;
 
 /**
  * The home tab's case of the first-commit lambda group app.cart.callbacks.CartActionClickListener,
@@ -25,10 +35,57 @@ public final class CartActionClickListener implements View.OnClickListener {
     public final Object bundle;
     public final Object dialog;
 
+    /**
+     * Used by the payment cases. Note the argument order (bundle, then dialog), which differs from
+     * the generic constructor.
+     */
+    public CartActionClickListener(Fragment fragment, CartResponseData.NewPaymentService service, Bundle bundle,
+            AlertDialog dialog, int caseId) {
+        this.caseId = caseId;
+        this.owner = fragment;
+        this.service = service;
+        this.bundle = bundle;
+        this.dialog = dialog;
+    }
+
     @Override
     public final void onClick(View view) {
         int caseId = this.caseId;
+        int destinationId = R.id.paymentFragment;
         switch (caseId) {
+            case 2:
+                {
+                    RewardCartFragment fragment = (RewardCartFragment) this.owner;
+                    CartResponseData.NewPaymentService service = (CartResponseData.NewPaymentService) this.service;
+                    Bundle bundle = (Bundle) this.bundle;
+                    AlertDialog dialog = (AlertDialog) this.dialog;
+                    // Case 2 uses index 0. An unverified phone opens showOtpView with 2 for a
+                    // gateway payment and 1 otherwise.
+                    fragment.getViewModel().setPaymentGateway((CartResponseData.PaymentServiceGateWay) service.getPaymentServiceGateWay().get(0));
+                    NavController controller;
+                    if (((CartResponseData.PaymentServiceGateWay) service.getPaymentServiceGateWay().get(0))
+                            .isPaymentGateWay()) {
+                        int id = service.getId();
+                        if (id == 1) {
+                            ToastUtils.showToast(fragment.requireContext(), "coming soon");
+                        } else if (id == 2) {
+                            if (!fragment.getViewModel().cartDetail.getDeliveryInfo().isPhoneNoVerified()) {
+                                fragment.showOtpView(2, true);
+                            } else {
+                                controller = NavigationHelper.findNavController(fragment);
+                                destinationId = R.id.KPayFragment;
+                                controller.navigate(destinationId, bundle);
+                            }
+                        }
+                    } else if (!fragment.getViewModel().cartDetail.getDeliveryInfo().isPhoneNoVerified()) {
+                        fragment.showOtpView(1, false);
+                    } else {
+                        controller = NavigationHelper.findNavController(fragment);
+                        controller.navigate(destinationId, bundle);
+                    }
+                    dialog.dismiss();
+                    return;
+                }
             case 3:
                 {
                     // Built with the generic constructor: owner is the item, service the adapter,

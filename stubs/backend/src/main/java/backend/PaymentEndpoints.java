@@ -103,12 +103,19 @@ final class PaymentEndpoints {
         return m;
     }
 
-    /** The outside service reports the payment (transactionId) made; only tests call this. */
+    /** The outside service reports the payment (transactionId, also a reward's KBZPay fee) made; only tests call this. */
     Object markPaid(Call c) {
         String transactionId = c.query("transactionId");
-        payment(transactionId).paid = true;
+        boolean found = payments.containsKey(transactionId);
+        if (found) {
+            payments.get(transactionId).paid = true;
+        }
         for (Store.KbzPayment kbz : store.productDetail.kbzPayments) {
+            found |= kbz.transactionId.equals(transactionId);
             kbz.paid |= kbz.transactionId.equals(transactionId);
+        }
+        if (!found) {
+            throw ApiError.notFound("Transaction " + transactionId + " not found.");
         }
         return Views.message("Paid");
     }

@@ -1,6 +1,8 @@
 // Stand-in for the shop's backend server: the reward cart (store Order/GetCartDetailForReward_V2)
-// and redeeming a reward with the user's member points (store MemberPoint/v2/RedeemOrder). The
-// reward's price in points comes from the seeded "rewards", the delivery fee from "checkout".
+// and redeeming a reward with the user's member points (store MemberPoint/v2/RedeemOrder; with the
+// fee paid by KBZPay, MemberPoint/RedeemOrderByKBZPay, a payment not made until a test's own
+// Payment/MarkPaid). The reward's price in points comes from the seeded "rewards", the delivery fee
+// from "checkout"; "redeemPayment" gives the reward cart's own shape of some payment services.
 package backend;
 
 import com.google.gson.JsonElement;
@@ -24,7 +26,8 @@ final class RedeemEndpoints {
     static void register(Router r, Store store) {
         RedeemEndpoints e = new RedeemEndpoints(store);
         r.get("store", "Order/GetCartDetailForReward_V2", e::rewardCart);
-        r.post("store", "MemberPoint/v2/RedeemOrder", e::redeem);
+        r.post("store", "MemberPoint/v2/RedeemOrder", c -> e.redeem(c, false));
+        r.post("store", "MemberPoint/RedeemOrderByKBZPay", c -> e.redeem(c, true));
     }
 
     private Store.MemberPoints points(Store.User u) {
@@ -93,16 +96,25 @@ final class RedeemEndpoints {
         m.put("isShowDelivery", false);
         m.put("isChargesForExtraWeight", false);
         m.put("deliveryInfo", info);
-        m.put("newPaymentService", store.checkout.paymentServices);
+        List<Map<String, Object>> services = new ArrayList<>();
+        for (Map<String, Object> service : store.checkout.paymentServices) {
+            Map<String, Object> own = service;
+            for (Map<String, Object> redeemService : store.redeemPayment.services) {
+                own = redeemService.get("id").equals(service.get("id")) ? redeemService : own;
+            }
+            services.add(own);
+        }
+        m.put("newPaymentService", services);
         return m;
     }
 
     /**
      * RedeemOrderReqV2: the rewards' points (qty x the reward's points) come off the user's points,
      * refused when they are too few; the delivery fee is paid by the chosen service (cash on
-     * delivery only in cities 260 and 104; points only when the fee is 0).
+     * delivery only in cities 260 and 104; points only when the fee is 0). A fee paid by KBZPay
+     * (RedeemOrderReq) opens a KBZPay payment for the order, not paid.
      */
-    Object redeem(Call c) {
+    Object redeem(Call c, boolean byKbzPay) {
         Store.User u = c.user();
         JsonObject body = c.body();
         int needed = 0;
@@ -128,7 +140,7 @@ final class RedeemEndpoints {
         if (service == 7 && !COD_CITIES.contains(u.cityId)) {
             throw ApiError.badRequest("Cash on delivery is not available in " + u.cityName + ".");
         }
-        if (service != 7 && fee > 0) {
+        if (service != 7 && fee > 0 && !byKbzPay) {
             throw ApiError.badRequest("The delivery fee of " + fee + " Ks is not paid.");
         }
         for (OrderEndpoints.Order other : store.orders) {
@@ -146,6 +158,15 @@ final class RedeemEndpoints {
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("orderId", o.orderId);
         m.put("netAmt", fee);
+        if (byKbzPay) {
+            Store.KbzPayment kbz = new Store.KbzPayment();
+            kbz.transactionId = "KBZPay-" + o.orderId;
+            kbz.orderId = o.orderId;
+            store.productDetail.kbzPayments.add(kbz);
+            m.put("transactionId", kbz.transactionId);
+            m.put("nonceStr", Integer.toHexString(kbz.transactionId.hashCode()));
+            m.put("timestamp", (int) (System.currentTimeMillis() / 1000));
+        }
         return m;
     }
 }

@@ -12,6 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import app.api.ShopApi;
@@ -30,8 +31,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 
 import util.SharedPrefs;
 
@@ -69,12 +76,16 @@ public class RedeemTest extends BackendTest {
     }
 
     private static CartActivity openTheReward() throws InterruptedException {
+        return openTheRewardScreen().get();
+    }
+
+    private static ActivityController<CartActivity> openTheRewardScreen() throws InterruptedException {
         Intent intent = new Intent(ApplicationProvider.getApplicationContext(), CartActivity.class)
                 .putExtra("callFor", "rewardCart").putExtra("productID", 7).putExtra("skuID", 701)
                 .putExtra("ExpDate", "2099-12-31").putExtra("unPair", "");
-        CartActivity a = Robolectric.buildActivity(CartActivity.class, intent).setup().get();
-        idleUntil(() -> text(a, R.id.tv_reward_point).startsWith("500"));
-        return a;
+        ActivityController<CartActivity> c = Robolectric.buildActivity(CartActivity.class, intent).setup();
+        idleUntil(() -> text(c.get(), R.id.tv_reward_point).startsWith("500"));
+        return c;
     }
 
     private static String text(CartActivity a, int id) {
@@ -95,10 +106,11 @@ public class RedeemTest extends BackendTest {
         return false;
     }
 
-    /** Cash on delivery pays the 3,000 Ks fee; the 500 points come off the user's 2,400. */
+    /** Cash on delivery pays the 3,000 Ks fee; the reward's 500 points come off the user's. */
     @Test
     public void aRedemptionPaidCashOnDeliveryTakesThePoints() throws Exception {
         logInIn104("09420000002", "password2", 2);
+        int before = points(2);
         CartActivity a = openTheReward();
         assertEquals("Pet Shampoo", text(a, R.id.tv_name));
         assertEquals("3,000 Ks", text(a, R.id.etNetAmount));
@@ -108,7 +120,7 @@ public class RedeemTest extends BackendTest {
         a.findViewById(R.id.btnRedeemPoint).performClick();
 
         idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.successTxt) != null);
-        assertEquals(1900, points(2));
+        assertEquals(before - 500, points(2));
     }
 
     /** 350 points are too few for the 500-point reward: the server refuses and keeps them. */
@@ -123,5 +135,36 @@ public class RedeemTest extends BackendTest {
         idleUntil(() -> shows(a.getWindow().getDecorView(), "Not enough points"));
         assertEquals(350, points(1));
         assertNotNull(a.findViewById(R.id.btnRedeemPoint));
+    }
+
+    /**
+     * KBZPay pays the fee (its app gateway in the two-gateway dialog): the reward is redeemed, the
+     * KBZPay app answers not paid, and the order opens only once the payment is made.
+     */
+    @Test
+    public void aRedemptionPaidByKbzPayOpensTheOrderOnceThePaymentIsMade() throws Exception {
+        logInIn104("09420000002", "password2", 2);
+        int before = points(2);
+        ActivityController<CartActivity> c = openTheRewardScreen();
+        RecyclerView services = c.get().findViewById(R.id.rvPaymentType);
+        services.getChildAt(0).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.ivPayManualOrGateway2).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        c.get().findViewById(R.id.tvPaywithKbz).performClick();
+        idleUntil(() -> shadowOf(c.get()).peekNextStartedActivity() != null);
+        Intent kbzPay = shadowOf(c.get()).getNextStartedActivity();
+        assertEquals(2, kbzPay.getIntExtra("EXTRA_RESULT", 0));
+        assertEquals(before - 500, points(2));
+
+        c.pause().resume();
+        idleUntil(() -> "Incomplete payment transaction!".equals(ShadowToast.getTextOfLatestToast()));
+        String transaction = kbzPay.getStringExtra("EXTRA_ORDER_ID").split("[=&]")[1];
+        Request paid = new Request.Builder().url(backend.url() + "store/api/Payment/MarkPaid?transactionId=" + transaction)
+                .post(RequestBody.create(new byte[0])).build();
+        new OkHttpClient().newCall(paid).execute().close();
+        c.pause().resume();
+        idleUntil(() -> shadowOf(c.get()).peekNextStartedActivity() != null);
+        assertEquals("com.jalroza.orderdetail.ShopDooraOrderDetailActivity",
+                shadowOf(c.get()).getNextStartedActivity().getComponent().getClassName());
     }
 }
