@@ -2,6 +2,7 @@ package com.jalroza.centrailized.ui.cart;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -137,6 +138,14 @@ public class RedeemTest extends BackendTest {
         assertNotNull(a.findViewById(R.id.btnRedeemPoint));
     }
 
+    /** Chooses KBZPay's app gateway in the payment dialog and taps Pay on the KBZPay screen. */
+    private static void payByKbzPay(CartActivity a) {
+        ((RecyclerView) a.findViewById(R.id.rvPaymentType)).getChildAt(0).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.ivPayManualOrGateway2).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        a.findViewById(R.id.tvPaywithKbz).performClick();
+    }
+
     /**
      * KBZPay pays the fee (its app gateway in the two-gateway dialog): the reward is redeemed, the
      * KBZPay app answers not paid, and the order opens only once the payment is made.
@@ -146,11 +155,7 @@ public class RedeemTest extends BackendTest {
         logInIn104("09420000002", "password2", 2);
         int before = points(2);
         ActivityController<CartActivity> c = openTheRewardScreen();
-        RecyclerView services = c.get().findViewById(R.id.rvPaymentType);
-        services.getChildAt(0).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.ivPayManualOrGateway2).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        c.get().findViewById(R.id.tvPaywithKbz).performClick();
+        payByKbzPay(c.get());
         idleUntil(() -> shadowOf(c.get()).peekNextStartedActivity() != null);
         Intent kbzPay = shadowOf(c.get()).getNextStartedActivity();
         assertEquals(2, kbzPay.getIntExtra("EXTRA_RESULT", 0));
@@ -166,5 +171,16 @@ public class RedeemTest extends BackendTest {
         idleUntil(() -> shadowOf(c.get()).peekNextStartedActivity() != null);
         assertEquals("com.jalroza.orderdetail.ShopDooraOrderDetailActivity",
                 shadowOf(c.get()).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** Too few points are refused on the KBZPay route as well: KBZPay is not opened. */
+    @Test
+    public void tooFewPointsAreRefusedBeforeKbzPay() throws Exception {
+        logInIn104("09420000001", "secret1", 1);
+        CartActivity a = openTheReward();
+        payByKbzPay(a);
+        idleUntil(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("Not enough points"));
+        assertNull(shadowOf(a).getNextStartedActivity());
+        assertEquals(350, points(1));
     }
 }
