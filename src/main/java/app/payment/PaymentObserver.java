@@ -12,7 +12,8 @@ import com.torvivel.payment.KBZPay;
  * The first commit names this observer (app.timestamp.DispatchingClickListener case 23) but does
  * not have it. Written with the kind it uses: 1, the reward redeemed for KBZPay (KpayFragment's pay
  * button, MemberPoint/RedeemOrderByKBZPay): the transaction is kept in the reward view model's
- * extraNote, which KpayFragment polls on resume, and the KBZPay app is opened through its SDK,
+ * extraNote, which KpayFragment polls on resume once the model's isDeliveryEnabled is set (the
+ * reward's counterpart of the cart model's isReady), and the KBZPay app is opened through its SDK,
  * as ResultObserver2 kind 17 does for the cart.
  */
 public final class PaymentObserver implements Observer {
