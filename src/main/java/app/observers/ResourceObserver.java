@@ -51,6 +51,7 @@ import android.widget.RelativeLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.lifecycle.Observer;
 import androidx.navigation.fragment.NavHostFragment;
+import com.jalroza.centrailized.ui.cart.DeliveryDateFragment;
 
 import com.google.android.material.snackbar.Snackbar;
 import com.google.firebase.FirebaseApp;
@@ -121,6 +122,8 @@ import java.util.List;
  * OrderViewModel (the first commit's PreOrderViewModel; its selectedDeliveryService and
  * hasDeliveryService are deliveryService and isPaymentPending, which PendingOrderSubmitListener
  * reads); the payment-service grid (PaymentServiceAdapter) at its end is not joined yet.
+ * 5, the saved delivery date on DeliveryDateFragment (its loadingDialog is its progressHelper),
+ * which then opens the cart.
  */
 public final class ResourceObserver implements Observer {
     public final int kind;
@@ -139,6 +142,25 @@ public final class ResourceObserver implements Observer {
             case 19:
                 onPendingOrderDetail(obj);
                 break;
+            case 5: {
+                Resource resource5 = (Resource) obj;
+                DeliveryDateFragment deliveryDateFragment = (DeliveryDateFragment) target;
+                Intrinsics.checkNotNullParameter(deliveryDateFragment, "this$0");
+                int ordinal = resource5.getStatus().ordinal();
+                if (ordinal != 0) {
+                    if (ordinal != 1) {
+                        if (ordinal == 2) {
+                            deliveryDateFragment.progressHelper.show();
+                        }
+                    } else {
+                        deliveryDateFragment.progressHelper.dismiss();
+                    }
+                } else {
+                    deliveryDateFragment.progressHelper.dismiss();
+                    NavHostFragment.findNavController(deliveryDateFragment).navigate(R.id.cartFragment, null);
+                }
+                break;
+            }
             case 13: {
                 Resource resource1 = (Resource) obj;
                 GetRewardFragment getRewardFragment = (GetRewardFragment) target;

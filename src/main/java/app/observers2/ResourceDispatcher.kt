@@ -51,6 +51,8 @@ import com.jalroza.centrailized.ui.brand.ViewAllBrandFragment
 import com.jalroza.centrailized.ui.newpuppy.NewPuppyFragment
 import com.jalroza.centrailized.ui.productdetailphase2.QandAListFragment
 import com.jalroza.centrailized.ui.search.IntroSearchFragment
+import com.jalroza.centrailized.ui.cart.DeliveryDateFragment
+import androidx.navigation.fragment.NavHostFragment
 
 /**
  * The joined cases of the first-commit lambda group app.observers2.ResourceDispatcher, which waits
@@ -60,7 +62,8 @@ import com.jalroza.centrailized.ui.search.IntroSearchFragment
  * A4VoucherFragment; 18, a payment made again from OrderDetailFragment, which reloads the order;
  * 8, a further page of BrandDetailViewFragment's products; 22, a page of RecommendActivity's
  * products; 23, the first page of CategoryItemListFragment's products (cover, path, count); every
- * kind not listed, the intro search's suggestions (IntroSearchFragment).
+ * kind not listed, the intro search's suggestions (IntroSearchFragment); 10, the delivery date
+ * saved by DeliveryDateFragment's OK (its loadingDialog is its progressHelper), which goes back to the cart.
  * The binding members are named as the bindings those screens build have them.
  */
 @Suppress("UNCHECKED_CAST")
@@ -69,6 +72,20 @@ class ResourceDispatcher(private val host: Any, private val kind: Int) :
 
     override fun onChanged(value: Any?) {
         when (kind) {
+            10 -> {
+                val fragment = host as DeliveryDateFragment
+                val raw = value as Resource<*>
+                when (raw.status) {
+                    Resource.Status.SUCCESS -> {
+                        fragment.progressHelper.dismiss()
+                        NavHostFragment.findNavController(fragment).popBackStack()
+                    }
+                    Resource.Status.ERROR -> {
+                        ToastUtils.showToast(fragment.requireContext(), raw.errorMsg.toString())
+                    }
+                    else -> {}
+                }
+            }
             12 -> {
                 val fragment = host as BenefitsFragment
                 val raw = value as Resource<*>

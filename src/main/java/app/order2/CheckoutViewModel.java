@@ -226,6 +226,12 @@ public final class CheckoutViewModel extends AndroidViewModel {
     /** Order type 6 in the order module instead of 1 (both flags are read by its dialog buttons). */
     public boolean isAlternateOrder;
     public boolean isAlternateFlow;
+    /**
+     * The delivery date screen: the chosen date and slot times, and the second week's seven dates
+     * (the first week's are wishlistItems, the slot times sortType, isAutoRefresh the first week shown).
+     */
+    public String deliveryDate = "", deliveryFromTime = "", deliveryToTime = "";
+    public ArrayList secondaryList = new ArrayList();
 
     public CheckoutViewModel(@NotNull Application application) {
         super(application);
@@ -569,6 +575,42 @@ public final class CheckoutViewModel extends AndroidViewModel {
 
     public final void setSelectedCity(@NotNull City selectedCity) {
         this.selectedCity = selectedCity;
+    }
+
+    /** Each week of the cart's deliverySlot as its seven dates ("yyyy-MM-ddT00:00:00"), and its slot times. */
+    public final void setDeliveryWeeks() {
+        wishlistItems = week(deliverySlot.getWeekOne().getStartDate());
+        secondaryList = week(deliverySlot.getWeekTwo().getStartDate());
+        sortType = deliverySlot.getDeliverySerivceTime();
+    }
+
+    private static ArrayList week(String start) {
+        ArrayList dates = new ArrayList();
+        for (int i = 0; i < 7; i++) {
+            dates.add(java.time.LocalDate.parse(app.util.ToastUtils.format(start)).plusDays(i) + "T00:00:00");
+        }
+        return dates;
+    }
+
+    /**
+     * Order/UpdateDeliveryDateAndTime with the chosen date and times for the cart's lines (the
+     * first commit's body of DispatchingClickListener case 8).
+     */
+    @NotNull
+    public final LiveData<Resource<com.google.gson.JsonObject>> updateDeliveryDateTime() {
+        dateTimeRequest.setDeliveryDate(deliveryDate);
+        dateTimeRequest.setDeliveryFromTime(deliveryFromTime);
+        dateTimeRequest.setDeliveryToTime(deliveryToTime);
+        ArrayList<ProductCart> productCarts = new ArrayList<>();
+        for (CartResponseData.ProductInfo item : cart.getProductInfo()) {
+            productCarts.add(new ProductCart(item.getTrnCartId(), item.getProductId(), item.getQty(), item.getSkuId(), "", ""));
+        }
+        dateTimeRequest.setProductCarts(productCarts);
+        retrofit2.Call<com.google.gson.JsonObject> service = this.repository.shopApi.updateDeliveryDateTime(dateTimeRequest);
+        ResourceCallback callback = ApiCallHelper.createCallback(service, "call");
+        callback.liveData.postValue(Resource.Companion.loading());
+        service.enqueue(callback);
+        return callback.liveData;
     }
 
     /**

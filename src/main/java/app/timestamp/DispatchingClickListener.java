@@ -5,6 +5,8 @@ import android.widget.EditText;
 import androidx.appcompat.app.AlertDialog;
 import app.ui.binding.CardItemBinding;
 import com.jalroza.centrailized.ui.cart.ChooseCityFragment;
+import com.jalroza.centrailized.ui.cart.DeliveryDateFragment;
+import app.observers.ResourceObserver;
 import android.app.Activity;
 import android.os.Vibrator;
 import android.view.View;
@@ -65,6 +67,10 @@ import kotlin.reflect.KProperty;
  * 7, the close icon of ChooseCityFragment's dialog, which dismisses it;
  * 29, the back arrow of ProfileSelectedAddressFragment, which goes back as the system back does
  * (confirming an edited address first);
+ * 8, the back arrow of DeliveryDateFragment, which saves the chosen date and slot
+ * (Order/UpdateDeliveryDateAndTime; the first commit's body, with the date and times it read from
+ * errorMessage/successMessage/bannerText, is CheckoutViewModel.updateDeliveryDateTime, which the
+ * OK button shares) and goes back to the cart through ResourceObserver kind 5.
  */
 public final class DispatchingClickListener implements View.OnClickListener {
     public final int kind;
@@ -117,6 +123,19 @@ public final class DispatchingClickListener implements View.OnClickListener {
                     throw null;
                 }
                 ((EditText) cardItemBinding.imageView).getText().clear();
+                return;
+            }
+
+            case 8: { // DeliveryDateFragment
+                DeliveryDateFragment fragment = (DeliveryDateFragment) target;
+                int defaultIndex = DeliveryDateFragment.defaultIndex;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                // The result is delivered to ResourceObserver with kind 5, bound to the fragment's
+                // view lifecycle.
+                fragment.getViewModel().updateDeliveryDateTime().observe(
+                        fragment.getViewLifecycleOwner(),
+                        new ResourceObserver(fragment, 5)
+                );
                 return;
             }
 

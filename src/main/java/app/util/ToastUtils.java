@@ -124,9 +124,11 @@ public final class ToastUtils {
 
     /**
      * Keeps only the digits of text, with Myanmar digits (U+1040 to U+1049) turned into ASCII
-     * ones, so a Myanmar "07" gives "07".
+     * ones, so a Myanmar "07" gives "07". Of a delivery date, only the day's: "2024-05-07T00:00:00"
+     * gives "07" (the date screen's day labels).
      */
     public static String toEnglishDigits(String text) {
+        text = format(text).substring(format(text).lastIndexOf('-') + 1);
         StringBuilder digits = new StringBuilder();
         for (int i = 0; i < text.length(); i++) {
             char c = text.charAt(i);

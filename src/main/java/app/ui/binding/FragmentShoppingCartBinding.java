@@ -33,6 +33,7 @@ public final class FragmentShoppingCartBinding implements ViewBinding {
     public final TextView tvFreeDelivery;
     public final RecyclerView rvCart;
     public final TextView tvAddress;
+    public final TextView tvDeliveryDate;
     public final TextView tvSubTotal;
     public final TextView tvDeliveryFee;
     public final TextView tvPointDiscount;
@@ -79,6 +80,7 @@ public final class FragmentShoppingCartBinding implements ViewBinding {
         tvFreeDelivery = find(root, R.id.tvFreeDelivery);
         rvCart = find(root, R.id.rvCart);
         tvAddress = find(root, R.id.tvAddress);
+        tvDeliveryDate = find(root, R.id.tvDeliveryDate);
         tvSubTotal = find(root, R.id.tvSubTotal);
         tvDeliveryFee = find(root, R.id.tvDeliveryFee);
         tvPointDiscount = find(root, R.id.tvPointDiscount);

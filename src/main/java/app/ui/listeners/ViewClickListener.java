@@ -15,6 +15,10 @@ import com.jalroza.centrailized.ui.brand.BrandDetailViewFragment;
 import android.app.Activity;
 import com.jalroza.centrailized.ui.login.AddPhoneNumberFragment;
 import android.widget.EditText;
+import android.widget.TextView;
+import androidx.core.content.ContextCompat;
+import app.ui.binding.ChooseLanguageBinding;
+import com.jalroza.centrailized.ui.cart.DeliveryDateFragment;
 import app.callbacks.NavigationHelper;
 import app.ui.binding.MemberPointHistoryBinding;
 import app.util.ToastUtils;
@@ -55,7 +59,11 @@ import kotlin.reflect.KProperty;
  * 5, the Facebook button of BrandDetailViewFragment (the app, else its store page);
  * 15, the reward QR's save button (GetRewardFragment), which saves the QR block to the gallery
  * (below API 29 the first commit's storage branch calls AndroidUtils.saveBitmapToStorage, which it
- * does not have; the app runs on 35, so the gallery branch alone is kept).
+ * does not have; the app runs on 35, so the gallery branch alone is kept);
+ * 9, DeliveryDateFragment's second-week tab, which shows the second week's days and slots (its view
+ * model's firstOptionSelected, dates, dateOptions and dateInfo are CheckoutViewModel's isAutoRefresh,
+ * secondaryList, sortType and couponCode; the binding's secondOption/thirdOption and text1..text7
+ * are firstDateTab/secondDateTab and day1Text..day7Text; updateDateViews is setupSlotList).
  */
 public final class ViewClickListener implements View.OnClickListener {
     public final int kind;
@@ -134,6 +142,34 @@ public final class ViewClickListener implements View.OnClickListener {
                     throw null;
                 }
                 ((EditText) memberPointHistoryBinding.etTownshipInput).getText().clear();
+                return;
+            case 9:
+                int deliveryDefault = DeliveryDateFragment.defaultIndex;
+                DeliveryDateFragment deliveryDateFragment = (DeliveryDateFragment) this.target;
+                Intrinsics.checkNotNullParameter(deliveryDateFragment, "this$0");
+                // Moves the highlight from the first week's tab to the second's, and the view
+                // model records that the first week is no longer shown before the labels are refilled.
+                deliveryDateFragment.getViewModel().isAutoRefresh = false;
+                ChooseLanguageBinding dateBinding = deliveryDateFragment.binding;
+                if (dateBinding == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                ((TextView) dateBinding.firstDateTab).setSelected(false);
+                ((TextView) dateBinding.secondDateTab).setSelected(true);
+                ((TextView) dateBinding.firstDateTab).setTextColor(ContextCompat.getColor(deliveryDateFragment.requireContext(), R.color.default_text_color));
+                ((TextView) dateBinding.secondDateTab).setTextColor(ContextCompat.getColor(deliveryDateFragment.requireContext(), R.color.colorBlue));
+                // Each day label is the day of dates.get(i) without its leading zero.
+                dateBinding.day1Text.setText(String.valueOf(Integer.parseInt(ToastUtils.toEnglishDigits((String) deliveryDateFragment.getViewModel().secondaryList.get(0)))));
+                dateBinding.day2Text.setText(String.valueOf(Integer.parseInt(ToastUtils.toEnglishDigits((String) deliveryDateFragment.getViewModel().secondaryList.get(1)))));
+                dateBinding.day3Text.setText(String.valueOf(Integer.parseInt(ToastUtils.toEnglishDigits((String) deliveryDateFragment.getViewModel().secondaryList.get(2)))));
+                dateBinding.day4Text.setText(String.valueOf(Integer.parseInt(ToastUtils.toEnglishDigits((String) deliveryDateFragment.getViewModel().secondaryList.get(3)))));
+                ((TextView) dateBinding.day5Text).setText(String.valueOf(Integer.parseInt(ToastUtils.toEnglishDigits((String) deliveryDateFragment.getViewModel().secondaryList.get(4)))));
+                ((TextView) dateBinding.day6Text).setText(String.valueOf(Integer.parseInt(ToastUtils.toEnglishDigits((String) deliveryDateFragment.getViewModel().secondaryList.get(5)))));
+                ((TextView) dateBinding.day7Text).setText(String.valueOf(Integer.parseInt(ToastUtils.toEnglishDigits((String) deliveryDateFragment.getViewModel().secondaryList.get(6)))));
+                // Redraws the date views only after all seven labels are set, passing false as the
+                // last argument.
+                deliveryDateFragment.setupSlotList(deliveryDateFragment.getViewModel().sortType, deliveryDateFragment.getViewModel().secondaryList, deliveryDateFragment.getViewModel().couponCode, false);
                 return;
             case 12:
                 AddPhoneNumberFragment addPhoneNumberFragment = (AddPhoneNumberFragment) this.target;

@@ -153,6 +153,7 @@ final class CheckoutEndpoints {
         m.put("maxAllowPoint", points(u));
         m.put("isMemberpoint", true);
         m.put("isChargesForExtraWeight", false);
+        m.put("deliverySlot", DeliveryDateEndpoints.slots(store.deliveryDate, u));
         return m;
     }
 

@@ -30,6 +30,7 @@ data class CartResponseData(
     var totalAmtForFreeDeli: Int = 0,
     var isMemberpoint : Boolean = false,
     var isChargesForExtraWeight: Boolean = true,
+    var deliverySlot: DeliverySlotResponseData = DeliverySlotResponseData(),
     var isIncludeFromToPriceProduct : Boolean = false
 ) {
     /**

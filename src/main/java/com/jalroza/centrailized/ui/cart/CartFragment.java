@@ -65,6 +65,7 @@ public final class CartFragment extends Fragment implements CartAdapter.OnCartIt
         binding.tvClearCart.setOnClickListener(v -> clearCart());
         binding.paymentMethodGroup.setOnCheckedChangeListener((group, id) -> selectedVariantValues = id);
         binding.btnBuy.setOnClickListener(v -> order());
+        binding.tvDeliveryDate.setOnClickListener(v -> NavHostFragment.findNavController(this).navigate(R.id.deliveryDateFragment));
         CartFragmentObserver otpWatcher = new CartFragmentObserver(this);
         binding.podOtp.otpView.addTextChangedListener(new android.text.TextWatcher() {
             @Override
@@ -146,6 +147,8 @@ public final class CartFragment extends Fragment implements CartAdapter.OnCartIt
         binding.rvCart.setAdapter(new CartAdapter(cart.getProductInfo(), this, false, cart.getMyOwnPoint().getUnit(), false));
         CartResponseData.DeliveryInfoCart info = cart.getDeliveryInfo();
         binding.tvAddress.setText(info.getName() + ", " + info.getPhoNo() + "\n" + info.getAddress() + ", " + info.getTownshipName() + ", " + info.getCityName());
+        getCheckoutViewModel().deliverySlot = cart.getDeliverySlot();
+        binding.tvDeliveryDate.setText("Delivery date: " + (cart.getDeliverySlot().getUserSelectedDeliveryDate().isEmpty() ? "choose one" : cart.getDeliverySlot().getUserSelectedDeliveryDate()));
         double left = cart.getTotalAmtForFreeDeli() - cart.getTotalAmt();
         binding.tvFreeDelivery.setText(left > 0 ? "Buy " + ToastUtils.formatNumber((long) left) + " Ks more for free delivery." : "Free delivery.");
         updateTotals();

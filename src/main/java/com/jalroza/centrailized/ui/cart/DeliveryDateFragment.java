@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.activity.o_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.ViewModelLazy;
@@ -18,10 +18,10 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.cart.callbacks.DateOptionClickListener;
-import app.callbacks2.ClickRouter;
+import app.timestamp.DispatchingClickListener;
 import app.ui.binding.ChooseLanguageBinding;
 import app.ui.listeners.ViewClickListener;
-import utils.DateUtils;
+import app.date.DateUtils;
 import utils.LoadingDialog;
 import app.delivery.DeliverySlotAdapter;
 import app.order2.CheckoutViewModel;
@@ -40,6 +40,7 @@ import kotlin.jvm.internal.Reflection;
  */
 public final class DeliveryDateFragment extends Fragment implements DeliverySlotAdapter.OnSlotChosenListener {
     public static final int defaultIndex = 0;
+    public static final int dateOptionId = 0;
     public ChooseLanguageBinding binding;
     public LoadingDialog progressHelper;
     public DeliverySlotAdapter slotListAdapter;
@@ -73,61 +74,61 @@ public final class DeliveryDateFragment extends Fragment implements DeliverySlot
         // id always holds the resource id of the view being looked up. If a lookup yields null,
         // the exception at the end names that view.
         int id = R.id.btn_ok;
-        TextView btnOk = (TextView) o_2.g(view, R.id.btn_ok);
+        TextView btnOk = (TextView) ViewBindings.findChildViewById(view, R.id.btn_ok);
         if (btnOk != null) {
             id = R.id.divider2;
-            View divider2 = o_2.g(view, R.id.divider2);
+            View divider2 = ViewBindings.findChildViewById(view, R.id.divider2);
             if (divider2 != null) {
                 id = R.id.iconBackShoppingCart;
-                ImageView iconBackShoppingCart = (ImageView) o_2.g(view, R.id.iconBackShoppingCart);
+                ImageView iconBackShoppingCart = (ImageView) ViewBindings.findChildViewById(view, R.id.iconBackShoppingCart);
                 if (iconBackShoppingCart != null) {
                     id = R.id.rvDeliverySlotList;
-                    RecyclerView rvDeliverySlotList = (RecyclerView) o_2.g(view, R.id.rvDeliverySlotList);
+                    RecyclerView rvDeliverySlotList = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rvDeliverySlotList);
                     if (rvDeliverySlotList != null) {
                         id = R.id.textView;
-                        TextView textView = (TextView) o_2.g(view, R.id.textView);
+                        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.textView);
                         if (textView != null) {
                             id = R.id.textView3;
-                            TextView textView3 = (TextView) o_2.g(view, R.id.textView3);
+                            TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.textView3);
                             if (textView3 != null) {
                                 id = R.id.textView4;
-                                RelativeLayout textView4 = (RelativeLayout) o_2.g(view, R.id.textView4);
+                                RelativeLayout textView4 = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.textView4);
                                 if (textView4 != null) {
                                     id = R.id.tvD1;
-                                    TextView tvD1 = (TextView) o_2.g(view, R.id.tvD1);
+                                    TextView tvD1 = (TextView) ViewBindings.findChildViewById(view, R.id.tvD1);
                                     if (tvD1 != null) {
                                         id = R.id.tvD2;
-                                        TextView tvD2 = (TextView) o_2.g(view, R.id.tvD2);
+                                        TextView tvD2 = (TextView) ViewBindings.findChildViewById(view, R.id.tvD2);
                                         if (tvD2 != null) {
                                             id = R.id.tvD3;
-                                            TextView tvD3 = (TextView) o_2.g(view, R.id.tvD3);
+                                            TextView tvD3 = (TextView) ViewBindings.findChildViewById(view, R.id.tvD3);
                                             if (tvD3 != null) {
                                                 id = R.id.tvD4;
-                                                TextView tvD4 = (TextView) o_2.g(view, R.id.tvD4);
+                                                TextView tvD4 = (TextView) ViewBindings.findChildViewById(view, R.id.tvD4);
                                                 if (tvD4 != null) {
                                                     id = R.id.tvD5;
-                                                    TextView tvD5 = (TextView) o_2.g(view, R.id.tvD5);
+                                                    TextView tvD5 = (TextView) ViewBindings.findChildViewById(view, R.id.tvD5);
                                                     if (tvD5 != null) {
                                                         id = R.id.tvD6;
-                                                        TextView tvD6 = (TextView) o_2.g(view, R.id.tvD6);
+                                                        TextView tvD6 = (TextView) ViewBindings.findChildViewById(view, R.id.tvD6);
                                                         if (tvD6 != null) {
                                                             id = R.id.tvD7;
-                                                            TextView tvD7 = (TextView) o_2.g(view, R.id.tvD7);
+                                                            TextView tvD7 = (TextView) ViewBindings.findChildViewById(view, R.id.tvD7);
                                                             if (tvD7 != null) {
                                                                 id = R.id.tvSelectedDeliDate;
-                                                                TextView tvSelectedDeliDate = (TextView) o_2.g(view,
+                                                                TextView tvSelectedDeliDate = (TextView) ViewBindings.findChildViewById(view,
                                                                         R.id.tvSelectedDeliDate);
                                                                 if (tvSelectedDeliDate != null) {
                                                                     id = R.id.tvShopLbl;
-                                                                    RelativeLayout tvShopLbl = (RelativeLayout) o_2.g(view,
+                                                                    RelativeLayout tvShopLbl = (RelativeLayout) ViewBindings.findChildViewById(view,
                                                                             R.id.tvShopLbl);
                                                                     if (tvShopLbl != null) {
                                                                         id = R.id.tvWeek1;
-                                                                        TextView tvWeek1 = (TextView) o_2.g(view,
+                                                                        TextView tvWeek1 = (TextView) ViewBindings.findChildViewById(view,
                                                                                 R.id.tvWeek1);
                                                                         if (tvWeek1 != null) {
                                                                             id = R.id.tvWeek2;
-                                                                            TextView tvWeek2 = (TextView) o_2.g(view,
+                                                                            TextView tvWeek2 = (TextView) ViewBindings.findChildViewById(view,
                                                                                     R.id.tvWeek2);
                                                                             if (tvWeek2 != null) {
                                                                                 // This is reached only when every view was found.
@@ -175,8 +176,11 @@ public final class DeliveryDateFragment extends Fragment implements DeliverySlot
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         ((TextView) binding.tvWeek1).setOnClickListener(new DateOptionClickListener(this, 0));
+        // The two weeks and the slot times come with the cart (deliverySlot); the first week shows.
+        getViewModel().setDeliveryWeeks();
         ((TextView) binding.tvWeek2).setOnClickListener(new ViewClickListener(this, 9));
-        binding.iconBackShoppingCart.setOnClickListener(new ClickRouter(this, 8));
+        binding.iconBackShoppingCart.setOnClickListener(new DispatchingClickListener(this, 8));
+        binding.tvWeek1.performClick();
     }
 
     /**
@@ -205,10 +209,10 @@ public final class DeliveryDateFragment extends Fragment implements DeliverySlot
         ((TextView) binding.tvSelectedDeliDate).setText(DateUtils.formatDate(date) + " (" + deliFromTime + " - " + deliToTime + ")");
         // Only the township list differs between the branches. Service times come from the view
         // model either way, and COD is always passed as true from here.
-        if (getViewModel().usePrimaryList) {
-            setupSlotList(getViewModel().deliveryServiceTimes, getViewModel().primaryList, pickUpDate, true);
+        if (getViewModel().isAutoRefresh) {
+            setupSlotList(getViewModel().sortType, getViewModel().wishlistItems, pickUpDate, true);
         } else {
-            setupSlotList(getViewModel().deliveryServiceTimes, getViewModel().secondaryList, pickUpDate, true);
+            setupSlotList(getViewModel().sortType, getViewModel().secondaryList, pickUpDate, true);
         }
         // Forces a full redraw of the freshly set adapter. For example, from "09:00" and to
         // "12:00" leave the label ending in " (09:00 - 12:00)".

@@ -7,7 +7,7 @@ import androidx.core.content.ContextCompat;
 import com.jalroza.centrailized.ui.cart.DeliveryDateFragment;
 import com.jalroza.futuremall.R;
 
-import app.common.ToastUtils;
+import app.util.ToastUtils;
 import app.observers2.ResourceDispatcher;
 import app.ui.binding.ChooseLanguageBinding;
 import kotlin.jvm.internal.Intrinsics;
@@ -47,7 +47,7 @@ public final class DateOptionClickListener implements View.OnClickListener {
                     binding.day7Text.setText(String.valueOf(Integer.parseInt(ToastUtils.toEnglishDigits((String) fragment.getViewModel().wishlistItems.get(6)))));
                     // Reuses the view model's current sort type, items and coupon code, so only
                     // the tab and labels change on this click.
-                    fragment.refreshDates(fragment.getViewModel().sortType, fragment.getViewModel().wishlistItems, fragment.getViewModel().couponCode, false);
+                    fragment.setupSlotList(fragment.getViewModel().sortType, fragment.getViewModel().wishlistItems, fragment.getViewModel().couponCode, false);
                     return;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -59,7 +59,7 @@ public final class DateOptionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // The observer is bound to the view lifecycle owner, so it stops receiving updates
                 // once the fragment's view is destroyed.
-                fragment.getViewModel().getDeliveryDates().observe(fragment.getViewLifecycleOwner(), new ResourceDispatcher(fragment, 10));
+                fragment.getViewModel().updateDeliveryDateTime().observe(fragment.getViewLifecycleOwner(), new ResourceDispatcher(fragment, 10));
                 return;
             }
         }
