@@ -98,6 +98,21 @@ public class DeliveryDateTest extends BackendTest {
         assertEquals(day + "(13:00 - 17:00)", api.getCart("GetCartDetail").execute().body().getDeliverySlot().getUserSelectedDeliveryDate());
     }
 
+    /** The date screen's back arrow saves the chosen slot as OK does, then opens the cart. */
+    @Test
+    public void theBackArrowSavesTheChosenSlotToo() throws Exception {
+        CartActivity a = Robolectric.buildActivity(CartActivity.class,
+                new Intent(ApplicationProvider.getApplicationContext(), CartActivity.class).putExtra("callFor", "cart")).setup().get();
+        idleUntil(() -> text(a, R.id.tvDeliveryDate).startsWith("Delivery date:"));
+        a.findViewById(R.id.tvDeliveryDate).performClick();
+        idleUntil(() -> current(a) instanceof DeliveryDateFragment && ((RecyclerView) a.findViewById(R.id.rvDeliverySlotList)).getChildCount() == 2);
+        LocalDate day = LocalDate.now().plusDays(1);
+        tapSlot(a, 0, 1);
+        a.findViewById(R.id.iconBackShoppingCart).performClick();
+        idleUntil(() -> current(a) instanceof CartFragment && text(a, R.id.tvDeliveryDate).contains(day.toString()));
+        assertEquals("Delivery date: " + day + "(09:00 - 12:00)", text(a, R.id.tvDeliveryDate));
+    }
+
     @Test
     public void theStandInRefusesADateOrTimeItDoesNotOffer() throws Exception {
         String today = LocalDate.now() + "T00:00:00";
