@@ -176,10 +176,10 @@ public final class DeliveryDateFragment extends Fragment implements DeliverySlot
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         ((TextView) binding.tvWeek1).setOnClickListener(new DateOptionClickListener(this, 0));
-        // The two weeks and the slot times come with the cart (deliverySlot); the first week shows.
-        getViewModel().setDeliveryWeeks();
         ((TextView) binding.tvWeek2).setOnClickListener(new ViewClickListener(this, 9));
         binding.iconBackShoppingCart.setOnClickListener(new DispatchingClickListener(this, 8));
+        // The two weeks and the slot times come with the cart (deliverySlot); the first week shows.
+        getViewModel().setDeliveryWeeks();
         binding.tvWeek1.performClick();
     }
 
