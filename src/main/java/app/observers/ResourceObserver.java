@@ -1,5 +1,7 @@
 package app.observers;
 
+import com.jalroza.centrailized.ui.cart.DeliveryDateFragment;
+
 import app.ui.binding.PendingOrderBinding;
 import app.cart.ui.PreOrderAdapter;
 import app.order2.OrderViewModel;
@@ -129,7 +131,9 @@ import json.JsonUtils;
  * reads); the payment-service grid (PaymentServiceAdapter) at its end is not joined yet.
  * 20, the KBZPay status of a reward redeemed through KpayFragment (polled on resume): once paid the
  * transaction (the reward view model's extraNote, the first commit's kpayTransaction) is cleared
- * and the order opens in the order module; not paid yet shows "Incomplete payment transaction!".
+ * and the order opens in the order module; not paid yet shows "Incomplete payment transaction!";
+ * 5, the saved delivery date on DeliveryDateFragment (its loadingDialog is its progressHelper),
+ * which then opens the cart.
  */
 public final class ResourceObserver implements Observer {
     public final int kind;
@@ -145,6 +149,25 @@ public final class ResourceObserver implements Observer {
     public final void onChanged(Object obj) {
         // Resource status ordinals: 0 = success, 1 = error, 2 = loading.
         switch (kind) {
+            case 5: {
+                Resource resource5 = (Resource) obj;
+                DeliveryDateFragment deliveryDateFragment = (DeliveryDateFragment) target;
+                Intrinsics.checkNotNullParameter(deliveryDateFragment, "this$0");
+                int ordinal = resource5.getStatus().ordinal();
+                if (ordinal != 0) {
+                    if (ordinal != 1) {
+                        if (ordinal == 2) {
+                            deliveryDateFragment.progressHelper.show();
+                        }
+                    } else {
+                        deliveryDateFragment.progressHelper.dismiss();
+                    }
+                } else {
+                    deliveryDateFragment.progressHelper.dismiss();
+                    NavHostFragment.findNavController(deliveryDateFragment).navigate(R.id.cartFragment, null);
+                }
+                break;
+            }
             case 20:
                 onKpayPayment(obj);
                 break;

@@ -1,5 +1,8 @@
 package app.observers2
 
+import com.jalroza.centrailized.ui.cart.DeliveryDateFragment
+import androidx.navigation.fragment.NavHostFragment
+
 import com.jalroza.centrailized.model.response.MPResponse
 import com.jalroza.centrailized.ui.profile.memberpoints.MemberLevelsFragment
 import com.jalroza.centrailized.model.response.MemberLevel
@@ -73,6 +76,20 @@ class ResourceDispatcher(private val host: Any, private val kind: Int) :
 
     override fun onChanged(value: Any?) {
         when (kind) {
+            10 -> {
+                val fragment = host as DeliveryDateFragment
+                val raw = value as Resource<*>
+                when (raw.status) {
+                    Resource.Status.SUCCESS -> {
+                        fragment.progressHelper.dismiss()
+                        NavHostFragment.findNavController(fragment).popBackStack()
+                    }
+                    Resource.Status.ERROR -> {
+                        ToastUtils.showToast(fragment.requireContext(), raw.errorMsg.toString())
+                    }
+                    else -> {}
+                }
+            }
             7 -> {
                 val fragment = host as BrandChaSearchFragment
                 val raw = value as Resource<*>

@@ -261,6 +261,7 @@ final class Store {
         PaymentEndpoints.Config payment = new PaymentEndpoints.Config();
         /** The reward cart's own shape of some payment services (KBZPay with its manual gateway). */
         PaymentEndpoints.Config redeemPayment = new PaymentEndpoints.Config();
+        DeliveryDateEndpoints.Config deliveryDate = new DeliveryDateEndpoints.Config();
     }
 
     /** The search screens' data: product tags and sub-categories (seed key "search"). */
@@ -316,6 +317,7 @@ final class Store {
     final CheckoutEndpoints.Config checkout;
     final PaymentEndpoints.Config payment;
     final PaymentEndpoints.Config redeemPayment;
+    final DeliveryDateEndpoints.Config deliveryDate;
     /** userId -> ids of the products on that user's wishlist. */
     final Map<Integer, Set<Integer>> wishlists = new HashMap<>();
     final Map<String, Session> byAccessToken = new HashMap<>();
@@ -349,6 +351,7 @@ final class Store {
         checkout = seed.checkout;
         payment = seed.payment;
         redeemPayment = seed.redeemPayment;
+        deliveryDate = seed.deliveryDate;
         for (Favourite f : seed.wishlist) {
             wishlist(f.userId).add(f.productId);
         }
