@@ -6,6 +6,7 @@ import com.jalroza.centrailized.model.response.Tyre78PreOrderDetail
 import com.jalroza.orderdetail.data.model.OrderCancel
 import com.jalroza.orderdetail.data.model.OrderDetailResponse
 import com.jalroza.orderdetail.data.model.OrderStatusUpdate
+import com.jalroza.orderdetail.data.model.SaveOrderNote
 import com.jalroza.orderdetail.data.model.SendMessage
 import com.jalroza.orderdetail.data.model.ZalsaVioV2
 import common.ChatState
@@ -36,6 +37,10 @@ interface OrderModuleApi {
     @POST("OrderModule/CancelOrder")
     suspend fun cancelOrder(@Body cancel: OrderCancel): MessageResponse
 
+    /** The confirm screen's note and edited pre-order (a path chosen for the stand-in: nothing names it). */
+    @POST("OrderModule/SaveOrderNote")
+    suspend fun saveOrderNote(@Body note: SaveOrderNote): MessageResponse
+
     @POST("OrderModule/ApprovePayment")
     suspend fun approvePayment(@Query("OrderId") orderId: Int): MessageResponse
 
@@ -64,6 +69,7 @@ class OrderRepository {
     fun getOrderConfirm(orderId: Int) = call { api.getOrderConfirm(orderId) }
     fun getOrderDetail(orderId: Int) = call { api.getOrderDetail(orderId) }
     fun cancelOrder(orderCancel: OrderCancel) = call { api.cancelOrder(orderCancel) }
+    fun saveOrderNote(note: SaveOrderNote) = call { api.saveOrderNote(note) }
     fun updateOrderStatus(update: OrderStatusUpdate) = call { api.updateOrderStatus(update) }
     fun sendMessage(message: SendMessage) = call { api.sendMessage(message) }
     fun approvePayment(orderId: Int) = call { api.approvePayment(orderId) }

@@ -60,6 +60,8 @@ public final class ChatViewModel extends ViewModel {
     public BenefitDataOrderConfirm benefitData = new BenefitDataOrderConfirm();
     public BenefitDataOrderConfirm benefitDataConfirm = new BenefitDataOrderConfirm();
     public Tyre78PreOrderDetail.DeliveryServicePreOrder deliveryService;
+    /** The confirm screen's note, sent by SaveOrderNoteAction. */
+    public String note = "";
 
     /**
      * In this class, only fetchOrderDetail's collector writes this; orderDetailLiveData is the
@@ -259,6 +261,11 @@ public final class ChatViewModel extends ViewModel {
         Objects.requireNonNull(orderCancel, "orderCancel == null");
         Objects.requireNonNull(getRepository());
         return getRepository().cancelOrder(orderCancel);
+    }
+
+    /** The confirm screen's SaveOrderNoteAction: the edited pre-order and its note, as ApiResult values. */
+    public final Flow<ApiResult<MessageResponse>> saveOrderNote(com.jalroza.orderdetail.data.model.SaveOrderNote note) {
+        return getRepository().saveOrderNote(note);
     }
 
     /**

@@ -1,12 +1,17 @@
 // Stand-in for the shop's backend server: the order module's calls (store OrderModule/GetOrderDetail,
 // OrderModule/ApprovePayment, OrderModule/UpdateOrderStatus, OrderModule/GetOrderMessage, OrderModule/SendMessage,
-// OrderModule/GetOrderConfirm, OrderModule/CancelOrder) on the
-// seeded "orders", with each order's chat seeded under "orderMessages".
+// OrderModule/GetOrderConfirm, OrderModule/CancelOrder, OrderModule/SaveOrderNote) on the
+// seeded "orders", with each order's chat seeded under "orderMessages"; the confirm screen's
+// delivery services and pre-orders of its own are seeded under "orderConfirm".
 package backend;
 
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -21,7 +26,26 @@ final class OrderModuleEndpoints {
         String createdDate;
     }
 
+    /** A delivery service a pre-order can be sent with (Tyre78PreOrderDetail.DeliveryServicePreOrder). */
+    static final class DeliveryService {
+        int deliveryServiceId;
+        String deliveryServiceName;
+        String imgPath = "";
+        String contactPh = "";
+        int deliveryFee;
+        int fromEstDeliveryDay;
+        int toEstDeliveryDay;
+    }
+
+    /** Seed key "orderConfirm". */
+    static final class ConfirmSeed {
+        List<DeliveryService> deliveryServices = new ArrayList<>();
+        List<OrderEndpoints.Order> orders = new ArrayList<>();
+    }
+
     private final Store store;
+    /** orderId -> the delivery service the order was sent with. */
+    private final Map<Integer, DeliveryService> chosenService = new HashMap<>();
 
     private OrderModuleEndpoints(Store store) {
         this.store = store;
@@ -36,6 +60,8 @@ final class OrderModuleEndpoints {
         r.post("store", "OrderModule/SendMessage", e::send);
         r.get("store", "OrderModule/GetOrderConfirm", e::orderConfirm);
         r.post("store", "OrderModule/CancelOrder", e::cancel);
+        r.post("store", "OrderModule/SaveOrderNote", e::saveNote);
+        store.orders.addAll(store.orderConfirm.orders);
     }
 
     private static Map<String, Object> message(String text) {
@@ -161,12 +187,76 @@ final class OrderModuleEndpoints {
         return message("Sent.");
     }
 
-    /** A pre-order as the confirm screen shows it: Order/GetOrderConfirm's answer with the order's id. */
+    /**
+     * A pre-order as the confirm screen shows it: Order/GetOrderConfirm's answer with the order's
+     * id, each line's product and SKU, the delivery services to choose from and the one chosen.
+     */
     @SuppressWarnings("unchecked")
     Object orderConfirm(Call c) {
         Map<String, Object> m = (Map<String, Object>) new OrderEndpoints(store).orderConfirm(c);
-        m.put("orderId", c.requiredInt("OrderId"));
+        OrderEndpoints.Order o = orderOf(c.user(), c.requiredInt("OrderId"));
+        m.put("orderId", o.orderId);
+        List<Map<String, Object>> lines = (List<Map<String, Object>>) m.get("productInfo");
+        for (int k = 0; k < lines.size(); k++) {
+            lines.get(k).put("productId", o.items.get(k).productId);
+            lines.get(k).put("skuId", o.items.get(k).skuId);
+        }
+        Map<String, Object> delivery = (Map<String, Object>) m.get("deliveryInfo");
+        delivery.put("mainDeliveryService", store.orderConfirm.deliveryServices);
+        DeliveryService s = chosenService.get(o.orderId);
+        if (s != null) {
+            delivery.put("deliveryServiceId", s.deliveryServiceId);
+            delivery.put("fromEstDeliveryDay", s.fromEstDeliveryDay);
+            delivery.put("toEstDeliveryDay", s.toEstDeliveryDay);
+        }
         return m;
+    }
+
+    /**
+     * SaveOrderNote: a pre-order goes on to its buyer with the lines kept (at least one, each one
+     * of the order's own), the chosen delivery service's fee and the note; its final price is then
+     * approved (status 7).
+     */
+    Object saveNote(Call c) {
+        OrderEndpoints.Order o = orderOf(c.user(), c.bodyInt("orderId", 0));
+        if (o.orderStatusId != 6) {
+            throw ApiError.badRequest("An order that is " + OrderEndpoints.ORDER_STATUS[o.orderStatusId] + " cannot be confirmed.");
+        }
+        List<OrderEndpoints.Item> kept = new ArrayList<>();
+        for (JsonElement e : c.body().getAsJsonArray("productInfo")) {
+            JsonObject line = e.getAsJsonObject();
+            OrderEndpoints.Item found = null;
+            for (OrderEndpoints.Item i : o.items) {
+                if (i.productId == line.get("productId").getAsInt() && i.skuId == line.get("skuId").getAsInt()) {
+                    found = i;
+                }
+            }
+            if (found == null) {
+                throw ApiError.badRequest("Product " + line.get("productId") + " is not in order " + o.voucherNo + ".");
+            }
+            kept.add(found);
+        }
+        if (kept.isEmpty()) {
+            throw ApiError.badRequest("At least one product must stay.");
+        }
+        int serviceId = c.bodyInt("deliveryServiceId", 0);
+        if (serviceId != 0) {
+            DeliveryService chosen = null;
+            for (DeliveryService s : store.orderConfirm.deliveryServices) {
+                if (s.deliveryServiceId == serviceId) {
+                    chosen = s;
+                }
+            }
+            if (chosen == null) {
+                throw ApiError.badRequest("Delivery service " + serviceId + " not found.");
+            }
+            o.deliveryFee = chosen.deliveryFee;
+            chosenService.put(o.orderId, chosen);
+        }
+        o.items = kept;
+        o.remark = c.bodyString("note");
+        o.orderStatusId = 7;
+        return message("The order is sent to the buyer.");
     }
 
     /** OrderCancel: a pre-order or an order not yet packed is cancelled with the note sent. */

@@ -22,7 +22,9 @@ data class Tyre78PreOrderDetail(
     var isFreeDelivery: Boolean = false,
     var memberPointShippingFeeAmountOff: Int = 0,
     var memberPointPercentageDiscount: Int = 0,
-    var memberPointAmountOffDiscount: Int = 0
+    var memberPointAmountOffDiscount: Int = 0,
+    /** The order module's confirm screen reads the order's id. */
+    var orderId: Int? = null
 ) {
     data class DeliveryInfo(
         var name: String? = null,
@@ -59,6 +61,9 @@ data class Tyre78PreOrderDetail(
         var variation: String = "",
         var hasFromToPrice: Boolean = false,
         var fromPrice: Int? = null,
-        var toPrice: Int? = null
+        var toPrice: Int? = null,
+        /** The line's product and SKU, which the order module's confirm sends back. */
+        var productId: Int = 0,
+        var skuId: Int = 0
     )
 }

@@ -1,10 +1,20 @@
 package com.jalroza.centrailized.ui.order;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.repository.BuyerRepository;
+
+import com.jalroza.centrailized.model.UserData;
+import com.jalroza.orderdetail.ui.ShopDooraOrderConfirmFragment;
 
 import androidx.navigation.ShopLauncher;
 import androidx.navigation.fragment.NavHostFragment;
@@ -31,10 +41,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import util.SharedPrefs;
 
-/** The order module's confirm screen (issue 18, job 2): a pre-order (status 6) opens on it. */
+/**
+ * The order module's confirm screen (issue 18, job 2): a pre-order (status 6) opens on it. The
+ * screen's own tests work on seed user 2's pre-orders (211 with two lines, 212 with one).
+ */
 @RunWith(RobolectricTestRunner.class)
 public class OrderConfirmTest extends OrdersTestBase {
 
@@ -84,5 +99,64 @@ public class OrderConfirmTest extends OrdersTestBase {
         }
         assertEquals("The order is cancelled.", ((com.jalroza.centrailized.model.response.MessageResponse) results.get(0).data).getMessage());
         assertEquals("An order that is Cancelled cannot be cancelled.", results.get(1).message);
+    }
+
+    static ShopDooraOrderConfirmFragment confirmScreenOfUser2(int orderId) throws Exception {
+        Application app = ApplicationProvider.getApplicationContext();
+        String token = new BuyerRepository(app).authApi.login(new UserData("09420000002", "password2", "buyer", 42, 1)).execute()
+                .body().getToken().getAccessToken();
+        new SharedPrefs(app).putString("token", token);
+        ShopDooraOrderConfirmFragment screen = (ShopDooraOrderConfirmFragment) openPreOrder(orderId).getChildFragmentManager().getFragments().get(0);
+        waitFor(() -> screen.requireView().findViewById(R.id.orderConfirmLy).getVisibility() == 0);
+        return screen;
+    }
+
+    static String text(ShopDooraOrderConfirmFragment screen, int id) {
+        return ((TextView) screen.requireView().findViewById(id)).getText().toString();
+    }
+
+    static void tapRemove(ShopDooraOrderConfirmFragment screen, int row) {
+        RecyclerView lines = screen.requireView().findViewById(R.id.uploadRecycler);
+        lines.measure(0, 0);
+        lines.layout(0, 0, 1000, 2000);
+        lines.getLayoutManager().findViewByPosition(row).findViewById(R.id.ivRemove).performClick();
+    }
+
+    /** Load, remove a line (asked first), choose a delivery service, send with a note; the reload shows what the server kept. */
+    @Test
+    public void aLineIsRemovedAndThePreOrderSentWithANote() throws Exception {
+        ShopDooraOrderConfirmFragment screen = confirmScreenOfUser2(211);
+        assertEquals("Items (2)", text(screen, R.id.phoneLabelText));
+        assertEquals("32,000 Ks", text(screen, R.id.totalCostText));
+        tapRemove(screen, 1);
+        screen.getDialogHelper().btnOkay.performClick();
+        assertEquals("Item (1)", text(screen, R.id.phoneLabelText));
+        assertEquals("26,000 Ks", text(screen, R.id.totalCostText));
+
+        screen.requireView().findViewById(R.id.cardSelectDelivery).performClick();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+        assertEquals("Nationwide Post, 3-5 Days", text(screen, R.id.txtDeliName));
+        assertEquals("27,000 Ks", text(screen, R.id.totalCostText));
+
+        screen.requireView().findViewById(R.id.cardProceed).performClick();
+        screen.getDialogHelper().etCustomerMsg.setText("Ready on Friday");
+        screen.getDialogHelper().btnOkay.performClick();
+        waitFor(() -> "Ready on Friday".equals(text(screen, R.id.tvNote)));
+        assertEquals("The order is sent to the buyer.", ShadowToast.getTextOfLatestToast());
+        assertEquals("Item (1)", text(screen, R.id.phoneLabelText));
+        assertEquals("27,000 Ks", text(screen, R.id.totalCostText));
+    }
+
+    /** The last line cannot be removed; Cancel asks for the reason, cancels the order and closes the module. */
+    @Test
+    public void theLastLineStaysAndThePreOrderIsCancelled() throws Exception {
+        ShopDooraOrderConfirmFragment screen = confirmScreenOfUser2(212);
+        tapRemove(screen, 0);
+        assertNull(screen.getDialogHelper().dialog);
+        screen.requireView().findViewById(R.id.cardCancelOrder).performClick();
+        screen.getDialogHelper().etCustomerMsg.setText("Out of stock");
+        screen.getDialogHelper().btnOkay.performClick();
+        waitFor(() -> screen.requireActivity().isFinishing());
+        assertEquals("The order is cancelled.", ShadowToast.getTextOfLatestToast());
     }
 }
