@@ -5,6 +5,7 @@ import android.view.inputmethod.InputMethodManager
 import androidx.fragment.app.Fragment
 import app.preorder.ui.ChatMessageAdapter
 import com.jalroza.orderdetail.RequiredOrderDataForShopDoora
+import java.text.DecimalFormat
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -46,6 +47,19 @@ object ChatState {
         val parsed = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US).parse(date) ?: return date
         return SimpleDateFormat("hh:mm a", Locale.US).format(parsed)
     }
+
+    /** The point unit and colour and the language (1 English, 3 Zawgyi, else Unicode) the order summary shows. */
+    class Settings(var pointUnit: String = "Points", var pointColor: String = "#D39700", var lang: Int = 1)
+
+    @JvmField var settings = Settings()
+    /** The summary's Myanmar lines address a customer. */
+    @JvmField var isCustomerView: Boolean = false
+
+    /** An amount with thousands separators: 32000 gives "32,000". */
+    fun formatAmount(amount: Number): String = DecimalFormat("#,###").format(amount)
+
+    /** A formatted amount with its currency: "32,000" gives "32,000 Ks". */
+    fun toSpannable(amount: String): String = "$amount Ks"
 
     fun formatTime(millis: Long): String = SimpleDateFormat("dd MMM yyyy hh:mm a", Locale.US).format(Date(millis))
 }

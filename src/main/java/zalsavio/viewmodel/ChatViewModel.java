@@ -56,12 +56,23 @@ public final class ChatViewModel extends ViewModel {
     public Tyre78PreOrderDetail preOrderDetail = new Tyre78PreOrderDetail();
     public String orderCode = "";
     public boolean canSendMessage = true;
-    public OrderDetailResponse.WeightOrderDetailVO weightOrderDetail = new OrderDetailResponse.WeightOrderDetailVO();
+    public OrderDetailResponse.WeightOrderDetailVO weightDetail = new OrderDetailResponse.WeightOrderDetailVO();
     public BenefitDataOrderConfirm benefitData = new BenefitDataOrderConfirm();
     public BenefitDataOrderConfirm benefitDataConfirm = new BenefitDataOrderConfirm();
     public Tyre78PreOrderDetail.DeliveryServicePreOrder deliveryService;
     /** The confirm screen's note, sent by SaveOrderNoteAction. */
     public String note = "";
+    /**
+     * OrderSummaryHelper's working values: total weight (kg) in minAmount, the benefit in lastPage,
+     * the delivery discount in totalPages, the weight fee in page and pageSize.
+     */
+    public double minAmount;
+    public double maxAmount;
+    public int retryCount;
+    public int lastPage;
+    public int totalPages;
+    public int page;
+    public int pageSize;
 
     /**
      * In this class, only fetchOrderDetail's collector writes this; orderDetailLiveData is the
@@ -289,7 +300,7 @@ public final class ChatViewModel extends ViewModel {
      * Rejects null and stores the given reference; benefitDataConfirm is a separate field and is
      * left unchanged.
      */
-    public final void setBenefitData(BenefitDataOrderConfirm benefitData) {
+    public final void setBenefitDetail(BenefitDataOrderConfirm benefitData) {
         Objects.requireNonNull(benefitData);
         this.benefitData = benefitData;
     }
@@ -297,7 +308,7 @@ public final class ChatViewModel extends ViewModel {
     /**
      * Rejects null; benefitData is a separate field and is left unchanged.
      */
-    public final void setBenefitDataConfirm(BenefitDataOrderConfirm benefitDataConfirm) {
+    public final void setBenefitConfirm(BenefitDataOrderConfirm benefitDataConfirm) {
         Objects.requireNonNull(benefitDataConfirm);
         this.benefitDataConfirm = benefitDataConfirm;
     }

@@ -14,6 +14,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.orderdetail.util.OrderSummaryHelper;
 import app.orderdetail.util.UpdateOrderDialog;
 
 import com.google.android.material.snackbar.Snackbar;
@@ -33,6 +34,8 @@ import listeners.SaveOrderNoteAction;
 
 import network.ApiResult;
 
+import ui.OrderSummaryHolder;
+
 import zalsavio.viewmodel.ChatViewModel;
 import zalsavio.viewmodel.OrderConfirmState;
 
@@ -45,7 +48,8 @@ import zalsavio.viewmodel.OrderConfirmState;
  * (ChatState.CODE); a line's remove asks through UpdateOrderDialog, and one line always stays;
  * the delivery service is chosen from the order's list; Proceed asks for the note and sends the
  * edited order (SaveOrderNoteAction); Cancel asks for the reason (CancelOrderAction). The totals
- * are the lines' sum and the chosen service's fee (the order's own fee until one is chosen).
+ * come from OrderSummaryHelper, with the chosen service's fee (an order without services to choose
+ * from keeps its own fee).
  */
 public final class ShopDooraOrderConfirmFragment extends Fragment implements UpdateOrderDialog.AlertButtonListener {
     /** Together these pick what the dialog's OK means: note, cancel, or (both false) removal. */
@@ -53,6 +57,7 @@ public final class ShopDooraOrderConfirmFragment extends Fragment implements Upd
     public boolean isEditingNote;
     public int removeProductPosition = -1;
     private UpdateOrderDialog dialogHelper;
+    private OrderSummaryHolder summary;
 
     public ShopDooraOrderConfirmFragment() {
         super(R.layout.fragment_shop_doora_order_confirm);
@@ -73,6 +78,8 @@ public final class ShopDooraOrderConfirmFragment extends Fragment implements Upd
     public void onViewCreated(View view, Bundle bundle) {
         View content = view.findViewById(R.id.orderConfirmLy);
         content.setVisibility(View.GONE);
+        summary = new OrderSummaryHolder(view);
+        summary.summary.deliveryChargeCheck.setOnClickListener(v -> setupProductList());
         ((RecyclerView) view.findViewById(R.id.uploadRecycler)).setLayoutManager(new LinearLayoutManager(requireContext()));
         ChatViewModel viewModel = getViewModel();
         viewModel.orderConfirmLiveData.observe(getViewLifecycleOwner(), value -> {
@@ -86,6 +93,12 @@ public final class ShopDooraOrderConfirmFragment extends Fragment implements Upd
             }
             viewModel.preOrderDetail = state.orderConfirm;
             viewModel.deliveryService = new Tyre78PreOrderDetail.DeliveryServicePreOrder();
+            List<Tyre78PreOrderDetail.DeliveryServicePreOrder> services = state.orderConfirm.getDeliveryInfo().getMainDeliveryService();
+            if (services == null || services.isEmpty()) {
+                viewModel.deliveryService.setDeliveryFee(state.orderConfirm.getDeliveryFee());
+                viewModel.deliveryService.setFromEstDeliveryDay(state.orderConfirm.getDeliveryInfo().getFromEstDeliveryDay());
+                viewModel.deliveryService.setToEstDeliveryDay(state.orderConfirm.getDeliveryInfo().getToEstDeliveryDay());
+            }
             onDeliverySelected(state.orderConfirm.getDeliveryInfo().getDeliveryServiceId());
             ((TextView) view.findViewById(R.id.tvOrderName)).setText(state.orderConfirm.getVoucherNo());
             String remark = state.orderConfirm.getDeliveryInfo().getRemark();
@@ -150,15 +163,7 @@ public final class ShopDooraOrderConfirmFragment extends Fragment implements Upd
         List<Tyre78PreOrderDetail.ProductInfo> lines = order.getProductInfo();
         ((TextView) requireView().findViewById(R.id.phoneLabelText)).setText(lines.size() <= 1 ? "Item (1)" : "Items (" + lines.size() + ")");
         ((RecyclerView) requireView().findViewById(R.id.uploadRecycler)).setAdapter(new LineAdapter(lines));
-        double subTotal = 0;
-        for (Tyre78PreOrderDetail.ProductInfo line : lines) {
-            subTotal += line.getQty() * line.getPrice();
-        }
-        Integer chosenFee = getViewModel().deliveryService.getDeliveryFee();
-        int fee = getViewModel().deliveryService.getDeliveryServiceId() != 0 && chosenFee != null ? chosenFee : order.getDeliveryFee();
-        ((TextView) requireView().findViewById(R.id.totalOrderDetailText)).setText(amount((int) subTotal));
-        ((TextView) requireView().findViewById(R.id.deliveryCostText)).setText(amount(fee));
-        ((TextView) requireView().findViewById(R.id.totalCostText)).setText(amount((int) subTotal + fee));
+        OrderSummaryHelper.updateOrderSummary(summary, getViewModel());
     }
 
     private static String amount(Integer value) {

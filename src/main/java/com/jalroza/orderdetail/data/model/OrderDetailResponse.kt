@@ -8,7 +8,15 @@ data class OrderDetailResponse(
     val userName: String = "",
     val isAccountActive: Boolean = true,
     val orderStatus: String = "",
-    val isPaymentApproved: Boolean = false
+    val isPaymentApproved: Boolean = false,
+    /** The member points used on the order (the confirm screen's summary). */
+    val point: Int = 0
 ) {
-    class WeightOrderDetailVO
+    /** The weight part of an order summary: total kg, the weight fee, the amount, the tries. */
+    data class WeightOrderDetailVO(
+        var totalWeight: Double? = null,
+        var weightFee: Double? = null,
+        var amount: Double? = null,
+        var retryCount: Int? = null
+    )
 }

@@ -122,20 +122,24 @@ public class OrderConfirmTest extends OrdersTestBase {
         lines.getLayoutManager().findViewByPosition(row).findViewById(R.id.ivRemove).performClick();
     }
 
-    /** Load, remove a line (asked first), choose a delivery service, send with a note; the reload shows what the server kept. */
+    /**
+     * Load, remove a line (asked first), choose a delivery service, send with a note; the totals
+     * (OrderSummaryHelper) follow each step and the reload shows what the server kept.
+     */
     @Test
     public void aLineIsRemovedAndThePreOrderSentWithANote() throws Exception {
         ShopDooraOrderConfirmFragment screen = confirmScreenOfUser2(211);
         assertEquals("Items (2)", text(screen, R.id.phoneLabelText));
-        assertEquals("32,000 Ks", text(screen, R.id.totalCostText));
+        assertEquals("30,000 Ks", text(screen, R.id.totalCostText));
         tapRemove(screen, 1);
         screen.getDialogHelper().btnOkay.performClick();
         assertEquals("Item (1)", text(screen, R.id.phoneLabelText));
-        assertEquals("26,000 Ks", text(screen, R.id.totalCostText));
+        assertEquals("24,000 Ks", text(screen, R.id.totalCostText));
 
         screen.requireView().findViewById(R.id.cardSelectDelivery).performClick();
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
         assertEquals("Nationwide Post, 3-5 Days", text(screen, R.id.txtDeliName));
+        assertEquals("3,000 Ks", text(screen, R.id.deliveryCostText));
         assertEquals("27,000 Ks", text(screen, R.id.totalCostText));
 
         screen.requireView().findViewById(R.id.cardProceed).performClick();

@@ -7,7 +7,7 @@ import android.util.Log
 import android.view.View
 import com.jalroza.orderdetail.data.model.BenefitDataOrderConfirm
 import com.jalroza.orderdetail.data.model.OrderDetailResponse
-import core.ChatState
+import common.ChatState
 import html.asHtmlSpanned
 import java.text.DecimalFormat
 import kotlin.math.ceil
@@ -311,7 +311,7 @@ object OrderSummaryHelper {
             }
             // Delivery fee + subtotal + weight cost - delivery discount - member discount - points used
             viewModel.preOrderDetail.netAmt =
-                (deliveryCharge + maxAmount + viewModel.pageSize - deliveryDiscount - benefitDetails - totalPointValue).toLong()
+                (deliveryCharge + maxAmount + viewModel.pageSize - deliveryDiscount - benefitDetails - totalPointValue).toInt()
             Log.d(
                 "TASDFASFAS",
                 "setOderEditorCalc: $maxAmount $deliveryCharge ${viewModel.pageSize} $deliveryDiscount $benefitDetails $totalPointValue "
