@@ -27,7 +27,6 @@ import common.ChatState;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Locale;
 
 import listeners.CancelOrderAction;
 import listeners.SaveOrderNoteAction;
@@ -159,15 +158,14 @@ public final class ShopDooraOrderConfirmFragment extends Fragment implements Upd
 
     /** The item count, the lines and the totals; run again after every change. */
     public final void setupProductList() {
-        Tyre78PreOrderDetail order = getViewModel().preOrderDetail;
-        List<Tyre78PreOrderDetail.ProductInfo> lines = order.getProductInfo();
+        List<Tyre78PreOrderDetail.ProductInfo> lines = getViewModel().preOrderDetail.getProductInfo();
         ((TextView) requireView().findViewById(R.id.phoneLabelText)).setText(lines.size() <= 1 ? "Item (1)" : "Items (" + lines.size() + ")");
         ((RecyclerView) requireView().findViewById(R.id.uploadRecycler)).setAdapter(new LineAdapter(lines));
         OrderSummaryHelper.updateOrderSummary(summary, getViewModel());
     }
 
     private static String amount(Integer value) {
-        return String.format(Locale.US, "%,d Ks", value == null ? 0 : value);
+        return ChatState.INSTANCE.toSpannable(ChatState.INSTANCE.formatAmount(value == null ? 0 : value));
     }
 
     /** A line's remove: with more than one line, asks first; the last line cannot go. */
