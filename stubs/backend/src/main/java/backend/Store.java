@@ -262,6 +262,7 @@ final class Store {
         /** The reward cart's own shape of some payment services (KBZPay with its manual gateway). */
         PaymentEndpoints.Config redeemPayment = new PaymentEndpoints.Config();
         DeliveryDateEndpoints.Config deliveryDate = new DeliveryDateEndpoints.Config();
+        OrderModuleEndpoints.ConfirmSeed orderConfirm = new OrderModuleEndpoints.ConfirmSeed();
     }
 
     /** The search screens' data: product tags and sub-categories (seed key "search"). */
@@ -318,6 +319,7 @@ final class Store {
     final PaymentEndpoints.Config payment;
     final PaymentEndpoints.Config redeemPayment;
     final DeliveryDateEndpoints.Config deliveryDate;
+    final OrderModuleEndpoints.ConfirmSeed orderConfirm;
     /** userId -> ids of the products on that user's wishlist. */
     final Map<Integer, Set<Integer>> wishlists = new HashMap<>();
     final Map<String, Session> byAccessToken = new HashMap<>();
@@ -352,6 +354,7 @@ final class Store {
         payment = seed.payment;
         redeemPayment = seed.redeemPayment;
         deliveryDate = seed.deliveryDate;
+        orderConfirm = seed.orderConfirm;
         for (Favourite f : seed.wishlist) {
             wishlist(f.userId).add(f.productId);
         }
