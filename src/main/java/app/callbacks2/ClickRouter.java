@@ -64,6 +64,8 @@ import com.jalroza.futuremall.R;
  * 10, the back arrow of BenefitsFragment, which finishes the activity;
  * 12, the "view more" of MemberPointFragment, which opens MemberBenefitsActivity;
  * 11, the reward QR's OK button (GetRewardFragment), which finishes the activity;
+ * 6, the add icon of the cart's SelectAddressFragment, which blanks the selected town and address
+ * and opens DeliveryAddressFragment with callFor=add;
  */
 public final class ClickRouter implements View.OnClickListener {
     public final int kind;
@@ -78,6 +80,19 @@ public final class ClickRouter implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         switch (kind) {
+            case 6: { com.jalroza.centrailized.ui.cart.SelectAddressFragment self = (com.jalroza.centrailized.ui.cart.SelectAddressFragment) target;
+                app.order2.CheckoutViewModel checkoutViewModel = self.getViewModel();
+                // The selected town and address are replaced with blank instances before opening
+                // the delivery address screen with callFor=add.
+                com.jalroza.centrailized.model.response.Town town = new com.jalroza.centrailized.model.response.Town();
+                checkoutViewModel.selectedTown = town;
+                app.order2.CheckoutViewModel addressViewModel = self.getViewModel();
+                com.jalroza.centrailized.model.response.DeliveryAddressResp resp = new com.jalroza.centrailized.model.response.DeliveryAddressResp();
+                addressViewModel.selectedAddress = resp;
+                android.os.Bundle bundle = androidx.core.os.BundleKt.bundleOf(new kotlin.Pair<>("callFor", "add"));
+                NavigationHelper.findNavController(self).navigate(R.id.deliveryAddressFragment, bundle);
+                return;
+            }
             case 10: { BenefitsFragment self = (BenefitsFragment) target;
                 int defaultIndex = BenefitsFragment.DEFAULT_INDEX;
                 self.requireActivity().finish();

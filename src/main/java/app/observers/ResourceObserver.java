@@ -121,6 +121,8 @@ import java.util.List;
  * OrderViewModel (the first commit's PreOrderViewModel; its selectedDeliveryService and
  * hasDeliveryService are deliveryService and isPaymentPending, which PendingOrderSubmitListener
  * reads); the payment-service grid (PaymentServiceAdapter) at its end is not joined yet.
+ * 9, the cart's address list on SelectAddressFragment (the selected one's id is kept, the list
+ * shown without confirming; the fragment's names getViewModel and setupRecyclerView).
  */
 public final class ResourceObserver implements Observer {
     public final int kind;
@@ -136,6 +138,37 @@ public final class ResourceObserver implements Observer {
     public final void onChanged(Object obj) {
         // Resource status ordinals: 0 = success, 1 = error, 2 = loading.
         switch (kind) {
+            case 9: {
+                Resource resource9 = (Resource) obj;
+                com.jalroza.centrailized.ui.cart.SelectAddressFragment selectAddressFragment = (com.jalroza.centrailized.ui.cart.SelectAddressFragment) target;
+                Intrinsics.checkNotNullParameter(selectAddressFragment, "this$0");
+                int ordinal = resource9.getStatus().ordinal();
+                if (ordinal != 0) {
+                    if (ordinal != 1) {
+                        if (ordinal == 2) {
+                            selectAddressFragment.loadingDialog.show();
+                        }
+                    } else {
+                        selectAddressFragment.loadingDialog.dismiss();
+                    }
+                } else {
+                    selectAddressFragment.loadingDialog.dismiss();
+                    app.order2.CheckoutViewModel checkoutViewModel3 = selectAddressFragment.getViewModel();
+                    Object data5 = resource9.getData();
+                    Intrinsics.checkNotNull(data5);
+                    java.util.List addressList = (java.util.List) data5;
+                    Objects.requireNonNull(checkoutViewModel3);
+                    checkoutViewModel3.addressList = addressList;
+                    int size2 = selectAddressFragment.getViewModel().addressList.size();
+                    for (int i12 = 0; i12 < size2; i12++) {
+                        if (selectAddressFragment.getViewModel().addressList.get(i12).getSelected()) {
+                            selectAddressFragment.selectedAddressId = selectAddressFragment.getViewModel().addressList.get(i12).getId();
+                        }
+                    }
+                    selectAddressFragment.setupRecyclerView(false);
+                }
+                break;
+            }
             case 19:
                 onPendingOrderDetail(obj);
                 break;

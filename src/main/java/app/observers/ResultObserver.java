@@ -23,7 +23,8 @@ import kotlin.jvm.internal.Intrinsics;
  * waits whole in src/pending/java (kind 1, the cart's SelectAddressFragment, is not joined yet):
  * 2, the answer to ChangeAddressFragment's update: the changed address is kept for the list's back
  * press to confirm, and the form goes up; any other kind (3), the answer to a delete on
- * ProfileSelectedAddressFragment: the list is asked for again and the dialog closes.
+ * ProfileSelectedAddressFragment: the list is asked for again and the dialog closes; 1, the same
+ * for the cart's SelectAddressFragment (its observeAddresses).
  */
 public final class ResultObserver implements Observer {
     public final int kind;
@@ -69,6 +70,22 @@ public final class ResultObserver implements Observer {
                 changeAddressFragment.getSelectionViewModel().selectedCity.setName("");
                 changeAddressFragment.getSelectionViewModel().selectedCity.setId(0);
                 NavHostFragment.findNavController(changeAddressFragment).navigateUp();
+                return;
+            }
+            case 1: {
+                final com.jalroza.centrailized.ui.cart.SelectAddressFragment selectAddressFragment = (com.jalroza.centrailized.ui.cart.SelectAddressFragment) first;
+                final DialogInterface dialogInterface2 = (DialogInterface) second;
+                final Resource resource2 = (Resource) o;
+                Intrinsics.checkNotNullParameter(selectAddressFragment, "this$0");
+                final int n2 = resource2.getStatus().ordinal();
+                if (n2 != 0) {
+                    if (n2 == 1) {
+                        ToastUtils.showSnackbar(selectAddressFragment.binding.getConstraintRoot(), String.valueOf(resource2.getErrorMsg()), selectAddressFragment.requireContext());
+                    }
+                    return;
+                }
+                selectAddressFragment.observeAddresses();
+                dialogInterface2.dismiss();
                 return;
             }
             default: {

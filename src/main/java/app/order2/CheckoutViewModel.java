@@ -226,6 +226,9 @@ public final class CheckoutViewModel extends AndroidViewModel {
     /** Order type 6 in the order module instead of 1 (both flags are read by its dialog buttons). */
     public boolean isAlternateOrder;
     public boolean isAlternateFlow;
+    /** The cart's address list (SelectAddressFragment) and the signed-in user's id it stores. */
+    public List<DeliveryAddressResp> addressList = new ArrayList<>();
+    public int userId;
 
     public CheckoutViewModel(@NotNull Application application) {
         super(application);

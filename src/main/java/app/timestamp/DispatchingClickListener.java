@@ -65,6 +65,8 @@ import kotlin.reflect.KProperty;
  * 7, the close icon of ChooseCityFragment's dialog, which dismisses it;
  * 29, the back arrow of ProfileSelectedAddressFragment, which goes back as the system back does
  * (confirming an edited address first);
+ * 9, the back arrow of the cart's SelectAddressFragment: after an edit the edited address is
+ * confirmed again (the fragment's confirmAddress), else the screen goes back;
  */
 public final class DispatchingClickListener implements View.OnClickListener {
     public final int kind;
@@ -126,6 +128,25 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 int defaultIndex = ChooseCityFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 dialog.dismiss();
+                return;
+            }
+
+            case 9: { // SelectAddressFragment
+                com.jalroza.centrailized.ui.cart.SelectAddressFragment fragment = (com.jalroza.centrailized.ui.cart.SelectAddressFragment) target;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                // While editing, the address is saved. Outside editing the click only goes back.
+                if (fragment.getViewModel().isEditing) {
+                    // changeAddressData is replaced by the view model's changeAddress before the
+                    // user id is stamped on it. saveAddress therefore sees the view model's data.
+                    fragment.changeAddressData = fragment.getViewModel().changeAddress;
+                    com.jalroza.centrailized.model.response.ChangeAddressData changeAddressData = fragment.changeAddressData;
+                    // A missing "user_id" preference yields 0, and 0 is then stored on the address
+                    // as the user id.
+                    changeAddressData.setUserId(fragment.sharedPref.preferences.getInt("user_id", 0));
+                    fragment.confirmAddress();
+                    return;
+                }
+                NavHostFragment.findNavController(fragment).popBackStack();
                 return;
             }
 

@@ -37,6 +37,8 @@ import model.Alarm;
  * (NoteAlertHelper's OK, the same body) read with UpdateOrderDialog's names, the class that passes 18;
  * 8, the close icon of PendingOrderDetailFragment's order-complete dialog, which opens the bought
  * order's detail (its id is the one the view model keeps in paymentRetryCount).
+ * 2, the city field of the cart's DeliveryAddressFragment, which clears the chosen city and opens
+ * the city picker with the bundle (callFrom=cart).
  */
 public final class ClickDispatcher implements View.OnClickListener {
     public final int type;
@@ -60,6 +62,16 @@ public final class ClickDispatcher implements View.OnClickListener {
                     EditText etNote = helper.etCustomerMsg;
                     alertButtonListener.onPressed(etNote.getText().toString());
                 }
+                return;
+            }
+            case 2: {
+                com.jalroza.centrailized.ui.cart.DeliveryAddressFragment fragment = (com.jalroza.centrailized.ui.cart.DeliveryAddressFragment) this.first;
+                android.os.Bundle bundle = (android.os.Bundle) this.second;
+                // Reset the chosen city before picking a new one
+                fragment.getViewModel().selectedCity.setName("");
+                fragment.getViewModel().selectedCity.setId(0);
+                app.callbacks.NavigationHelper.findNavController(fragment)
+                        .navigate(com.jalroza.futuremall.R.id.action_deliveryAddressFragment_to_chooseCityFragment, bundle);
                 return;
             }
             case 0: {

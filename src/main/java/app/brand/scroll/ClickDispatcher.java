@@ -62,6 +62,8 @@ import java.util.List;
  * picker (callFrom=myAccount);
  * 1, the minus button of a brand page row (BrandAdapter);
  * 20, a brand of RecommendActivity's brand list, which opens that brand;
+ * 4, the township field of the cart's DeliveryAddressFragment, which opens the township picker
+ * (callFrom=cart) while the chosen city has townships;
  */
 public final class ClickDispatcher implements View.OnClickListener {
 
@@ -246,6 +248,20 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             }
             // Opens product detail for a wish-list item with "from" set to "productDetail".
+            // Opens the township chooser only while the fragment is not yet initialized. After
+            // that the click does nothing.
+            case 4: {
+                com.jalroza.centrailized.ui.cart.DeliveryAddressFragment fragment = (com.jalroza.centrailized.ui.cart.DeliveryAddressFragment) target;
+                Bundle b = (Bundle) payload;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(b, "$b");
+                if (!fragment.initialized) {
+                    NavController controller = NavigationHelper.findNavController(fragment);
+                    controller.navigate(R.id.action_deliveryAddressFragment_to_chooseTownshipFragment, b);
+                    return;
+                }
+                return;
+            }
             case 17: {
                 int i = WishListAdapter.WishListViewHolder.DEFAULT_TYPE;
                 Context context = (Context) target;

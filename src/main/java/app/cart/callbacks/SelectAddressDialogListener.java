@@ -12,8 +12,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The profile addresses' case of the first-commit lambda group app.cart.callbacks.SelectAddressDialogListener,
- * which waits whole in src/pending/java (kind 0, the cart's SelectAddressFragment, is not joined yet):
- * any other kind (1), the Ok of ProfileSelectedAddressFragment's delete dialog, which deletes the
+ * which waits whole in src/pending/java: kind 0, the Ok of the cart's SelectAddressFragment's delete
+ * dialog (answered to ResultObserver kind 1); any other kind (1), the Ok of ProfileSelectedAddressFragment's delete dialog, which deletes the
  * address and hands the answer and the dialog to ResultObserver kind 3.
  */
 public final class SelectAddressDialogListener implements DialogInterface.OnClickListener {
@@ -30,6 +30,15 @@ public final class SelectAddressDialogListener implements DialogInterface.OnClic
     @Override
     public final void onClick(DialogInterface dialog, int which) {
         switch (kind) {
+            case 0: {
+                com.jalroza.centrailized.ui.cart.SelectAddressFragment fragment = (com.jalroza.centrailized.ui.cart.SelectAddressFragment) owner;
+                int addressId = this.addressId;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                // The dialog is handed to the observer with the fragment, so it stays open until
+                // the delete result arrives.
+                fragment.getViewModel().repository.deleteDeliveryAddress(addressId).observe(fragment.getViewLifecycleOwner(), new ResultObserver(fragment, dialog, 1));
+                return;
+            }
             default: {
                 ProfileSelectedAddressFragment fragment = (ProfileSelectedAddressFragment) this.owner;
                 int addressId = this.addressId;

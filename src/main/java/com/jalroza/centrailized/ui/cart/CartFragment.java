@@ -84,6 +84,11 @@ public final class CartFragment extends Fragment implements CartAdapter.OnCartIt
         binding.podOtp.resendIcon.setOnClickListener(v -> resendCode());
         binding.tvUsePoint.setOnClickListener(v -> new PointDialogFragment(this, getCheckoutViewModel().cart.getMyOwnPoint().getUnit())
                 .show(getChildFragmentManager(), "points"));
+        binding.tvAddress.setOnClickListener(v -> NavHostFragment.findNavController(this).navigate(R.id.selectAddressFragment));
+        binding.tvAddress.setOnLongClickListener(v -> {
+            NavHostFragment.findNavController(this).navigate(R.id.deliveryAddressFragment, androidx.core.os.BundleKt.bundleOf(new kotlin.Pair<>("callFor", "deliveryInfo")));
+            return true;
+        });
         loadCart();
         return binding.getRoot();
     }

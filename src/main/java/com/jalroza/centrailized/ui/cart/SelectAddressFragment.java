@@ -9,7 +9,7 @@ import android.widget.ImageView;
 
 import androidx.activity.OnBackPressedDispatcher;
 import androidx.activity.OnBackPressedDispatcherKt;
-import androidx.activity.o_2;
+import androidx.core.os.BundleKt;
 import androidx.appcompat.app.AlertDialog;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.timestamp.DispatchingClickListener;
-import callbacks.DialogDismissListener;
+import app.cart.callbacks.DialogDismissListener2;
 import app.cart.callbacks.SelectAddressDialogListener;
 import app.cart.callbacks.SelectAddressObserver;
 import app.callbacks2.ClickRouter;
@@ -28,7 +28,7 @@ import app.ui.binding.FragmentSelectAddressBinding;
 import app.observers.ResourceObserver;
 import observers.ResultObserver;
 import utils.LoadingDialog;
-import utils.SharedPrefs;
+import util.SharedPrefs;
 import app.delivery.AddressAdapter;
 import app.order2.CheckoutViewModel;
 
@@ -49,6 +49,7 @@ import kotlin.jvm.internal.Reflection;
  */
 public final class SelectAddressFragment extends Fragment implements AddressAdapter.AddressClickListener {
     public static final int defaultIndex = 0;
+    public static final int INVALID_ID = 0;
     public FragmentSelectAddressBinding binding;
     /**
      * Scoped to the activity like the other checkout screens, so address state survives moving
@@ -59,14 +60,14 @@ public final class SelectAddressFragment extends Fragment implements AddressAdap
             () -> requireActivity().getViewModelStore(),
             () -> requireActivity().getDefaultViewModelCreationExtras(),
             () -> requireActivity().getDefaultViewModelProviderFactory());
-    public LoadingDialog progressHelper;
+    public LoadingDialog loadingDialog;
     public SharedPrefs sharedPref;
     public AddressAdapter adapter;
     /**
      * Stays 0 until an address is selected. confirmAddress sends whatever value it holds.
      */
     public int selectedAddressId;
-    public ChangeAddressData changeAddressData = new ChangeAddressData(null, 0, 0, 0, 0, null, null, 127, null);
+    public ChangeAddressData changeAddressData = new ChangeAddressData();
 
     public SelectAddressFragment() {
         super();
@@ -79,7 +80,7 @@ public final class SelectAddressFragment extends Fragment implements AddressAdap
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = FragmentSelectAddressBinding.inflate(inflater, container);
-        ConstraintLayout root = binding.getRoot();
+        ConstraintLayout root = binding.getConstraintRoot();
         return root;
     }
 
@@ -88,16 +89,16 @@ public final class SelectAddressFragment extends Fragment implements AddressAdap
         sharedPref = new SharedPrefs(requireContext());
         // Falls back to 0 when no user_id is stored.
         getViewModel().userId = sharedPref.prefs.getInt("user_id", 0);
-        progressHelper = new LoadingDialog(requireActivity());
+        loadingDialog = new LoadingDialog(requireActivity());
         // Observers use the view lifecycle, so they stop when the view is destroyed even if the
         // fragment instance is kept.
-        getViewModel().repository.getAddressUpdates().observe(getViewLifecycleOwner(), new SelectAddressObserver(this, 0));
-        binding.btnAddAddress.setOnClickListener(new ClickRouter(this, 9));
+        getViewModel().repository.getCities().observe(getViewLifecycleOwner(), new SelectAddressObserver(this, 0));
+        binding.addAddressButton.setOnClickListener(new ClickRouter(this, 6));
         OnBackPressedDispatcher dispatcher = requireActivity().getOnBackPressedDispatcher();
         // On back, a pending saved address is confirmed again; otherwise the screen is left
         OnBackPressedDispatcherKt.addCallback(dispatcher, this, true, callback -> {
-            if (getViewModel().restoreAddressOnBack) {
-                changeAddressData = getViewModel().savedAddressData;
+            if (getViewModel().isEditing) {
+                changeAddressData = getViewModel().changeAddress;
                 // This assigns the shared object itself, so setUserId also changes
                 // savedAddressData in the view model.
                 changeAddressData.setUserId(sharedPref.getInt("user_id"));
@@ -109,7 +110,7 @@ public final class SelectAddressFragment extends Fragment implements AddressAdap
             }
             return Unit.INSTANCE;
         });
-        ((ImageView) binding.imgBack).setOnClickListener(new DispatchingClickListener(this, 6));
+        ((ImageView) binding.backButton).setOnClickListener(new DispatchingClickListener(this, 9));
         observeAddresses();
     }
 
@@ -128,7 +129,7 @@ public final class SelectAddressFragment extends Fragment implements AddressAdap
         builder.setIcon(R.drawable.ic_info);
         builder.setCancelable(false);
         builder.setPositiveButton("Ok", new SelectAddressDialogListener(this, id, 0));
-        builder.setNegativeButton("Cancel", DialogDismissListener.INSTANCE);
+        builder.setNegativeButton("Cancel", DialogDismissListener2.selectAddressDismiss);
         AlertDialog dialog = builder.create();
         dialog.show();
         // getButton returns null until the dialog is shown, so colours are set after show(). -2 is
@@ -139,19 +140,19 @@ public final class SelectAddressFragment extends Fragment implements AddressAdap
 
     @Override
     public final void onEditAddress(int position) {
-        getViewModel().selectedTown = new Town(0, 0, 0, null, 0, 0, null, 0.0, 0, 511, null);
-        getViewModel().addressToEdit = getViewModel().addressList.get(position);
-        Bundle bundle = o_2.b(new Pair<>("callFor", "edit"));
+        getViewModel().selectedTown = new Town();
+        getViewModel().selectedAddress = getViewModel().addressList.get(position);
+        Bundle bundle = BundleKt.bundleOf(new Pair<>("callFor", "edit"));
         NavHostFragment.findNavController(this).navigate(R.id.deliveryAddressFragment, bundle);
     }
 
     public final void confirmAddress() {
         // Only the delivery address id is set. The cart list holds one ProductCart built from
         // constructor defaults.
-        ConfirmAddressReq req = new ConfirmAddressReq(0, null, 3, null);
+        ConfirmAddressReq req = new ConfirmAddressReq();
         req.setDeliveryAddressId(selectedAddressId);
-        req.setProductCarts(CollectionsKt.listOf(new ProductCart(0, 0, 0, 0, null, null, 56, null)));
-        getViewModel().repository.confirmDeliveryAddress(req).observe(getViewLifecycleOwner(), new ResultObserver(this, 6));
+        req.setProductCarts(CollectionsKt.listOf(new ProductCart(0, 0, 0, 0, "", "")));
+        getViewModel().repository.confirmAddress(req).observe(getViewLifecycleOwner(), new ResultObserver(this, 6));
     }
 
     /**
@@ -160,8 +161,8 @@ public final class SelectAddressFragment extends Fragment implements AddressAdap
      */
     public final void setupRecyclerView(boolean confirmAfterSetup) {
         this.adapter = new AddressAdapter(getViewModel().addressList, this);
-        ((RecyclerView) binding.rvAddressList).setLayoutManager(new LinearLayoutManager(requireContext()));
-        RecyclerView recyclerView = (RecyclerView) binding.rvAddressList;
+        ((RecyclerView) binding.addressList).setLayoutManager(new LinearLayoutManager(requireContext()));
+        RecyclerView recyclerView = (RecyclerView) binding.addressList;
         recyclerView.setAdapter(adapter);
         if (confirmAfterSetup) {
             confirmAddress();
@@ -187,7 +188,7 @@ public final class SelectAddressFragment extends Fragment implements AddressAdap
         this.changeAddressData.setLandMark(getViewModel().addressList.get(position).getLandmark());
         getViewModel().addressList.get(position).setSelected(true);
         // A fresh choice means back no longer re-confirms the saved address.
-        getViewModel().restoreAddressOnBack = false;
+        getViewModel().isEditing = false;
         // Rebuilding redraws the new selection, then confirms it.
         setupRecyclerView(true);
     }

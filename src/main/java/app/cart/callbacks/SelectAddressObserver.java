@@ -3,6 +3,7 @@ package app.cart.callbacks;
 import android.util.Log;
 
 import androidx.lifecycle.Observer;
+import androidx.navigation.fragment.NavHostFragment;
 
 import com.google.android.material.snackbar.Snackbar;
 import com.jalroza.centrailized.model.response.City;
@@ -17,6 +18,8 @@ import utils.LoadingDialog;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SelectAddressObserver implements Observer {
     public final int kind;
@@ -37,30 +40,30 @@ public final class SelectAddressObserver implements Observer {
                 SelectAddressFragment selectAddressFragment = this.fragment;
                 Resource resource = (Resource) obj;
                 int invalidId = SelectAddressFragment.INVALID_ID;
-                g3.b_2.i(selectAddressFragment, "this$0");
+                Intrinsics.checkNotNullParameter(selectAddressFragment, "this$0");
                 int ordinal = resource.getStatus().ordinal();
                 // Statuses other than 0 and 1 do nothing in kind 0.
                 if (ordinal != 0) {
                     if (ordinal == 1) {
                         LoadingDialog loadingDialog = selectAddressFragment.loadingDialog;
                         if (loadingDialog == null) {
-                            g3.b_2.q("loadingDialog");
+                            Intrinsics.throwUninitializedPropertyAccessException("loadingDialog");
                             throw null;
                         }
                         loadingDialog.dismiss();
                         FragmentSelectAddressBinding fragmentSelectAddressBinding = selectAddressFragment.binding;
                         if (fragmentSelectAddressBinding == null) {
-                            g3.b_2.q("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         // A missing message shows as "null". -1 is Snackbar.LENGTH_SHORT.
                         Snackbar.make(fragmentSelectAddressBinding.getRoot(), String.valueOf(resource.getErrorMsg()), -1)
-                                .m();
+                                .show();
                     }
                 } else {
                     LoadingDialog loadingDialog = selectAddressFragment.loadingDialog;
                     if (loadingDialog == null) {
-                        g3.b_2.q("loadingDialog");
+                        Intrinsics.throwUninitializedPropertyAccessException("loadingDialog");
                         throw null;
                     }
                     loadingDialog.dismiss();
@@ -83,13 +86,13 @@ public final class SelectAddressObserver implements Observer {
                 SelectAddressFragment selectAddressFragment = this.fragment;
                 Resource resource = (Resource) obj;
                 int invalidId = SelectAddressFragment.INVALID_ID;
-                g3.b_2.i(selectAddressFragment, "this$0");
+                Intrinsics.checkNotNullParameter(selectAddressFragment, "this$0");
                 int ordinal = resource.getStatus().ordinal();
                 if (ordinal != 0) {
                     if (ordinal == 1) {
                         LoadingDialog loadingDialog = selectAddressFragment.loadingDialog;
                         if (loadingDialog == null) {
-                            g3.b_2.q("loadingDialog");
+                            Intrinsics.throwUninitializedPropertyAccessException("loadingDialog");
                             throw null;
                         }
                         // An error here only hides the dialog and gives the user no message.
@@ -98,17 +101,17 @@ public final class SelectAddressObserver implements Observer {
                 } else {
                     // Logged on success only, with the response data and pendingAddress separated
                     // by a space.
-                    Log.i("TASFDADF", android.support.v4.media.d_2.a("changeAddressOnAuth: ")
-                            .append(resource.getData()).append(' ').append(selectAddressFragment.pendingAddress)
+                    Log.i("TASFDADF", new StringBuilder("changeAddressOnAuth: ")
+                            .append(resource.getData()).append(' ').append(selectAddressFragment.changeAddressData)
                             .toString());
                     LoadingDialog loadingDialog = selectAddressFragment.loadingDialog;
                     if (loadingDialog == null) {
-                        g3.b_2.q("loadingDialog");
+                        Intrinsics.throwUninitializedPropertyAccessException("loadingDialog");
                         throw null;
                     }
                     loadingDialog.dismiss();
                     // Runs after the dismissal, so the dialog never outlives a successful change.
-                    a4.e_2.y(selectAddressFragment).h();
+                    NavHostFragment.findNavController(selectAddressFragment).popBackStack();
                 }
                 return;
             }
