@@ -99,7 +99,7 @@ public final class SelectAddressObserver implements Observer {
                         loadingDialog.dismiss();
                     }
                 } else {
-                    // Logged on success only, with the response data and pendingAddress separated
+                    // Logged on success only, with the response data and changeAddressData separated
                     // by a space.
                     Log.i("TASFDADF", new StringBuilder("changeAddressOnAuth: ")
                             .append(resource.getData()).append(' ').append(selectAddressFragment.changeAddressData)

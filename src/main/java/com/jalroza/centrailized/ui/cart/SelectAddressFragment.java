@@ -100,7 +100,7 @@ public final class SelectAddressFragment extends Fragment implements AddressAdap
             if (getViewModel().isEditing) {
                 changeAddressData = getViewModel().changeAddress;
                 // This assigns the shared object itself, so setUserId also changes
-                // savedAddressData in the view model.
+                // changeAddress in the view model.
                 changeAddressData.setUserId(sharedPref.getInt("user_id"));
                 confirmAddress();
             } else {

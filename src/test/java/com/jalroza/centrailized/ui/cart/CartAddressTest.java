@@ -129,27 +129,31 @@ public class CartAddressTest extends BackendTest {
     }
 
     @Test
-    public void anEditedAddressIsSavedAndAnUnselectedOneDeleted() throws Exception {
+    public void anUnselectedAddressIsDeletedAndAnEditedOneConfirmedOnBack() throws Exception {
         CartActivity a = openCart("09420000001", "secret1", 1);
         api.createDeliveryAddress(new CreateDeliAddressReq("Old Street", 104, "Home", "", 41)).execute();
-        DeliveryAddressResp first = stored().get(0);
-        openList(a, stored().size());
-
-        row(a, first.getAddress()).findViewById(R.id.ivEditAddress).performClick();
-        AddressTest.waitFor(() -> AddressTest.text(a, R.id.et_address).equals(first.getAddress()));
-        AddressTest.waitFor(() -> AddressTest.text(a, R.id.tvChooseTownship).equals(first.getTownshipName()));
-        ((EditText) a.findViewById(R.id.et_address)).setText("No. 16, Pyay Road");
-        a.findViewById(R.id.btnSaveAddress).performClick();
-        AddressTest.waitFor(() -> a.findViewById(R.id.rvAddressList) != null
-                && ((RecyclerView) a.findViewById(R.id.rvAddressList)).getChildCount() == 3);
-        assertEquals("No. 16, Pyay Road", stored().get(0).getAddress());
-        assertEquals(first.getTownshipName(), stored().get(0).getTownshipName());
+        int rows = stored().size();
+        DeliveryAddressResp chosen = stored().stream().filter(DeliveryAddressResp::getSelected).findFirst().get();
+        openList(a, rows);
 
         row(a, "Old Street").findViewById(R.id.ivDeleteAddress).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(Dialog.BUTTON_POSITIVE).performClick();
-        AddressTest.waitFor(() -> ((RecyclerView) a.findViewById(R.id.rvAddressList)).getChildCount() == 2);
+        AddressTest.waitFor(() -> ((RecyclerView) a.findViewById(R.id.rvAddressList)).getChildCount() == rows - 1);
         assertFalse(stored().stream().anyMatch(x -> x.getAddress().equals("Old Street")));
+
+        row(a, chosen.getAddress()).findViewById(R.id.ivEditAddress).performClick();
+        AddressTest.waitFor(() -> AddressTest.text(a, R.id.tvChooseTownship).equals(chosen.getTownshipName()));
+        ((EditText) a.findViewById(R.id.et_address)).setText("No. 16, Pyay Road");
+        a.findViewById(R.id.btnSaveAddress).performClick();
+        AddressTest.waitFor(() -> a.findViewById(R.id.rvAddressList) != null
+                && ((RecyclerView) a.findViewById(R.id.rvAddressList)).getChildCount() == rows - 1);
+        DeliveryAddressResp edited = stored().stream().filter(x -> x.getId() == chosen.getId()).findFirst().get();
+        assertEquals("No. 16, Pyay Road", edited.getAddress());
+        assertEquals(chosen.getTownshipName(), edited.getTownshipName());
+
+        a.findViewById(R.id.iconBackPD).performClick();
+        AddressTest.waitFor(() -> a.findViewById(R.id.rvCart) != null && AddressTest.text(a, R.id.tvAddress).contains("No. 16, Pyay Road"));
     }
 
     @Test
