@@ -32,7 +32,8 @@ import utils.LoadingDialog;
  * waits whole in src/pending/java (its case 1, notifications, belongs to a screen not joined yet):
  * 0, the townships of the city argument on the cart's DeliveryAddressFragment (the township field,
  * its townshipText, shows only for cities 260 and 104; a known township name or the first town is
- * chosen); any other caseId, the answer to taking the product at position
+ * chosen; the view model's dirty, which the township picker sets, stands for the first commit's
+ * isDirty); any other caseId, the answer to taking the product at position
  * argument off WishListFragment's list. The body is the first commit's, with library names
  * pointed at the real classes and the fragment's own field names.
  */
