@@ -133,7 +133,9 @@ import json.JsonUtils;
  * transaction (the reward view model's extraNote, the first commit's kpayTransaction) is cleared
  * and the order opens in the order module; not paid yet shows "Incomplete payment transaction!";
  * 5, the saved delivery date on DeliveryDateFragment (its loadingDialog is its progressHelper),
- * which then opens the cart.
+ * which then opens the cart;
+ * 9, the cart's address list on SelectAddressFragment (the selected one's id is kept, the list
+ * shown without confirming; the fragment's names getViewModel and setupRecyclerView).
  */
 public final class ResourceObserver implements Observer {
     public final int kind;
@@ -149,6 +151,37 @@ public final class ResourceObserver implements Observer {
     public final void onChanged(Object obj) {
         // Resource status ordinals: 0 = success, 1 = error, 2 = loading.
         switch (kind) {
+            case 9: {
+                Resource resource9 = (Resource) obj;
+                com.jalroza.centrailized.ui.cart.SelectAddressFragment selectAddressFragment = (com.jalroza.centrailized.ui.cart.SelectAddressFragment) target;
+                Intrinsics.checkNotNullParameter(selectAddressFragment, "this$0");
+                int ordinal = resource9.getStatus().ordinal();
+                if (ordinal != 0) {
+                    if (ordinal != 1) {
+                        if (ordinal == 2) {
+                            selectAddressFragment.loadingDialog.show();
+                        }
+                    } else {
+                        selectAddressFragment.loadingDialog.dismiss();
+                    }
+                } else {
+                    selectAddressFragment.loadingDialog.dismiss();
+                    app.order2.CheckoutViewModel checkoutViewModel3 = selectAddressFragment.getViewModel();
+                    Object data5 = resource9.getData();
+                    Intrinsics.checkNotNull(data5);
+                    java.util.List addressList = (java.util.List) data5;
+                    Objects.requireNonNull(checkoutViewModel3);
+                    checkoutViewModel3.addressList = addressList;
+                    int size2 = selectAddressFragment.getViewModel().addressList.size();
+                    for (int i12 = 0; i12 < size2; i12++) {
+                        if (selectAddressFragment.getViewModel().addressList.get(i12).getSelected()) {
+                            selectAddressFragment.selectedAddressId = selectAddressFragment.getViewModel().addressList.get(i12).getId();
+                        }
+                    }
+                    selectAddressFragment.setupRecyclerView(false);
+                }
+                break;
+            }
             case 5: {
                 Resource resource5 = (Resource) obj;
                 DeliveryDateFragment deliveryDateFragment = (DeliveryDateFragment) target;

@@ -232,6 +232,9 @@ public final class CheckoutViewModel extends AndroidViewModel {
      */
     public String deliveryDate = "", deliveryFromTime = "", deliveryToTime = "";
     public ArrayList secondaryList = new ArrayList();
+    /** The cart's address list (SelectAddressFragment) and the signed-in user's id it stores. */
+    public List<DeliveryAddressResp> addressList = new ArrayList<>();
+    public int userId;
 
     public CheckoutViewModel(@NotNull Application application) {
         super(application);

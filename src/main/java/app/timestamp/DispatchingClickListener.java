@@ -76,7 +76,9 @@ import kotlin.reflect.KProperty;
  * 8, the back arrow of DeliveryDateFragment, which saves the chosen date and slot
  * (Order/UpdateDeliveryDateAndTime; the first commit's body, with the date and times it read from
  * errorMessage/successMessage/bannerText, is CheckoutViewModel.updateDeliveryDateTime, which the
- * OK button shares) and goes back to the cart through ResourceObserver kind 5.
+ * OK button shares) and goes back to the cart through ResourceObserver kind 5;
+ * 9, the back arrow of the cart's SelectAddressFragment: after an edit the edited address is
+ * confirmed again (the fragment's confirmAddress), else the screen goes back;
  */
 public final class DispatchingClickListener implements View.OnClickListener {
     public final int kind;
@@ -91,6 +93,25 @@ public final class DispatchingClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         switch (kind) {
+            case 9: { // SelectAddressFragment
+                com.jalroza.centrailized.ui.cart.SelectAddressFragment fragment = (com.jalroza.centrailized.ui.cart.SelectAddressFragment) target;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                // While editing, the address is saved. Outside editing the click only goes back.
+                if (fragment.getViewModel().isEditing) {
+                    // changeAddressData is replaced by the view model's changeAddress before the
+                    // user id is stamped on it. saveAddress therefore sees the view model's data.
+                    fragment.changeAddressData = fragment.getViewModel().changeAddress;
+                    com.jalroza.centrailized.model.response.ChangeAddressData changeAddressData = fragment.changeAddressData;
+                    // A missing "user_id" preference yields 0, and 0 is then stored on the address
+                    // as the user id.
+                    changeAddressData.setUserId(fragment.sharedPref.preferences.getInt("user_id", 0));
+                    fragment.confirmAddress();
+                    return;
+                }
+                NavHostFragment.findNavController(fragment).popBackStack();
+                return;
+            }
+
             case 15: {// GetRewardFragment
                 com.jalroza.centrailized.ui.member_point.GetRewardFragment fragment = (com.jalroza.centrailized.ui.member_point.GetRewardFragment) target;
                 int defaultIndex = com.jalroza.centrailized.ui.member_point.GetRewardFragment.DEFAULT_INDEX;
