@@ -34,4 +34,9 @@ public final class FileUtils {
         }
         return file;
     }
+
+    /** The path of getFile's file (the payment slips). */
+    public static String getPath(Context context, Uri uri) {
+        return getFile(context, uri).getPath();
+    }
 }

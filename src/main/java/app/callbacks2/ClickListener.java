@@ -30,6 +30,8 @@ import java.util.List;
 import app.landing.NewItemAdapter;
 import com.jalroza.centrailized.model.response.Product;
 import app.search.ProductAdapter;
+import app.delivery.ApprovalImageAdapter;
+import com.jalroza.centrailized.model.request.OrderReq;
 
 /**
  * The joined cases of the first-commit lambda group app.callbacks2.ClickListener, which waits
@@ -47,6 +49,8 @@ import app.search.ProductAdapter;
  * 10, the add-to-cart button of a RecommendProductAdapter row, which hands the count to its listener;
  * 11, 13 and 15, a brand, a main category and a sub-category (without its own list) of
  * SearchWithCategoryFragment;
+ * 2, the delete mark of an ApprovalImageAdapter slip, which hands the slip to the adapter's listener
+ * (the first commit names the listener's onImagePreview onImageClick here).
  */
 public final class ClickListener implements View.OnClickListener {
     public final int kind;
@@ -57,6 +61,15 @@ public final class ClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         switch (this.kind) {
+            case 2: {
+                ApprovalImageAdapter adapter = (ApprovalImageAdapter) this.first;
+                OrderReq.PaymentInfo.ApprovalImage image = (OrderReq.PaymentInfo.ApprovalImage) this.second;
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(image, "$image");
+                // Only the image itself goes to the listener, not a position.
+                adapter.listener.onImagePreview(image);
+                return;
+            }
             case 10: {
                 RecommendProductAdapter.ProductViewHolder holder = (RecommendProductAdapter.ProductViewHolder) this.first;
                 RecommendProducts st = (RecommendProducts) this.second;

@@ -27,6 +27,9 @@ import android.widget.TextView;
 
 import androidx.lifecycle.Observer;
 
+import com.jalroza.centrailized.model.response.BankResponse;
+import com.jalroza.centrailized.ui.cart.BankPaymentFragment;
+
 import com.facebook.GraphRequest;
 import com.facebook.GraphResponse;
 import com.google.android.material.snackbar.Snackbar;
@@ -100,7 +103,9 @@ import app.util.ToastUtils;
  * list; a short page hides the "more" button and shows the end line, an empty first page or a
  * failure shows the error line;
  * 26, the coin-offer rates (MemberCoinsOfferProductsFragment): the rates fill the title list and
- * the first one's products are shown.
+ * the first one's products are shown;
+ * 5, the banks on BankPaymentFragment (Miscellaneous/GetBank): the list is kept on the cart's
+ * view model and shown for a choice; a failure is shown.
  */
 public final class ResultObserver2 implements Observer, GraphRequest.GraphJSONObjectCallback {
     public final int kind;
@@ -128,6 +133,17 @@ public final class ResultObserver2 implements Observer, GraphRequest.GraphJSONOb
     @Override
     public final void onChanged(Object obj) {
         switch (kind) {
+            case 5: {
+                BankPaymentFragment fragment = (BankPaymentFragment) target;
+                Resource resource = (Resource) obj;
+                if (resource.getStatus() == Resource.Status.SUCCESS) {
+                    fragment.getCartViewModel().bankList = (List<BankResponse>) resource.getData();
+                    fragment.setupBankList();
+                } else if (resource.getStatus() == Resource.Status.ERROR) {
+                    ToastUtils.showToast(fragment.requireContext(), String.valueOf(resource.getErrorMsg()));
+                }
+                return;
+            }
             case 24: {
                 MemberCartActivity activity = (MemberCartActivity) target;
                 Resource resource = (Resource) obj;

@@ -135,6 +135,11 @@ public final class CheckoutViewModel extends AndroidViewModel {
     public CartResponseData.NewPaymentService newPaymentService;
     @NotNull
     public CartResponseData.PaymentServiceGateWay paymentGateway;
+
+    /** The chosen payment service (newPaymentService), under the name the payment screens use. */
+    public final CartResponseData.NewPaymentService getPaymentService() {
+        return newPaymentService;
+    }
     @NotNull
     public String transactionId;
     @NotNull

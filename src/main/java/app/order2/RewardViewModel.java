@@ -70,6 +70,12 @@ public final class RewardViewModel extends AndroidViewModel {
 
     public boolean isDeliveryEnabled = true;
 
+    /**
+     * Read by BankPaymentFragment: when set, the total it shows is orderAmount alone, else the
+     * delivery fee (itemCount) is added. Nothing in the first commit sets it.
+     */
+    public boolean hasPaymentOption;
+
     /** Whether the reward cart shows its delivery-service choice (set by RewardCartFragment). */
     public boolean showDeliveryService;
 

@@ -9,6 +9,8 @@ import android.net.Uri
 import android.os.Environment
 import android.provider.MediaStore
 import androidx.core.content.ContextCompat
+import androidx.fragment.app.Fragment
+import android.view.inputmethod.InputMethodManager
 import com.jalroza.futuremall.R
 import java.io.IOException
 
@@ -16,9 +18,22 @@ import java.io.IOException
  * The joined members of the first-commit object facebook.unity.AndroidUtils, which waits whole in
  * src/pending/java (its other members, shrunk library names among them, belong to screens not
  * joined yet): getBitmapFromView (the first commit's captureView, under the name its callers use)
- * and saveBitmapToGallery (its API 29+ branch, the app's only one), for the reward QR's save button.
+ * and saveBitmapToGallery (its API 29+ branch, the app's only one), for the reward QR's save button;
+ * hideKeyboardFromFragment (its hideSoftInput written out), for the bank payment screen.
  */
 object AndroidUtils {
+
+    @JvmStatic
+    fun Fragment.hideKeyboardFromFragment() {
+
+        val view = this.view
+        view?.let {
+            this.activity?.let { context ->
+                (context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager).hideSoftInputFromWindow(it.windowToken, 0)
+            }
+
+        }
+    }
 
     /**
      * The view must already be laid out: a zero width or height makes createBitmap throw.

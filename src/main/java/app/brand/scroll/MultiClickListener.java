@@ -26,6 +26,10 @@ import app.cart.ui.OrderItemAdapter;
 
 import kotlin.jvm.internal.Ref;
 
+import app.delivery.ApprovalImageAdapter;
+import com.jalroza.centrailized.model.request.OrderReq;
+import java.util.Objects;
+
 import com.jalroza.centrailized.model.response.TagData;
 
 /**
@@ -40,6 +44,7 @@ import com.jalroza.centrailized.model.response.TagData;
  * 0, the heart of a brand page row (BrandAdapter), which flips it and sends the change;
  * 9, the plus button of a RecommendProductAdapter row, which raises the count within the stock;
  * 10, the toggle of a SearchWithCategoryFragment sub-category row, which shows its own list;
+ * 1, a slip of ApprovalImageAdapter: the empty slot asks for a new slip (-17), a slip hands on its position;
  */
 public final class MultiClickListener implements View.OnClickListener {
     public final int kind;
@@ -62,6 +67,18 @@ public final class MultiClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // kind selects which adapter's click action the captured objects belong to
         switch (this.kind) {
+            case 1: {
+                OrderReq.PaymentInfo.ApprovalImage approvalImage = (OrderReq.PaymentInfo.ApprovalImage)this.holder;
+                ApprovalImageAdapter approvalImageAdapter = (ApprovalImageAdapter)this.extra;
+                ApprovalImageAdapter.ImageViewHolder imageViewHolder = (ApprovalImageAdapter.ImageViewHolder)this.payload;
+                // An empty image string reports -17 instead of the holder's value.
+                if (Objects.equals(approvalImage.getApprovalImage(), "")) {
+                    approvalImageAdapter.listener.onImageRemoved(-17);
+                } else {
+                    approvalImageAdapter.listener.onImageRemoved(imageViewHolder.getAdapterPosition());
+                }
+                return;
+            }
             case 0: {
                 BrandAdapter.ViewHolder holder = (BrandAdapter.ViewHolder)this.holder;
                 BrandAdapter brandAdapter = (BrandAdapter)this.extra;

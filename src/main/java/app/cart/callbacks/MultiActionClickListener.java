@@ -10,6 +10,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.navigation.ShopLauncher;
 
 import com.jalroza.centrailized.model.response.OrderDataForShopDoora;
+import com.jalroza.centrailized.ui.cart.BankPaymentFragment;
 import com.jalroza.centrailized.ui.cart.CartFragment;
 import com.jalroza.centrailized.ui.cart.RewardCartFragment;
 import com.jalroza.centrailized.ui.recommend.RecommendActivity;
@@ -22,7 +23,8 @@ import app.home.RecommendAdapter;
 
 /**
  * The home tab's case of the first-commit lambda group app.cart.callbacks.MultiActionClickListener,
- * which waits whole in src/pending/java (modes 0, 2 and 3 belong to cart screens not joined yet):
+ * which waits whole in src/pending/java (modes 2 and 3 belong to cart screens not joined yet):
+ * 0, the close icon of BankPaymentFragment's order-complete dialog (reward cart), which opens the order;
  * 1, the close icon of CartFragment's order-complete dialog, which opens the order; 4, the same for
  * RewardCartFragment's; any other mode, a card of RecommendAdapter, which opens RecommendActivity for its list.
  */
@@ -46,6 +48,11 @@ public final class MultiActionClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
         switch (mode) {
+            case 0: {
+                // BankPaymentFragment: the same steps as its BankPaymentConfirmListener
+                new BankPaymentConfirmListener((android.app.AlertDialog) target, (BankPaymentFragment) host, navId, 0).onClick(it);
+                return;
+            }
             case 1: {
                 // CartFragment: AlertDialog flow
                 androidx.appcompat.app.AlertDialog dialog = (androidx.appcompat.app.AlertDialog) target;

@@ -94,6 +94,11 @@ public final class PaymentBankBinding implements ViewBinding {
   @NonNull
   public final View txtBankAccNum;
 
+  /** Variant 1's account number box, remark box and pay button under BankPaymentSubmitListener's names. */
+  public View accountNumberInput;
+  public View remarkInput;
+  public View submitButton;
+
   /**
    * Variant 1, the only one inflate builds; here both the root and parentLayout are LinearLayouts.
    */
@@ -107,6 +112,9 @@ public final class PaymentBankBinding implements ViewBinding {
       @NonNull TextView tvPaymentHeader, @NonNull TextView tvTotal, @NonNull TextView txtBankAccName,
       @NonNull TextView txtBankAccNum) {
     this.variant = 1;
+    this.accountNumberInput = etPaymentPhone;
+    this.remarkInput = etPaymentRemark;
+    this.submitButton = btnPay;
     this.rootView = rootView;
     this.btnBack = btnBack;
     this.btnPay = btnPay;

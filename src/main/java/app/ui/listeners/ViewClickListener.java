@@ -41,6 +41,11 @@ import app.callbacks.NavigationHelper;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
 
+import app.order2.CheckoutViewModel;
+import app.order2.RewardViewModel;
+import com.jalroza.centrailized.ui.cart.BankPaymentFragment;
+import java.util.Objects;
+
 /**
  * The joined cases of the first-commit lambda group app.ui.listeners.ViewClickListener,
  * which waits whole in src/pending/java (its other kinds belong to screens not joined yet):
@@ -55,7 +60,8 @@ import kotlin.reflect.KProperty;
  * 5, the Facebook button of BrandDetailViewFragment (the app, else its store page);
  * 15, the reward QR's save button (GetRewardFragment), which saves the QR block to the gallery
  * (below API 29 the first commit's storage branch calls AndroidUtils.saveBitmapToStorage, which it
- * does not have; the app runs on 35, so the gallery branch alone is kept).
+ * does not have; the app runs on 35, so the gallery branch alone is kept);
+ * 6, BankPaymentFragment's back arrow, which goes back and forgets the slip of either cart.
  */
 public final class ViewClickListener implements View.OnClickListener {
     public final int kind;
@@ -64,6 +70,19 @@ public final class ViewClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         switch (this.kind) {
+            case 6:
+                BankPaymentFragment bankPaymentFragment = (BankPaymentFragment) this.target;
+                Intrinsics.checkNotNullParameter(bankPaymentFragment, "this$0");
+                // Pops first, then resets landmark and bankAccountNote to empty strings rather
+                // than null. requireNonNull throws if either view model is null.
+                NavigationHelper.findNavController(bankPaymentFragment).popBackStack();
+                CheckoutViewModel cartViewModel = bankPaymentFragment.getCartViewModel();
+                Objects.requireNonNull(cartViewModel);
+                cartViewModel.landmark = "";
+                RewardViewModel rewardCartViewModel = bankPaymentFragment.getRewardCartViewModel();
+                Objects.requireNonNull(rewardCartViewModel);
+                rewardCartViewModel.bankAccountNote = "";
+                return;
             case 15:
                 GetRewardFragment getRewardFragment = (GetRewardFragment) this.target;
                 int rewardIndex = GetRewardFragment.DEFAULT_INDEX;

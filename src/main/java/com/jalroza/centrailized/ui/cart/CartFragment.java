@@ -294,7 +294,10 @@ public final class CartFragment extends Fragment implements CartAdapter.OnCartIt
         return callback.liveData;
     }
 
-    /** A payment gateway: KBZPay (2) opens KPayFragment, Wave its page's screen, the others (2C2P) startPayment. */
+    /**
+     * A payment gateway: KBZPay (2) opens KPayFragment, bank transfer (5) BankPaymentFragment with the
+     * amount to transfer, Wave its page's screen, the others (2C2P) startPayment.
+     */
     private void choosePaymentService(CartResponseData.NewPaymentService service) {
         getCheckoutViewModel().newPaymentService = service;
         getCheckoutViewModel().setPaymentGateway(service.getPaymentServiceGateWay().get(0));
@@ -302,6 +305,10 @@ public final class CartFragment extends Fragment implements CartAdapter.OnCartIt
         bundle.putString("callFrom", "cart");
         if (service.getId() == 2) {
             NavHostFragment.findNavController(this).navigate(R.id.KPayFragment, bundle);
+        } else if (service.getId() == 5) {
+            CheckoutViewModel vm = getCheckoutViewModel();
+            vm.minOrderAmount = vm.cart.getNetAmt() - vm.pointBalance * (double) vm.pointRate;
+            NavHostFragment.findNavController(this).navigate(R.id.bankPaymentFragment, bundle);
         } else if ("Wave".equals(service.getPaymentType())) {
             NavHostFragment.findNavController(this).navigate(R.id.wavePayFragment, bundle);
         } else {

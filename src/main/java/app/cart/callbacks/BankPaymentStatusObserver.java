@@ -19,7 +19,7 @@ import com.jalroza.centrailized.ui.cart.BankPaymentFragment;
 import com.jalroza.futuremall.R;
 
 import app.observers.ObserverFactory;
-import common.ToastUtils;
+import app.util.ToastUtils;
 
 /**
  * Both actions handle a posted order the same way: dismiss loading, confirm the order, show the
@@ -48,8 +48,8 @@ public final class BankPaymentStatusObserver implements Observer {
                     if (ordinal == 1) {
                         bankPaymentFragment.loadingDialog.dismiss();
                         ((Button) bankPaymentFragment.binding.btnPay).setEnabled(true);
-                        LinearLayout linearLayout = (LinearLayout) bankPaymentFragment.binding.root;
-                        ToastUtils.showMessage(linearLayout, String.valueOf(resource.getErrorMsg()), bankPaymentFragment.u1());
+                        LinearLayout linearLayout = (LinearLayout) bankPaymentFragment.binding.getRoot();
+                        ToastUtils.showMessage(linearLayout, String.valueOf(resource.getErrorMsg()), bankPaymentFragment.requireContext());
                         return;
                     }
                     return;
@@ -59,9 +59,9 @@ public final class BankPaymentStatusObserver implements Observer {
                 int orderId = ((PostOrderResponse) data).getOrderId();
                 // Confirmation starts before the dialog is shown and does not wait for a button
                 // press.
-                bankPaymentFragment.getCartViewModel().confirmOrder(orderId).observe(bankPaymentFragment.Q0(), ObserverFactory.ORDER_STATUS_BANK);
-                View view = LayoutInflater.from(bankPaymentFragment.F0()).inflate(R.layout.dialog_for_order_complete, null);
-                AlertDialog dialog = new AlertDialog.Builder(bankPaymentFragment.F0()).setView(view).create();
+                bankPaymentFragment.getCartViewModel().loadMessage(orderId).observe(bankPaymentFragment.getViewLifecycleOwner(), ObserverFactory.ORDER_STATUS_BANK);
+                View view = LayoutInflater.from(bankPaymentFragment.getActivity()).inflate(R.layout.dialog_for_order_complete, null);
+                AlertDialog dialog = new AlertDialog.Builder(bankPaymentFragment.getActivity()).setView(view).create();
                 WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
                 Window window = dialog.getWindow();
                 layoutParams.copyFrom(window != null ? window.getAttributes() : null);
@@ -82,7 +82,7 @@ public final class BankPaymentStatusObserver implements Observer {
                 // Without English mode the layout's default success text is kept.
                 if (bankPaymentFragment.englishEnabled) {
                     TextView textView = (TextView) view.findViewById(R.id.successTxt);
-                    textView.setText(bankPaymentFragment.P0(R.string.successBuyingMessage_eng, "Example Store"));
+                    textView.setText(bankPaymentFragment.getString(R.string.successBuyingMessage_eng, "Example Store"));
                 }
                 ((RelativeLayout) view.findViewById(R.id.tvOkDialogPaymentComplete)).setOnClickListener(new BankPaymentConfirmListener(dialog, bankPaymentFragment, orderId, 0));
                 ((ImageView) view.findViewById(R.id.dialogClose)).setOnClickListener(new MultiActionClickListener(dialog, bankPaymentFragment, orderId, 0));
@@ -97,8 +97,8 @@ public final class BankPaymentStatusObserver implements Observer {
                     if (ordinal == 1) {
                         bankPaymentFragment.loadingDialog.dismiss();
                         ((Button) bankPaymentFragment.binding.btnPay).setEnabled(true);
-                        LinearLayout linearLayout = (LinearLayout) bankPaymentFragment.binding.root;
-                        ToastUtils.showMessage(linearLayout, String.valueOf(resource.getErrorMsg()), bankPaymentFragment.u1());
+                        LinearLayout linearLayout = (LinearLayout) bankPaymentFragment.binding.getRoot();
+                        ToastUtils.showMessage(linearLayout, String.valueOf(resource.getErrorMsg()), bankPaymentFragment.requireContext());
                         return;
                     }
                     return;
@@ -106,9 +106,9 @@ public final class BankPaymentStatusObserver implements Observer {
                 bankPaymentFragment.loadingDialog.dismiss();
                 Object data = resource.getData();
                 int orderId = ((PostOrderResponse) data).getOrderId();
-                bankPaymentFragment.getCartViewModel().confirmOrder(orderId).observe(bankPaymentFragment.Q0(), ObserverFactory.ORDER_STATUS_BANK);
-                View view = LayoutInflater.from(bankPaymentFragment.F0()).inflate(R.layout.dialog_for_order_complete, null);
-                AlertDialog dialog = new AlertDialog.Builder(bankPaymentFragment.F0()).setView(view).create();
+                bankPaymentFragment.getCartViewModel().loadMessage(orderId).observe(bankPaymentFragment.getViewLifecycleOwner(), ObserverFactory.ORDER_STATUS_BANK);
+                View view = LayoutInflater.from(bankPaymentFragment.getActivity()).inflate(R.layout.dialog_for_order_complete, null);
+                AlertDialog dialog = new AlertDialog.Builder(bankPaymentFragment.getActivity()).setView(view).create();
                 WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
                 Window window = dialog.getWindow();
                 layoutParams.copyFrom(window != null ? window.getAttributes() : null);
@@ -126,7 +126,7 @@ public final class BankPaymentStatusObserver implements Observer {
                 dialog.show();
                 if (bankPaymentFragment.englishEnabled) {
                     TextView textView = (TextView) view.findViewById(R.id.successTxt);
-                    textView.setText(bankPaymentFragment.P0(R.string.successBuyingMessage_eng, "Example Store"));
+                    textView.setText(bankPaymentFragment.getString(R.string.successBuyingMessage_eng, "Example Store"));
                 }
                 ((RelativeLayout) view.findViewById(R.id.tvOkDialogPaymentComplete)).setOnClickListener(new DialogConfirmListener(dialog, bankPaymentFragment, orderId, 0));
                 ((ImageView) view.findViewById(R.id.dialogClose)).setOnClickListener(new BankPaymentConfirmListener(dialog, bankPaymentFragment, orderId, 1));

@@ -13,6 +13,12 @@ import android.view.View
 import android.view.ViewGroup
 
 import androidx.activity.addCallback
+import androidx.core.app.ActivityCompat
+import androidx.navigation.fragment.NavHostFragment
+import com.github.dhaval2404.imagepicker.ImagePicker
+import app.ui.binding.adapter
+import app.ui.binding.layoutManager
+import app.ui.binding.text
 import androidx.core.net.toUri
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
@@ -26,11 +32,11 @@ import app.observers.ResultObserver2
 import app.cart.callbacks.BankPaymentClickListener
 import app.cart.callbacks.BankPaymentSubmitListener
 import app.order2.CheckoutViewModel
-import app.order2.RedeemOrderViewModel
+import app.order2.RewardViewModel
 
-import util.FileUtils
+import utils.FileUtils
 import util.LanguagePrefs
-import util.LoadingDialog
+import utils.LoadingDialog
 import util.SharedPrefs
 import util.toBase64
 
@@ -40,24 +46,26 @@ import com.jalroza.centrailized.model.response.BankResponse
 import com.jalroza.futuremall.R
 
 class BankPaymentFragment : Fragment(), BankAdapter.BankListener, ApprovalImageAdapter.ApprovalImageListener {
-    private lateinit var binding: PaymentBankBinding
-    private lateinit var callFrom: String
+    lateinit var binding: PaymentBankBinding
+    lateinit var callFrom: String
     val cartViewModel: CheckoutViewModel by activityViewModels()
-    val rewardCartViewModel: RedeemOrderViewModel by activityViewModels()
+    val rewardCartViewModel: RewardViewModel by activityViewModels()
     private lateinit var languageSharedPreference: LanguagePrefs
     private var unicodeEnabled: Boolean = false
     private var zawgyiEnabled: Boolean = false
-    private var englishEnabled: Boolean = false
+    @JvmField var englishEnabled: Boolean = false
     private var bankAdapter: BankAdapter? = null
     /**
      * bankId holds defaultIndex (0) until a bank is selected.
      */
     private var bankId: Int = defaultIndex
-    private var loadingDialog: LoadingDialog? = null
+    @JvmField var loadingDialog: LoadingDialog? = null
+    /** The same dialog as loadingDialog, under the name BankPaymentSubmitListener reads. */
+    @JvmField var permissionManager: LoadingDialog? = null
 
     // image
     private var selectedImageUri: Uri? = null
-    private var imageFileResolver: SharedPrefs? = null
+    @JvmField var imageFileResolver: SharedPrefs? = null
     private var approvalImages: ArrayList<OrderReq.PaymentInfo.ApprovalImage> = ArrayList()
     private var approvalImagePaths: ArrayList<OrderReq.PaymentInfo.ApprovalImage> = ArrayList()
     private var uploadImageListAdapter: ApprovalImageAdapter? = null
@@ -79,19 +87,18 @@ class BankPaymentFragment : Fragment(), BankAdapter.BankListener, ApprovalImageA
             // The request code matches IMAGE_PICKER_REQUEST (2404). When any permission is
             // missing, this call only asks for it, so the picker opens on a later call once both
             // are granted.
-            c0.a_2.d(activity, deniedPermissions.toTypedArray(), 2404)
+            ActivityCompat.requestPermissions(activity, deniedPermissions.toTypedArray(), 2404)
             false
         } else {
             true
         }
         if (granted) {
-            val imagePicker = t4.b_2(this)
-            imagePicker.d = true
-            imagePicker.c = arrayOf("image/png", "image/jpg", "image/jpeg")
-            imagePicker.a()
-            imagePicker.e = 1080
-            imagePicker.f = 1080
-            imagePicker.b()
+            val imagePicker = ImagePicker.with(this)
+            imagePicker.crop()
+            imagePicker.galleryMimeTypes(arrayOf("image/png", "image/jpg", "image/jpeg"))
+            imagePicker.galleryOnly()
+            imagePicker.maxResultSize(1080, 1080)
+            imagePicker.start()
         }
     }
 
@@ -105,7 +112,7 @@ class BankPaymentFragment : Fragment(), BankAdapter.BankListener, ApprovalImageA
 
     }
 
-    private fun setupBankList() {
+    fun setupBankList() {
         // The adapter is recreated with the current bankId on every selection. The list always
         // comes from cartViewModel, even for the reward cart.
         bankAdapter = BankAdapter(cartViewModel.bankList, bankId, this@BankPaymentFragment)
@@ -127,11 +134,11 @@ class BankPaymentFragment : Fragment(), BankAdapter.BankListener, ApprovalImageA
             approvalImages.add(
                 OrderReq.PaymentInfo.ApprovalImage(
                     approvalImage = selectedImageUri?.toString(),
-                    extension = "jpg"
+                    approvalImageExtension = "jpg"
                 )
             )
             val fileUrl = FileUtils.getPath(requireContext(), selectedImageUri!!)
-            approvalImagePaths.add(OrderReq.PaymentInfo.ApprovalImage(approvalImage = fileUrl, extension = "jpg"))
+            approvalImagePaths.add(OrderReq.PaymentInfo.ApprovalImage(approvalImage = fileUrl, approvalImageExtension = "jpg"))
 
             // toList copies the list, so the new adapter gets a snapshot. The grid is rebuilt from
             // scratch instead of being notified of the change.
@@ -186,6 +193,7 @@ class BankPaymentFragment : Fragment(), BankAdapter.BankListener, ApprovalImageA
         callFrom = arguments?.getString("callFrom")!!
         binding.parentLayout.setOnClickListener(BankPaymentSubmitListener(this@BankPaymentFragment, 0))
         loadingDialog = LoadingDialog(requireActivity())
+        permissionManager = loadingDialog
         imageFileResolver = SharedPrefs(requireContext())
         languageSharedPreference = LanguagePrefs(requireContext())
 
@@ -197,14 +205,14 @@ class BankPaymentFragment : Fragment(), BankAdapter.BankListener, ApprovalImageA
         // This callback consumes the back press. It clears both receipt fields so a stale image is
         // not carried into the next payment.
         requireActivity().onBackPressedDispatcher.addCallback(this) {
-            a4.e_2.y(this@BankPaymentFragment).h()
+            NavHostFragment.findNavController(this@BankPaymentFragment).popBackStack()
             defaultIndex
             cartViewModel.landmark = ""
             rewardCartViewModel.bankAccountNote = ""
         }
 
         //load bank info
-        cartViewModel.repository.getBankList().f(viewLifecycleOwner, ResultObserver2(this@BankPaymentFragment, 5))
+        cartViewModel.repository.getBanks().observe(viewLifecycleOwner, ResultObserver2(this@BankPaymentFragment, 5))
 
         //display data base on call from
         if (callFrom == "cart") {
@@ -223,7 +231,7 @@ class BankPaymentFragment : Fragment(), BankAdapter.BankListener, ApprovalImageA
         // This placeholder has an empty image and extension "hide". onImagePreview drops entries
         // with an empty approvalImage, so the placeholder never reaches the path list sent to the
         // view model.
-        approvalImages.add(OrderReq.PaymentInfo.ApprovalImage(approvalImage = "", extension = "hide"))
+        approvalImages.add(OrderReq.PaymentInfo.ApprovalImage(approvalImage = "", approvalImageExtension = "hide"))
         val newlyImageList = approvalImages.toList() as MutableList<OrderReq.PaymentInfo.ApprovalImage>
         uploadImageListAdapter = ApprovalImageAdapter(newlyImageList, this)
         binding.rvPaymentImageUpload.layoutManager = GridLayoutManager(requireContext(), 3)
@@ -291,7 +299,7 @@ class BankPaymentFragment : Fragment(), BankAdapter.BankListener, ApprovalImageA
         pictureList.map {
             // Each remaining URI string is resolved back to a file path. A null approvalImage
             // throws.
-            approvalImagePaths.add(OrderReq.PaymentInfo.ApprovalImage(approvalImage = FileUtils.getPath(requireContext(), it.approvalImage?.toUri()!!), extension = "jpg"))
+            approvalImagePaths.add(OrderReq.PaymentInfo.ApprovalImage(approvalImage = FileUtils.getPath(requireContext(), it.approvalImage?.toUri()!!), approvalImageExtension = "jpg"))
         }
         if (callFrom == "cart") {
             cartViewModel.setApprovalImages(approvalImagePaths)

@@ -5,12 +5,12 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 
-import app.common.LoadingDialog;
-import app.common.ToastUtils;
+import utils.LoadingDialog;
+import app.util.ToastUtils;
 import app.ui.binding.PaymentBankBinding;
 import facebook.unity.AndroidUtils;
 import app.order2.CheckoutViewModel;
-import app.order2.RedeemOrderViewModel;
+import app.order2.RewardViewModel;
 import com.google.android.material.textfield.TextInputEditText;
 import com.jalroza.centrailized.ui.cart.BankPaymentFragment;
 import kotlin.jvm.internal.Intrinsics;
@@ -192,7 +192,7 @@ public final class BankPaymentSubmitListener implements View.OnClickListener {
                                     throw null;
                                 }
                                 ((Button) paymentBankBinding8.submitButton).setEnabled(false);
-                                RedeemOrderViewModel rewardCartViewModel = ((BankPaymentFragment) obj).getRewardCartViewModel();
+                                RewardViewModel rewardCartViewModel = ((BankPaymentFragment) obj).getRewardCartViewModel();
                                 PaymentBankBinding paymentBankBinding9 = ((BankPaymentFragment) obj).binding;
                                 if (paymentBankBinding9 == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -201,7 +201,7 @@ public final class BankPaymentSubmitListener implements View.OnClickListener {
                                 String valueOf2 = String.valueOf(((TextInputEditText) paymentBankBinding9.accountNumberInput).getText());
                                 Objects.requireNonNull(rewardCartViewModel);
                                 rewardCartViewModel.accountNo = valueOf2;
-                                RedeemOrderViewModel rewardCartViewModel2 = ((BankPaymentFragment) obj).getRewardCartViewModel();
+                                RewardViewModel rewardCartViewModel2 = ((BankPaymentFragment) obj).getRewardCartViewModel();
                                 PaymentBankBinding paymentBankBinding10 = ((BankPaymentFragment) obj).binding;
                                 if (paymentBankBinding10 == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");

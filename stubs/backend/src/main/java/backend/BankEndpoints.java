@@ -1,0 +1,68 @@
+// Stand-in for the shop's backend server: bank transfer (store Miscellaneous/GetBank, the shop's
+// accounts a buyer transfers to, and the bank-transfer payment service the cart offers). An order
+// paid by transfer (Order/v2/PostOrder with a bankId) keeps the bank, the payer's account number and
+// the slips as a payment still to be checked by hand, not paid. Seeded under "bank".
+package backend;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+final class BankEndpoints {
+    /** Seed key "bank": the transfer service added to the cart's payment services, and the banks. */
+    static final class Config {
+        List<Map<String, Object>> services = new ArrayList<>();
+        List<Bank> banks = new ArrayList<>();
+    }
+
+    /** A shop account (BankResponse). */
+    static final class Bank {
+        int id;
+        String name;
+        String accountNo;
+        String holderName;
+        String url;
+        String selectUrl;
+    }
+
+    static void register(Router r, Store store) {
+        store.checkout.paymentServices.addAll(store.bank.services);
+        r.get("store", "Miscellaneous/GetBank", c -> store.bank.banks);
+    }
+
+    /**
+     * Called by CheckoutEndpoints.postOrder for every order: one with a bankId keeps the transfer
+     * (bank, account number, slips, remark) as a payment being checked (status 1). The bank must be
+     * one of the shop's, and the account number and at least one slip are needed.
+     */
+    static void recordTransfer(Store store, OrderEndpoints.Order o, JsonObject info) {
+        int bankId = info != null && info.has("bankId") ? info.get("bankId").getAsInt() : 0;
+        if (bankId == 0) {
+            return;
+        }
+        if (store.bank.banks.stream().noneMatch(b -> b.id == bankId)) {
+            throw ApiError.badRequest("Bank " + bankId + " is not one of the shop's.");
+        }
+        List<String> slips = new ArrayList<>();
+        for (JsonElement e : info.has("approvalImage") ? info.getAsJsonArray("approvalImage") : new com.google.gson.JsonArray()) {
+            slips.add(e.getAsJsonObject().get("approvalImage").getAsString());
+        }
+        String account = info.has("phoNo") ? info.get("phoNo").getAsString() : "";
+        if (account.isEmpty() || slips.isEmpty()) {
+            throw ApiError.badRequest("A bank transfer needs the account number and a slip.");
+        }
+        OrderEndpoints.Payment p = new OrderEndpoints.Payment();
+        p.id = o.orderId;
+        p.paymentServiceId = o.paymentServiceId;
+        p.paymentStatusId = 1;
+        p.bankId = bankId;
+        p.phoneNo = account;
+        p.approveImg = String.join(",", slips);
+        p.remark = info.has("remark") && !info.get("remark").isJsonNull() ? info.get("remark").getAsString() : "";
+        p.transactionDate = o.orderDate;
+        o.payments.add(p);
+    }
+}
