@@ -1,6 +1,6 @@
 // Stand-in for the shop's backend server: bank transfer (store Miscellaneous/GetBank, the shop's
 // accounts a buyer transfers to, and the bank-transfer payment service the cart offers). An order
-// paid by transfer (Order/v2/PostOrder with a bankId) keeps the bank, the payer's account number and
+// paid by transfer (Order/v2/PostOrder with service 5) keeps the bank, the payer's account number and
 // the slips as a payment still to be checked by hand, not paid. Seeded under "bank".
 package backend;
 
@@ -34,17 +34,17 @@ final class BankEndpoints {
     }
 
     /**
-     * Called by CheckoutEndpoints.postOrder for every order: one with a bankId keeps the transfer
-     * (bank, account number, slips, remark) as a payment being checked (status 1). The bank must be
-     * one of the shop's, and the account number and at least one slip are needed.
+     * Called by CheckoutEndpoints.postOrder for every order: a bank transfer (service 5) keeps the
+     * transfer (bank, account number, slips, remark) as a payment being checked (status 1). The bank
+     * must be one of the shop's, and the account number and at least one slip are needed.
      */
     static void recordTransfer(Store store, OrderEndpoints.Order o, JsonObject info) {
-        int bankId = info != null && info.has("bankId") ? info.get("bankId").getAsInt() : 0;
-        if (bankId == 0) {
+        if (o.paymentServiceId != 5) {
             return;
         }
+        int bankId = info.has("bankId") ? info.get("bankId").getAsInt() : 0;
         if (store.bank.banks.stream().noneMatch(b -> b.id == bankId)) {
-            throw ApiError.badRequest("Bank " + bankId + " is not one of the shop's.");
+            throw ApiError.badRequest("Choose the bank you transferred to.");
         }
         List<String> slips = new ArrayList<>();
         for (JsonElement e : info.has("approvalImage") ? info.getAsJsonArray("approvalImage") : new com.google.gson.JsonArray()) {

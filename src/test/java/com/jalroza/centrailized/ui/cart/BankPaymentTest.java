@@ -119,6 +119,17 @@ public class BankPaymentTest extends BackendTest {
     }
 
     @Test
+    public void withoutABankTheShopRefusesTheOrder() throws Exception {
+        ((EditText) text(R.id.et_payment_phone)).setText("1234567890");
+        addSlip();
+        cart.get().findViewById(R.id.btn_pay).performClick();
+        idleUntil(() -> cart.get().findViewById(com.google.android.material.R.id.snackbar_text) != null);
+        assertEquals("Choose the bank you transferred to.", text(com.google.android.material.R.id.snackbar_text).getText().toString());
+        assertTrue(cart.get().findViewById(R.id.btn_pay).isEnabled());
+        assertEquals(1, api.getCart("GetCartDetail").execute().body().getProductInfo().size());
+    }
+
+    @Test
     public void withoutASlipNothingIsOrdered() throws Exception {
         ((RecyclerView) cart.get().findViewById(R.id.rvBankList)).getChildAt(0).performClick();
         ((EditText) text(R.id.et_payment_phone)).setText("1234567890");
