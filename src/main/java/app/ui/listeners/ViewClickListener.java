@@ -1,5 +1,10 @@
 package app.ui.listeners;
 
+import app.order2.CheckoutViewModel;
+import app.order2.RewardViewModel;
+import com.jalroza.centrailized.ui.cart.BankPaymentFragment;
+import java.util.Objects;
+
 import android.os.Build;
 import android.widget.FrameLayout;
 import androidx.fragment.app.FragmentActivity;
@@ -63,7 +68,8 @@ import kotlin.reflect.KProperty;
  * 9, DeliveryDateFragment's second-week tab, which shows the second week's days and slots (its view
  * model's firstOptionSelected, dates, dateOptions and dateInfo are CheckoutViewModel's isAutoRefresh,
  * secondaryList, sortType and couponCode; the binding's secondOption/thirdOption and text1..text7
- * are firstDateTab/secondDateTab and day1Text..day7Text; updateDateViews is setupSlotList).
+ * are firstDateTab/secondDateTab and day1Text..day7Text; updateDateViews is setupSlotList);
+ * 6, BankPaymentFragment's back arrow, which goes back and forgets the slip of either cart.
  */
 public final class ViewClickListener implements View.OnClickListener {
     public final int kind;
@@ -72,6 +78,19 @@ public final class ViewClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         switch (this.kind) {
+            case 6:
+                BankPaymentFragment bankPaymentFragment = (BankPaymentFragment) this.target;
+                Intrinsics.checkNotNullParameter(bankPaymentFragment, "this$0");
+                // Pops first, then resets landmark and bankAccountNote to empty strings rather
+                // than null. requireNonNull throws if either view model is null.
+                NavigationHelper.findNavController(bankPaymentFragment).popBackStack();
+                CheckoutViewModel cartViewModel = bankPaymentFragment.getCartViewModel();
+                Objects.requireNonNull(cartViewModel);
+                cartViewModel.landmark = "";
+                RewardViewModel rewardCartViewModel = bankPaymentFragment.getRewardCartViewModel();
+                Objects.requireNonNull(rewardCartViewModel);
+                rewardCartViewModel.bankAccountNote = "";
+                return;
             case 15:
                 GetRewardFragment getRewardFragment = (GetRewardFragment) this.target;
                 int rewardIndex = GetRewardFragment.DEFAULT_INDEX;

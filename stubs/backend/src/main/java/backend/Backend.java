@@ -29,6 +29,7 @@ public final class Backend {
         CheckoutEndpoints.register(router, store);
         PaymentEndpoints.register(router, store);
         DeliveryDateEndpoints.register(router, store);
+        BankEndpoints.register(router, store);
         WishlistEndpoints.register(router, store);
         FacebookEndpoints.register(router, store);
         OrderEndpoints.register(router, store);

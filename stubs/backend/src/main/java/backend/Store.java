@@ -263,6 +263,7 @@ final class Store {
         PaymentEndpoints.Config redeemPayment = new PaymentEndpoints.Config();
         DeliveryDateEndpoints.Config deliveryDate = new DeliveryDateEndpoints.Config();
         OrderModuleEndpoints.ConfirmSeed orderConfirm = new OrderModuleEndpoints.ConfirmSeed();
+        BankEndpoints.Config bank = new BankEndpoints.Config();
     }
 
     /** The search screens' data: product tags and sub-categories (seed key "search"). */
@@ -320,6 +321,7 @@ final class Store {
     final PaymentEndpoints.Config redeemPayment;
     final DeliveryDateEndpoints.Config deliveryDate;
     final OrderModuleEndpoints.ConfirmSeed orderConfirm;
+    final BankEndpoints.Config bank;
     /** userId -> ids of the products on that user's wishlist. */
     final Map<Integer, Set<Integer>> wishlists = new HashMap<>();
     final Map<String, Session> byAccessToken = new HashMap<>();
@@ -355,6 +357,7 @@ final class Store {
         redeemPayment = seed.redeemPayment;
         deliveryDate = seed.deliveryDate;
         orderConfirm = seed.orderConfirm;
+        bank = seed.bank;
         for (Favourite f : seed.wishlist) {
             wishlist(f.userId).add(f.productId);
         }
