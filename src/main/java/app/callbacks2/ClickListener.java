@@ -38,6 +38,9 @@ import app.search.ProductAdapter;
  * favourite and its count; 4, a category tile of the home tab (the first commit's
  * app.home.CategoryAdapter, here SubCategoryAdapter), which opens the category;
  * 6, a NewItemAdapter row (new arrivals), which hands the product id to the adapter's listener.
+ * 7, a service tile of a failed payment's pay-again grid (PaymentServiceAdapter): a service with
+ * two gateways asks which (GatewayZero/OneClickListener), else the first is taken; bank (5) opens
+ * the bank screen, any other the wallet screen;
  * The search screens' cases of the first-commit lambda group app.callbacks2.ClickListener, which
  * waits whole in src/pending/java (its other cases belong to screens not joined yet; a kind without
  * a case here does nothing): 12, a category row of the intro search; 14, the wish-list heart of a search result. The bodies are the first
@@ -57,6 +60,48 @@ public final class ClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         switch (this.kind) {
+            case 7: {
+                app.order2.OrderViewModel odViewModel = (app.order2.OrderViewModel) this.first;
+                com.jalroza.centrailized.model.response.CartResponseData.NewPaymentService service = (com.jalroza.centrailized.model.response.CartResponseData.NewPaymentService) this.second;
+                app.cart.ui.PaymentServiceAdapter.PaymentServiceViewHolder holder = (app.cart.ui.PaymentServiceAdapter.PaymentServiceViewHolder) this.third;
+                // Stored before branching, so the gateway listeners in the dialog and the
+                // fragments opened below all see the chosen service.
+                odViewModel.selectedPaymentService = service;
+                // Exactly two gateways bring up a picker with one image per gateway, each with its
+                // own listener. Any other count skips the picker.
+                if (service.getPaymentServiceGateWay().size() == 2) {
+                    Context context = holder.context;
+                    View dialogView = android.view.LayoutInflater.from(context).inflate(R.layout.dialog_for_payment_service, (android.view.ViewGroup) null);
+                    com.bumptech.glide.Glide.with(context).load(service.getPaymentServiceGateWay().get(0).getUrl()).into((android.widget.ImageView) dialogView.findViewById(R.id.ivPayManualOrGateway1));
+                    com.bumptech.glide.Glide.with(context).load(service.getPaymentServiceGateWay().get(1).getUrl()).into((android.widget.ImageView) dialogView.findViewById(R.id.ivPayManualOrGateway2));
+                    AlertDialog bVar = new AlertDialog.Builder(context).setView(dialogView).create();
+                    android.view.WindowManager.LayoutParams dia = new android.view.WindowManager.LayoutParams();
+                    android.view.Window window = bVar.getWindow();
+                    dia.copyFrom(window != null ? window.getAttributes() : null);
+                    // Size in pixels, so the dialog looks different across screen densities.
+                    dia.width = 800;
+                    dia.height = 300;
+                    if (window != null) {
+                        window.setBackgroundDrawableResource(R.drawable.dialog_margin);
+                        window.setAttributes(dia);
+                    }
+                    bVar.show();
+                    dialogView.findViewById(R.id.ivPayManualOrGateway1).setOnClickListener(new app.cart.ui.GatewayZeroClickListener(odViewModel, service, bVar, context, holder));
+                    dialogView.findViewById(R.id.ivPayManualOrGateway2).setOnClickListener(new app.cart.ui.GatewayOneClickListener(odViewModel, service, bVar, context, holder));
+                    return;
+                }
+                // Takes the first gateway with no picker. An empty gateway list throws
+                // IndexOutOfBoundsException here.
+                odViewModel.setGatewayInfo(service.getPaymentServiceGateWay().get(0));
+                // Service id 5 goes to the bank screen; every other id goes to the general
+                // pay-again screen.
+                if (service.getId() == 5) {
+                    androidx.navigation.Navigation.findNavController(view).navigate(R.id.payAgainWithBankFragment, null);
+                } else {
+                    androidx.navigation.Navigation.findNavController(view).navigate(R.id.payAgainFragment, null);
+                }
+                return;
+            }
             case 10: {
                 RecommendProductAdapter.ProductViewHolder holder = (RecommendProductAdapter.ProductViewHolder) this.first;
                 RecommendProducts st = (RecommendProducts) this.second;

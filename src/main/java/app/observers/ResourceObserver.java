@@ -121,6 +121,9 @@ import java.util.List;
  * OrderViewModel (the first commit's PreOrderViewModel; its selectedDeliveryService and
  * hasDeliveryService are deliveryService and isPaymentPending, which PendingOrderSubmitListener
  * reads); the payment-service grid (PaymentServiceAdapter) at its end is not joined yet.
+ * 18, a bank payment made again (Order/PaymentAgain) on PayAgainWithBankPaymentFragment: done
+ * shows the completion dialog; a refusal is shown as a toast (the first commit only closed the
+ * loading dialog).
  */
 public final class ResourceObserver implements Observer {
     public final int kind;
@@ -136,6 +139,24 @@ public final class ResourceObserver implements Observer {
     public final void onChanged(Object obj) {
         // Resource status ordinals: 0 = success, 1 = error, 2 = loading.
         switch (kind) {
+            case 18: {
+                Resource resource = (Resource) obj;
+                com.jalroza.centrailized.ui.orderdetail.PayAgainWithBankPaymentFragment payAgainWithBankPaymentFragment = (com.jalroza.centrailized.ui.orderdetail.PayAgainWithBankPaymentFragment) target;
+                Intrinsics.checkNotNullParameter(payAgainWithBankPaymentFragment, "this$0");
+                int ordinal = resource.getStatus().ordinal();
+                if (ordinal != 0) {
+                    if (ordinal == 1) {
+                        LoadingDialog loadingDialog2 = payAgainWithBankPaymentFragment.loadingDialog;
+                        loadingDialog2.dismiss();
+                        ToastUtils.showToast(payAgainWithBankPaymentFragment.requireContext(), String.valueOf(resource.getErrorMsg()));
+                    }
+                } else {
+                    LoadingDialog loadingDialog = payAgainWithBankPaymentFragment.loadingDialog;
+                    loadingDialog.dismiss();
+                    payAgainWithBankPaymentFragment.showOrderCompleteDialog();
+                }
+                break;
+            }
             case 19:
                 onPendingOrderDetail(obj);
                 break;

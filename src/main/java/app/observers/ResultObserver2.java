@@ -101,6 +101,9 @@ import app.util.ToastUtils;
  * failure shows the error line;
  * 26, the coin-offer rates (MemberCoinsOfferProductsFragment): the rates fill the title list and
  * the first one's products are shown.
+ * 15 and 16, a payment made again on PayAgainFragment (from the order detail) and on
+ * PayAgainWithBankPaymentFragment (from PayAgainActivity's link): done shows the completion
+ * dialog, a refusal the server's message.
  */
 public final class ResultObserver2 implements Observer, GraphRequest.GraphJSONObjectCallback {
     public final int kind;
@@ -128,6 +131,32 @@ public final class ResultObserver2 implements Observer, GraphRequest.GraphJSONOb
     @Override
     public final void onChanged(Object obj) {
         switch (kind) {
+            case 15: {
+                // A wallet payment made again from the order detail (Order/PaymentAgain).
+                com.jalroza.centrailized.ui.orderdetail.PayAgainFragment fragment = (com.jalroza.centrailized.ui.orderdetail.PayAgainFragment) target;
+                Resource resource = (Resource) obj;
+                if (resource.getStatus() == Resource.Status.SUCCESS) {
+                    fragment.loadingHelper.dismiss();
+                    fragment.showPaymentCompleteDialog();
+                } else if (resource.getStatus() == Resource.Status.ERROR) {
+                    fragment.loadingHelper.dismiss();
+                    ToastUtils.showToast(fragment.requireContext(), String.valueOf(resource.getErrorMsg()));
+                }
+                return;
+            }
+            case 16: {
+                // A bank payment made again from PayAgainActivity's link (Order/v2/PaymentAgain).
+                com.jalroza.centrailized.ui.orderdetail.PayAgainWithBankPaymentFragment fragment = (com.jalroza.centrailized.ui.orderdetail.PayAgainWithBankPaymentFragment) target;
+                Resource resource = (Resource) obj;
+                if (resource.getStatus() == Resource.Status.SUCCESS) {
+                    fragment.loadingDialog.dismiss();
+                    fragment.showOrderCompleteDialog();
+                } else if (resource.getStatus() == Resource.Status.ERROR) {
+                    fragment.loadingDialog.dismiss();
+                    ToastUtils.showToast(fragment.requireContext(), String.valueOf(resource.getErrorMsg()));
+                }
+                return;
+            }
             case 24: {
                 MemberCartActivity activity = (MemberCartActivity) target;
                 Resource resource = (Resource) obj;

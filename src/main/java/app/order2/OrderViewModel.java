@@ -140,6 +140,15 @@ public final class OrderViewModel extends AndroidViewModel {
     return helper.liveData;
   }
 
+  /** PayAgainClickListener's names for payAgain and payAgainV2. */
+  public final MutableLiveData<Resource<JsonObject>> postAgain(PayAgainRequestData data) {
+    return payAgain(data);
+  }
+
+  public final MutableLiveData<Resource<JsonObject>> postAgainV2(PayAgainRequestDataV2 data) {
+    return payAgainV2(data);
+  }
+
   public final boolean isCodAllowed() {
     return isCodAllowed;
   }

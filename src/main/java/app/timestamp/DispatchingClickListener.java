@@ -65,6 +65,7 @@ import kotlin.reflect.KProperty;
  * 7, the close icon of ChooseCityFragment's dialog, which dismisses it;
  * 29, the back arrow of ProfileSelectedAddressFragment, which goes back as the system back does
  * (confirming an edited address first);
+ * 21, Pay on PayAgainWithKpayFragment, which only answers "coming soon.".
  */
 public final class DispatchingClickListener implements View.OnClickListener {
     public final int kind;
@@ -79,6 +80,14 @@ public final class DispatchingClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         switch (kind) {
+            case 21: { // PayAgainWithKpayFragment
+                com.jalroza.centrailized.ui.orderdetail.PayAgainWithKpayFragment fragment = (com.jalroza.centrailized.ui.orderdetail.PayAgainWithKpayFragment) target;
+                int defaultIndex = com.jalroza.centrailized.ui.orderdetail.PayAgainWithKpayFragment.DEFAULT_INDEX;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                // This kind only shows a toast and starts no payment.
+                app.util.ToastUtils.showToast(fragment.requireContext(), "coming soon.");
+                return;
+            }
             case 15: {// GetRewardFragment
                 com.jalroza.centrailized.ui.member_point.GetRewardFragment fragment = (com.jalroza.centrailized.ui.member_point.GetRewardFragment) target;
                 int defaultIndex = com.jalroza.centrailized.ui.member_point.GetRewardFragment.DEFAULT_INDEX;

@@ -56,6 +56,7 @@ import kotlin.reflect.KProperty;
  * 15, the reward QR's save button (GetRewardFragment), which saves the QR block to the gallery
  * (below API 29 the first commit's storage branch calls AndroidUtils.saveBitmapToStorage, which it
  * does not have; the app runs on 35, so the gallery branch alone is kept).
+ * 19, the back icon of PayAgainWithKpayFragment, which pops it.
  */
 public final class ViewClickListener implements View.OnClickListener {
     public final int kind;
@@ -64,6 +65,12 @@ public final class ViewClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         switch (this.kind) {
+            case 19:
+                com.jalroza.centrailized.ui.orderdetail.PayAgainWithKpayFragment payAgainWithKpayFragment = (com.jalroza.centrailized.ui.orderdetail.PayAgainWithKpayFragment) this.target;
+                int kpayAgainDefault = com.jalroza.centrailized.ui.orderdetail.PayAgainWithKpayFragment.DEFAULT_VALUE;
+                Intrinsics.checkNotNullParameter(payAgainWithKpayFragment, "this$0");
+                app.callbacks.NavigationHelper.findNavController(payAgainWithKpayFragment).popBackStack();
+                return;
             case 15:
                 GetRewardFragment getRewardFragment = (GetRewardFragment) this.target;
                 int rewardIndex = GetRewardFragment.DEFAULT_INDEX;

@@ -41,6 +41,7 @@ public final class Backend {
         OrderModuleEndpoints.register(router, store);
         RedeemEndpoints.register(router, store);
         MemberPointEndpoints.register(router, store);
+        PayAgainEndpoints.register(router, store);
         try {
             HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
             server.createContext("/", router);

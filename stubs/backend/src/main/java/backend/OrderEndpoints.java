@@ -323,6 +323,7 @@ final class OrderEndpoints {
         m.put("benefitTotalAmt", (double) itemTotal(o));
         m.put("benefitNetAmt", (double) netAmount(o));
         m.put("sendingNote", o.remark);
+        m.put("newPaymentService", store.payAgain.services);
         return m;
     }
 

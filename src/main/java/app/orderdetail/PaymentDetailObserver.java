@@ -12,7 +12,7 @@ import com.jalroza.centrailized.ui.orderdetail.PayAgainFragment;
 
 import java.util.Locale;
 
-import app.common.LoadingDialog;
+import utils.LoadingDialog;
 
 /**
  * Observer chosen by kind. Kind 0 fills in the payment account text and the QR layout; any other

@@ -4,16 +4,21 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * layoutType only records which layout was bound. Every branch returns the same rootView, so the
  * value never changes what getRoot() or getConstraintRoot() return.
  */
-public final class SingleRootBinding implements LayoutBinding {
+public final class SingleRootBinding implements ViewBinding {
     /** Selects which of the layouts sharing this class was bound. */
     public final int layoutType;
     public final ConstraintLayout rootView;
+
+    /** The root under the name PayAgainActivity reads. */
+    public final ConstraintLayout getRootLayout() {
+        return rootView;
+    }
 
     public final ConstraintLayout getConstraintRoot() {
         switch (layoutType) {

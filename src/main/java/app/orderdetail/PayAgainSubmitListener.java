@@ -11,8 +11,10 @@ import com.jalroza.centrailized.ui.orderdetail.PayAgainFragment;
 
 import java.util.ArrayList;
 
-import app.common.LoadingDialog;
-import app.common.ToastUtils;
+import kotlin.text.StringsKt;
+
+import utils.LoadingDialog;
+import app.util.ToastUtils;
 import app.observers.ResultObserver2;
 import app.ui.binding.PaymentFragmentBinding;
 
@@ -55,7 +57,7 @@ public final class PayAgainSubmitListener implements View.OnClickListener {
                     if (image == null || image.length() == 0) {
                         loadingDialog = fragment.loadingHelper;
                         loadingDialog.dismiss();
-                        ToastUtils.showToast(fragment.u1(), "\u1021\u1001\u103b\u1000\u103a\u1021\u101c\u1000\u103a\u1019\u103b\u102c\u1038 \u1016\u103c\u100a\u1037\u103a\u101e\u103d\u1004\u103a\u1038\u1015\u102b\u104b");
+                        ToastUtils.showToast(fragment.requireContext(), "\u1021\u1001\u103b\u1000\u103a\u1021\u101c\u1000\u103a\u1019\u103b\u102c\u1038 \u1016\u103c\u100a\u1037\u103a\u101e\u103d\u1004\u103a\u1038\u1015\u102b\u104b");
                         return;
                     }
                 }
@@ -66,9 +68,9 @@ public final class PayAgainSubmitListener implements View.OnClickListener {
                 if (phoneText == null || phoneText.length() == 0) {
                     loadingDialog = fragment.loadingHelper;
                     loadingDialog.dismiss();
-                    ToastUtils.showToast(fragment.u1(), "\u1004\u103d\u1031\u101c\u103d\u103e\u1032\u1011\u102c\u1038\u101e\u1031\u102c \u1016\u102f\u1014\u103a\u1038\u1014\u1036\u1015\u102b\u1010\u103a\u1011\u1032\u1037\u101e\u103d\u1004\u103a\u1038\u1015\u102b\u104b");
+                    ToastUtils.showToast(fragment.requireContext(), "\u1004\u103d\u1031\u101c\u103d\u103e\u1032\u1011\u102c\u1038\u101e\u1031\u102c \u1016\u102f\u1014\u103a\u1038\u1014\u1036\u1015\u102b\u1010\u103a\u1011\u1032\u1037\u101e\u103d\u1004\u103a\u1038\u1015\u102b\u104b");
                 } else if (phoneText.length() >= 8
-                        && (ye.n_2.H0(phoneText, "9") || ye.n_2.H0(phoneText, "09"))) {
+                        && (StringsKt.startsWith(phoneText, "9", false) || StringsKt.startsWith(phoneText, "09", false))) {
                     String image = fragment.getViewModel().remarks;
                     // A valid phone without an image falls through to the message below.
                     if (image != null && image.length() != 0) {
@@ -80,23 +82,23 @@ public final class PayAgainSubmitListener implements View.OnClickListener {
                             // The cast throws ClassCastException if approvalImages is not an
                             // ArrayList.
                             PayAgainRequestDataV2 requestV2 = new PayAgainRequestDataV2((ArrayList) fragment.getViewModel().approvalImages, 0, fragment.getViewModel().paymentRetryCount, fragment.getViewModel().installmentCount, phoneText.toString(), ((EditText) fragment.binding.remarkInput).getText().toString());
-                            fragment.getViewModel().payAgainV2(requestV2).f(fragment.Q0(), new PaymentDetailObserver(fragment, 1));
+                            fragment.getViewModel().payAgainV2(requestV2).observe(fragment.getViewLifecycleOwner(), new PaymentDetailObserver(fragment, 1));
                             // Returning here keeps the non-V2 request below from also being sent.
                             return;
                         }
                         // gatewayInfo must be set here, or getId() throws NullPointerException.
                         PayAgainRequestData request = new PayAgainRequestData(new ApprovalImage(fragment.getViewModel().remarks, "png"), 0, fragment.getViewModel().paymentRetryCount, fragment.getViewModel().gatewayInfo.getId(), phoneText.toString(), ((EditText) fragment.binding.remarkInput).getText().toString());
-                        fragment.getViewModel().payAgain(request).f(fragment.Q0(), new ResultObserver2(fragment, 15));
+                        fragment.getViewModel().payAgain(request).observe(fragment.getViewLifecycleOwner(), new ResultObserver2(fragment, 15));
                         return;
                     }
 
                     loadingDialog = fragment.loadingHelper;
                     loadingDialog.dismiss();
-                    ToastUtils.showToast(fragment.u1(), "\u1000\u103b\u1031\u1038\u1007\u1030\u1038\u1015\u103c\u102f\u104d \u1015\u103c\u1031\u1005\u102c \u1011\u100a\u1037\u103a\u101e\u103d\u1004\u103a\u1038\u1015\u102b\u104b");
+                    ToastUtils.showToast(fragment.requireContext(), "\u1000\u103b\u1031\u1038\u1007\u1030\u1038\u1015\u103c\u102f\u104d \u1015\u103c\u1031\u1005\u102c \u1011\u100a\u1037\u103a\u101e\u103d\u1004\u103a\u1038\u1015\u102b\u104b");
                 } else {
                     loadingDialog = fragment.loadingHelper;
                     loadingDialog.dismiss();
-                    ToastUtils.showToast(fragment.u1(), "\u1019\u103e\u1014\u103a\u1000\u1014\u103a\u101e\u1031\u102c \u1016\u102f\u1014\u103a\u1038\u1014\u1036\u1015\u102b\u1010\u103a\u1000\u102d\u102f \u1011\u100a\u1037\u103a\u101e\u103d\u1004\u103a\u1038\u1015\u102b");
+                    ToastUtils.showToast(fragment.requireContext(), "\u1019\u103e\u1014\u103a\u1000\u1014\u103a\u101e\u1031\u102c \u1016\u102f\u1014\u103a\u1038\u1014\u1036\u1015\u102b\u1010\u103a\u1000\u102d\u102f \u1011\u100a\u1037\u103a\u101e\u103d\u1004\u103a\u1038\u1015\u102b");
                 }
         }
     }

@@ -4,12 +4,12 @@ import android.content.Context;
 import android.view.View;
 
 import androidx.navigation.NavController;
-import androidx.navigation.q;
+import androidx.navigation.Navigation;
 
 import com.jalroza.centrailized.model.response.CartResponseData;
 import com.jalroza.futuremall.R;
 
-import utils.ToastUtils;
+import app.util.ToastUtils;
 
 import app.order2.OrderViewModel;
 
@@ -20,11 +20,11 @@ import app.order2.OrderViewModel;
 public final class GatewayOneClickListener implements android.view.View.OnClickListener {
     public final OrderViewModel viewModel;
     public final CartResponseData.NewPaymentService service;
-    public final androidx.appcompat.app.b_2 dialog;
+    public final androidx.appcompat.app.AlertDialog dialog;
     public final Context context;
     public final PaymentServiceAdapter.PaymentServiceViewHolder holder;
 
-    public GatewayOneClickListener(OrderViewModel viewModel, CartResponseData.NewPaymentService service, androidx.appcompat.app.b_2 dialog, Context context, PaymentServiceAdapter.PaymentServiceViewHolder holder) {
+    public GatewayOneClickListener(OrderViewModel viewModel, CartResponseData.NewPaymentService service, androidx.appcompat.app.AlertDialog dialog, Context context, PaymentServiceAdapter.PaymentServiceViewHolder holder) {
         this.viewModel = viewModel;
         this.service = service;
         this.dialog = dialog;
@@ -53,12 +53,12 @@ public final class GatewayOneClickListener implements android.view.View.OnClickL
             if (serviceId != 2) {
                 return;
             }
-            navController = q.a(this.holder.itemView);
+            navController = Navigation.findNavController(this.holder.itemView);
             destinationId = R.id.payAgainWithKpay;
         } else {
-            navController = q.a(this.holder.itemView);
+            navController = Navigation.findNavController(this.holder.itemView);
             destinationId = R.id.payAgainFragment;
         }
-        navController.f(destinationId, null);
+        navController.navigate(destinationId, null);
     }
 }

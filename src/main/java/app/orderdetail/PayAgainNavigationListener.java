@@ -8,6 +8,8 @@ import android.view.View;
 import com.jalroza.centrailized.ui.orderdetail.PayAgainFragment;
 import com.jalroza.futuremall.R;
 
+import androidx.navigation.fragment.NavHostFragment;
+
 /**
  * Click handler for three buttons chosen by kind. Kinds 0 and 1 both branch on the view model's
  * isCodAllowed flag.
@@ -32,10 +34,10 @@ public final class PayAgainNavigationListener implements View.OnClickListener {
                 // and W is set to true.
                 boolean isCodAllowed = fragment.getViewModel().isCodAllowed;
                 if (isCodAllowed) {
-                    fragment.s1().finish();
+                    fragment.requireActivity().finish();
                 } else {
-                    a4.e_2.y(fragment).h();
-                    fragment.W = true;
+                    NavHostFragment.findNavController(fragment).navigateUp();
+                    fragment.shouldRefresh = true;
                 }
                 break;
             case 1:
@@ -49,9 +51,9 @@ public final class PayAgainNavigationListener implements View.OnClickListener {
                 // Two different actions lead to the QR screen depending on isCodAllowed; both
                 // receive the same bundle.
                 if (isCodAllowed) {
-                    a4.e_2.y(fragment).f(R.id.action_payAgainFragment2_to_view_Kbz_QrFragment3, bundle);
+                    NavHostFragment.findNavController(fragment).navigate(R.id.action_payAgainFragment2_to_view_Kbz_QrFragment3, bundle);
                 } else {
-                    a4.e_2.y(fragment).f(R.id.action_payAgainFragment_to_view_Kbz_QrFragment2, bundle);
+                    NavHostFragment.findNavController(fragment).navigate(R.id.action_payAgainFragment_to_view_Kbz_QrFragment2, bundle);
                 }
                 break;
             default:
@@ -67,7 +69,7 @@ public final class PayAgainNavigationListener implements View.OnClickListener {
                 intent.setData(uri);
                 // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK (0x10000000).
                 intent.setFlags(268435456);
-                fragment.C1(intent);
+                fragment.startActivity(intent);
         }
     }
 }

@@ -14,8 +14,8 @@ import com.jalroza.centrailized.ui.orderdetail.PayAgainWithBankPaymentFragment;
 import java.util.ArrayList;
 
 import app.callbacks.NavigationHelper;
-import app.common.LoadingDialog;
-import app.common.ToastUtils;
+import utils.LoadingDialog;
+import app.util.ToastUtils;
 import app.observers.ResourceObserver;
 import app.observers.ResultObserver2;
 
@@ -50,7 +50,7 @@ public final class PayAgainClickListener implements View.OnClickListener {
                     payAgainWithBankPaymentFragment.requireActivity().finish();
                     break;
                 } else {
-                    NavigationHelper.getNavController(payAgainWithBankPaymentFragment).navigateUp();
+                    NavigationHelper.findNavController(payAgainWithBankPaymentFragment).navigateUp();
                     // Set only on the navigate-up path, never when the activity is finished.
                     payAgainWithBankPaymentFragment.shouldRefresh = true;
                     break;

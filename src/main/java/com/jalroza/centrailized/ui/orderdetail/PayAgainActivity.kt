@@ -2,7 +2,7 @@ package com.jalroza.centrailized.ui.orderdetail
 
 import android.os.Bundle
 import android.util.Log
-import androidx.activity.o_2
+import androidx.viewbinding.ViewBindings
 import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -48,7 +48,7 @@ class PayAgainActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         val view = layoutInflater.inflate(R.layout.activity_pay_again, null, false)
         // The layout must contain the navigation host container
-        if ((o_2.g(view, R.id.fragment_container) as FragmentContainerView?) == null) {
+        if ((ViewBindings.findChildViewById<FragmentContainerView>(view, R.id.fragment_container) as FragmentContainerView?) == null) {
             val resourceName = view.resources.getResourceName(R.id.fragment_container)
             throw NullPointerException("Missing required view with ID: " + resourceName)
         }

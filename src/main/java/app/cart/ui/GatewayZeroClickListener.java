@@ -4,12 +4,12 @@ import android.content.Context;
 import android.view.View;
 
 import androidx.navigation.NavController;
-import androidx.navigation.q;
+import androidx.navigation.Navigation;
 
 import com.jalroza.centrailized.model.response.CartResponseData;
 import com.jalroza.futuremall.R;
 
-import utils.ToastUtils;
+import app.util.ToastUtils;
 
 import app.order2.OrderViewModel;
 
@@ -20,11 +20,11 @@ import app.order2.OrderViewModel;
 public final class GatewayZeroClickListener implements android.view.View.OnClickListener {
     public final OrderViewModel viewModel;
     public final CartResponseData.NewPaymentService service;
-    public final androidx.appcompat.app.b_2 dialog;
+    public final androidx.appcompat.app.AlertDialog dialog;
     public final Context context;
     public final PaymentServiceAdapter.PaymentServiceViewHolder holder;
 
-    public GatewayZeroClickListener(OrderViewModel viewModel, CartResponseData.NewPaymentService service, androidx.appcompat.app.b_2 dialog, Context context, PaymentServiceAdapter.PaymentServiceViewHolder holder) {
+    public GatewayZeroClickListener(OrderViewModel viewModel, CartResponseData.NewPaymentService service, androidx.appcompat.app.AlertDialog dialog, Context context, PaymentServiceAdapter.PaymentServiceViewHolder holder) {
         this.viewModel = viewModel;
         this.service = service;
         this.dialog = dialog;
@@ -36,7 +36,7 @@ public final class GatewayZeroClickListener implements android.view.View.OnClick
     public final void onClick(View view) {
         OrderViewModel viewModel = this.viewModel;
         CartResponseData.NewPaymentService service = this.service;
-        androidx.appcompat.app.b_2 dialog = this.dialog;
+        androidx.appcompat.app.AlertDialog dialog = this.dialog;
         Context context = this.context;
         PaymentServiceAdapter.PaymentServiceViewHolder holder = this.holder;
         // The gateway list must hold at least one entry, or get(0) throws. The gateway is saved
@@ -57,14 +57,14 @@ public final class GatewayZeroClickListener implements android.view.View.OnClick
             if (serviceId != 2) {
                 return;
             }
-            navController = q.a(holder.itemView);
+            navController = Navigation.findNavController(holder.itemView);
             destinationId = R.id.payAgainWithKpay;
         } else {
             // An option that is not a gateway always goes to payAgainFragment, whatever the
             // service id.
-            navController = q.a(holder.itemView);
+            navController = Navigation.findNavController(holder.itemView);
             destinationId = R.id.payAgainFragment;
         }
-        navController.f(destinationId, null);
+        navController.navigate(destinationId, null);
     }
 }
