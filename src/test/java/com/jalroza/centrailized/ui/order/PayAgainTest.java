@@ -22,6 +22,7 @@ import com.jalroza.centrailized.model.response.PaymentInfo;
 import com.jalroza.centrailized.model.response.UserTokenResponse;
 import com.jalroza.centrailized.ui.orderdetail.OrderDetailActivity;
 import com.jalroza.centrailized.ui.orderdetail.OrderDetailFragment;
+import com.jalroza.centrailized.ui.orderdetail.PayAgainActivity;
 import com.jalroza.centrailized.ui.orderdetail.PayAgainFragment;
 import com.jalroza.centrailized.ui.orderdetail.PayAgainWithBankPaymentFragment;
 import com.jalroza.centrailized.ui.orderdetail.PayAgainWithKpayFragment;
@@ -40,7 +41,10 @@ import java.util.List;
 import retrofit2.Response;
 import util.SharedPrefs;
 
-/** Job 5: a failed payment is made again from the order detail by a wallet (phone and slip), by bank, or by KBZPay. */
+/**
+ * Job 5: a failed payment is made again from the order detail by a wallet (phone and slip), by bank, or by
+ * KBZPay; or from PayAgainActivity's link (order/amount/service/name/logo).
+ */
 @RunWith(RobolectricTestRunner.class)
 public class PayAgainTest extends OrdersTestBase {
     private NavHostFragment host;
@@ -140,5 +144,28 @@ public class PayAgainTest extends OrdersTestBase {
         assertEquals("coming soon.", ShadowToast.getTextOfLatestToast());
         // no payment is made: the failed one stays the last
         assertEquals(1, paymentsOf(215).size());
+    }
+
+    @Test
+    public void byBankFromThePayAgainLink() throws Exception {
+        Intent link = new Intent(ApplicationProvider.getApplicationContext(), PayAgainActivity.class)
+                .setData(Uri.parse("app://payagain/216/10000/5/Bank transfer/https:~~images.example~bank.png"));
+        PayAgainActivity activity = Robolectric.buildActivity(PayAgainActivity.class, link).setup().get();
+        NavHostFragment links = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        waitFor(() -> links.getChildFragmentManager().getPrimaryNavigationFragment() instanceof PayAgainWithBankPaymentFragment);
+        PayAgainWithBankPaymentFragment bank = (PayAgainWithBankPaymentFragment) links.getChildFragmentManager().getPrimaryNavigationFragment();
+        assertEquals("10000 Ks", ((android.widget.TextView) bank.binding.tvTotal).getText().toString());
+        waitFor(() -> bank.selectedBankId == 1);
+
+        ((android.widget.EditText) bank.binding.etPaymentPhone).setText("1234567890");
+        bank.onActivityResult(2404, Activity.RESULT_OK, slip());
+        bank.binding.btnPay.performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof android.app.AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+
+        PaymentInfo made = paymentsOf(216).get(1);
+        assertEquals(1, made.getPaymentStatus().getId());
+        assertEquals(1, made.getBankId());
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvOkDialogPaymentComplete).performClick();
+        assertTrue(activity.isFinishing());
     }
 }
