@@ -1,7 +1,9 @@
 // Stand-in for the shop's backend server: what paying an order again needs besides
 // Order/PaymentAgain (OrderEndpoints): the shop's banks (Miscellaneous/GetBank) and the account of
-// a wallet service (Miscellaneous/GetPaymentServiceDetail). Seeded under "payAgain", with the
-// services an order offers for paying again and more orders whose last payment failed.
+// a wallet service (Miscellaneous/GetPaymentServiceDetail), and the shop approving an order's last
+// payment (Order/MarkPaymentPaid; only tests call it: until then a payment made again is not paid).
+// Seeded under "payAgain", with the services an order offers for paying again and more orders whose
+// last payment failed.
 package backend;
 
 import java.util.ArrayList;
@@ -29,6 +31,7 @@ final class PayAgainEndpoints {
         PayAgainEndpoints e = new PayAgainEndpoints(store);
         r.get("store", "Miscellaneous/GetBank", c -> store.payAgain.banks);
         r.get("store", "Miscellaneous/GetPaymentServiceDetail", e::detail);
+        r.post("store", "Order/MarkPaymentPaid", e::markPaid);
     }
 
     /** PaymentServiceDetail: the shop's account for the service (by the id sent). */
@@ -40,5 +43,17 @@ final class PayAgainEndpoints {
             }
         }
         throw ApiError.notFound("No account for payment service " + id + ".");
+    }
+
+    /** The shop approves the order's last payment (status 2, paid); only tests call this. */
+    Object markPaid(Call c) {
+        int orderId = c.requiredInt("orderId");
+        for (OrderEndpoints.Order o : store.orders) {
+            if (o.orderId == orderId && !o.payments.isEmpty()) {
+                o.payments.get(o.payments.size() - 1).paymentStatusId = 2;
+                return Views.message("Paid");
+            }
+        }
+        throw ApiError.notFound("Order " + orderId + " has no payment.");
     }
 }

@@ -112,6 +112,11 @@ public class PayAgainTest extends OrdersTestBase {
         PaymentInfo made = paymentsOf(214).get(1);
         assertEquals(1, made.getPaymentStatus().getId());
         assertEquals("09420000002", made.getPhoneNo());
+        try (okhttp3.Response paid = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder()
+                .url(backend.url() + "store/api/Order/MarkPaymentPaid?orderId=214").post(okhttp3.RequestBody.create(new byte[0])).build()).execute()) {
+            assertTrue(paid.isSuccessful());
+        }
+        assertEquals(2, paymentsOf(214).get(1).getPaymentStatus().getId());
     }
 
     @Test
