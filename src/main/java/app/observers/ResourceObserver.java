@@ -135,7 +135,10 @@ import json.JsonUtils;
  * 5, the saved delivery date on DeliveryDateFragment (its loadingDialog is its progressHelper),
  * which then opens the cart;
  * 9, the cart's address list on SelectAddressFragment (the selected one's id is kept, the list
- * shown without confirming; the fragment's names getViewModel and setupRecyclerView).
+ * shown without confirming; the fragment's names getViewModel and setupRecyclerView);
+ * 18, a bank payment made again (Order/PaymentAgain) on PayAgainWithBankPaymentFragment: done
+ * shows the completion dialog; a refusal is shown as a toast (the first commit only closed the
+ * loading dialog).
  */
 public final class ResourceObserver implements Observer {
     public final int kind;
@@ -151,6 +154,24 @@ public final class ResourceObserver implements Observer {
     public final void onChanged(Object obj) {
         // Resource status ordinals: 0 = success, 1 = error, 2 = loading.
         switch (kind) {
+            case 18: {
+                Resource resource = (Resource) obj;
+                com.jalroza.centrailized.ui.orderdetail.PayAgainWithBankPaymentFragment payAgainWithBankPaymentFragment = (com.jalroza.centrailized.ui.orderdetail.PayAgainWithBankPaymentFragment) target;
+                Intrinsics.checkNotNullParameter(payAgainWithBankPaymentFragment, "this$0");
+                int ordinal = resource.getStatus().ordinal();
+                if (ordinal != 0) {
+                    if (ordinal == 1) {
+                        LoadingDialog loadingDialog2 = payAgainWithBankPaymentFragment.loadingDialog;
+                        loadingDialog2.dismiss();
+                        ToastUtils.showToast(payAgainWithBankPaymentFragment.requireContext(), String.valueOf(resource.getErrorMsg()));
+                    }
+                } else {
+                    LoadingDialog loadingDialog = payAgainWithBankPaymentFragment.loadingDialog;
+                    loadingDialog.dismiss();
+                    payAgainWithBankPaymentFragment.showOrderCompleteDialog();
+                }
+                break;
+            }
             case 9: {
                 Resource resource9 = (Resource) obj;
                 com.jalroza.centrailized.ui.cart.SelectAddressFragment selectAddressFragment = (com.jalroza.centrailized.ui.cart.SelectAddressFragment) target;

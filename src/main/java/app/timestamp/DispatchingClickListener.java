@@ -79,6 +79,7 @@ import kotlin.reflect.KProperty;
  * OK button shares) and goes back to the cart through ResourceObserver kind 5;
  * 9, the back arrow of the cart's SelectAddressFragment: after an edit the edited address is
  * confirmed again (the fragment's confirmAddress), else the screen goes back;
+ * 21, Pay on PayAgainWithKpayFragment, which only answers "coming soon.".
  */
 public final class DispatchingClickListener implements View.OnClickListener {
     public final int kind;
@@ -93,6 +94,14 @@ public final class DispatchingClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         switch (kind) {
+            case 21: { // PayAgainWithKpayFragment
+                com.jalroza.centrailized.ui.orderdetail.PayAgainWithKpayFragment fragment = (com.jalroza.centrailized.ui.orderdetail.PayAgainWithKpayFragment) target;
+                int defaultIndex = com.jalroza.centrailized.ui.orderdetail.PayAgainWithKpayFragment.DEFAULT_INDEX;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                // This kind only shows a toast and starts no payment.
+                app.util.ToastUtils.showToast(fragment.requireContext(), "coming soon.");
+                return;
+            }
             case 9: { // SelectAddressFragment
                 com.jalroza.centrailized.ui.cart.SelectAddressFragment fragment = (com.jalroza.centrailized.ui.cart.SelectAddressFragment) target;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");

@@ -69,7 +69,8 @@ import kotlin.reflect.KProperty;
  * model's firstOptionSelected, dates, dateOptions and dateInfo are CheckoutViewModel's isAutoRefresh,
  * secondaryList, sortType and couponCode; the binding's secondOption/thirdOption and text1..text7
  * are firstDateTab/secondDateTab and day1Text..day7Text; updateDateViews is setupSlotList);
- * 6, BankPaymentFragment's back arrow, which goes back and forgets the slip of either cart.
+ * 6, BankPaymentFragment's back arrow, which goes back and forgets the slip of either cart;
+ * 19, the back icon of PayAgainWithKpayFragment, which pops it.
  */
 public final class ViewClickListener implements View.OnClickListener {
     public final int kind;
@@ -78,6 +79,12 @@ public final class ViewClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         switch (this.kind) {
+            case 19:
+                com.jalroza.centrailized.ui.orderdetail.PayAgainWithKpayFragment payAgainWithKpayFragment = (com.jalroza.centrailized.ui.orderdetail.PayAgainWithKpayFragment) this.target;
+                int kpayAgainDefault = com.jalroza.centrailized.ui.orderdetail.PayAgainWithKpayFragment.DEFAULT_VALUE;
+                Intrinsics.checkNotNullParameter(payAgainWithKpayFragment, "this$0");
+                app.callbacks.NavigationHelper.findNavController(payAgainWithKpayFragment).popBackStack();
+                return;
             case 6:
                 BankPaymentFragment bankPaymentFragment = (BankPaymentFragment) this.target;
                 Intrinsics.checkNotNullParameter(bankPaymentFragment, "this$0");

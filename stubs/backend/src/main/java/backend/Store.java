@@ -264,6 +264,7 @@ final class Store {
         DeliveryDateEndpoints.Config deliveryDate = new DeliveryDateEndpoints.Config();
         OrderModuleEndpoints.ConfirmSeed orderConfirm = new OrderModuleEndpoints.ConfirmSeed();
         BankEndpoints.Config bank = new BankEndpoints.Config();
+        PayAgainEndpoints.Config payAgain = new PayAgainEndpoints.Config();
     }
 
     /** The search screens' data: product tags and sub-categories (seed key "search"). */
@@ -322,6 +323,7 @@ final class Store {
     final DeliveryDateEndpoints.Config deliveryDate;
     final OrderModuleEndpoints.ConfirmSeed orderConfirm;
     final BankEndpoints.Config bank;
+    final PayAgainEndpoints.Config payAgain;
     /** userId -> ids of the products on that user's wishlist. */
     final Map<Integer, Set<Integer>> wishlists = new HashMap<>();
     final Map<String, Session> byAccessToken = new HashMap<>();
@@ -358,6 +360,8 @@ final class Store {
         deliveryDate = seed.deliveryDate;
         orderConfirm = seed.orderConfirm;
         bank = seed.bank;
+        payAgain = seed.payAgain;
+        orders.addAll(payAgain.orders);
         for (Favourite f : seed.wishlist) {
             wishlist(f.userId).add(f.productId);
         }
