@@ -26,6 +26,8 @@ import com.jalroza.centrailized.model.response.CategoryItem;
 import com.jalroza.centrailized.model.response.NewItems;
 import com.jalroza.centrailized.model.response.PopularItems;
 import kotlin.jvm.internal.Intrinsics;
+import app.delivery.ApprovalImageAdapter;
+import com.jalroza.centrailized.model.request.OrderReq;
 import java.util.List;
 import app.landing.NewItemAdapter;
 import com.jalroza.centrailized.model.response.Product;
@@ -47,6 +49,8 @@ import app.search.ProductAdapter;
  * 10, the add-to-cart button of a RecommendProductAdapter row, which hands the count to its listener;
  * 11, 13 and 15, a brand, a main category and a sub-category (without its own list) of
  * SearchWithCategoryFragment;
+ * 2, the delete icon of a slip in ApprovalImageAdapter (the wallet payment screen), which hands the
+ * slip to the listener's onImagePreview (the first commit's call names it onImageClick).
  */
 public final class ClickListener implements View.OnClickListener {
     public final int kind;
@@ -57,6 +61,20 @@ public final class ClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         switch (this.kind) {
+            case 2: {
+                ApprovalImageAdapter adapter = (ApprovalImageAdapter) this.first;
+                OrderReq.PaymentInfo.ApprovalImage image = (OrderReq.PaymentInfo.ApprovalImage) this.second;
+                List imageList = (List) this.third;
+                int viewType = ApprovalImageAdapter.ImageViewHolder.DEFAULT_TYPE;
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(image, "$image");
+                Intrinsics.checkNotNullParameter(imageList, "$imageList");
+                ApprovalImageAdapter.ApprovalImageListener approvalImageListener = adapter.listener;
+                imageList.lastIndexOf(image);
+                // Only the image itself goes to the listener, not a position.
+                approvalImageListener.onImagePreview(image);
+                return;
+            }
             case 10: {
                 RecommendProductAdapter.ProductViewHolder holder = (RecommendProductAdapter.ProductViewHolder) this.first;
                 RecommendProducts st = (RecommendProducts) this.second;

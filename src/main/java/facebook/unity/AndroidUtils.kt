@@ -8,7 +8,10 @@ import android.graphics.Canvas
 import android.net.Uri
 import android.os.Environment
 import android.provider.MediaStore
+import android.view.View
+import android.view.inputmethod.InputMethodManager
 import androidx.core.content.ContextCompat
+import androidx.fragment.app.Fragment
 import com.jalroza.futuremall.R
 import java.io.IOException
 
@@ -16,7 +19,8 @@ import java.io.IOException
  * The joined members of the first-commit object facebook.unity.AndroidUtils, which waits whole in
  * src/pending/java (its other members, shrunk library names among them, belong to screens not
  * joined yet): getBitmapFromView (the first commit's captureView, under the name its callers use)
- * and saveBitmapToGallery (its API 29+ branch, the app's only one), for the reward QR's save button.
+ * and saveBitmapToGallery (its API 29+ branch, the app's only one), for the reward QR's save button;
+ * hideKeyboardFromFragment and hideSoftInput, for the wallet payment screen (PaymentButtonListener 0).
  */
 object AndroidUtils {
 
@@ -32,6 +36,24 @@ object AndroidUtils {
         canvas.drawColor(ContextCompat.getColor(context, R.color.colorWhite))
         view.draw(canvas)
         return bitmap
+    }
+
+    @JvmStatic
+    fun Fragment.hideKeyboardFromFragment() {
+
+        val view = this.view
+        view?.let {
+            this.activity?.let { context ->
+                hideSoftInput(context, it)
+            }
+
+        }
+    }
+
+    fun hideSoftInput(context: Context, view: View){
+        val imm = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+        // A detached view has no window token, and nothing is hidden then.
+        imm.hideSoftInputFromWindow(view.windowToken, 0)
     }
 
     @JvmStatic

@@ -25,6 +25,9 @@ import app.search.TagAdapter;
 import app.cart.ui.OrderItemAdapter;
 
 import kotlin.jvm.internal.Ref;
+import java.util.Objects;
+import app.delivery.ApprovalImageAdapter;
+import com.jalroza.centrailized.model.request.OrderReq;
 
 import com.jalroza.centrailized.model.response.TagData;
 
@@ -40,6 +43,7 @@ import com.jalroza.centrailized.model.response.TagData;
  * 0, the heart of a brand page row (BrandAdapter), which flips it and sends the change;
  * 9, the plus button of a RecommendProductAdapter row, which raises the count within the stock;
  * 10, the toggle of a SearchWithCategoryFragment sub-category row, which shows its own list;
+ * 1, a cell of ApprovalImageAdapter (the wallet payment screen's slips): -17 for the "add" cell, else its position;
  */
 public final class MultiClickListener implements View.OnClickListener {
     public final int kind;
@@ -62,6 +66,23 @@ public final class MultiClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // kind selects which adapter's click action the captured objects belong to
         switch (this.kind) {
+            case 1: {
+                OrderReq.PaymentInfo.ApprovalImage approvalImage = (OrderReq.PaymentInfo.ApprovalImage)this.holder;
+                ApprovalImageAdapter approvalImageAdapter = (ApprovalImageAdapter)this.extra;
+                ApprovalImageAdapter.ImageViewHolder imageViewHolder = (ApprovalImageAdapter.ImageViewHolder)this.payload;
+                int n = ApprovalImageAdapter.ImageViewHolder.DEFAULT_TYPE;
+                // An empty image string reports -17 instead of the holder's value.
+                if (Objects.equals(approvalImage.getApprovalImage(), "")) {
+                    ApprovalImageAdapter.ApprovalImageListener approvalImageListener = approvalImageAdapter.listener;
+                    int n2 = -17;
+                    approvalImageListener.onImageRemoved(n2);
+                } else {
+                    ApprovalImageAdapter.ApprovalImageListener approvalImageListener = approvalImageAdapter.listener;
+                    int n3 = imageViewHolder.getAdapterPosition();
+                    approvalImageListener.onImageRemoved(n3);
+                }
+                return;
+            }
             case 0: {
                 BrandAdapter.ViewHolder holder = (BrandAdapter.ViewHolder)this.holder;
                 BrandAdapter brandAdapter = (BrandAdapter)this.extra;

@@ -11,6 +11,7 @@ import androidx.navigation.ShopLauncher;
 
 import com.jalroza.centrailized.model.response.OrderDataForShopDoora;
 import com.jalroza.centrailized.ui.cart.CartFragment;
+import com.jalroza.centrailized.ui.cart.PaymentFragment;
 import com.jalroza.centrailized.ui.cart.RewardCartFragment;
 import com.jalroza.centrailized.ui.recommend.RecommendActivity;
 import com.jalroza.futuremall.R;
@@ -22,9 +23,9 @@ import app.home.RecommendAdapter;
 
 /**
  * The home tab's case of the first-commit lambda group app.cart.callbacks.MultiActionClickListener,
- * which waits whole in src/pending/java (modes 0, 2 and 3 belong to cart screens not joined yet):
- * 1, the close icon of CartFragment's order-complete dialog, which opens the order; 4, the same for
- * RewardCartFragment's; any other mode, a card of RecommendAdapter, which opens RecommendActivity for its list.
+ * which waits whole in src/pending/java (modes 0 and 3 belong to cart screens not joined yet):
+ * 1, the close icon of CartFragment's order-complete dialog, which opens the order; 2 and 4, the same for
+ * PaymentFragment's and RewardCartFragment's; any other mode, a card of RecommendAdapter, which opens RecommendActivity for its list.
  */
 public final class MultiActionClickListener implements View.OnClickListener {
     public final int mode;
@@ -66,6 +67,27 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 String data = JsonUtils.toJson(new OrderDataForShopDoora(1, points, coinsColor, 42, appName, id, false));
                 prefs = host.sharedPreference;
                 String token = String.valueOf(prefs.preferences.getString("token", null));
+                FragmentActivity appContext = host.requireActivity();
+                String packageName = host.requireActivity().getPackageName();
+                ShopLauncher.launch(appContext, token, packageName, navId, data, false);
+                host.requireActivity().finish();
+                return;
+            }
+            case 2: {
+                // PaymentFragment: AlertDialog flow (getPaymentHelper())
+                android.app.AlertDialog dialog = (android.app.AlertDialog) target;
+                PaymentFragment host = (PaymentFragment) this.host;
+                dialog.dismiss();
+
+                String points = host.getPaymentHelper().preferences.getString("Points", null);
+                if (points == null) {
+                    points = "Points";
+                }
+
+                String coinsColor = host.getString(R.color.coinsColorHome);
+                String appName = host.getString(R.string.app_name);
+                String data = JsonUtils.toJson(new OrderDataForShopDoora(1, points, coinsColor, 42, appName, 1, false));
+                String token = String.valueOf(host.getPaymentHelper().preferences.getString("token", null));
                 FragmentActivity appContext = host.requireActivity();
                 String packageName = host.requireActivity().getPackageName();
                 ShopLauncher.launch(appContext, token, packageName, navId, data, false);

@@ -28,6 +28,7 @@ public final class Backend {
         CartEndpoints.register(router, store);
         CheckoutEndpoints.register(router, store);
         PaymentEndpoints.register(router, store);
+        WalletEndpoints.register(router, store);
         WishlistEndpoints.register(router, store);
         FacebookEndpoints.register(router, store);
         OrderEndpoints.register(router, store);

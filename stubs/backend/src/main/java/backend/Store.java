@@ -257,6 +257,7 @@ final class Store {
         AddressEndpoints.Places places = new AddressEndpoints.Places();
         CheckoutEndpoints.Config checkout = new CheckoutEndpoints.Config();
         PaymentEndpoints.Config payment = new PaymentEndpoints.Config();
+        WalletEndpoints.Config wallet = new WalletEndpoints.Config();
     }
 
     /** The search screens' data: product tags and sub-categories (seed key "search"). */
@@ -311,6 +312,7 @@ final class Store {
     final AddressEndpoints.Places places;
     final CheckoutEndpoints.Config checkout;
     final PaymentEndpoints.Config payment;
+    final WalletEndpoints.Config wallet;
     /** userId -> ids of the products on that user's wishlist. */
     final Map<Integer, Set<Integer>> wishlists = new HashMap<>();
     final Map<String, Session> byAccessToken = new HashMap<>();
@@ -342,6 +344,7 @@ final class Store {
         places = seed.places;
         checkout = seed.checkout;
         payment = seed.payment;
+        wallet = seed.wallet;
         for (Favourite f : seed.wishlist) {
             wishlist(f.userId).add(f.productId);
         }

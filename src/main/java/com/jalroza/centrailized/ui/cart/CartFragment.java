@@ -294,7 +294,10 @@ public final class CartFragment extends Fragment implements CartAdapter.OnCartIt
         return callback.liveData;
     }
 
-    /** A payment gateway: KBZPay (2) opens KPayFragment, Wave its page's screen, the others (2C2P) startPayment. */
+    /**
+     * A payment gateway: KBZPay (2) opens KPayFragment, Wave its page's screen, a manual one (a wallet
+     * paid outside the app, its slip sent) PaymentFragment, the others (2C2P) startPayment.
+     */
     private void choosePaymentService(CartResponseData.NewPaymentService service) {
         getCheckoutViewModel().newPaymentService = service;
         getCheckoutViewModel().setPaymentGateway(service.getPaymentServiceGateWay().get(0));
@@ -304,6 +307,8 @@ public final class CartFragment extends Fragment implements CartAdapter.OnCartIt
             NavHostFragment.findNavController(this).navigate(R.id.KPayFragment, bundle);
         } else if ("Wave".equals(service.getPaymentType())) {
             NavHostFragment.findNavController(this).navigate(R.id.wavePayFragment, bundle);
+        } else if (!service.getPaymentServiceGateWay().get(0).isPaymentGateWay()) {
+            NavHostFragment.findNavController(this).navigate(R.id.paymentFragment, bundle);
         } else {
             startPayment();
         }

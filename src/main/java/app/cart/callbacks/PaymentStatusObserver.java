@@ -18,8 +18,7 @@ import com.jalroza.centrailized.network.Resource;
 import com.jalroza.centrailized.ui.cart.PaymentFragment;
 import com.jalroza.futuremall.R;
 
-import app.observers.ObserverFactory;
-import common.ToastUtils;
+import app.util.ToastUtils;
 
 import java.util.Locale;
 
@@ -138,24 +137,24 @@ public final class PaymentStatusObserver implements Observer {
                 int ordinal = resource.getStatus().ordinal();
                 if (ordinal != 0) {
                     if (ordinal == 1) {
-                        paymentFragment.loadingDialog.dismiss();
+                        paymentFragment.resourceHelper.dismiss();
                         // The pay button is re-enabled only on error, which allows another
                         // attempt.
                         paymentFragment.binding.payButton.setEnabled(true);
                         LinearLayout rootLayout = paymentFragment.binding.rootLayout;
-                        ToastUtils.showMessage(rootLayout, String.valueOf(resource.getErrorMsg()), paymentFragment.u1());
+                        ToastUtils.showMessage(rootLayout, String.valueOf(resource.getErrorMsg()), paymentFragment.requireContext());
                         return;
                     }
                     return;
                 }
-                paymentFragment.loadingDialog.dismiss();
+                paymentFragment.resourceHelper.dismiss();
                 Object data = resource.getData();
                 int orderId = ((PostOrderResponse) data).getOrderId();
                 // Confirmation is requested as soon as the order id is known, before the dialog
                 // exists and whichever button is pressed later.
-                paymentFragment.getCartViewModel().confirmOrder(orderId).observe(paymentFragment.Q0(), ObserverFactory.ORDER_STATUS_PAYMENT);
-                View view = LayoutInflater.from(paymentFragment.F0()).inflate(R.layout.dialog_for_order_complete, null);
-                AlertDialog dialog = new AlertDialog.Builder(paymentFragment.F0()).setView(view).create();
+                paymentFragment.getCartViewModel().loadMessage(orderId).observe(paymentFragment.getViewLifecycleOwner(), status -> { });
+                View view = LayoutInflater.from(paymentFragment.getContext()).inflate(R.layout.dialog_for_order_complete, null);
+                AlertDialog dialog = new AlertDialog.Builder(paymentFragment.getContext()).setView(view).create();
                 WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
                 Window window = dialog.getWindow();
                 // Starts from the window's current attributes so that only width and height are
@@ -182,7 +181,7 @@ public final class PaymentStatusObserver implements Observer {
                 // stays.
                 if (paymentFragment.isEnglish) {
                     TextView successText = (TextView) view.findViewById(R.id.successTxt);
-                    successText.setText(paymentFragment.P0(R.string.successBuyingMessage_eng, "Example Store"));
+                    successText.setText(paymentFragment.getString(R.string.successBuyingMessage_eng, "Example Store"));
                 }
                 ((RelativeLayout) view.findViewById(R.id.tvOkDialogPaymentComplete)).setOnClickListener(new PaymentConfirmListener(dialog, paymentFragment, orderId, 0));
                 ((ImageView) view.findViewById(R.id.dialogClose)).setOnClickListener(new MultiActionClickListener(dialog, paymentFragment, orderId, 2));

@@ -7,12 +7,12 @@ import android.widget.EditText;
 import com.google.android.material.textfield.TextInputEditText;
 import com.jalroza.centrailized.ui.cart.PaymentFragment;
 
-import app.common.LoadingDialog;
-import app.common.ToastUtils;
+import utils.LoadingDialog;
+import app.util.ToastUtils;
 import app.observers.ResourceObserver;
 import app.order2.CheckoutViewModel;
-import app.order2.RedeemOrderViewModel;
-import app.text.StringReplaceKt;
+import app.order2.RewardViewModel;
+import kotlin.text.StringsKt;
 import app.ui.binding.PaymentFragmentBinding;
 import facebook.unity.AndroidUtils;
 
@@ -79,7 +79,7 @@ public final class PaymentButtonListener implements View.OnClickListener {
                             context = this$0.requireContext();
                             message = "\u1004\u103d\u1031\u101c\u103d\u103e\u1032\u1011\u102c\u1038\u101e\u1031\u102c \u1016\u102f\u1014\u103a\u1038\u1014\u1036\u1015\u102b\u1010\u103a\u1011\u1032\u1037\u101e\u103d\u1004\u103a\u1038\u1015\u102b\u104b";
                         } else if (this$0.phoneNumber.length() >= 8
-                                && (StringReplaceKt.startsWith(this$0.phoneNumber, "9", false) || StringReplaceKt.startsWith(this$0.phoneNumber, "09", false))) {
+                                && (StringsKt.startsWith(this$0.phoneNumber, "9", false) || StringsKt.startsWith(this$0.phoneNumber, "09", false))) {
                             // Phone number accepted: at least 8 characters, starting with 9 or 09
                             String landmark = this$0.getCartViewModel().landmark;
                             if (!(landmark == null || landmark.length() == 0)) {
@@ -104,7 +104,7 @@ public final class PaymentButtonListener implements View.OnClickListener {
                         if (!key.equals("rewardCart")) {
                             return;
                         }
-                        RedeemOrderViewModel orderViewModel2 = this$0.getRewardViewModel();
+                        RewardViewModel orderViewModel2 = this$0.getRewardViewModel();
                         PaymentFragmentBinding paymentFragmentBinding4 = this$0.binding;
                         orderViewModel2.accountNo = String.valueOf(((TextInputEditText) paymentFragmentBinding4.phoneInput).getText());
                         this$0.getRewardViewModel().setPaymentRemark(((EditText) this$0.binding.remarkInput).getText().toString());
@@ -125,7 +125,7 @@ public final class PaymentButtonListener implements View.OnClickListener {
                             context = this$0.requireContext();
                             message = "\u1004\u103d\u1031\u101c\u103d\u103e\u1032\u1011\u102c\u1038\u101e\u1031\u102c \u1016\u102f\u1014\u103a\u1038\u1014\u1036\u1015\u102b\u1010\u103a\u1011\u1032\u1037\u101e\u103d\u1004\u103a\u1038\u1015\u102b\u104b";
                         } else if (this$0.phoneNumber.length() >= 8
-                                && (StringReplaceKt.startsWith(this$0.phoneNumber, "9", false) || StringReplaceKt.startsWith(this$0.phoneNumber, "09", false))) {
+                                && (StringsKt.startsWith(this$0.phoneNumber, "9", false) || StringsKt.startsWith(this$0.phoneNumber, "09", false))) {
                             // Phone number accepted: at least 8 characters, starting with 9 or 09
                             String accountNote = this$0.getRewardViewModel().bankAccountNote;
                             if (!(accountNote == null || accountNote.length() == 0)) {

@@ -14,6 +14,8 @@ import com.jalroza.futuremall.R;
 import app.callbacks2.ClickListener;
 import app.brand.scroll.MultiClickListener;
 import app.ui.binding.PhotoCardBinding;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -33,8 +35,8 @@ public final class ApprovalImageAdapter extends RecyclerView.Adapter<ApprovalIma
     }
 
     public ApprovalImageAdapter(List<OrderReq.PaymentInfo.ApprovalImage> images, ApprovalImageListener approvalImageListener) {
-        g3.b_2.i(images, "imageList");
-        g3.b_2.i(approvalImageListener, "itemClickListener");
+        Intrinsics.checkNotNullParameter(images, "imageList");
+        Intrinsics.checkNotNullParameter(approvalImageListener, "itemClickListener");
         this.images = images;
         this.listener = approvalImageListener;
     }
@@ -47,13 +49,13 @@ public final class ApprovalImageAdapter extends RecyclerView.Adapter<ApprovalIma
         ImageViewHolder imageViewHolder2 = imageViewHolder;
         OrderReq.PaymentInfo.ApprovalImage approvalImage = this.images.get(i);
         List<OrderReq.PaymentInfo.ApprovalImage> imageList = this.images;
-        g3.b_2.i(approvalImage, "image");
-        g3.b_2.i(imageList, "imageList");
+        Intrinsics.checkNotNullParameter(approvalImage, "image");
+        Intrinsics.checkNotNullParameter(imageList, "imageList");
         // With more than five entries, an entry with an empty image hides both views. With five or
         // fewer, it shows the camera drawable instead. In both cases binding.imageView is visible
         // only for entries with an image.
         if (imageList.size() > 5) {
-            if (!g3.b_2.b(approvalImage.getApprovalImage(), "")) {
+            if (!Intrinsics.areEqual(approvalImage.getApprovalImage(), "")) {
                 ((ImageView) imageViewHolder2.binding.footerView).setVisibility(View.VISIBLE);
                 Glide.with(imageViewHolder.itemView.getContext()).load(approvalImage.getApprovalImage()).into((ImageView) imageViewHolder2.binding.footerView);
                 imageViewHolder2.binding.imageView.setVisibility(View.VISIBLE);
@@ -61,7 +63,7 @@ public final class ApprovalImageAdapter extends RecyclerView.Adapter<ApprovalIma
                 ((ImageView) imageViewHolder2.binding.footerView).setVisibility(View.GONE);
                 imageViewHolder2.binding.imageView.setVisibility(View.GONE);
             }
-        } else if (!g3.b_2.b(approvalImage.getApprovalImage(), "")) {
+        } else if (!Intrinsics.areEqual(approvalImage.getApprovalImage(), "")) {
             Glide.with(imageViewHolder.itemView.getContext()).load(approvalImage.getApprovalImage()).into((ImageView) imageViewHolder2.binding.footerView);
             imageViewHolder2.binding.imageView.setVisibility(View.VISIBLE);
         } else {
@@ -78,15 +80,15 @@ public final class ApprovalImageAdapter extends RecyclerView.Adapter<ApprovalIma
     }
 
     public ImageViewHolder onCreateViewHolder(android.view.ViewGroup viewGroup, int i) {
-        g3.b_2.i(viewGroup, "parent");
-        View inflate = androidx.fragment.app.b1_2.a(viewGroup, R.layout.view_holder_in_image_upload, viewGroup, false);
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
+        View inflate = android.view.LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.view_holder_in_image_upload, viewGroup, false);
         // i2 holds the ID being looked up, so the exception below names the first view that was
         // not found.
         int i2 = R.id.ivImageDelete;
-        ImageView imageView = (ImageView) androidx.activity.o_2.g(inflate, R.id.ivImageDelete);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivImageDelete);
         if (imageView != null) {
             i2 = R.id.ivPaymentImage;
-            ImageView imageView2 = (ImageView) androidx.activity.o_2.g(inflate, R.id.ivPaymentImage);
+            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivPaymentImage);
             if (imageView2 != null) {
                 RelativeLayout relativeLayout = (RelativeLayout) inflate;
                 PhotoCardBinding photoCardBinding = new PhotoCardBinding(relativeLayout, imageView, imageView2, 3);

@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.navigation.ShopLauncher;
-import app.observers.JsonUtil;
+import json.JsonUtils;
 import com.jalroza.centrailized.model.response.OrderDataForShopDoora;
 import com.jalroza.centrailized.ui.cart.PaymentFragment;
 import com.jalroza.futuremall.R;
@@ -56,7 +56,7 @@ public final class PaymentConfirmListener implements View.OnClickListener {
                 Intrinsics.checkNotNullExpressionValue(coinsColor, "getString(R.color.coinsColorHome)");
                 String appName = ((PaymentFragment) obj).getString(R.string.app_name);
                 Intrinsics.checkNotNullExpressionValue(appName, "getString(\n             \u2026       R.string.app_name)");
-                String json = JsonUtil.toJson(new OrderDataForShopDoora(1, string, coinsColor, 42, appName, 1, false, 64, (DefaultConstructorMarker) null));
+                String json = JsonUtils.toJson(new OrderDataForShopDoora(1, string, coinsColor, 42, appName, 1, false));
                 // A missing token becomes the text "null", not a null reference.
                 String valueOf = String.valueOf(((PaymentFragment) obj).getPaymentHelper().prefs.getString("token", (String) null));
                 FragmentActivity activity = ((PaymentFragment) obj).requireActivity();
@@ -65,7 +65,7 @@ public final class PaymentConfirmListener implements View.OnClickListener {
                 Intrinsics.checkNotNullExpressionValue(json, "data");
                 // The host activity is finished only after launch has been called with the
                 // unchanged actionId.
-                ShopLauncher.launch(activity, valueOf, packageName, i, json, false, 3584);
+                ShopLauncher.launch(activity, valueOf, packageName, i, json, false);
                 ((PaymentFragment) obj).requireActivity().finish();
                 return;
             default:
@@ -80,13 +80,13 @@ public final class PaymentConfirmListener implements View.OnClickListener {
                 Intrinsics.checkNotNullExpressionValue(coinsColor2, "getString(R.color.coinsColorHome)");
                 String appName2 = ((PaymentFragment) obj).getString(R.string.app_name);
                 Intrinsics.checkNotNullExpressionValue(appName2, "getString(\n             \u2026       R.string.app_name)");
-                String json2 = JsonUtil.toJson(new OrderDataForShopDoora(1, string2, coinsColor2, 42, appName2, 1, false, 64, (DefaultConstructorMarker) null));
+                String json2 = JsonUtils.toJson(new OrderDataForShopDoora(1, string2, coinsColor2, 42, appName2, 1, false));
                 String valueOf2 = String.valueOf(((PaymentFragment) obj).getPaymentHelper().prefs.getString("token", (String) null));
                 FragmentActivity activity2 = ((PaymentFragment) obj).requireActivity();
                 String packageName2 = ((PaymentFragment) obj).requireActivity().getPackageName();
                 Intrinsics.checkNotNullExpressionValue(packageName2, "packageName");
                 Intrinsics.checkNotNullExpressionValue(json2, "data");
-                ShopLauncher.launch(activity2, valueOf2, packageName2, i, json2, false, 3584);
+                ShopLauncher.launch(activity2, valueOf2, packageName2, i, json2, false);
                 ((PaymentFragment) obj).requireActivity().finish();
                 return;
         }

@@ -1,0 +1,123 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+import com.jalroza.futuremall.R;
+
+/** The manual wallet payment screen (fragment_payment), with the names PaymentFragment's helpers read. */
+public final class PaymentFragmentBinding implements ViewBinding {
+    @NonNull
+    public final LinearLayout rootLayout;
+    @NonNull
+    public final LinearLayout qrCodeLayout;
+    @NonNull
+    public final ImageView backButton;
+    @NonNull
+    public final Button payButton;
+    @NonNull
+    public final TextInputEditText phoneInput;
+    @NonNull
+    public final TextInputLayout phoneLayout;
+    @NonNull
+    public final EditText remarkInput;
+    @NonNull
+    public final TextView headerText;
+    @NonNull
+    public final TextView accountTypeText;
+    @NonNull
+    public final TextView accountNumberText;
+    @NonNull
+    public final TextView totalText;
+    @NonNull
+    public final RecyclerView uploadRecycler;
+
+    private PaymentFragmentBinding(LinearLayout rootLayout, LinearLayout qrCodeLayout, ImageView backButton, Button payButton,
+            TextInputEditText phoneInput, TextInputLayout phoneLayout, EditText remarkInput, TextView headerText,
+            TextView accountTypeText, TextView accountNumberText, TextView totalText, RecyclerView uploadRecycler) {
+        this.rootLayout = rootLayout;
+        this.qrCodeLayout = qrCodeLayout;
+        this.backButton = backButton;
+        this.payButton = payButton;
+        this.phoneInput = phoneInput;
+        this.phoneLayout = phoneLayout;
+        this.remarkInput = remarkInput;
+        this.headerText = headerText;
+        this.accountTypeText = accountTypeText;
+        this.accountNumberText = accountNumberText;
+        this.totalText = totalText;
+        this.uploadRecycler = uploadRecycler;
+    }
+
+    @Override
+    @NonNull
+    public LinearLayout getRoot() {
+        return rootLayout;
+    }
+
+    @NonNull
+    public static PaymentFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.fragment_payment, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static PaymentFragmentBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.QrCodeLy;
+            LinearLayout qrCodeLayout = ViewBindings.findChildViewById(rootView, id);
+            if (qrCodeLayout == null) break missingId;
+            id = R.id.btn_back;
+            ImageView backButton = ViewBindings.findChildViewById(rootView, id);
+            if (backButton == null) break missingId;
+            id = R.id.btn_pay;
+            Button payButton = ViewBindings.findChildViewById(rootView, id);
+            if (payButton == null) break missingId;
+            id = R.id.et_payment_phone;
+            TextInputEditText phoneInput = ViewBindings.findChildViewById(rootView, id);
+            if (phoneInput == null) break missingId;
+            id = R.id.paymentPhoneTIL;
+            TextInputLayout phoneLayout = ViewBindings.findChildViewById(rootView, id);
+            if (phoneLayout == null) break missingId;
+            id = R.id.et_payment_remark;
+            EditText remarkInput = ViewBindings.findChildViewById(rootView, id);
+            if (remarkInput == null) break missingId;
+            id = R.id.tv_payment_header;
+            TextView headerText = ViewBindings.findChildViewById(rootView, id);
+            if (headerText == null) break missingId;
+            id = R.id.tvPaymentAccountType;
+            TextView accountTypeText = ViewBindings.findChildViewById(rootView, id);
+            if (accountTypeText == null) break missingId;
+            id = R.id.tvAccountNumber;
+            TextView accountNumberText = ViewBindings.findChildViewById(rootView, id);
+            if (accountNumberText == null) break missingId;
+            id = R.id.tv_total;
+            TextView totalText = ViewBindings.findChildViewById(rootView, id);
+            if (totalText == null) break missingId;
+            id = R.id.rvPaymentImageUpload;
+            RecyclerView uploadRecycler = ViewBindings.findChildViewById(rootView, id);
+            if (uploadRecycler == null) break missingId;
+            return new PaymentFragmentBinding((LinearLayout) rootView, qrCodeLayout, backButton, payButton, phoneInput, phoneLayout,
+                    remarkInput, headerText, accountTypeText, accountNumberText, totalText, uploadRecycler);
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    }
+}

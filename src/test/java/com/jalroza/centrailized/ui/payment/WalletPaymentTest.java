@@ -1,0 +1,122 @@
+package com.jalroza.centrailized.ui.payment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
+
+import app.api.ShopApi;
+import app.repository.BuyerRepository;
+
+import com.jalroza.centrailized.BackendTest;
+import com.jalroza.centrailized.model.UserData;
+import com.jalroza.centrailized.model.request.AddToCartRequestData;
+import com.jalroza.centrailized.model.request.RemoveFromCartReq;
+import com.jalroza.centrailized.model.response.CartResponseData;
+import com.jalroza.centrailized.model.response.PaymentInfo;
+import com.jalroza.centrailized.model.response.UserTokenResponse;
+import com.jalroza.centrailized.ui.cart.CartActivity;
+import com.jalroza.centrailized.ui.cart.PaymentFragment;
+import com.jalroza.futuremall.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import util.SharedPrefs;
+
+/** The manual wallet service from the cart (seed user 1, one line in the cart): phone, slip, order. */
+@RunWith(RobolectricTestRunner.class)
+public class WalletPaymentTest extends BackendTest {
+    private ShopApi api;
+    private CartActivity cart;
+    private PaymentFragment payment;
+
+    @Before
+    public void openTheWalletScreen() throws Exception {
+        Application app = ApplicationProvider.getApplicationContext();
+        UserTokenResponse answer = new BuyerRepository(app).authApi
+                .login(new UserData("09420000001", "secret1", "buyer", 42, 1)).execute().body();
+        new SharedPrefs(app).putString("token", answer.getToken().getAccessToken());
+        new SharedPrefs(app).putInt(app.getString(R.string.key_user_id), 1);
+        api = new BuyerRepository(app).shopApi;
+        for (CartResponseData.ProductInfo line : api.getCart("GetCartDetail").execute().body().getProductInfo()) {
+            api.removeFromCart(new RemoveFromCartReq(line.getProductId(), line.getTrnCartId(), line.getQty())).execute();
+        }
+        AddToCartRequestData req = new AddToCartRequestData();
+        req.setProductId(3);
+        req.setSkuId(301);
+        req.setQty(1);
+        assertTrue(api.addToCart(req).execute().isSuccessful());
+        cart = Robolectric.buildActivity(CartActivity.class,
+                new Intent(app, CartActivity.class).putExtra("callFor", "cart")).setup().get();
+        idleUntil(() -> ((RecyclerView) cart.findViewById(R.id.rvCart)).getChildCount() == 1);
+
+        ((RadioButton) cart.findViewById(3)).setChecked(true);
+        cart.findViewById(R.id.btnBuy).performClick();
+        idleUntil(() -> cart.findViewById(R.id.tvAccountNumber) != null
+                && "09420000999 (Shop account)".equals(((TextView) cart.findViewById(R.id.tvAccountNumber)).getText().toString()));
+        Fragment host = cart.getSupportFragmentManager().findFragmentById(R.id.cart_nav_host);
+        payment = (PaymentFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    /** The "add" cell opens the picker, whose answer is a slip image. */
+    private void addSlip() throws Exception {
+        RecyclerView slips = payment.binding.uploadRecycler;
+        slips.getChildAt(0).performClick();
+        assertEquals(Intent.ACTION_GET_CONTENT, shadowOf(cart).getNextStartedActivityForResult().intent.getAction());
+        File slip = new File(cart.getCacheDir(), "slip.png");
+        try (FileOutputStream out = new FileOutputStream(slip)) {
+            Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        payment.onActivityResult(2404, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(slip)));
+        idleUntil(() -> slips.getChildCount() == 2);
+    }
+
+    @Test
+    public void aPhoneAndASlipPlaceTheOrderNotPaidAndOpenIt() throws Exception {
+        payment.binding.phoneInput.setText("09420000001");
+        addSlip();
+        payment.binding.payButton.performClick();
+        idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tvOkDialogPaymentComplete) != null);
+        assertTrue(api.getCart("GetCartDetail").execute().body().getProductInfo().isEmpty());
+
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvOkDialogPaymentComplete).performClick();
+        Intent next = shadowOf(cart).getNextStartedActivity();
+        assertEquals("com.jalroza.orderdetail.ShopDooraOrderDetailActivity", next.getComponent().getClassName());
+        assertTrue(cart.isFinishing());
+        PaymentInfo paid = api.getOrderDetail("GetOrderDetail", next.getIntExtra("orderId", 0)).execute().body().getPaymentInfo().get(0);
+        assertEquals("09420000001", paid.getPhoneNo());
+        assertTrue(paid.getApproveImg(), paid.getApproveImg().endsWith("slip.png"));
+        assertFalse(paid.isApproved());
+    }
+
+    @Test
+    public void withoutASlipNoOrderIsPlaced() throws Exception {
+        payment.binding.phoneInput.setText("09420000001");
+        payment.binding.payButton.performClick();
+        // "Add the slip of the payment."
+        assertEquals("\u1000\u103b\u1031\u1038\u1007\u1030\u1038\u1015\u103c\u102f\u104d \u1015\u103c\u1031\u1005\u102c \u1011\u100a\u1037\u103a\u101e\u103d\u1004\u103a\u1038\u1015\u102b\u104b",
+                ShadowToast.getTextOfLatestToast());
+        assertEquals(1, api.getCart("GetCartDetail").execute().body().getProductInfo().size());
+    }
+}
