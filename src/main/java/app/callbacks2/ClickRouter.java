@@ -46,6 +46,8 @@ import com.jalroza.centrailized.ui.payment.KpayFragment;
 import com.jalroza.centrailized.ui.profile.ChangePasswordFragment;
 import com.jalroza.centrailized.ui.profile.FAQFragment;
 import com.jalroza.futuremall.R;
+import com.jalroza.centrailized.ui.cart.View_Kbz_QrFragment;
+import facebook.unity.AndroidUtils;
 
 /**
  * The joined cases of the first-commit lambda group app.callbacks2.ClickRouter, which waits whole
@@ -64,6 +66,7 @@ import com.jalroza.futuremall.R;
  * 10, the back arrow of BenefitsFragment, which finishes the activity;
  * 12, the "view more" of MemberPointFragment, which opens MemberBenefitsActivity;
  * 11, the reward QR's OK button (GetRewardFragment), which finishes the activity;
+ * 7, the save link of View_Kbz_QrFragment, which saves the merchant's QR code to the gallery (API 29+);
  */
 public final class ClickRouter implements View.OnClickListener {
     public final int kind;
@@ -78,6 +81,13 @@ public final class ClickRouter implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         switch (kind) {
+            case 7: { View_Kbz_QrFragment self = (View_Kbz_QrFragment) target;
+                android.widget.ImageView qrImage = (android.widget.ImageView) self.binding.footerView;
+                AndroidUtils.saveBitmapToGallery(self.requireActivity(), AndroidUtils.getBitmapFromView(qrImage, self.requireContext()));
+                // The toast is shown after either branch.
+                ToastUtils.show(self.requireContext(), "Successfully saved.");
+                return;
+            }
             case 10: { BenefitsFragment self = (BenefitsFragment) target;
                 int defaultIndex = BenefitsFragment.DEFAULT_INDEX;
                 self.requireActivity().finish();

@@ -41,6 +41,7 @@ import app.order2.FlagViewModel;
 import com.jalroza.centrailized.ui.login.OtpFragment;
 
 import kotlin.jvm.internal.Intrinsics;
+import com.jalroza.centrailized.ui.cart.View_Kbz_QrFragment;
 import kotlin.reflect.KProperty;
 
 /**
@@ -65,6 +66,7 @@ import kotlin.reflect.KProperty;
  * 7, the close icon of ChooseCityFragment's dialog, which dismisses it;
  * 29, the back arrow of ProfileSelectedAddressFragment, which goes back as the system back does
  * (confirming an edited address first);
+ * 10, the back arrow of View_Kbz_QrFragment (the merchant's QR code).
  */
 public final class DispatchingClickListener implements View.OnClickListener {
     public final int kind;
@@ -120,6 +122,12 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 return;
             }
 
+            case 10: { // View_Kbz_QrFragment
+                View_Kbz_QrFragment fragment = (View_Kbz_QrFragment) target;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                app.callbacks.NavigationHelper.findNavController(fragment).popBackStack();
+                return;
+            }
             case 7: { // ChooseCityFragment
                 // For this kind, target is the dialog itself rather than a fragment.
                 AlertDialog dialog = (AlertDialog) target;

@@ -23,6 +23,7 @@ import com.jalroza.futuremall.R;
 import java.util.ArrayList;
 
 import app.cart.callbacks.PaymentButtonListener;
+import app.cart.callbacks.PaymentClickListener;
 import app.cart.callbacks.PaymentStatusObserver;
 import app.delivery.ApprovalImageAdapter;
 import app.order2.CheckoutViewModel;
@@ -41,7 +42,7 @@ import utils.LoadingDialog;
  * src/pending/java: that file's pay button runs another app's checkout (placeOrder, dueDatePayment,
  * cartHomeFragment), and joining it would change more first-commit lines than the budget allows.
  * The first commit's Java chain carries the flow: PaymentStatusObserver 0 shows the merchant's
- * account; the payer's phone and the slips are kept as the .kt keeps them; PaymentButtonListener
+ * account (its QR code opens View_Kbz_QrFragment through PaymentClickListener 1); the payer's phone and the slips are kept as the .kt keeps them; PaymentButtonListener
  * posts the order (createOrder), PaymentStatusObserver 1 shows the completion dialog and
  * PaymentConfirmListener opens the order.
  */
@@ -81,6 +82,7 @@ public final class PaymentFragment extends Fragment implements ApprovalImageAdap
         });
         binding.backButton.setOnClickListener(v -> NavHostFragment.findNavController(this).popBackStack());
         binding.payButton.setOnClickListener(new PaymentButtonListener(this, 1));
+        binding.qrCodeLayout.setOnClickListener(new PaymentClickListener(this, 1));
         getCartViewModel().repository.getPaymentServiceDetail(gateway.getId())
                 .observe(getViewLifecycleOwner(), new PaymentStatusObserver(this, 0));
         return binding.getRoot();

@@ -29,6 +29,7 @@ import com.jalroza.centrailized.model.response.PaymentInfo;
 import com.jalroza.centrailized.model.response.UserTokenResponse;
 import com.jalroza.centrailized.ui.cart.CartActivity;
 import com.jalroza.centrailized.ui.cart.PaymentFragment;
+import com.jalroza.centrailized.ui.cart.View_Kbz_QrFragment;
 import com.jalroza.futuremall.R;
 
 import org.junit.Before;
@@ -74,7 +75,7 @@ public class WalletPaymentTest extends BackendTest {
         ((RadioButton) cart.findViewById(3)).setChecked(true);
         cart.findViewById(R.id.btnBuy).performClick();
         idleUntil(() -> cart.findViewById(R.id.tvAccountNumber) != null
-                && "09420000999 (Shop account)".equals(((TextView) cart.findViewById(R.id.tvAccountNumber)).getText().toString()));
+                && ((TextView) cart.findViewById(R.id.tvAccountNumber)).getText().toString().contains("09420000999"));
         Fragment host = cart.getSupportFragmentManager().findFragmentById(R.id.cart_nav_host);
         payment = (PaymentFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
     }
@@ -108,6 +109,19 @@ public class WalletPaymentTest extends BackendTest {
         assertEquals("09420000001", paid.getPhoneNo());
         assertTrue(paid.getApproveImg(), paid.getApproveImg().endsWith("slip.png"));
         assertFalse(paid.isApproved());
+    }
+
+    @Test
+    public void theMerchantsQrCodeOpensOnItsOwnScreen() throws Exception {
+        assertEquals("Scan > Manual > Pay to Merchant > 09420000999 > Shop account",
+                ((TextView) cart.findViewById(R.id.tvAccountNumber)).getText().toString());
+        cart.findViewById(R.id.QrCodeLy).performClick();
+        Fragment host = cart.getSupportFragmentManager().findFragmentById(R.id.cart_nav_host);
+        idleUntil(() -> host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof View_Kbz_QrFragment);
+        Fragment qr = host.getChildFragmentManager().getPrimaryNavigationFragment();
+        assertTrue(qr.requireArguments().getString("Url").startsWith("data:image/png;base64,"));
+        cart.findViewById(R.id.imgArrowBack).performClick();
+        idleUntil(() -> host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof PaymentFragment);
     }
 
     @Test

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.activity.o_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 
@@ -39,22 +39,22 @@ public final class View_Kbz_QrFragment extends Fragment {
         // id tracks the view being looked up, so the exception below names whichever one is
         // missing.
         int id = R.id.imgArrowBack;
-        ImageView imgArrowBack = (ImageView) o_2.g(view, R.id.imgArrowBack);
+        ImageView imgArrowBack = (ImageView) ViewBindings.findChildViewById(view, R.id.imgArrowBack);
         if (imgArrowBack != null) {
             id = R.id.imgSaveSlip;
-            LinearLayout imgSaveSlip = (LinearLayout) o_2.g(view, R.id.imgSaveSlip);
+            LinearLayout imgSaveSlip = (LinearLayout) ViewBindings.findChildViewById(view, R.id.imgSaveSlip);
             if (imgSaveSlip != null) {
                 id = R.id.sellerPaymentQrcode;
-                ImageView sellerPaymentQrcode = (ImageView) o_2.g(view, R.id.sellerPaymentQrcode);
+                ImageView sellerPaymentQrcode = (ImageView) ViewBindings.findChildViewById(view, R.id.sellerPaymentQrcode);
                 if (sellerPaymentQrcode != null) {
                     id = R.id.txtNoteKbzPay;
-                    TextView txtNoteKbzPay = (TextView) o_2.g(view, R.id.txtNoteKbzPay);
+                    TextView txtNoteKbzPay = (TextView) ViewBindings.findChildViewById(view, R.id.txtNoteKbzPay);
                     if (txtNoteKbzPay != null) {
                         // Built only when all four views exist. The root must be a
                         // ConstraintLayout.
                         binding = new ItemRowBinding((ConstraintLayout) view, imgArrowBack, imgSaveSlip,
                                 sellerPaymentQrcode, txtNoteKbzPay, 3);
-                        ConstraintLayout root = binding.getRoot();
+                        ConstraintLayout root = binding.asConstraintLayout();
                         return root;
                     }
                 }
@@ -72,8 +72,8 @@ public final class View_Kbz_QrFragment extends Fragment {
         // Glide.with(view) ties the load to the lifecycle of the fragment or activity holding the
         // view.
         RequestBuilder<Drawable> request = Glide.with(binding.getRoot()).load(url);
-        request.into((ImageView) binding.sellerPaymentQrcode);
-        ((ImageView) binding.imgArrowBack).setOnClickListener(new ClickRouter(this, 10));
-        ((LinearLayout) binding.imgSaveSlip).setOnClickListener(new DispatchingClickListener(this, 7));
+        request.into((ImageView) binding.footerView);
+        ((ImageView) binding.bodyView).setOnClickListener(new DispatchingClickListener(this, 10));
+        ((LinearLayout) binding.headerView).setOnClickListener(new ClickRouter(this, 7));
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import app.callbacks.NavigationHelper;
 import app.order2.CheckoutViewModel;
-import app.order2.RedeemOrderViewModel;
+import app.order2.RewardViewModel;
 import com.jalroza.centrailized.ui.cart.PaymentFragment;
 import com.jalroza.futuremall.R;
 import kotlin.jvm.internal.Intrinsics;
@@ -31,13 +31,13 @@ public final class PaymentClickListener implements View.OnClickListener {
             case 0:
                 int i = PaymentFragment.UNSET_VALUE;
                 Intrinsics.checkNotNullParameter((PaymentFragment) obj, "this$0");
-                NavigationHelper.getNavController((PaymentFragment) obj).navigateUp();
+                NavigationHelper.findNavController((PaymentFragment) obj).navigateUp();
                 CheckoutViewModel cartViewModel = ((PaymentFragment) obj).getCartViewModel();
                 Objects.requireNonNull(cartViewModel);
                 // Both the cart and the reward-cart values are cleared, whichever flow opened this
                 // screen. A later submit on the bank screen therefore sees them as empty.
                 cartViewModel.landmark = "";
-                RedeemOrderViewModel rewardCartViewModel = ((PaymentFragment) obj).getRewardCartViewModel();
+                RewardViewModel rewardCartViewModel = ((PaymentFragment) obj).getRewardViewModel();
                 Objects.requireNonNull(rewardCartViewModel);
                 rewardCartViewModel.bankAccountNote = "";
                 return;
@@ -47,7 +47,7 @@ public final class PaymentClickListener implements View.OnClickListener {
                 Bundle bundle = new Bundle();
                 // The destination receives placeholder under the key "Url".
                 bundle.putString("Url", ((PaymentFragment) obj).placeholder);
-                NavigationHelper.getNavController((PaymentFragment) obj).navigate(R.id.action_paymentFragment_to_view_Kbz_QrFragment, bundle);
+                NavigationHelper.findNavController((PaymentFragment) obj).navigate(R.id.action_paymentFragment_to_view_Kbz_QrFragment, bundle);
                 return;
         }
     }
