@@ -121,6 +121,9 @@ import java.util.List;
  * OrderViewModel (the first commit's PreOrderViewModel; its selectedDeliveryService and
  * hasDeliveryService are deliveryService and isPaymentPending, which PendingOrderSubmitListener
  * reads); the payment-service grid (PaymentServiceAdapter) at its end is not joined yet.
+ * 6, a reward paid by wallet on PaymentFragment (MemberPoint/v2/RedeemOrder): the completion dialog,
+ * whose OK area and close icon open the order (DialogConfirmListener 1, PaymentConfirmListener 1);
+ * an error re-enables the pay button.
  */
 public final class ResourceObserver implements Observer {
     public final int kind;
@@ -139,6 +142,48 @@ public final class ResourceObserver implements Observer {
             case 19:
                 onPendingOrderDetail(obj);
                 break;
+            case 6: {
+                com.jalroza.centrailized.network.Resource resource6 = (com.jalroza.centrailized.network.Resource) obj;
+                com.jalroza.centrailized.ui.cart.PaymentFragment paymentFragment = (com.jalroza.centrailized.ui.cart.PaymentFragment) target;
+                int ordinal = resource6.getStatus().ordinal();
+                if (ordinal != 0) {
+                    if (ordinal == 1) {
+                        paymentFragment.resourceHelper.dismiss();
+                        paymentFragment.binding.payButton.setEnabled(true);
+                        ToastUtils.showSnackbar(paymentFragment.binding.rootLayout, String.valueOf(resource6.getErrorMsg()), paymentFragment.requireContext());
+                    }
+                } else {
+                    paymentFragment.resourceHelper.dismiss();
+                    Object data3 = resource6.getData();
+                    int orderId3 = ((com.jalroza.centrailized.model.response.PostOrderResponse) data3).getOrderId();
+                    View inflate2 = android.view.LayoutInflater.from(paymentFragment.getActivity()).inflate(R.layout.dialog_for_order_complete, null);
+                    android.app.AlertDialog dialog = new android.app.AlertDialog.Builder(paymentFragment.getActivity()).setView(inflate2).create();
+                    android.view.WindowManager.LayoutParams layoutParams = new android.view.WindowManager.LayoutParams();
+                    android.view.Window window = dialog.getWindow();
+                    layoutParams.copyFrom(window == null ? null : window.getAttributes());
+                    layoutParams.width = 600;
+                    layoutParams.height = 800;
+                    dialog.setCancelable(false);
+                    android.view.Window window1 = dialog.getWindow();
+                    if (window1 != null) {
+                        window1.setBackgroundDrawableResource(R.drawable.dialog_margin);
+                    }
+                    android.view.Window window2 = dialog.getWindow();
+                    if (window2 != null) {
+                        window2.setAttributes(layoutParams);
+                    }
+                    dialog.show();
+                    if (paymentFragment.isEnglish) {
+                        ((TextView) inflate2.findViewById(R.id.successTxt))
+                                .setText(paymentFragment.getString(R.string.successBuyingMessage_eng, "Example Store"));
+                    }
+                    ((RelativeLayout) inflate2.findViewById(R.id.tvOkDialogPaymentComplete))
+                            .setOnClickListener(new app.cart.callbacks.DialogConfirmListener(dialog, paymentFragment, orderId3, 1));
+                    ((android.widget.ImageView) inflate2.findViewById(R.id.dialogClose))
+                            .setOnClickListener(new app.cart.callbacks.PaymentConfirmListener(dialog, paymentFragment, orderId3, 1));
+                }
+                break;
+            }
             case 13: {
                 Resource resource1 = (Resource) obj;
                 GetRewardFragment getRewardFragment = (GetRewardFragment) target;

@@ -249,25 +249,7 @@ final class CheckoutEndpoints {
             o.items.add(i);
         }
         store.orders.add(o);
-        JsonElement info = c.body().get("paymentInfo");
-        JsonElement images = info != null && info.isJsonObject() ? info.getAsJsonObject().get("approvalImage") : null;
-        if (images != null && images.isJsonArray() && images.getAsJsonArray().size() > 0) {
-            // Paid outside the app (a wallet or bank transfer): the payer's phone, bank and slips,
-            // checked by the shop later (status 1, not paid).
-            OrderEndpoints.Payment p = new OrderEndpoints.Payment();
-            p.id = store.orders.stream().flatMap(x -> x.payments.stream()).mapToInt(x -> x.id).max().orElse(0) + 1;
-            p.paymentServiceId = service;
-            p.paymentStatusId = 1;
-            p.phoneNo = info.getAsJsonObject().has("phoNo") ? info.getAsJsonObject().get("phoNo").getAsString() : "";
-            p.bankId = info.getAsJsonObject().has("bankId") ? info.getAsJsonObject().get("bankId").getAsInt() : 0;
-            List<String> slips = new ArrayList<>();
-            for (JsonElement slip : images.getAsJsonArray()) {
-                slips.add(slip.getAsJsonObject().get("approvalImage").getAsString());
-            }
-            p.approveImg = String.join(",", slips);
-            p.transactionDate = o.orderDate;
-            o.payments.add(p);
-        }
+        WalletEndpoints.recordSlips(store, o, c.body(), service);
         for (Store.CartLine l : lines) {
             store.cart.removeIf(x -> x.userId == u.id && x.productId == l.productId && x.skuId == l.skuId);
         }

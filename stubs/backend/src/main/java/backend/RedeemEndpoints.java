@@ -128,7 +128,7 @@ final class RedeemEndpoints {
         if (service == 7 && !COD_CITIES.contains(u.cityId)) {
             throw ApiError.badRequest("Cash on delivery is not available in " + u.cityName + ".");
         }
-        if (service != 7 && fee > 0) {
+        if (service != 7 && fee > 0 && !WalletEndpoints.recordSlips(store, o, body, service)) {
             throw ApiError.badRequest("The delivery fee of " + fee + " Ks is not paid.");
         }
         for (OrderEndpoints.Order other : store.orders) {

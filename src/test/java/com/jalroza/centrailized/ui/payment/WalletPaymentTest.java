@@ -29,6 +29,7 @@ import com.jalroza.centrailized.model.response.PaymentInfo;
 import com.jalroza.centrailized.model.response.UserTokenResponse;
 import com.jalroza.centrailized.ui.cart.CartActivity;
 import com.jalroza.centrailized.ui.cart.PaymentFragment;
+import com.jalroza.centrailized.ui.cart.RewardCartFragment;
 import com.jalroza.centrailized.ui.cart.View_Kbz_QrFragment;
 import com.jalroza.futuremall.R;
 
@@ -109,6 +110,31 @@ public class WalletPaymentTest extends BackendTest {
         assertEquals("09420000001", paid.getPhoneNo());
         assertTrue(paid.getApproveImg(), paid.getApproveImg().endsWith("slip.png"));
         assertFalse(paid.isApproved());
+    }
+
+    /** A reward's delivery fee paid by wallet (seed user 2, 2,400 points): the reward's 500 points go. */
+    @Test
+    public void aRewardsFeePaidByWalletTakesThePoints() throws Exception {
+        Application app = ApplicationProvider.getApplicationContext();
+        BuyerRepository repository = new BuyerRepository(app);
+        new SharedPrefs(app).putString("token", repository.authApi
+                .login(new UserData("09420000002", "password2", "buyer", 42, 1)).execute().body().getToken().getAccessToken());
+        new SharedPrefs(app).putInt(app.getString(R.string.key_user_id), 2);
+        cart = Robolectric.buildActivity(CartActivity.class, new Intent(app, CartActivity.class).putExtra("callFor", "rewardCart")
+                .putExtra("productID", 7).putExtra("skuID", 701).putExtra("ExpDate", "2099-12-31").putExtra("unPair", "")).setup().get();
+        idleUntil(() -> ((TextView) cart.findViewById(R.id.tv_reward_point)).getText().toString().startsWith("500"));
+        Fragment host = cart.getSupportFragmentManager().findFragmentById(R.id.cart_nav_host);
+        // The wallet's cell of the reward's payment grid (its tap, ClickListener 7, is the reward cart's).
+        ((RewardCartFragment) host.getChildFragmentManager().getPrimaryNavigationFragment()).onItemChosen(3);
+        idleUntil(() -> host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof PaymentFragment);
+        payment = (PaymentFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
+        payment.binding.phoneInput.setText("09420000002");
+        addSlip();
+        payment.binding.payButton.performClick();
+        idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tvOkDialogPaymentComplete) != null);
+        assertEquals(1900, repository.memberPointApi.getMemberInfo(2, 42).execute().body().getTotalPoint());
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvOkDialogPaymentComplete).performClick();
+        assertEquals("com.jalroza.orderdetail.ShopDooraOrderDetailActivity", shadowOf(cart).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
