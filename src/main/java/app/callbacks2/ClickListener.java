@@ -54,6 +54,8 @@ import com.jalroza.centrailized.model.request.OrderReq;
  * 7, a service tile of a failed payment's pay-again grid (PaymentServiceAdapter): a service with
  * two gateways asks which (GatewayZero/OneClickListener), else the first is taken; bank (5) opens
  * the bank screen, any other the wallet screen;
+ * 2, the delete icon of a slip in ApprovalImageAdapter (the wallet payment screen), which hands the
+ * slip to the listener's onImagePreview (the first commit's call names it onImageClick).
  */
 public final class ClickListener implements View.OnClickListener {
     public final int kind;
@@ -109,10 +111,15 @@ public final class ClickListener implements View.OnClickListener {
             case 2: {
                 ApprovalImageAdapter adapter = (ApprovalImageAdapter) this.first;
                 OrderReq.PaymentInfo.ApprovalImage image = (OrderReq.PaymentInfo.ApprovalImage) this.second;
+                List imageList = (List) this.third;
+                int viewType = ApprovalImageAdapter.ImageViewHolder.DEFAULT_TYPE;
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
                 Intrinsics.checkNotNullParameter(image, "$image");
+                Intrinsics.checkNotNullParameter(imageList, "$imageList");
+                ApprovalImageAdapter.ApprovalImageListener approvalImageListener = adapter.listener;
+                imageList.lastIndexOf(image);
                 // Only the image itself goes to the listener, not a position.
-                adapter.listener.onImagePreview(image);
+                approvalImageListener.onImagePreview(image);
                 return;
             }
             case 10: {

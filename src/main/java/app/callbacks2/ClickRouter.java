@@ -1,5 +1,8 @@
 package app.callbacks2;
 
+import com.jalroza.centrailized.ui.cart.View_Kbz_QrFragment;
+import facebook.unity.AndroidUtils;
+
 import com.jalroza.centrailized.ui.member_point.BenefitsFragment;
 import com.jalroza.centrailized.ui.member_point.MemberBenefitsActivity;
 import com.jalroza.centrailized.ui.member_point.MemberPointFragment;
@@ -66,6 +69,7 @@ import com.jalroza.futuremall.R;
  * 11, the reward QR's OK button (GetRewardFragment), which finishes the activity;
  * 6, the add icon of the cart's SelectAddressFragment, which blanks the selected town and address
  * and opens DeliveryAddressFragment with callFor=add;
+ * 7, the save link of View_Kbz_QrFragment, which saves the merchant's QR code to the gallery (API 29+);
  */
 public final class ClickRouter implements View.OnClickListener {
     public final int kind;
@@ -80,6 +84,13 @@ public final class ClickRouter implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         switch (kind) {
+            case 7: { View_Kbz_QrFragment self = (View_Kbz_QrFragment) target;
+                android.widget.ImageView qrImage = (android.widget.ImageView) self.binding.footerView;
+                AndroidUtils.saveBitmapToGallery(self.requireActivity(), AndroidUtils.getBitmapFromView(qrImage, self.requireContext()));
+                // The toast is shown after either branch.
+                ToastUtils.show(self.requireContext(), "Successfully saved.");
+                return;
+            }
             case 6: { com.jalroza.centrailized.ui.cart.SelectAddressFragment self = (com.jalroza.centrailized.ui.cart.SelectAddressFragment) target;
                 app.order2.CheckoutViewModel checkoutViewModel = self.getViewModel();
                 // The selected town and address are replaced with blank instances before opening

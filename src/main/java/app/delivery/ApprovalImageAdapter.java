@@ -16,6 +16,8 @@ import com.jalroza.futuremall.R;
 import app.callbacks2.ClickListener;
 import app.brand.scroll.MultiClickListener;
 import app.ui.binding.PhotoCardBinding;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -83,7 +85,7 @@ public final class ApprovalImageAdapter extends RecyclerView.Adapter<ApprovalIma
 
     public ImageViewHolder onCreateViewHolder(android.view.ViewGroup viewGroup, int i) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
-        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.view_holder_in_image_upload, viewGroup, false);
+        View inflate = android.view.LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.view_holder_in_image_upload, viewGroup, false);
         // i2 holds the ID being looked up, so the exception below names the first view that was
         // not found.
         int i2 = R.id.ivImageDelete;

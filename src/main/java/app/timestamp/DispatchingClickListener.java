@@ -1,5 +1,7 @@
 package app.timestamp;
 
+import com.jalroza.centrailized.ui.cart.View_Kbz_QrFragment;
+
 import com.jalroza.centrailized.ui.profile.ProfileSelectedAddressFragment;
 import android.widget.EditText;
 import androidx.appcompat.app.AlertDialog;
@@ -79,7 +81,8 @@ import kotlin.reflect.KProperty;
  * OK button shares) and goes back to the cart through ResourceObserver kind 5;
  * 9, the back arrow of the cart's SelectAddressFragment: after an edit the edited address is
  * confirmed again (the fragment's confirmAddress), else the screen goes back;
- * 21, Pay on PayAgainWithKpayFragment, which only answers "coming soon.".
+ * 21, Pay on PayAgainWithKpayFragment, which only answers "coming soon.";
+ * 10, the back arrow of View_Kbz_QrFragment (the merchant's QR code).
  */
 public final class DispatchingClickListener implements View.OnClickListener {
     public final int kind;
@@ -94,6 +97,12 @@ public final class DispatchingClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         switch (kind) {
+            case 10: { // View_Kbz_QrFragment
+                View_Kbz_QrFragment fragment = (View_Kbz_QrFragment) target;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                app.callbacks.NavigationHelper.findNavController(fragment).popBackStack();
+                return;
+            }
             case 21: { // PayAgainWithKpayFragment
                 com.jalroza.centrailized.ui.orderdetail.PayAgainWithKpayFragment fragment = (com.jalroza.centrailized.ui.orderdetail.PayAgainWithKpayFragment) target;
                 int defaultIndex = com.jalroza.centrailized.ui.orderdetail.PayAgainWithKpayFragment.DEFAULT_INDEX;

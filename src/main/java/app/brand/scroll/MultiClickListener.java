@@ -45,6 +45,7 @@ import com.jalroza.centrailized.model.response.TagData;
  * 9, the plus button of a RecommendProductAdapter row, which raises the count within the stock;
  * 10, the toggle of a SearchWithCategoryFragment sub-category row, which shows its own list;
  * 1, a slip of ApprovalImageAdapter: the empty slot asks for a new slip (-17), a slip hands on its position;
+ * 1, a cell of ApprovalImageAdapter (the wallet payment screen's slips): -17 for the "add" cell, else its position;
  */
 public final class MultiClickListener implements View.OnClickListener {
     public final int kind;
@@ -71,11 +72,16 @@ public final class MultiClickListener implements View.OnClickListener {
                 OrderReq.PaymentInfo.ApprovalImage approvalImage = (OrderReq.PaymentInfo.ApprovalImage)this.holder;
                 ApprovalImageAdapter approvalImageAdapter = (ApprovalImageAdapter)this.extra;
                 ApprovalImageAdapter.ImageViewHolder imageViewHolder = (ApprovalImageAdapter.ImageViewHolder)this.payload;
+                int n = ApprovalImageAdapter.ImageViewHolder.DEFAULT_TYPE;
                 // An empty image string reports -17 instead of the holder's value.
                 if (Objects.equals(approvalImage.getApprovalImage(), "")) {
-                    approvalImageAdapter.listener.onImageRemoved(-17);
+                    ApprovalImageAdapter.ApprovalImageListener approvalImageListener = approvalImageAdapter.listener;
+                    int n2 = -17;
+                    approvalImageListener.onImageRemoved(n2);
                 } else {
-                    approvalImageAdapter.listener.onImageRemoved(imageViewHolder.getAdapterPosition());
+                    ApprovalImageAdapter.ApprovalImageListener approvalImageListener = approvalImageAdapter.listener;
+                    int n3 = imageViewHolder.getAdapterPosition();
+                    approvalImageListener.onImageRemoved(n3);
                 }
                 return;
             }

@@ -1,5 +1,7 @@
 package app.cart.callbacks;
 
+import com.jalroza.centrailized.ui.cart.PaymentFragment;
+
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
@@ -26,7 +28,10 @@ import app.home.RecommendAdapter;
  * which waits whole in src/pending/java (modes 2 and 3 belong to cart screens not joined yet):
  * 0, the close icon of BankPaymentFragment's order-complete dialog (reward cart), which opens the order;
  * 1, the close icon of CartFragment's order-complete dialog, which opens the order; 4, the same for
- * RewardCartFragment's; any other mode, a card of RecommendAdapter, which opens RecommendActivity for its list.
+ * RewardCartFragment's; any other mode, a card of RecommendAdapter, which opens RecommendActivity for its list;
+ * which waits whole in src/pending/java (modes 0 and 3 belong to cart screens not joined yet):
+ * 1, the close icon of CartFragment's order-complete dialog, which opens the order; 2 and 4, the same for
+ * PaymentFragment's and RewardCartFragment's; any other mode, a card of RecommendAdapter, which opens RecommendActivity for its list.
  */
 public final class MultiActionClickListener implements View.OnClickListener {
     public final int mode;
@@ -48,6 +53,27 @@ public final class MultiActionClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
         switch (mode) {
+            case 2: {
+                // PaymentFragment: AlertDialog flow (getPaymentHelper())
+                android.app.AlertDialog dialog = (android.app.AlertDialog) target;
+                PaymentFragment host = (PaymentFragment) this.host;
+                dialog.dismiss();
+
+                String points = host.getPaymentHelper().preferences.getString("Points", null);
+                if (points == null) {
+                    points = "Points";
+                }
+
+                String coinsColor = host.getString(R.color.coinsColorHome);
+                String appName = host.getString(R.string.app_name);
+                String data = JsonUtils.toJson(new OrderDataForShopDoora(1, points, coinsColor, 42, appName, 1, false));
+                String token = String.valueOf(host.getPaymentHelper().preferences.getString("token", null));
+                FragmentActivity appContext = host.requireActivity();
+                String packageName = host.requireActivity().getPackageName();
+                ShopLauncher.launch(appContext, token, packageName, navId, data, false);
+                host.requireActivity().finish();
+                return;
+            }
             case 0: {
                 // BankPaymentFragment: the same steps as its BankPaymentConfirmListener
                 new BankPaymentConfirmListener((android.app.AlertDialog) target, (BankPaymentFragment) host, navId, 0).onClick(it);

@@ -9,48 +9,75 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
 import com.jalroza.futuremall.R;
 
-/** The wallet payment screen (fragment_payment): the views PayAgainFragment and its listeners use. */
+/**
+ * The manual wallet payment screen (fragment_payment), with the names PaymentFragment's helpers read;
+ * PayAgainFragment uses it too, with its one slip (receiptImage).
+ */
 public final class PaymentFragmentBinding implements ViewBinding {
-    public final LinearLayout rootView;
-    public final ImageView backButton;
-    public final TextView headerText;
-    public final TextView accountTypeText;
-    public final TextView accountNumberText;
+    @NonNull
+    public final LinearLayout rootLayout;
+    @NonNull
     public final LinearLayout qrCodeLayout;
-    public final TextView totalText;
-    public final TextInputEditText phoneInput;
-    public final EditText remarkInput;
-    public final ImageView receiptImage;
+    @NonNull
+    public final ImageView backButton;
+    @NonNull
     public final Button payButton;
+    @NonNull
+    public final TextInputEditText phoneInput;
+    @NonNull
+    public final TextInputLayout phoneLayout;
+    @NonNull
+    public final EditText remarkInput;
+    @NonNull
+    public final TextView headerText;
+    @NonNull
+    public final TextView accountTypeText;
+    @NonNull
+    public final TextView accountNumberText;
+    @NonNull
+    public final TextView totalText;
+    @NonNull
+    public final RecyclerView uploadRecycler;
+    /** The single slip of the pay-again wallet screen (PayAgainFragment). */
+    @Nullable
+    public final ImageView receiptImage;
 
-    private PaymentFragmentBinding(LinearLayout rootView, ImageView backButton, TextView headerText, TextView accountTypeText,
-                                   TextView accountNumberText, LinearLayout qrCodeLayout, TextView totalText,
-                                   TextInputEditText phoneInput, EditText remarkInput, ImageView receiptImage, Button payButton) {
-        this.rootView = rootView;
+    private PaymentFragmentBinding(LinearLayout rootLayout, LinearLayout qrCodeLayout, ImageView backButton, Button payButton,
+            TextInputEditText phoneInput, TextInputLayout phoneLayout, EditText remarkInput, TextView headerText,
+            TextView accountTypeText, TextView accountNumberText, TextView totalText, RecyclerView uploadRecycler, ImageView receiptImage) {
+        this.rootLayout = rootLayout;
+        this.qrCodeLayout = qrCodeLayout;
         this.backButton = backButton;
+        this.payButton = payButton;
+        this.phoneInput = phoneInput;
+        this.phoneLayout = phoneLayout;
+        this.remarkInput = remarkInput;
         this.headerText = headerText;
         this.accountTypeText = accountTypeText;
         this.accountNumberText = accountNumberText;
-        this.qrCodeLayout = qrCodeLayout;
         this.totalText = totalText;
-        this.phoneInput = phoneInput;
-        this.remarkInput = remarkInput;
+        this.uploadRecycler = uploadRecycler;
         this.receiptImage = receiptImage;
-        this.payButton = payButton;
     }
 
     @Override
+    @NonNull
     public LinearLayout getRoot() {
-        return rootView;
+        return rootLayout;
     }
 
-    public static PaymentFragmentBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static PaymentFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.fragment_payment, parent, false);
         if (attachToParent) {
             parent.addView(root);
@@ -58,18 +85,47 @@ public final class PaymentFragmentBinding implements ViewBinding {
         return bind(root);
     }
 
-    public static PaymentFragmentBinding bind(View root) {
-        int[] ids = {R.id.backButton, R.id.headerText, R.id.accountTypeText, R.id.accountNumberText, R.id.qrCodeLayout,
-                R.id.totalText, R.id.phoneInput, R.id.remarkInput, R.id.receiptImage, R.id.payButton};
-        View[] views = new View[ids.length];
-        for (int i = 0; i < ids.length; i++) {
-            views[i] = ViewBindings.findChildViewById(root, ids[i]);
-            if (views[i] == null) {
-                throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(ids[i]));
-            }
+    @NonNull
+    public static PaymentFragmentBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.QrCodeLy;
+            LinearLayout qrCodeLayout = ViewBindings.findChildViewById(rootView, id);
+            if (qrCodeLayout == null) break missingId;
+            id = R.id.btn_back;
+            ImageView backButton = ViewBindings.findChildViewById(rootView, id);
+            if (backButton == null) break missingId;
+            id = R.id.btn_pay;
+            Button payButton = ViewBindings.findChildViewById(rootView, id);
+            if (payButton == null) break missingId;
+            id = R.id.et_payment_phone;
+            TextInputEditText phoneInput = ViewBindings.findChildViewById(rootView, id);
+            if (phoneInput == null) break missingId;
+            id = R.id.paymentPhoneTIL;
+            TextInputLayout phoneLayout = ViewBindings.findChildViewById(rootView, id);
+            if (phoneLayout == null) break missingId;
+            id = R.id.et_payment_remark;
+            EditText remarkInput = ViewBindings.findChildViewById(rootView, id);
+            if (remarkInput == null) break missingId;
+            id = R.id.tv_payment_header;
+            TextView headerText = ViewBindings.findChildViewById(rootView, id);
+            if (headerText == null) break missingId;
+            id = R.id.tvPaymentAccountType;
+            TextView accountTypeText = ViewBindings.findChildViewById(rootView, id);
+            if (accountTypeText == null) break missingId;
+            id = R.id.tvAccountNumber;
+            TextView accountNumberText = ViewBindings.findChildViewById(rootView, id);
+            if (accountNumberText == null) break missingId;
+            id = R.id.tv_total;
+            TextView totalText = ViewBindings.findChildViewById(rootView, id);
+            if (totalText == null) break missingId;
+            id = R.id.rvPaymentImageUpload;
+            RecyclerView uploadRecycler = ViewBindings.findChildViewById(rootView, id);
+            if (uploadRecycler == null) break missingId;
+            return new PaymentFragmentBinding((LinearLayout) rootView, qrCodeLayout, backButton, payButton, phoneInput, phoneLayout,
+                    remarkInput, headerText, accountTypeText, accountNumberText, totalText, uploadRecycler,
+                    ViewBindings.findChildViewById(rootView, R.id.receiptImage));
         }
-        return new PaymentFragmentBinding((LinearLayout) root, (ImageView) views[0], (TextView) views[1], (TextView) views[2],
-                (TextView) views[3], (LinearLayout) views[4], (TextView) views[5], (TextInputEditText) views[6],
-                (EditText) views[7], (ImageView) views[8], (Button) views[9]);
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 }

@@ -30,6 +30,7 @@ public final class Backend {
         PaymentEndpoints.register(router, store);
         DeliveryDateEndpoints.register(router, store);
         BankEndpoints.register(router, store);
+        WalletEndpoints.register(router, store);
         WishlistEndpoints.register(router, store);
         FacebookEndpoints.register(router, store);
         OrderEndpoints.register(router, store);

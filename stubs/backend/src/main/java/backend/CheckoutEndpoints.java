@@ -251,6 +251,9 @@ final class CheckoutEndpoints {
         }
         BankEndpoints.recordTransfer(store, o, c.body().has("paymentInfo") && c.body().get("paymentInfo").isJsonObject() ? c.body().getAsJsonObject("paymentInfo") : null);
         store.orders.add(o);
+        if (service != 5) {
+            WalletEndpoints.recordSlips(store, o, c.body(), service);
+        }
         for (Store.CartLine l : lines) {
             store.cart.removeIf(x -> x.userId == u.id && x.productId == l.productId && x.skuId == l.skuId);
         }

@@ -265,6 +265,7 @@ final class Store {
         OrderModuleEndpoints.ConfirmSeed orderConfirm = new OrderModuleEndpoints.ConfirmSeed();
         BankEndpoints.Config bank = new BankEndpoints.Config();
         PayAgainEndpoints.Config payAgain = new PayAgainEndpoints.Config();
+        WalletEndpoints.Config wallet = new WalletEndpoints.Config();
     }
 
     /** The search screens' data: product tags and sub-categories (seed key "search"). */
@@ -324,6 +325,7 @@ final class Store {
     final OrderModuleEndpoints.ConfirmSeed orderConfirm;
     final BankEndpoints.Config bank;
     final PayAgainEndpoints.Config payAgain;
+    final WalletEndpoints.Config wallet;
     /** userId -> ids of the products on that user's wishlist. */
     final Map<Integer, Set<Integer>> wishlists = new HashMap<>();
     final Map<String, Session> byAccessToken = new HashMap<>();
@@ -362,6 +364,7 @@ final class Store {
         bank = seed.bank;
         payAgain = seed.payAgain;
         orders.addAll(payAgain.orders);
+        wallet = seed.wallet;
         for (Favourite f : seed.wishlist) {
             wishlist(f.userId).add(f.productId);
         }

@@ -304,7 +304,8 @@ public final class CartFragment extends Fragment implements CartAdapter.OnCartIt
 
     /**
      * A payment gateway: KBZPay (2) opens KPayFragment, bank transfer (5) BankPaymentFragment with the
-     * amount to transfer, Wave its page's screen, the others (2C2P) startPayment.
+     * amount to transfer, Wave its page's screen, a manual one (a wallet paid outside the app, its slip
+     * sent) PaymentFragment, the others (2C2P) startPayment.
      */
     private void choosePaymentService(CartResponseData.NewPaymentService service) {
         getCheckoutViewModel().newPaymentService = service;
@@ -319,6 +320,8 @@ public final class CartFragment extends Fragment implements CartAdapter.OnCartIt
             NavHostFragment.findNavController(this).navigate(R.id.bankPaymentFragment, bundle);
         } else if ("Wave".equals(service.getPaymentType())) {
             NavHostFragment.findNavController(this).navigate(R.id.wavePayFragment, bundle);
+        } else if (!service.getPaymentServiceGateWay().get(0).isPaymentGateWay()) {
+            NavHostFragment.findNavController(this).navigate(R.id.paymentFragment, bundle);
         } else {
             startPayment();
         }
