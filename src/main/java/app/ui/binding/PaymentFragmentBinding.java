@@ -49,7 +49,7 @@ public final class PaymentFragmentBinding implements ViewBinding {
     @NonNull
     public final RecyclerView uploadRecycler;
     /** The single slip of the pay-again wallet screen (PayAgainFragment). */
-    @Nullable
+    @NonNull
     public final ImageView receiptImage;
 
     private PaymentFragmentBinding(LinearLayout rootLayout, LinearLayout qrCodeLayout, ImageView backButton, Button payButton,
