@@ -20,9 +20,7 @@ import com.jalroza.centrailized.ui.cart.BankPaymentFragment;
  * waits whole in src/pending/java (modes 1 and 2 belong to PaymentFragment and RedeemCartFragment):
  * 0, the OK of BankPaymentFragment's order-complete dialog, whose steps are
  * BankPaymentConfirmListener's (close, open the order in the order module, finish);
- * The wallet screen's case of the first-commit lambda group app.cart.callbacks.DialogConfirmListener,
- * which waits whole in src/pending/java (modes 0 and the default belong to BankPaymentFragment and
- * RedeemCartFragment): 1, the OK area of PaymentFragment's completion dialog after a reward paid by
+ * 1, the OK area of PaymentFragment's completion dialog after a reward paid by
  * wallet (app.observers.ResourceObserver 6), which opens the order.
  */
 public final class DialogConfirmListener implements View.OnClickListener {
@@ -43,6 +41,9 @@ public final class DialogConfirmListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
+        Object obj = this.fragment;
+        Dialog dialog = (Dialog) this.dialog;
+        int i = this.actionId;
         switch (this.mode) {
             case 1:
                 int i3 = PaymentFragment.UNSET_VALUE;
