@@ -17,7 +17,7 @@ import com.jalroza.centrailized.ui.cart.BankPaymentFragment;
 
 /**
  * The joined case of the first-commit lambda group app.cart.callbacks.DialogConfirmListener, which
- * waits whole in src/pending/java (modes 1 and 2 belong to PaymentFragment and RedeemCartFragment):
+ * waits whole in src/pending/java (mode 2 belongs to RedeemCartFragment):
  * 0, the OK of BankPaymentFragment's order-complete dialog, whose steps are
  * BankPaymentConfirmListener's (close, open the order in the order module, finish);
  * 1, the OK area of PaymentFragment's completion dialog after a reward paid by

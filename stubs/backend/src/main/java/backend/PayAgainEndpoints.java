@@ -1,7 +1,7 @@
 // Stand-in for the shop's backend server: what paying an order again needs besides
-// Order/PaymentAgain (OrderEndpoints): the shop's banks (Miscellaneous/GetBank) and the account of
-// a wallet service (Miscellaneous/GetPaymentServiceDetail), and the shop approving an order's last
-// payment (Order/MarkPaymentPaid; only tests call it: until then a payment made again is not paid).
+// Order/PaymentAgain (OrderEndpoints), the shop's banks (BankEndpoints) and a wallet's account
+// (WalletEndpoints): the shop approving an order's last payment (Order/MarkPaymentPaid; only tests
+// call it: until then a payment made again is not paid).
 // Seeded under "payAgain", with the services an order offers for paying again and more orders whose
 // last payment failed.
 package backend;
@@ -14,10 +14,6 @@ final class PayAgainEndpoints {
     static final class Config {
         /** NewPaymentService rows, sent as an order's newPaymentService. */
         List<Map<String, Object>> services = new ArrayList<>();
-        /** BankResponse rows. */
-        List<Map<String, Object>> banks = new ArrayList<>();
-        /** PaymentServiceDetail rows, with the paymentServiceId each belongs to. */
-        List<Map<String, Object>> details = new ArrayList<>();
         List<OrderEndpoints.Order> orders = new ArrayList<>();
     }
 
@@ -29,20 +25,7 @@ final class PayAgainEndpoints {
 
     static void register(Router r, Store store) {
         PayAgainEndpoints e = new PayAgainEndpoints(store);
-        r.get("store", "Miscellaneous/GetBank", c -> store.payAgain.banks);
-        r.get("store", "Miscellaneous/GetPaymentServiceDetail", e::detail);
         r.post("store", "Order/MarkPaymentPaid", e::markPaid);
-    }
-
-    /** PaymentServiceDetail: the shop's account for the service (by the id sent). */
-    Object detail(Call c) {
-        int id = c.requiredInt("paymentServiceId");
-        for (Map<String, Object> d : store.payAgain.details) {
-            if (((Number) d.get("paymentServiceId")).intValue() == id) {
-                return d;
-            }
-        }
-        throw ApiError.notFound("No account for payment service " + id + ".");
     }
 
     /** The shop approves the order's last payment (status 2, paid); only tests call this. */
