@@ -1,7 +1,8 @@
 // Stand-in for the shop's backend server: the cart's delivery date and slot (store
 // Order/UpdateDeliveryDateAndTime, and the cart detail's deliverySlot). It offers two weeks from
 // today, open from leadDays on, one slot per seeded delivery time ("deliveryDate" seed key), and
-// keeps the user's choice, which the cart detail shows as date + "(from - to)".
+// keeps the user's choice, which the cart detail shows as date + "(from - to)" (the first open
+// slot until the user chooses).
 package backend;
 
 import java.time.LocalDate;
@@ -52,8 +53,11 @@ final class DeliveryDateEndpoints {
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("deliverySerivceTime", config.serviceTimes);
         m.put("occupied", List.of());
-        m.put("selectedDate", today.plusDays(config.leadDays) + "T00:00:00");
-        m.put("userSelectedDeliveryDate", chosen == null ? "" : chosen[0] + "(" + chosen[1] + " - " + chosen[2] + ")");
+        // The first open slot, date + "(from - to)", as the selection until the user makes one.
+        Map<String, String> first = config.serviceTimes.get(0);
+        String firstOpen = today.plusDays(config.leadDays) + "(" + first.get("fromTime") + " - " + first.get("toTime") + ")";
+        m.put("selectedDate", firstOpen);
+        m.put("userSelectedDeliveryDate", chosen == null ? firstOpen : chosen[0] + "(" + chosen[1] + " - " + chosen[2] + ")");
         m.put("weekOne", Map.of("startDate", today + "T00:00:00", "endDate", today.plusDays(6) + "T00:00:00"));
         m.put("weekTwo", Map.of("startDate", today.plusDays(7) + "T00:00:00", "endDate", today.plusDays(13) + "T00:00:00"));
         return m;

@@ -90,6 +90,8 @@ public class DeliveryDateTest extends BackendTest {
         assertEquals(String.valueOf(day.getDayOfMonth()), text(a, R.id.tvD4));
         tapSlot(a, 1, 3);
         idleUntil(() -> text(a, R.id.tvSelectedDeliDate).endsWith("(13:00 - 17:00)"));
+        // The list is drawn again with the chosen column selected.
+        idleUntil(() -> ((RecyclerView) a.findViewById(R.id.rvDeliverySlotList)).getChildAt(1).findViewById(R.id.rad4).isSelected());
         assertTrue(text(a, R.id.tvSelectedDeliDate).startsWith(day.toString()));
 
         a.findViewById(R.id.btn_ok).performClick();
@@ -107,10 +109,10 @@ public class DeliveryDateTest extends BackendTest {
         a.findViewById(R.id.tvDeliveryDate).performClick();
         idleUntil(() -> current(a) instanceof DeliveryDateFragment && ((RecyclerView) a.findViewById(R.id.rvDeliverySlotList)).getChildCount() == 2);
         LocalDate day = LocalDate.now().plusDays(1);
-        tapSlot(a, 0, 1);
+        tapSlot(a, 1, 1);
         a.findViewById(R.id.iconBackShoppingCart).performClick();
-        idleUntil(() -> current(a) instanceof CartFragment && text(a, R.id.tvDeliveryDate).contains(day.toString()));
-        assertEquals("Delivery date: " + day + "(09:00 - 12:00)", text(a, R.id.tvDeliveryDate));
+        idleUntil(() -> current(a) instanceof CartFragment && text(a, R.id.tvDeliveryDate).contains(day + "(13:00"));
+        assertEquals("Delivery date: " + day + "(13:00 - 17:00)", text(a, R.id.tvDeliveryDate));
     }
 
     @Test

@@ -7,6 +7,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.order2.CheckoutViewModel;
 import app.util.ToastUtils;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Handles the rad1, rad4 and rad7 columns. index 0 reads dateList.get(0), index 1 reads
  * dateList.get(3), and any other index reads dateList.get(6). A tap on rad7 therefore needs seven
@@ -32,21 +35,21 @@ public final class SlotZeroThreeSixClickListener implements View.OnClickListener
                 DeliverySlotAdapter slotAdapter = this.adapter;
                 DeliverySlotAdapter.SlotViewHolder slotHolder = this.holder;
                 CheckoutViewModel model = this.viewModel;
-                g3.b_2.i(slotAdapter, "this$0");
-                g3.b_2.i(slotHolder, "this$1");
-                g3.b_2.i(model, "$viewModel");
+                Intrinsics.checkNotNullParameter(slotAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(slotHolder, "this$1");
+                Intrinsics.checkNotNullParameter(model, "$viewModel");
                 // Raw date + " " + "from - to". If the collection taken from model.paymentMethods
                 // contains this text, the tap is ignored.
-                String test = slotAdapter.dateList.get(0) + " " + slotAdapter.timeList.get(slotHolder.e()).getFromTime() + " - " + slotAdapter.timeList.get(slotHolder.e()).getToTime();
-                String slotString = slotAdapter.timeList.get(slotHolder.e()).getFromTime() + " - " + slotAdapter.timeList.get(slotHolder.e()).getToTime();
+                String test = slotAdapter.dateList.get(0) + " " + slotAdapter.timeList.get(slotHolder.getAdapterPosition()).getFromTime() + " - " + slotAdapter.timeList.get(slotHolder.getAdapterPosition()).getToTime();
+                String slotString = slotAdapter.timeList.get(slotHolder.getAdapterPosition()).getFromTime() + " - " + slotAdapter.timeList.get(slotHolder.getAdapterPosition()).getToTime();
                 String sendToServer = ToastUtils.format(slotAdapter.dateList.get(0)) + '(' + slotString + ')';
                 // Dates before the selected date are locked, and taps on them do nothing.
                 if (!slotAdapter.lockedDates.contains(slotAdapter.dateList.get(0))) {
-                    if (!ge.k_2.L(model.paymentMethods).contains(test)) {
+                    if (!CollectionsKt.toSet(model.paymentMethods).contains(test)) {
                         // Only this case marks its own column selected before notifying. The other
                         // cases here and the other listener classes only call chooseListener.
                         slotHolder.binding.rad1.setSelected(true);
-                        slotAdapter.chooseListener.onSlotChosen(slotAdapter.timeList.get(slotHolder.e()).getFromTime(), slotAdapter.timeList.get(slotHolder.e()).getToTime(), slotAdapter.dateList.get(0), sendToServer);
+                        slotAdapter.chooseListener.onSlotChosen(slotAdapter.timeList.get(slotHolder.getAdapterPosition()).getFromTime(), slotAdapter.timeList.get(slotHolder.getAdapterPosition()).getToTime(), slotAdapter.dateList.get(0), sendToServer);
                         return;
                     }
                     return;
@@ -57,16 +60,16 @@ public final class SlotZeroThreeSixClickListener implements View.OnClickListener
                 DeliverySlotAdapter slotAdapter = this.adapter;
                 RecyclerView.ViewHolder slotHolder = this.holder;
                 CheckoutViewModel model = this.viewModel;
-                g3.b_2.i(slotAdapter, "this$0");
-                g3.b_2.i(slotHolder, "this$1");
-                g3.b_2.i(model, "$viewModel");
-                String test = slotAdapter.dateList.get(3) + " " + slotAdapter.timeList.get(slotHolder.e()).getFromTime() + " - " + slotAdapter.timeList.get(slotHolder.e()).getToTime();
-                String slotString = slotAdapter.timeList.get(slotHolder.e()).getFromTime() + " - " + slotAdapter.timeList.get(slotHolder.e()).getToTime();
+                Intrinsics.checkNotNullParameter(slotAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(slotHolder, "this$1");
+                Intrinsics.checkNotNullParameter(model, "$viewModel");
+                String test = slotAdapter.dateList.get(3) + " " + slotAdapter.timeList.get(slotHolder.getAdapterPosition()).getFromTime() + " - " + slotAdapter.timeList.get(slotHolder.getAdapterPosition()).getToTime();
+                String slotString = slotAdapter.timeList.get(slotHolder.getAdapterPosition()).getFromTime() + " - " + slotAdapter.timeList.get(slotHolder.getAdapterPosition()).getToTime();
                 String sendToServer = ToastUtils.format(slotAdapter.dateList.get(3)) + '(' + slotString + ')';
                 if (!slotAdapter.lockedDates.contains(slotAdapter.dateList.get(3))) {
-                    if (!ge.k_2.L(model.paymentMethods).contains(test)) {
+                    if (!CollectionsKt.toSet(model.paymentMethods).contains(test)) {
                         // No setSelected call here, unlike case 0.
-                        slotAdapter.chooseListener.onSlotChosen(slotAdapter.timeList.get(slotHolder.e()).getFromTime(), slotAdapter.timeList.get(slotHolder.e()).getToTime(), slotAdapter.dateList.get(3), sendToServer);
+                        slotAdapter.chooseListener.onSlotChosen(slotAdapter.timeList.get(slotHolder.getAdapterPosition()).getFromTime(), slotAdapter.timeList.get(slotHolder.getAdapterPosition()).getToTime(), slotAdapter.dateList.get(3), sendToServer);
                         return;
                     }
                     return;
@@ -77,15 +80,15 @@ public final class SlotZeroThreeSixClickListener implements View.OnClickListener
                 DeliverySlotAdapter slotAdapter = this.adapter;
                 RecyclerView.ViewHolder slotHolder = this.holder;
                 CheckoutViewModel model = this.viewModel;
-                g3.b_2.i(slotAdapter, "this$0");
-                g3.b_2.i(slotHolder, "this$1");
-                g3.b_2.i(model, "$viewModel");
-                String test = slotAdapter.dateList.get(6) + " " + slotAdapter.timeList.get(slotHolder.e()).getFromTime() + " - " + slotAdapter.timeList.get(slotHolder.e()).getToTime();
-                String slotString = slotAdapter.timeList.get(slotHolder.e()).getFromTime() + " - " + slotAdapter.timeList.get(slotHolder.e()).getToTime();
+                Intrinsics.checkNotNullParameter(slotAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(slotHolder, "this$1");
+                Intrinsics.checkNotNullParameter(model, "$viewModel");
+                String test = slotAdapter.dateList.get(6) + " " + slotAdapter.timeList.get(slotHolder.getAdapterPosition()).getFromTime() + " - " + slotAdapter.timeList.get(slotHolder.getAdapterPosition()).getToTime();
+                String slotString = slotAdapter.timeList.get(slotHolder.getAdapterPosition()).getFromTime() + " - " + slotAdapter.timeList.get(slotHolder.getAdapterPosition()).getToTime();
                 String sendToServer = ToastUtils.format(slotAdapter.dateList.get(6)) + '(' + slotString + ')';
                 if (!slotAdapter.lockedDates.contains(slotAdapter.dateList.get(6))) {
-                    if (!ge.k_2.L(model.paymentMethods).contains(test)) {
-                        slotAdapter.chooseListener.onSlotChosen(slotAdapter.timeList.get(slotHolder.e()).getFromTime(), slotAdapter.timeList.get(slotHolder.e()).getToTime(), slotAdapter.dateList.get(6), sendToServer);
+                    if (!CollectionsKt.toSet(model.paymentMethods).contains(test)) {
+                        slotAdapter.chooseListener.onSlotChosen(slotAdapter.timeList.get(slotHolder.getAdapterPosition()).getFromTime(), slotAdapter.timeList.get(slotHolder.getAdapterPosition()).getToTime(), slotAdapter.dateList.get(6), sendToServer);
                         return;
                     }
                     return;

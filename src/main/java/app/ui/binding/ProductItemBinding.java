@@ -8,12 +8,13 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * One class serves two layouts. variant records which constructor built it: 0 for the CardView
  * content form, 1 for the DeliveryServiceSheetBinding form.
  */
-public final class ProductItemBinding implements w1.a_2 {
+public final class ProductItemBinding implements ViewBinding {
   // Which of the merged layouts this binding holds
   public final int variant;
 
@@ -49,6 +50,11 @@ public final class ProductItemBinding implements w1.a_2 {
   public final View fourthView;
 
   public final View fifthView;
+
+  /** The delivery slot row's seven date columns (variant 1), as DeliverySlotAdapter names them. */
+  public ImageView rad1, rad2;
+
+  public View rad3, rad4, rad5, rad6, rad7;
 
   public ProductItemBinding(@NonNull ConstraintLayout rootLayout, @NonNull CardView content,
       @NonNull ImageView imageLeft, @NonNull ImageView imageRight,
@@ -87,6 +93,19 @@ public final class ProductItemBinding implements w1.a_2 {
     this.fourthView = fourthView;
     this.fifthView = fifthView;
     this.sideLayout = sideLayout;
+    this.rad1 = imageLeft;
+    this.rad2 = imageRight;
+    this.rad3 = firstView;
+    this.rad4 = secondView;
+    this.rad5 = thirdView;
+    this.rad6 = fourthView;
+    this.rad7 = fifthView;
+  }
+
+  /** The root, as DeliverySlotAdapter's holder names it. */
+  @NonNull
+  public ConstraintLayout getConstraintLayout() {
+    return rootLayout;
   }
 
   @NonNull
@@ -102,7 +121,7 @@ public final class ProductItemBinding implements w1.a_2 {
 
   @Override
   @NonNull
-  public View b() {
+  public View getRoot() {
     switch (variant) {
       case 0:
         return getRootLayout();
