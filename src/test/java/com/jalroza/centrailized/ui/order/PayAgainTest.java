@@ -123,7 +123,7 @@ public class PayAgainTest extends OrdersTestBase {
     public void byBankIntoTheChosenBank() throws Exception {
         PayAgainWithBankPaymentFragment bank = (PayAgainWithBankPaymentFragment) payAgainWith(213, 1);
         waitFor(() -> bank.selectedBankId == 1);
-        assertEquals("Example Shop Co.", bank.binding.tvBankAccountName.getText().toString());
+        assertEquals("Sample Store Co.", bank.binding.tvBankAccountName.getText().toString());
 
         layout(bank.binding.rvBankList);
         bank.binding.rvBankList.findViewHolderForAdapterPosition(1).itemView.performClick();

@@ -125,7 +125,12 @@ public class WalletPaymentTest extends BackendTest {
         idleUntil(() -> ((TextView) cart.findViewById(R.id.tv_reward_point)).getText().toString().startsWith("500"));
         Fragment host = cart.getSupportFragmentManager().findFragmentById(R.id.cart_nav_host);
         // The wallet's cell of the reward's payment grid (its tap, ClickListener 7, is the reward cart's).
-        ((RewardCartFragment) host.getChildFragmentManager().getPrimaryNavigationFragment()).onItemChosen(3);
+        RewardCartFragment reward = (RewardCartFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
+        int wallet = 0;
+        while (reward.paymentServices.get(wallet).getId() != 3) {
+            wallet++;
+        }
+        reward.onItemChosen(wallet);
         idleUntil(() -> host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof PaymentFragment);
         payment = (PaymentFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
         payment.binding.phoneInput.setText("09420000002");
