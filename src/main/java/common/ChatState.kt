@@ -1,6 +1,9 @@
 package common
 
 import android.content.Context
+import android.text.SpannableStringBuilder
+import android.view.View
+import android.widget.TextView
 import android.view.inputmethod.InputMethodManager
 import androidx.fragment.app.Fragment
 import app.preorder.ui.ChatMessageAdapter
@@ -59,7 +62,22 @@ object ChatState {
     fun formatAmount(amount: Number): String = DecimalFormat("#,###").format(amount)
 
     /** A formatted amount with its currency: "32,000" gives "32,000 Ks". */
-    fun toSpannable(amount: String): String = "$amount Ks"
+    fun toSpannable(amount: String): SpannableStringBuilder = SpannableStringBuilder("$amount Ks")
+
+    /** A price as the pre-order's lines show it (formatAmount); none gives "0". */
+    fun formatPrice(price: Number?): String = formatAmount(price ?: 0)
+
+    /** The delivery-service list's fee: "2,000" as amounts are written, then "2,000 Ks". */
+    fun Double.toCurrencyM(): String = formatAmount(this)
+
+    fun String.toWordCaseString(): CharSequence = toSpannable(this)
+
+    /** A promoted line's promotion dates, "start ~ end"; hidden when the line has none. */
+    @JvmStatic
+    fun bindDateRange(view: TextView, start: String?, end: String?) {
+        view.visibility = if (start.isNullOrEmpty() || end.isNullOrEmpty()) View.GONE else View.VISIBLE
+        view.text = "$start ~ $end"
+    }
 
     fun formatTime(millis: Long): String = SimpleDateFormat("dd MMM yyyy hh:mm a", Locale.US).format(Date(millis))
 }

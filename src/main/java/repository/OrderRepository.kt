@@ -2,7 +2,7 @@ package repository
 
 import client.RetrofitClient
 import com.jalroza.centrailized.model.response.MessageResponse
-import com.jalroza.centrailized.model.response.Tyre78PreOrderDetail
+import com.jalroza.orderdetail.data.model.PreOrderDetail
 import com.jalroza.orderdetail.data.model.OrderCancel
 import com.jalroza.orderdetail.data.model.OrderDetailResponse
 import com.jalroza.orderdetail.data.model.OrderStatusUpdate
@@ -26,7 +26,7 @@ interface OrderModuleApi {
     suspend fun getOrderDetail(@Query("OrderId") orderId: Int): OrderDetailResponse
 
     @GET("OrderModule/GetOrderConfirm")
-    suspend fun getOrderConfirm(@Query("OrderId") orderId: Int): Tyre78PreOrderDetail
+    suspend fun getOrderConfirm(@Query("OrderId") orderId: Int): PreOrderDetail
 
     @GET("OrderModule/GetOrderMessage")
     suspend fun getMessages(@Query("OrderId") orderId: Int, @Query("PageNumber") page: Int, @Query("PageSize") size: Int): ZalsaVioV2

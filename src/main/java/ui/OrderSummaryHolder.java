@@ -6,9 +6,10 @@ import android.widget.TextView;
 
 /**
  * The order summary block that OrderSummaryHelper fills (missing from the first commit), looked up
- * in the confirm screen's layout: the member benefit rows, weight, delivery, points and totals.
+ * in the confirm screen's layout (the views its OrderSummaryBinding binds): the member benefit rows,
+ * weight, delivery, points and totals. The screen's binding is one.
  */
-public final class OrderSummaryHolder {
+public class OrderSummaryHolder {
     public final Summary summary;
 
     public OrderSummaryHolder(View root) {
@@ -44,23 +45,23 @@ public final class OrderSummaryHolder {
         public final PointLine includePointLy;
 
         Summary(View root) {
-            deliveryChargeCheck = find(root, com.jalroza.futuremall.R.id.deliveryChargeCheck);
+            deliveryChargeCheck = find(root, com.jalroza.futuremall.R.id.chkDeliveryCharge);
             layoutBenefitCost = find(root, com.jalroza.futuremall.R.id.layoutBenefitCost);
-            aboveAmountText = find(root, com.jalroza.futuremall.R.id.aboveAmountText);
-            benefitDeliveryText = find(root, com.jalroza.futuremall.R.id.benefitDeliveryText);
+            aboveAmountText = find(root, com.jalroza.futuremall.R.id.tv_above_amt);
+            benefitDeliveryText = find(root, com.jalroza.futuremall.R.id.tvBenefitDeliveryOrderDetail);
             layoutTotalWeight = find(root, com.jalroza.futuremall.R.id.layoutTotalWeight);
-            totalWeightText = find(root, com.jalroza.futuremall.R.id.totalWeightText);
+            totalWeightText = find(root, com.jalroza.futuremall.R.id.tvTotalWeight);
             tvDeliveryWeightCostOrderDetail = find(root, com.jalroza.futuremall.R.id.tvDeliveryWeightCostOrderDetail);
-            deliveryDurationText = find(root, com.jalroza.futuremall.R.id.deliveryDurationText);
-            deliveryCostText = find(root, com.jalroza.futuremall.R.id.deliveryCostText);
+            deliveryDurationText = find(root, com.jalroza.futuremall.R.id.tvDeliveryDuration);
+            deliveryCostText = find(root, com.jalroza.futuremall.R.id.tvDeliveryCostOrderDetail);
             layoutTotalPointEarned = find(root, com.jalroza.futuremall.R.id.layoutTotalPointEarned);
             layoutBenefitTotal = find(root, com.jalroza.futuremall.R.id.layoutBenefitTotal);
-            pointEarnText = find(root, com.jalroza.futuremall.R.id.pointEarnText);
-            benefitTotalText = find(root, com.jalroza.futuremall.R.id.benefitTotalText);
-            totalOrderDetailText = find(root, com.jalroza.futuremall.R.id.totalOrderDetailText);
-            totalPointText = find(root, com.jalroza.futuremall.R.id.totalPointText);
-            paintFlagsSourceText = find(root, com.jalroza.futuremall.R.id.paintFlagsSourceText);
-            totalCostText = find(root, com.jalroza.futuremall.R.id.totalCostText);
+            pointEarnText = find(root, com.jalroza.futuremall.R.id.txt_point_earn);
+            benefitTotalText = find(root, com.jalroza.futuremall.R.id.tvBenefitTotalOrderDetail);
+            totalOrderDetailText = find(root, com.jalroza.futuremall.R.id.tvTotalOrderDetail);
+            totalPointText = find(root, com.jalroza.futuremall.R.id.tvTotalPointOrderDetail);
+            paintFlagsSourceText = find(root, com.jalroza.futuremall.R.id.tv_temp_total);
+            totalCostText = find(root, com.jalroza.futuremall.R.id.tvTotalCostOrderDetail);
             includePointLy = new PointLine(find(root, com.jalroza.futuremall.R.id.includePointLy));
         }
     }
@@ -73,8 +74,8 @@ public final class OrderSummaryHolder {
 
         PointLine(View root) {
             this.root = root;
-            this.emailField = find(root, com.jalroza.futuremall.R.id.emailField);
-            this.phoneLayout = find(root, com.jalroza.futuremall.R.id.phoneLayout);
+            this.emailField = find(root, com.jalroza.futuremall.R.id.tv_save_money);
+            this.phoneLayout = find(root, com.jalroza.futuremall.R.id.tv_used_point);
         }
     }
 }

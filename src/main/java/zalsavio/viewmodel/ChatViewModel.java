@@ -13,7 +13,7 @@ import com.jalroza.orderdetail.data.model.OrderCancel;
 import com.jalroza.orderdetail.data.model.ZalsaVio;
 import com.jalroza.orderdetail.data.model.OrderDetailResponse;
 import com.jalroza.orderdetail.data.model.OrderStatusUpdate;
-import com.jalroza.centrailized.model.response.Tyre78PreOrderDetail;
+import com.jalroza.orderdetail.data.model.PreOrderDetail;
 
 import common.ChatState;
 
@@ -53,13 +53,18 @@ public final class ChatViewModel extends ViewModel {
      * Starts as an all-default response so the field is non-null before any fetch completes.
      */
     public OrderDetailResponse orderDetail = new OrderDetailResponse();
-    public Tyre78PreOrderDetail preOrderDetail = new Tyre78PreOrderDetail();
+    public PreOrderDetail preOrderDetail = new PreOrderDetail();
     public String orderCode = "";
     public boolean canSendMessage = true;
     public OrderDetailResponse.WeightOrderDetailVO weightDetail = new OrderDetailResponse.WeightOrderDetailVO();
     public BenefitDataOrderConfirm benefitData = new BenefitDataOrderConfirm();
     public BenefitDataOrderConfirm benefitDataConfirm = new BenefitDataOrderConfirm();
-    public Tyre78PreOrderDetail.DeliveryServicePreOrder deliveryService;
+    public PreOrderDetail.DeliveryServicePreOrder selectedDeliveryService;
+    /** The confirm screen's weight rule (limit and fee per unit), its chat flags and whether it came from another screen. */
+    public double weightLimit;
+    public int feePerUnit;
+    public boolean openChat;
+    public boolean hasNext;
     /** The confirm screen's note, sent by SaveOrderNoteAction. */
     public String note = "";
     /**
@@ -92,7 +97,7 @@ public final class ChatViewModel extends ViewModel {
 
     public ChatViewModel() {
         new ArrayList<>();
-        deliveryService = new Tyre78PreOrderDetail.DeliveryServicePreOrder();
+        selectedDeliveryService = new PreOrderDetail.DeliveryServicePreOrder();
         new ZalsaVio();
         _orderDetail = new MutableLiveData<>();
         orderDetailLiveData = _orderDetail;
@@ -146,17 +151,17 @@ public final class ChatViewModel extends ViewModel {
                 // Loading replaces any earlier payload with an all-default one, so observers
                 // should check isLoading before reading orderConfirm.
                 if (it instanceof ApiResult.Loading) {
-                    OrderConfirmState state = new OrderConfirmState(true, new Tyre78PreOrderDetail(), "");
+                    OrderConfirmState state = new OrderConfirmState(true, new PreOrderDetail(), "");
                     _orderConfirm.postValue(state);
                     return kotlin.Unit.INSTANCE;
                 }
 
                 if (it instanceof ApiResult.Success) {
-                    Tyre78PreOrderDetail data = (Tyre78PreOrderDetail) it.data;
+                    PreOrderDetail data = (PreOrderDetail) it.data;
                     // A Success without data is published with an all-default payload, keeping
                     // orderConfirm non-null for observers.
                     if (data == null) {
-                        data = new Tyre78PreOrderDetail();
+                        data = new PreOrderDetail();
                     }
                     OrderConfirmState state = new OrderConfirmState(false, data, "");
                     _orderConfirm.postValue(state);
@@ -166,7 +171,7 @@ public final class ChatViewModel extends ViewModel {
                 if (it instanceof ApiResult.Failure) {
                     // Failures carry an all-default payload and the server message, or a generic
                     // text when the message is null.
-                    OrderConfirmState state = new OrderConfirmState(false, new Tyre78PreOrderDetail(), it.message != null ? it.message : "Something went wrong");
+                    OrderConfirmState state = new OrderConfirmState(false, new PreOrderDetail(), it.message != null ? it.message : "Something went wrong");
                     _orderConfirm.postValue(state);
                     return kotlin.Unit.INSTANCE;
                 }

@@ -2,7 +2,7 @@ package zalsavio.viewmodel;
 
 
 
-import com.jalroza.centrailized.model.response.Tyre78PreOrderDetail;
+import com.jalroza.orderdetail.data.model.PreOrderDetail;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class OrderConfirmState {
     public final boolean isLoading;
 
-    public final Tyre78PreOrderDetail orderConfirm;
+    public final PreOrderDetail orderConfirm;
 
     public final String error;
 
@@ -26,7 +26,7 @@ public final class OrderConfirmState {
         this(false, null, null, 7, null);
     }
 
-    public OrderConfirmState(boolean isLoading, Tyre78PreOrderDetail orderConfirm, String error) {
+    public OrderConfirmState(boolean isLoading, PreOrderDetail orderConfirm, String error) {
         this.isLoading = isLoading;
         this.orderConfirm = orderConfirm;
         this.error = error;
@@ -35,8 +35,8 @@ public final class OrderConfirmState {
     /**
      * All three fields get their defaults, whatever arguments are passed.
      */
-    public /* synthetic */ OrderConfirmState(boolean z, Tyre78PreOrderDetail preOrderDetail, String str, int i, DefaultConstructorMarker defaultConstructorMarker) {
-        Tyre78PreOrderDetail orderConfirm = new Tyre78PreOrderDetail();
+    public /* synthetic */ OrderConfirmState(boolean z, PreOrderDetail preOrderDetail, String str, int i, DefaultConstructorMarker defaultConstructorMarker) {
+        PreOrderDetail orderConfirm = new PreOrderDetail();
         this.isLoading = false;
         this.orderConfirm = orderConfirm;
         this.error = "";

@@ -1,5 +1,7 @@
 package app.alarm.dialog;
 
+import app.preorder.ui.DeliveryServiceAdapter;
+import com.jalroza.orderdetail.data.model.PreOrderDetail;
 import com.jalroza.centrailized.ui.productdetail.VideoPlayerActivity;
 import com.jalroza.centrailized.ui.search.CategoryFragment;
 import com.jalroza.centrailized.ui.productdetail.ProductDetailActivity;
@@ -26,6 +28,8 @@ import model.Alarm;
 /**
  * The reminder area's case of the first-commit lambda group app.alarm.dialog.ClickDispatcher,
  * which waits whole in src/pending/java (its other types belong to screens not joined yet):
+ * 17, a row of the order module's delivery-service list (DeliveryServiceAdapter), which selects
+ * that service and tells the dialog;
  * 0, a row of AlarmAdapter, which hands its Alarm to the adapter's listener;
  * 4, the image of HomeFragment's pop-up banner, which opens the banner's link and closes it;
  * 13 and 14, the minus button and the card of a RecommendProductAdapter row (lower the count;
@@ -127,6 +131,16 @@ public final class ClickDispatcher implements View.OnClickListener {
                 OrderHistoryAdapter adapter = (OrderHistoryAdapter) this.first;
                 OrderHistoryItem orderItem = (OrderHistoryItem) this.second;
                 adapter.itemClickListener.onItemClick(orderItem.getOrderId(), orderItem.getOrderStatusId());
+                return;
+            }
+            case 17: {
+                DeliveryServiceAdapter adapter = (DeliveryServiceAdapter) this.first;
+                PreOrderDetail.DeliveryServicePreOrder deliveryServicePreOrder = (PreOrderDetail.DeliveryServicePreOrder) this.second;
+                // The id is stored before the listener call and the full refresh, so every rebind
+                // sees the new selection.
+                adapter.setSelectedId(deliveryServicePreOrder.getDeliveryServiceId());
+                adapter.getListener().onItemSelected(deliveryServicePreOrder.getDeliveryServiceId());
+                adapter.notifyDataSetChanged();
                 return;
             }
         }

@@ -34,6 +34,7 @@ import com.jalroza.centrailized.model.response.BrandSearchAlphabetListResponseVO
 
 import com.jalroza.centrailized.model.response.RecentData;
 import app.search.RecentSearchAdapter;
+import app.preorder.ui.PreOrderProductAdapter;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -62,6 +63,8 @@ import java.util.List;
  * picker (callFrom=myAccount);
  * 1, the minus button of a brand page row (BrandAdapter);
  * 20, a brand of RecommendActivity's brand list, which opens that brand;
+ * 24, the remove button of a line of the order module's confirm screen (PreOrderProductAdapter),
+ * which hands the line's position to the screen;
  */
 public final class ClickDispatcher implements View.OnClickListener {
 
@@ -328,6 +331,18 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(recentData, "$recentData");
 
                 adapter.listener.onRecentSearchClick(recentData);
+                return;
+            }
+            case 24: {
+                PreOrderProductAdapter.ProductViewHolder holder = (PreOrderProductAdapter.ProductViewHolder) payload;
+
+                int i = PreOrderProductAdapter.ProductViewHolder.DEFAULT_TYPE;
+                PreOrderProductAdapter adapter = (PreOrderProductAdapter) target;
+
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(holder, "this$1");
+
+                adapter.listener.onItemClick(holder.getAdapterPosition());
                 return;
             }
         }

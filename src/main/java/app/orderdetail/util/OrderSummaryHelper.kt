@@ -19,9 +19,9 @@ object OrderSummaryHelper {
     @JvmStatic
     @SuppressLint("SetTextI18n")
     fun updateOrderSummary(binding: OrderSummaryHolder, viewModel: ChatViewModel) {
-        val fromEst = viewModel.deliveryService.fromEstDeliveryDay
-        val toEst = viewModel.deliveryService.toEstDeliveryDay ?: 0
-        val deliveryCharge = viewModel.deliveryService.deliveryFee ?: 0
+        val fromEst = viewModel.selectedDeliveryService.fromEstDeliveryDay
+        val toEst = viewModel.selectedDeliveryService.toEstDeliveryDay ?: 0
+        val deliveryCharge = viewModel.selectedDeliveryService.deliveryFee ?: 0
         Log.d("FDASDFASAS", "setOderEditorCalc: $deliveryCharge")
         var minWeight = 0.0
         var maxAmount = 0.0

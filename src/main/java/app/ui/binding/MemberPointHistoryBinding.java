@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -32,6 +33,13 @@ public final class MemberPointHistoryBinding implements ViewBinding {
     public final TextView pointTitle;
     public final RecyclerView rvPointHistoryList;
     public final TabLayout tabLayout;
+    /** The order module's delivery-service dialog (DeliverySelectionDialog) uses this binding too. */
+    public EditText etSearch;
+    public ImageView ivClose;
+    public RecyclerView rvDelivery;
+    public TextView tvCancel;
+    public TextView tvSave;
+    public TextView tvTitle;
 
     public MemberPointHistoryBinding(LinearLayout rootView, EditText etTownshipInput, ImageView iconBackSearchTownship,
             ImageView iconClearTownship, ImageView iconSearchTownship, LinearLayout townshipContainer,
@@ -68,6 +76,30 @@ public final class MemberPointHistoryBinding implements ViewBinding {
         this.pointTitle = pointTitle;
         this.rvPointHistoryList = rvPointHistoryList;
         this.tabLayout = tabLayout;
+    }
+
+    public MemberPointHistoryBinding(RelativeLayout root, EditText etSearch, ImageView ivClose, RecyclerView rvDelivery,
+            TextView tvCancel, TextView tvSave, TextView tvTitle) {
+        this.rootView = root;
+        this.etTownshipInput = null;
+        this.iconBackSearchTownship = null;
+        this.iconClearTownship = null;
+        this.iconSearchTownship = null;
+        this.townshipContainer = null;
+        this.rvTownShipListParent = null;
+        this.root = null;
+        this.imgBack = null;
+        this.loadingLayout = null;
+        this.lyMp = null;
+        this.pointTitle = null;
+        this.rvPointHistoryList = null;
+        this.tabLayout = null;
+        this.etSearch = etSearch;
+        this.ivClose = ivClose;
+        this.rvDelivery = rvDelivery;
+        this.tvCancel = tvCancel;
+        this.tvSave = tvSave;
+        this.tvTitle = tvTitle;
     }
 
     @Override

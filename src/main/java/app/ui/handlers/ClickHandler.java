@@ -1,5 +1,6 @@
 package app.ui.handlers;
 
+import app.orderdetail.util.DeliverySelectionDialog;
 import com.jalroza.centrailized.ui.profile.exchangeCoupon.CouponMemberPointFragment;
 import com.jalroza.centrailized.ui.profile.exchangeCoupon.SuccessCouponCodeFragment;
 import com.jalroza.centrailized.ui.profile.memberpoints.ExchangeRewardFragment;
@@ -32,6 +33,7 @@ import com.jalroza.centrailized.ui.search.DetailSearchFragment;
 /**
  * The joined cases of the first-commit lambda group app.ui.handlers.ClickHandler, which waits
  * whole in src/pending/java (its other ids belong to screens not joined yet):
+ * 19, the close button of the order module's delivery-service dialog, which closes it;
  * 0, the back arrow of FAQFragment, which finishes the activity;
  * 1, the "change number" text of the profile OTP screen, which goes back to the phone change;
  * 2, the back arrow of ShopLocationsFragment, which finishes the activity;
@@ -166,6 +168,11 @@ public final class ClickHandler implements View.OnClickListener {
             case 14:
 //                Detail Search - finish activity
                 ((DetailSearchFragment) target).requireActivity().finish();
+                break;
+            case 19:
+//                Dismiss the dialog
+                DeliverySelectionDialog deliverySelectionDialog = (DeliverySelectionDialog) target;
+                deliverySelectionDialog.dismiss();
                 break;
         }
     }

@@ -1,5 +1,9 @@
 package app.ui.handlers;
 
+import app.orderdetail.binding.ShopDooraOrderConfirmBinding;
+import android.widget.TextView;
+import app.ui.binding.MemberPointHistoryBinding;
+import app.orderdetail.util.DeliverySelectionDialog;
 import android.widget.EditText;
 import androidx.lifecycle.MutableLiveData;
 import app.api.ResourceCallback;
@@ -49,6 +53,9 @@ import java.util.ArrayList;
 /**
  * The joined cases of the first-commit lambda group app.ui.handlers.ClickHandler2, which waits
  * whole in src/pending/java (its other kinds belong to screens not joined yet):
+ * 15, the close button of the order module's confirm-screen notice, which hides the notice;
+ * 14, Save in the order module's delivery-service dialog (DeliverySelectionDialog), which hands
+ * the chosen service to the screen and closes the dialog;
  * 1, the back arrow of WishListFragment, which finishes the activity;
  * 8, the intro search's clear button;
  * 10, a question row of FAQFragment, which tells the fragment to open or close its answer;
@@ -204,6 +211,25 @@ public final class ClickHandler2 implements View.OnClickListener {
                     binding = target.binding;
                     ConstraintLayout introSearchLayout = (ConstraintLayout) binding.groupOne;
                     introSearchLayout.setVisibility(0);
+                }
+                return;
+            }
+            case 15: {
+                ShopDooraOrderConfirmBinding target = (ShopDooraOrderConfirmBinding) this.target;
+                View notiBox = target.notiBoxLy;
+                notiBox.setVisibility(8);
+                return;
+            }
+            case 14: {
+                DeliverySelectionDialog target = (DeliverySelectionDialog) this.target;
+                int noSelection = DeliverySelectionDialog.NO_SELECTION;
+                MemberPointHistoryBinding binding = target.binding;
+                TextView confirmButton = (TextView) binding.tvSave;
+                // A disabled confirm button makes the click do nothing. Otherwise the listener
+                // gets selectedPosition before the dialog is dismissed.
+                if (confirmButton.isEnabled()) {
+                    target.listener.onDeliverySelected(target.selectedPosition);
+                    target.dismiss();
                 }
                 return;
             }

@@ -1,5 +1,6 @@
 package app.ui.handlers;
 
+import app.orderdetail.util.DeliverySelectionDialog;
 import com.jalroza.centrailized.ui.profile.exchangeCoupon.CouponMemberPointFragment;
 import com.jalroza.centrailized.ui.profile.membercart.MemberCartActivity;
 import com.jalroza.centrailized.ui.profile.memberpoints.ExchangeRewardFragment;
@@ -38,6 +39,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * The joined cases of the first-commit lambda group app.ui.handlers.ClickHandler3, which
  * waits whole in src/pending/java (its other kinds belong to screens not joined yet):
+ * 21, Cancel in the order module's delivery-service dialog, which closes it;
  * 0, the back arrow of RuleFragment;
  * 1, the back arrow of UserManualGuideFragment, which finishes the activity;
  * 17, a topic of FAQFragment, which tells the fragment to show that topic's questions;
@@ -276,6 +278,12 @@ public final class ClickHandler3 implements View.OnClickListener {
                     NavHostFragment.findNavController(detailSearchFragment).navigateUp();
                     return;
                 }
+            case 21:
+                DeliverySelectionDialog deliverySelectionDialog = (DeliverySelectionDialog) this.target;
+                int deliveryNoSelection = DeliverySelectionDialog.NO_SELECTION;
+                Intrinsics.checkNotNullParameter(deliverySelectionDialog, "this$0");
+                deliverySelectionDialog.dismiss();
+                return;
         }
     }
 }

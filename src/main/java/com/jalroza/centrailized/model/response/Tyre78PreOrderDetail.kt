@@ -22,27 +22,8 @@ data class Tyre78PreOrderDetail(
     var isFreeDelivery: Boolean = false,
     var memberPointShippingFeeAmountOff: Int = 0,
     var memberPointPercentageDiscount: Int = 0,
-    var memberPointAmountOffDiscount: Int = 0,
-    /** The order module's confirm screen reads the order's id. */
-    var orderId: Int? = null,
-    /** What OrderSummaryHelper reads: the weight fee, the free-delivery amount, member benefits and points. */
-    var weightFeeInfo: WeightFeeInfoVO? = null,
-    var isChargesForExtraWeight: Boolean = false,
-    var initialTotalAmt: Double = 0.0,
-    var totalAmtForFreeDeli: Int = 0,
-    var memberShippingFee: MemberShippingFee? = null,
-    var memeberPointDiscount: MemberPointDiscount? = null,
-    var point: Int = 0,
-    var pointRate: Int = 0
+    var memberPointAmountOffDiscount: Int = 0
 ) {
-    data class WeightFeeInfoVO(var weightLimit: Double? = null, var feePerUnit: Double? = null, var finalWeightFee: Double? = null)
-
-    data class WeightCalculationVO(var amount: Double? = null)
-
-    data class MemberShippingFee(var memberPointShippingFeeAmountOff: Int = 0)
-
-    data class MemberPointDiscount(var memberPointPercentageDiscount: Double = 0.0, var memberPointAmountOffDiscount: Int = 0)
-
     data class DeliveryInfo(
         var name: String? = null,
         var phNo: String? = null,
@@ -78,14 +59,6 @@ data class Tyre78PreOrderDetail(
         var variation: String = "",
         var hasFromToPrice: Boolean = false,
         var fromPrice: Int? = null,
-        var toPrice: Int? = null,
-        /** The line's product and SKU, which the order module's confirm sends back. */
-        var productId: Int = 0,
-        var skuId: Int = 0,
-        /** 0.0: no promotion, the price counts. */
-        var promotePrice: Double? = 0.0,
-        var weightForCalculation: WeightCalculationVO? = null,
-        var pointRateForPriceDefine: Double = 0.0,
-        var sellerPointRate: Double = 0.0
+        var toPrice: Int? = null
     )
 }

@@ -1,6 +1,6 @@
 package com.jalroza.orderdetail.data.model
 
-import com.jalroza.centrailized.model.response.Tyre78PreOrderDetail
+import com.jalroza.orderdetail.data.model.PreOrderDetail
 
 /**
  * What the confirm screen's SaveOrderNoteAction sends (the first commit has no request class for
@@ -10,5 +10,5 @@ data class SaveOrderNote(
     val orderId: Int,
     val note: String,
     val deliveryServiceId: Int,
-    val productInfo: List<Tyre78PreOrderDetail.ProductInfo>
+    val productInfo: List<PreOrderDetail.ProductInfo>
 )

@@ -7,10 +7,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.orderdetail.util.DeliverySelectionDialog;
 import app.repository.BuyerRepository;
 
 import com.jalroza.centrailized.model.UserData;
@@ -41,7 +44,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import util.SharedPrefs;
@@ -79,7 +81,7 @@ public class OrderConfirmTest extends OrdersTestBase {
         assertEquals("", state.error);
         assertEquals("V-000111", state.orderConfirm.getVoucherNo());
         assertEquals(1, state.orderConfirm.getProductInfo().size());
-        assertEquals(2000, state.orderConfirm.getDeliveryFee());
+        assertEquals(Integer.valueOf(2000), state.orderConfirm.getDeliveryFee());
     }
 
     /** OrderModule/CancelOrder cancels the pre-order once; a second cancel is refused with the server's reason. */
@@ -115,11 +117,24 @@ public class OrderConfirmTest extends OrdersTestBase {
         return ((TextView) screen.requireView().findViewById(id)).getText().toString();
     }
 
+    static View row(RecyclerView list, int row) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        return list.getLayoutManager().findViewByPosition(row);
+    }
+
     static void tapRemove(ShopDooraOrderConfirmFragment screen, int row) {
-        RecyclerView lines = screen.requireView().findViewById(R.id.uploadRecycler);
-        lines.measure(0, 0);
-        lines.layout(0, 0, 1000, 2000);
-        lines.getLayoutManager().findViewByPosition(row).findViewById(R.id.ivRemove).performClick();
+        row(screen.requireView().findViewById(R.id.uploadRecycler), row).findViewById(R.id.ivDeleteOrderItem).performClick();
+    }
+
+    /** The delivery dialog (DeliverySelectionDialog): a service's row, then Save. */
+    static void chooseDelivery(ShopDooraOrderConfirmFragment screen, int service) {
+        screen.requireView().findViewById(R.id.card_select_delivery).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        DeliverySelectionDialog dialog = (DeliverySelectionDialog) screen.getChildFragmentManager().findFragmentByTag("DeliverySelectDialogBox");
+        row(dialog.binding.rvDelivery, service).performClick();
+        dialog.binding.tvSave.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /**
@@ -130,25 +145,26 @@ public class OrderConfirmTest extends OrdersTestBase {
     public void aLineIsRemovedAndThePreOrderSentWithANote() throws Exception {
         ShopDooraOrderConfirmFragment screen = confirmScreenOfUser2(211);
         assertEquals("Items (2)", text(screen, R.id.phoneLabelText));
-        assertEquals("30,000 Ks", text(screen, R.id.totalCostText));
+        assertEquals("30,000 Ks", text(screen, R.id.tvTotalCostOrderDetail));
         tapRemove(screen, 1);
         screen.getDialogHelper().btnOkay.performClick();
         assertEquals("Item (1)", text(screen, R.id.phoneLabelText));
-        assertEquals("24,000 Ks", text(screen, R.id.totalCostText));
+        assertEquals("24,000 Ks", text(screen, R.id.tvTotalCostOrderDetail));
 
-        screen.requireView().findViewById(R.id.cardSelectDelivery).performClick();
-        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
-        assertEquals("Nationwide Post, 3-5 Days", text(screen, R.id.txtDeliName));
-        assertEquals("3,000 Ks", text(screen, R.id.deliveryCostText));
-        assertEquals("27,000 Ks", text(screen, R.id.totalCostText));
+        chooseDelivery(screen, 1);
+        assertEquals("Nationwide Post", text(screen, R.id.txtDeliName));
+        assertEquals("Est Delivery Day (3-5 Days)", text(screen, R.id.txtDeliEst));
+        assertEquals("3,000 Ks", text(screen, R.id.tvDeliveryCostOrderDetail));
+        assertEquals("27,000 Ks", text(screen, R.id.tvTotalCostOrderDetail));
 
-        screen.requireView().findViewById(R.id.cardProceed).performClick();
+        row(screen.requireView().findViewById(R.id.uploadRecycler), 0);
+        screen.requireView().findViewById(R.id.card_proceed).performClick();
         screen.getDialogHelper().etCustomerMsg.setText("Ready on Friday");
         screen.getDialogHelper().btnOkay.performClick();
-        waitFor(() -> "Ready on Friday".equals(text(screen, R.id.tvNote)));
+        waitFor(() -> "Ready on Friday".equals(screen.getViewModel().preOrderDetail.getDeliveryInfo().getRemark()));
         assertEquals("The order is sent to the buyer.", ShadowToast.getTextOfLatestToast());
         assertEquals("Item (1)", text(screen, R.id.phoneLabelText));
-        assertEquals("27,000 Ks", text(screen, R.id.totalCostText));
+        assertEquals("27,000 Ks", text(screen, R.id.tvTotalCostOrderDetail));
     }
 
     /** The last line cannot be removed; Cancel asks for the reason, cancels the order and closes the module. */
@@ -157,7 +173,7 @@ public class OrderConfirmTest extends OrdersTestBase {
         ShopDooraOrderConfirmFragment screen = confirmScreenOfUser2(212);
         tapRemove(screen, 0);
         assertNull(screen.getDialogHelper().dialog);
-        screen.requireView().findViewById(R.id.cardCancelOrder).performClick();
+        screen.requireView().findViewById(R.id.card_cancel_order).performClick();
         screen.getDialogHelper().etCustomerMsg.setText("Out of stock");
         screen.getDialogHelper().btnOkay.performClick();
         waitFor(() -> screen.requireActivity().isFinishing());

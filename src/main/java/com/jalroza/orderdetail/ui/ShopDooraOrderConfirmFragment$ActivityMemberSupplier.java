@@ -2,9 +2,9 @@ package com.jalroza.orderdetail.ui;
 
 import androidx.fragment.app.Fragment;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Calls requireActivity(), so it throws if the fragment is detached when the view model is first
@@ -20,6 +20,6 @@ public final class ShopDooraOrderConfirmFragment$ActivityMemberSupplier extends 
 
     @Override
     public final Object invoke() {
-        return this.fragment.requireActivity().T();
+        return this.fragment.requireActivity().getDefaultViewModelCreationExtras();
     }
 }

@@ -13,6 +13,7 @@ import app.orderdetail.binding.ShopDooraOrderConfirmBinding;
 import app.orderdetail.util.OrderSummaryHelper;
 
 import kotlin.jvm.internal.Intrinsics;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * kind 0 applies the summary checkbox, 1 shows the cancel dialog, 2 and 3 open the chat, and any
@@ -45,14 +46,14 @@ public final class OrderConfirmClickListener implements View.OnClickListener {
                 }
                 // The checkbox state is stored in the view model before updateSummary and
                 // setupProductList run.
-                viewModel.summaryChecked = ((CheckBox) binding.includeSummary.cbSummary).isChecked();
+                viewModel.isLoadingMore = ((CheckBox) binding.includeCalc.chkDeliveryCharge).isChecked();
 
                 ShopDooraOrderConfirmBinding summaryBinding = confirmFragment.binding;
                 if (summaryBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                OrderSummaryHelper.updateSummary(summaryBinding, confirmFragment.getViewModel());
+                OrderSummaryHelper.updateOrderSummary(summaryBinding, confirmFragment.getViewModel());
                 confirmFragment.setupProductList();
                 return;
             }
@@ -71,7 +72,7 @@ public final class OrderConfirmClickListener implements View.OnClickListener {
                 // Kinds 2 and 3 set isRefreshing to false before opening the chat.
                 // DeliveryToggleListener and OrderConfirmActionListener kind 2 set it to true.
                 confirmFragment.getViewModel().isRefreshing = false;
-                a4.e_2.y(confirmFragment).f(R.id.action_shopDooraOrderConfirmFragment_to_chatFragment, null);
+                NavHostFragment.findNavController(confirmFragment).navigate(R.id.action_shopDooraOrderConfirmFragment_to_chatFragment, null);
                 return;
             }
             case 3: {
@@ -79,7 +80,7 @@ public final class OrderConfirmClickListener implements View.OnClickListener {
                 int defaultValue = ShopDooraOrderConfirmFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(confirmFragment, "this$0");
                 confirmFragment.getViewModel().isRefreshing = false;
-                a4.e_2.y(confirmFragment).f(R.id.action_shopDooraOrderConfirmFragment_to_chatFragment, null);
+                NavHostFragment.findNavController(confirmFragment).navigate(R.id.action_shopDooraOrderConfirmFragment_to_chatFragment, null);
                 return;
             }
 
@@ -107,7 +108,7 @@ public final class OrderConfirmClickListener implements View.OnClickListener {
                     throw null;
                 }
 
-                boolean checked = ((CheckBox) checkedBinding.includeInfo.cbCusDetailInfo).isChecked();
+                boolean checked = ((CheckBox) checkedBinding.includeInfo.toggleInfoNameBox).isChecked();
                 int visibility = constraintLayout.VISIBLE;
                 // GONE rather than INVISIBLE, so an unchecked section takes no space in the
                 // layout.

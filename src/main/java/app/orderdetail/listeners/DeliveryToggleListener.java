@@ -11,6 +11,7 @@ import com.jalroza.orderdetail.ui.ShopDooraOrderConfirmFragment;
 import app.orderdetail.binding.ShopDooraOrderConfirmBinding;
 
 import kotlin.jvm.internal.Intrinsics;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * kind 0 toggles delivery info, 1 shows the cancel dialog, 2 opens the chat, 3 opens delivery
@@ -54,7 +55,7 @@ public final class DeliveryToggleListener implements View.OnClickListener {
 
                 // The delivery info section is visible only while its checkbox is checked;
                 // otherwise it is GONE and takes no space.
-                boolean checked = ((CheckBox) checkedBinding.includeInfo.cbDeliInfo).isChecked();
+                boolean checked = ((CheckBox) checkedBinding.includeInfo.toggleInfoDeliBox).isChecked();
                 int visibility = constraintLayout.VISIBLE;
                 if (!checked) {
                     visibility = constraintLayout.GONE;
@@ -75,7 +76,7 @@ public final class DeliveryToggleListener implements View.OnClickListener {
                 // Sets isRefreshing to true before opening the chat, unlike kinds 2 and 3 of
                 // OrderConfirmClickListener.
                 confirmFragment.getViewModel().isRefreshing = true;
-                a4.e_2.y(confirmFragment).f(R.id.action_shopDooraOrderConfirmFragment_to_chatFragment, null);
+                NavHostFragment.findNavController(confirmFragment).navigate(R.id.action_shopDooraOrderConfirmFragment_to_chatFragment, null);
                 return;
             }
             case 3: {
@@ -113,7 +114,7 @@ public final class DeliveryToggleListener implements View.OnClickListener {
                 }
 
                 // The address section follows its checkbox in the same way as kind 0 does.
-                boolean checked2 = ((CheckBox) checkedBinding.includeInfo.cbDeliAddressInfo).isChecked();
+                boolean checked2 = ((CheckBox) checkedBinding.includeInfo.toggleInfoAddressBox).isChecked();
                 int visibility2 = constraintLayout2.VISIBLE;
                 if (!checked2) {
                     visibility2 = constraintLayout2.GONE;

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import app.alarm.dialog.ClickDispatcher
 import app.ui.binding.AddressRowBinding
-import app.util.ChatState
+import common.ChatState
 import com.bumptech.glide.Glide
 import com.jalroza.futuremall.R
 import com.jalroza.orderdetail.data.model.PreOrderDetail
@@ -47,9 +47,9 @@ class DeliveryServiceAdapter(itemList: ArrayList<PreOrderDetail.DeliveryServiceP
                 .load(imgPath).placeholder(
                     com.jalroza.futuremall.R.drawable.ic_preview_picture
                 )
-                .centerCrop().into(holder.binding.iconView)
+                .centerCrop().into(holder.binding.iconView as ImageView)
             holder.binding.priceView.text = this.deliveryServiceName
-            holder.binding.actionView.text = this.contactPh
+            (holder.binding.actionView as TextView).text = this.contactPh
             holder.binding.titleView.text =
                 "Est Delivery Day (" + this.fromEstDeliveryDay + "-" + this.toEstDeliveryDay + " Days)"
             // A null fee, or a null anywhere in the conversion chain, shows "0 Ks".

@@ -15,6 +15,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 
 import kotlin.jvm.internal.Intrinsics;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * kind 0 checks prices and delivery before confirming, 1 asks before leaving, 2 opens the chat,
@@ -96,7 +97,7 @@ public final class OrderConfirmActionListener implements View.OnClickListener {
                 int defaultValue = ShopDooraOrderConfirmFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(confirmFragment, "this$0");
                 confirmFragment.getViewModel().isRefreshing = true;
-                a4.e_2.y(confirmFragment).f(R.id.action_shopDooraOrderConfirmFragment_to_chatFragment, null);
+                NavHostFragment.findNavController(confirmFragment).navigate(R.id.action_shopDooraOrderConfirmFragment_to_chatFragment, null);
 
                 return;
             }

@@ -5,9 +5,9 @@ import android.graphics.drawable.ColorDrawable;
 import android.view.Window;
 import android.widget.ImageView;
 
-import androidx.fragment.app.v_2;
+import androidx.fragment.app.FragmentActivity;
 
-import com.bumptech.glide.j_2;
+import com.bumptech.glide.Glide;
 import com.jalroza.futuremall.R;
 
 /**
@@ -15,9 +15,9 @@ import com.jalroza.futuremall.R;
  */
 public final class LoadingDialogController {
     public Dialog dialog;
-    public v_2 activity;
+    public FragmentActivity activity;
 
-    public LoadingDialogController(v_2 activity) {
+    public LoadingDialogController(FragmentActivity activity) {
         this.activity = activity;
     }
 
@@ -50,15 +50,15 @@ public final class LoadingDialogController {
             window.setBackgroundDrawable(new ColorDrawable(0));
             Dialog dialog7 = this.dialog;
             ImageView imageView = (null != dialog7 ? (ImageView) dialog7.findViewById(R.id.iv_loading) : null);
-            l3.d_2 target = new l3.d_2(imageView);
-            com.bumptech.glide.h_2 request = (com.bumptech.glide.h_2) ((com.bumptech.glide.h_2) com.bumptech.glide.b_2.i(this.activity)
-                    .p(R.drawable.loading_order).n(R.drawable.loading_order)).c();
+            com.bumptech.glide.request.target.DrawableImageViewTarget target = new com.bumptech.glide.request.target.DrawableImageViewTarget(imageView);
+            com.bumptech.glide.RequestBuilder request = Glide.with(this.activity)
+                    .load(R.drawable.loading_order).error(R.drawable.loading_order).centerCrop();
             // Cross-fade the loading animation in over 300 ms
-            j_2 transition = new d3.c_2();
+            com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions transition = new com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions();
             // 300 is the cross-fade duration in milliseconds.
-            transition.t = new m3.a_2(300);
-            com.bumptech.glide.h_2 fadingRequest = request.J(transition);
-            fadingRequest.E(target, fadingRequest);
+            transition.crossFade(300);
+            com.bumptech.glide.RequestBuilder fadingRequest = request.transition(transition);
+            fadingRequest.into(target);
         }
         Dialog dialog9 = this.dialog;
         if (dialog9 != null) {

@@ -10,13 +10,13 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.activity.o_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.button.MaterialButton;
 import com.jalroza.futuremall.R;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -27,7 +27,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
  * declared as View, ViewGroup or Object, and why callers must check layoutType before casting any
  * field.
  */
-public final class OrderSummaryBinding implements LayoutBinding {
+public final class OrderSummaryBinding implements ViewBinding {
     /** Selects which of the layouts sharing this class was bound. */
     public final int layoutType;
     public final ViewGroup rootView;
@@ -130,7 +130,7 @@ public final class OrderSummaryBinding implements LayoutBinding {
      * into tvTotalOrderDetail. The order also differs from the other constructor, so match
      * arguments by name, not by position.
      */
-    public OrderSummaryBinding(ConstraintLayout rootView2, TextView tvAboveAmt2, TextView tvBenefitDeliveryOrderDetail2, TextView tvBenefitTotalOrderDetail2, MaterialButton layoutBenefitTotal2, FrameLayout layoutDeliveryCost2, ConstraintLayout chkDeliveryCharge2, FrameLayout layoutDeliveryTime2, ImageView layoutDeliveryWeightCost2, ImageView layoutTempTotalCost2, ImageView layoutTotal2, ImageButton tvTotalOrderDetail2, ImageView layoutTotalPointEarned2, ImageView layoutTotalWeight2, CircleImageView tvTotalPointOrderDetail2, RelativeLayout tvTotalText2, RelativeLayout tvTotalWeight2, RelativeLayout tvTotalWeightLbl2, ScreenSectionBinding txtPointEarn2, ConstraintLayout includePointLy2, ConstraintLayout layoutBenefitCost2, TextView tvDeliveryCostOrderDetail2, TextView tvDeliveryDuration2, TextView tvDeliveryWeightCostOrderDetail2, TextView tvTempTotal2, TextView tvTotalCostOrderDetail2) {
+    public OrderSummaryBinding(ConstraintLayout rootView2, TextView tvAboveAmt2, TextView tvBenefitDeliveryOrderDetail2, TextView tvBenefitTotalOrderDetail2, MaterialButton layoutBenefitTotal2, FrameLayout layoutDeliveryCost2, ConstraintLayout chkDeliveryCharge2, FrameLayout layoutDeliveryTime2, ImageView layoutDeliveryWeightCost2, ImageView layoutTempTotalCost2, ImageView layoutTotal2, ImageButton tvTotalOrderDetail2, ImageView layoutTotalPointEarned2, ImageView layoutTotalWeight2, CircleImageView tvTotalPointOrderDetail2, RelativeLayout tvTotalText2, RelativeLayout tvTotalWeight2, RelativeLayout tvTotalWeightLbl2, ViewBinding txtPointEarn2, ConstraintLayout includePointLy2, ConstraintLayout layoutBenefitCost2, TextView tvDeliveryCostOrderDetail2, TextView tvDeliveryDuration2, TextView tvDeliveryWeightCostOrderDetail2, TextView tvTempTotal2, TextView tvTotalCostOrderDetail2) {
         // getRoot() relies on this value to cast rootView to ConstraintLayout.
         this.layoutType = 0;
         this.rootView = rootView2;
@@ -318,5 +318,12 @@ public final class OrderSummaryBinding implements LayoutBinding {
      */
     public final ConstraintLayout getConstraintRoot() {
         return (ConstraintLayout) rootView;
+    }
+
+    /** The first commit's shrunk name for ViewBindings.findChildViewById, so the lookups above stay as written. */
+    static final class o_2 {
+        static View g(View view, int id) {
+            return ViewBindings.findChildViewById(view, id);
+        }
     }
 }

@@ -15,10 +15,10 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.activity.o_2;
-import androidx.fragment.app.n_2;
-import androidx.fragment.app.v0_2;
-import androidx.lifecycle.u0_2;
+import androidx.viewbinding.ViewBindings;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.preorder.ui.DeliveryServiceAdapter;
@@ -29,7 +29,7 @@ import app.ui.handlers.ClickHandler3;
 import com.jalroza.futuremall.R;
 import com.jalroza.orderdetail.data.model.PreOrderDetail;
 import zalsavio.viewmodel.ChatViewModel;
-import qe.t_2;
+import kotlin.jvm.internal.Reflection;
 
 import java.util.ArrayList;
 
@@ -37,11 +37,11 @@ import java.util.ArrayList;
  * Dialog listing the order's main delivery services, with search, cancel and save.
  * selectedPosition starts at initialSelection and follows adapter selections.
  */
-public final class DeliverySelectionDialog extends n_2 implements DeliveryServiceAdapter.DeliverySelectListener {
+public final class DeliverySelectionDialog extends DialogFragment implements DeliveryServiceAdapter.DeliverySelectListener {
    public static final int NO_SELECTION = 0;
    public final int initialSelection;
    public final DeliveryServiceSelectionListener listener;
-   public final u0_2 viewModel$delegate;
+   public final ViewModelLazy viewModel$delegate;
    public ArrayList<PreOrderDetail.DeliveryServicePreOrder> deliveryServices;
    public DeliveryServiceAdapter deliveryItemAdapter;
    public int selectedPosition;
@@ -53,14 +53,14 @@ public final class DeliverySelectionDialog extends n_2 implements DeliveryServic
       this.selectedPosition = initialSelection;
       // All three suppliers read from the host activity, so ChatViewModel is the activity's shared
       // instance, not one owned by this dialog.
-      this.viewModel$delegate = (u0_2) v0_2.c(this,
-            t_2.a(ChatViewModel.class), new ViewModelStoreSupplier(this),
+      this.viewModel$delegate = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this,
+            Reflection.getOrCreateKotlinClass(ChatViewModel.class), new ViewModelStoreSupplier(this),
             new ActivityStoreSupplier(this), new ViewModelFactorySupplier(this));
       this.deliveryServices = new ArrayList<>();
    }
 
    @Override
-   public final View b1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+   public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
       View view = inflater.inflate(R.layout.delivery_selection_dialog, container, false);
       // missingId always holds the id being looked up, so the exception names the first absent
       // view.
@@ -83,7 +83,7 @@ public final class DeliverySelectionDialog extends n_2 implements DeliveryServic
                      TextView tvTitle = (TextView) o_2.g(view, R.id.tv_title);
                      if (tvTitle != null) {
                         this.binding = new MemberPointHistoryBinding((RelativeLayout) view, etSearch, ivClose, rvDelivery, tvCancel, tvSave, tvTitle);
-                        Dialog dialog = this.C0;
+                        Dialog dialog = getDialog();
                         Window window;
                         if (dialog != null) {
                            window = dialog.getWindow();
@@ -93,7 +93,7 @@ public final class DeliverySelectionDialog extends n_2 implements DeliveryServic
 
                         // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
                         window.setLayout(-1, -2);
-                        RelativeLayout root = (RelativeLayout) this.binding.root;
+                        RelativeLayout root = (RelativeLayout) this.binding.rootView;
                         return root;
                      }
                   }
@@ -108,9 +108,9 @@ public final class DeliverySelectionDialog extends n_2 implements DeliveryServic
    }
 
    @Override
-   public final void m1() {
-      super.m1();
-      Dialog dialog = this.C0;
+   public final void onStart() {
+      super.onStart();
+      Dialog dialog = getDialog();
       if (dialog != null) {
          Window window = dialog.getWindow();
          if (window != null) {
@@ -122,7 +122,7 @@ public final class DeliverySelectionDialog extends n_2 implements DeliveryServic
    }
 
    @Override
-   public final void o1(View view, Bundle savedInstanceState) {
+   public final void onViewCreated(View view, Bundle savedInstanceState) {
       TextView editText = (EditText) this.binding.etSearch;
       editText.addTextChangedListener(new TextWatcher() {
          @Override
@@ -138,10 +138,10 @@ public final class DeliverySelectionDialog extends n_2 implements DeliveryServic
             DeliveryServiceAdapter itemAdapter = DeliverySelectionDialog.this.deliveryItemAdapter;
             // deliveryItemAdapter is assigned later in this method. This watcher depends on that
             // assignment having happened.
-            itemAdapter.searchFilter.filter(ye.n_2.L0(String.valueOf(editable)).toString());
+            itemAdapter.getFilter().filter(kotlin.text.StringsKt.trim(String.valueOf(editable)).toString());
          }
       });
-      ArrayList mainDeliveryService = ((ChatViewModel) this.viewModel$delegate.getValue()).orderDetail.getDeliveryInfo().getMainDeliveryService();
+      ArrayList mainDeliveryService = ((ChatViewModel) this.viewModel$delegate.getValue()).preOrderDetail.getDeliveryInfo().getMainDeliveryService();
       boolean noServices;
       // A null list and an empty list are treated the same, so the adapter never receives null.
       if (mainDeliveryService != null && !mainDeliveryService.isEmpty()) {
@@ -154,7 +154,7 @@ public final class DeliverySelectionDialog extends n_2 implements DeliveryServic
       if (noServices) {
          services = new ArrayList();
       } else {
-         services = ((ChatViewModel) this.viewModel$delegate.getValue()).orderDetail.getDeliveryInfo().getMainDeliveryService();
+         services = ((ChatViewModel) this.viewModel$delegate.getValue()).preOrderDetail.getDeliveryInfo().getMainDeliveryService();
       }
 
       // The adapter holds this same list. Clearing it first keeps entries from doubling if the
@@ -190,5 +190,16 @@ public final class DeliverySelectionDialog extends n_2 implements DeliveryServic
     */
    public interface DeliveryServiceSelectionListener {
       void onDeliverySelected(int position);
+   }
+
+   /** The name the confirm screen implements it under. */
+   public interface DeliverySelectListener extends DeliveryServiceSelectionListener {
+   }
+
+   /** The first commit's shrunk name for ViewBindings.findChildViewById, so the lookups above stay as written. */
+   static final class o_2 {
+      static View g(View view, int id) {
+         return ViewBindings.findChildViewById(view, id);
+      }
    }
 }

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.card.MaterialCardView;
 import com.jalroza.futuremall.R;
@@ -210,105 +211,105 @@ public final class DeliveryInfoBinding implements ViewBinding {
         // id is reassigned before every lookup, so when the chain stops it still holds the ID
         // whose result was null.
         int id = R.id.card_select_delivery;
-        MaterialCardView cardSelectDelivery = (MaterialCardView) androidx.activity.o_2.g(view, id);
+        MaterialCardView cardSelectDelivery = (MaterialCardView) ViewBindings.findChildViewById(view, id);
         if (cardSelectDelivery != null) {
             id = R.id.imgDeli;
-            ImageView imgDeli = (ImageView) androidx.activity.o_2.g(view, id);
+            ImageView imgDeli = (ImageView) ViewBindings.findChildViewById(view, id);
             if (imgDeli != null) {
                 id = R.id.imgUser;
-                CircleImageView imgUser = (CircleImageView) androidx.activity.o_2.g(view, id);
+                CircleImageView imgUser = (CircleImageView) ViewBindings.findChildViewById(view, id);
                 if (imgUser != null) {
                     // Required but not passed on: if iv_address, iv_deli_remark or
                     // lyCusDetailInfoParent is removed from the layout, bind still throws, even
                     // though no field holds these views.
                     id = R.id.iv_address;
-                    ImageView ivAddress = (ImageView) androidx.activity.o_2.g(view, id);
+                    ImageView ivAddress = (ImageView) ViewBindings.findChildViewById(view, id);
                     if (ivAddress != null) {
                         id = R.id.iv_deli_remark;
-                        ImageView ivDeliRemark = (ImageView) androidx.activity.o_2.g(view, id);
+                        ImageView ivDeliRemark = (ImageView) ViewBindings.findChildViewById(view, id);
                         if (ivDeliRemark != null) {
                             id = R.id.iv_landMark;
-                            ImageView ivLandMark = (ImageView) androidx.activity.o_2.g(view, id);
+                            ImageView ivLandMark = (ImageView) ViewBindings.findChildViewById(view, id);
                             if (ivLandMark != null) {
                                 id = R.id.lyCusDetailInfo;
-                                ConstraintLayout lyCusDetailInfo = (ConstraintLayout) androidx.activity.o_2.g(view, id);
+                                ConstraintLayout lyCusDetailInfo = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
                                 if (lyCusDetailInfo != null) {
                                     id = R.id.lyCusDetailInfoParent;
-                                    ConstraintLayout lyCusDetailInfoParent = (ConstraintLayout) androidx.activity.o_2.g(view, id);
+                                    ConstraintLayout lyCusDetailInfoParent = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
                                     if (lyCusDetailInfoParent != null) {
                                         id = R.id.lyDeliAddressInfo;
-                                        ConstraintLayout lyDeliAddressInfo = (ConstraintLayout) androidx.activity.o_2.g(view, id);
+                                        ConstraintLayout lyDeliAddressInfo = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
                                         if (lyDeliAddressInfo != null) {
                                             id = R.id.lyDeliAddressInfoParent;
-                                            ConstraintLayout lyDeliAddressInfoParent = (ConstraintLayout) androidx.activity.o_2.g(view, id);
+                                            ConstraintLayout lyDeliAddressInfoParent = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
                                             if (lyDeliAddressInfoParent != null) {
                                                 id = R.id.lyDeliInfo;
-                                                ConstraintLayout lyDeliInfo = (ConstraintLayout) androidx.activity.o_2.g(view, id);
+                                                ConstraintLayout lyDeliInfo = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
                                                 if (lyDeliInfo != null) {
                                                     id = R.id.lyDeliInfoParent;
-                                                    ConstraintLayout lyDeliInfoParent = (ConstraintLayout) androidx.activity.o_2.g(view, id);
+                                                    ConstraintLayout lyDeliInfoParent = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
                                                     if (lyDeliInfoParent != null) {
                                                         id = R.id.toggleInfoAddressBox;
-                                                        CheckBox toggleInfoAddressBox = (CheckBox) androidx.activity.o_2.g(view, id);
+                                                        CheckBox toggleInfoAddressBox = (CheckBox) ViewBindings.findChildViewById(view, id);
                                                         if (toggleInfoAddressBox != null) {
                                                             id = R.id.toggleInfoDeliBox;
-                                                            CheckBox toggleInfoDeliBox = (CheckBox) androidx.activity.o_2.g(view, id);
+                                                            CheckBox toggleInfoDeliBox = (CheckBox) ViewBindings.findChildViewById(view, id);
                                                             if (toggleInfoDeliBox != null) {
                                                                 id = R.id.toggleInfoNameBox;
-                                                                CheckBox toggleInfoNameBox = (CheckBox) androidx.activity.o_2.g(view, id);
+                                                                CheckBox toggleInfoNameBox = (CheckBox) ViewBindings.findChildViewById(view, id);
                                                                 if (toggleInfoNameBox != null) {
                                                                     id = R.id.tv_address;
-                                                                    TextView tvAddress = (TextView) androidx.activity.o_2.g(view, id);
+                                                                    TextView tvAddress = (TextView) ViewBindings.findChildViewById(view, id);
                                                                     if (tvAddress != null) {
                                                                         id = R.id.tv_deli_remark;
-                                                                        TextView tvDeliRemark = (TextView) androidx.activity.o_2.g(view, id);
+                                                                        TextView tvDeliRemark = (TextView) ViewBindings.findChildViewById(view, id);
                                                                         if (tvDeliRemark != null) {
                                                                             id = R.id.tv_landMark;
-                                                                            TextView tvLandMark = (TextView) androidx.activity.o_2.g(view, id);
+                                                                            TextView tvLandMark = (TextView) ViewBindings.findChildViewById(view, id);
                                                                             if (tvLandMark != null) {
                                                                                 id = R.id.tv_location;
-                                                                                TextView tvLocation = (TextView) androidx.activity.o_2.g(view, id);
+                                                                                TextView tvLocation = (TextView) ViewBindings.findChildViewById(view, id);
                                                                                 if (tvLocation != null) {
                                                                                     id = R.id.txtDeliEst;
-                                                                                    TextView txtDeliEst = (TextView) androidx.activity.o_2.g(view, id);
+                                                                                    TextView txtDeliEst = (TextView) ViewBindings.findChildViewById(view, id);
                                                                                     if (txtDeliEst != null) {
                                                                                         id = R.id.txtDeliFee;
-                                                                                        TextView txtDeliFee = (TextView) androidx.activity.o_2.g(view, id);
+                                                                                        TextView txtDeliFee = (TextView) ViewBindings.findChildViewById(view, id);
                                                                                         if (txtDeliFee != null) {
                                                                                             id = R.id.txtDeliName;
-                                                                                            TextView txtDeliName = (TextView) androidx.activity.o_2.g(view, id);
+                                                                                            TextView txtDeliName = (TextView) ViewBindings.findChildViewById(view, id);
                                                                                             if (txtDeliName != null) {
                                                                                                 id = R.id.txtDeliPhone;
-                                                                                                TextView txtDeliPhone = (TextView) androidx.activity.o_2.g(view, id);
+                                                                                                TextView txtDeliPhone = (TextView) ViewBindings.findChildViewById(view, id);
                                                                                                 if (txtDeliPhone != null) {
                                                                                                     id = R.id.txtDeliReselect;
-                                                                                                    TextView txtDeliReselect = (TextView) androidx.activity.o_2.g(view, id);
+                                                                                                    TextView txtDeliReselect = (TextView) ViewBindings.findChildViewById(view, id);
                                                                                                     if (txtDeliReselect != null) {
                                                                                                         id = R.id.txtID;
-                                                                                                        TextView txtID = (TextView) androidx.activity.o_2.g(view, id);
+                                                                                                        TextView txtID = (TextView) ViewBindings.findChildViewById(view, id);
                                                                                                         if (txtID != null) {
                                                                                                             id = R.id.txtName;
-                                                                                                            TextView txtName = (TextView) androidx.activity.o_2.g(view, id);
+                                                                                                            TextView txtName = (TextView) ViewBindings.findChildViewById(view, id);
                                                                                                             if (txtName != null) {
                                                                                                                 id = R.id.txtPhone;
-                                                                                                                TextView txtPhone = (TextView) androidx.activity.o_2.g(view, id);
+                                                                                                                TextView txtPhone = (TextView) ViewBindings.findChildViewById(view, id);
                                                                                                                 if (txtPhone != null) {
                                                                                                                     id = R.id.txtTitle_Address;
-                                                                                                                    TextView txtTitleAddress = (TextView) androidx.activity.o_2.g(view, id);
+                                                                                                                    TextView txtTitleAddress = (TextView) ViewBindings.findChildViewById(view, id);
                                                                                                                     if (txtTitleAddress != null) {
                                                                                                                         id = R.id.txtTitle_Deli;
-                                                                                                                        TextView txtTitleDeli = (TextView) androidx.activity.o_2.g(view, id);
+                                                                                                                        TextView txtTitleDeli = (TextView) ViewBindings.findChildViewById(view, id);
                                                                                                                         if (txtTitleDeli != null) {
                                                                                                                             id = R.id.txtTitle_Name;
-                                                                                                                            TextView txtTitleName = (TextView) androidx.activity.o_2.g(view, id);
+                                                                                                                            TextView txtTitleName = (TextView) ViewBindings.findChildViewById(view, id);
                                                                                                                             if (txtTitleName != null) {
                                                                                                                                 id = R.id.viewLineAddress;
                                                                                                                                 // There is no cast here, so any view type under this
                                                                                                                                 // ID and viewLineCus is accepted.
-                                                                                                                                View viewLineAddress = androidx.activity.o_2.g(view, id);
+                                                                                                                                View viewLineAddress = ViewBindings.findChildViewById(view, id);
                                                                                                                                 if (viewLineAddress != null) {
                                                                                                                                     id = R.id.viewLineCus;
-                                                                                                                                    View viewLineCus = androidx.activity.o_2.g(view, id);
+                                                                                                                                    View viewLineCus = ViewBindings.findChildViewById(view, id);
                                                                                                                                     if (viewLineCus != null) {
                                                                                                                                         // The root is cast only after every child has been
                                                                                                                                         // found. A root that is not a ConstraintLayout

@@ -20,7 +20,7 @@ import com.jalroza.orderdetail.data.model.PreOrderDetail;
 import databinding.ProductItemBinding;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
-import util.ChatState;
+import common.ChatState;
 
 /**
  * Binds pre-order ProductInfo rows. Every visibility is set on each bind because recycled holders
@@ -80,7 +80,7 @@ public final class PreOrderProductAdapter extends ListAdapter {
          // The display-price range shows only for range-priced items whose price has already been
          // set.
          productViewHolder.binding.tvProductDetailDisplay.setVisibility(item.getHasFromToPrice() && item.getSetFromToPrice() ? 0 : 8);
-         Glide.with(productViewHolder.itemView).load(item.getProductUrl()).n(R.drawable.ic_preview_picture).into(productViewHolder.binding.imgProductItem);
+         Glide.with(productViewHolder.itemView).load(item.getProductUrl()).error(R.drawable.ic_preview_picture).into(productViewHolder.binding.imgProductItem);
          productViewHolder.binding.tvProductName.setText(item.getName());
          productViewHolder.binding.ivDeleteOrderItem.setVisibility(0);
          // When a percent promotion applies, the branches below overwrite this with the promoted
@@ -110,7 +110,7 @@ public final class PreOrderProductAdapter extends ListAdapter {
          if (item.isGetOne()) {
             // This assumes getPromotionGetOne() is non-null whenever isGetOne() is true, since it
             // is dereferenced without a check.
-            Glide.with(productViewHolder.binding.rootView).load(item.getPromotionGetOne().getUrl()).h(R.drawable.ic_preview_picture).i().into(productViewHolder.binding.cartGetOneImg);
+            Glide.with(productViewHolder.binding.rootView).load(item.getPromotionGetOne().getUrl()).error(R.drawable.ic_preview_picture).fitCenter().into(productViewHolder.binding.cartGetOneImg);
             productViewHolder.binding.tvGetOneName.setText("Free \"" + item.getPromotionGetOne().getGetOneProductName() + "\" ");
             promoteText = "Buy 1 Get 1";
          } else {
@@ -284,7 +284,7 @@ public final class PreOrderProductAdapter extends ListAdapter {
       public static final PreOrderProductAdapter.ProductDiffCallback INSTANCE = new PreOrderProductAdapter.ProductDiffCallback();
 
       @Override
-      public final boolean a(Object oldItem, Object newItem) {
+      public final boolean areContentsTheSame(Object oldItem, Object newItem) {
          PreOrderDetail.ProductInfo oldInfo = (PreOrderDetail.ProductInfo)oldItem;
          PreOrderDetail.ProductInfo newInfo = (PreOrderDetail.ProductInfo)newItem;
          // Both productId and name must be equal; the names are compared null-safely.
@@ -292,7 +292,7 @@ public final class PreOrderProductAdapter extends ListAdapter {
       }
 
       @Override
-      public final boolean b(Object oldItem, Object newItem) {
+      public final boolean areItemsTheSame(Object oldItem, Object newItem) {
          PreOrderDetail.ProductInfo oldInfo = (PreOrderDetail.ProductInfo)oldItem;
          PreOrderDetail.ProductInfo newInfo = (PreOrderDetail.ProductInfo)newItem;
          // Only productId is compared here.

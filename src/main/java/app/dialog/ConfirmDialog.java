@@ -91,8 +91,8 @@ public final class ConfirmDialog {
             } else {
                 Glide.with(confirmDialog.context)
                         .load("")
-                        .n(R.drawable.ic_preview_picture)
-                        .c()
+                        .error(R.drawable.ic_preview_picture)
+                        .centerCrop()
                         .into(confirmDialog.iconImage);
             }
 

@@ -1,11 +1,11 @@
 package com.jalroza.orderdetail.ui;
 
-import androidx.activity.n_2;
+
 import androidx.fragment.app.Fragment;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Store supplier for the ChatViewModel lazy. It runs on the first getViewModel call, not at
@@ -16,7 +16,7 @@ public final class ShopDooraOrderConfirmFragment$ActivityViewModelStoreSupplier 
 
     @Override
     public final Object invoke() {
-        return n_2.c(this.fragment, "requireActivity().viewModelStore");
+        return this.fragment.requireActivity().getViewModelStore();
     }
 
     public ShopDooraOrderConfirmFragment$ActivityViewModelStoreSupplier(Fragment fragment) {
