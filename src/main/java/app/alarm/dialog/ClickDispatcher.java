@@ -1,5 +1,6 @@
 package app.alarm.dialog;
 
+import app.dialog.ConfirmDialog;
 import app.preorder.ui.DeliveryServiceAdapter;
 import com.jalroza.orderdetail.data.model.PreOrderDetail;
 import com.jalroza.centrailized.ui.productdetail.VideoPlayerActivity;
@@ -28,6 +29,8 @@ import model.Alarm;
 /**
  * The reminder area's case of the first-commit lambda group app.alarm.dialog.ClickDispatcher,
  * which waits whole in src/pending/java (its other types belong to screens not joined yet):
+ * 16, Cancel in the order module's leave dialog (app.dialog.ConfirmDialog), which hides it and tells
+ * the screen to stay (onConfirm);
  * 17, a row of the order module's delivery-service list (DeliveryServiceAdapter), which selects
  * that service and tells the dialog;
  * 0, a row of AlarmAdapter, which hands its Alarm to the adapter's listener;
@@ -131,6 +134,17 @@ public final class ClickDispatcher implements View.OnClickListener {
                 OrderHistoryAdapter adapter = (OrderHistoryAdapter) this.first;
                 OrderHistoryItem orderItem = (OrderHistoryItem) this.second;
                 adapter.itemClickListener.onItemClick(orderItem.getOrderId(), orderItem.getOrderStatusId());
+                return;
+            }
+            case 16: {
+                ConfirmDialog helper = (ConfirmDialog) this.first;
+                ConfirmDialog.ConfirmListener alertButtonListener = (ConfirmDialog.ConfirmListener) this.second;
+                Dialog dialog = helper.dialog;
+                // A null dialog is skipped, but the positive callback still runs after the hide.
+                if (dialog != null) {
+                    dialog.hide();
+                }
+                alertButtonListener.onConfirm();
                 return;
             }
             case 17: {

@@ -1,5 +1,6 @@
 package app.brand.scroll
 
+import app.dialog.ConfirmDialog
 import app.delivery.AddressAdapter
 import com.jalroza.centrailized.ui.profile.ChangeAddressFragment
 import android.content.Intent
@@ -37,6 +38,8 @@ import app.callbacks.NavigationHelper
  * 15, the township field of ChangeAddressFragment, which opens the township picker unless the city
  * has no townships;
  * 4, a payment service of the reward cart (PaymentServiceAdapter), handed to its listener;
+ * 20, OK in the order module's leave dialog (app.dialog.ConfirmDialog), which hides it and tells
+ * the screen (onCancel: the screen is left);
  * 12, the OK button of PendingOrderDetailFragment's order-complete dialog, which opens the bought
  * order's detail (the first commit's viewModel.orderId is the id the view model keeps in
  * paymentRetryCount).
@@ -55,6 +58,16 @@ class DispatchClickListener(
                 // When brandId is null, onBrandClick is not called and the click does nothing.
                 val brandId = adapter.brandList[holder.adapterPosition].brandId?.toInt()
                 brandId?.let { adapter.itemClickListener.onBrandClick(it) }
+            }
+            20 -> {
+                val confirmDialog = owner as ConfirmDialog
+                val listener = payload as ConfirmDialog.ConfirmListener
+                val dialog = confirmDialog.dialog
+                // The dialog may be null. onCancel is called in either case.
+                if (dialog != null) {
+                    dialog.hide()
+                }
+                listener.onCancel()
             }
             12 -> {
                 val dialog = owner as androidx.appcompat.app.AlertDialog

@@ -1,5 +1,6 @@
 package app.ui.handlers;
 
+import app.dialog.ConfirmDialog;
 import app.orderdetail.util.DeliverySelectionDialog;
 import com.jalroza.centrailized.ui.profile.exchangeCoupon.CouponMemberPointFragment;
 import com.jalroza.centrailized.ui.profile.exchangeCoupon.SuccessCouponCodeFragment;
@@ -33,6 +34,7 @@ import com.jalroza.centrailized.ui.search.DetailSearchFragment;
 /**
  * The joined cases of the first-commit lambda group app.ui.handlers.ClickHandler, which waits
  * whole in src/pending/java (its other ids belong to screens not joined yet):
+ * 17, the close button of the order module's leave dialog (app.dialog.ConfirmDialog), which hides it;
  * 19, the close button of the order module's delivery-service dialog, which closes it;
  * 0, the back arrow of FAQFragment, which finishes the activity;
  * 1, the "change number" text of the profile OTP screen, which goes back to the phone change;
@@ -168,6 +170,16 @@ public final class ClickHandler implements View.OnClickListener {
             case 14:
 //                Detail Search - finish activity
                 ((DetailSearchFragment) target).requireActivity().finish();
+                break;
+            case 17:
+//                Hide the dialog
+                ConfirmDialog dialogHolder = (ConfirmDialog) this.target;
+                Dialog dialog = dialogHolder.dialog;
+                // A holder whose dialog was never created makes this click do nothing. hide()
+                // keeps the dialog instance rather than dismissing it.
+                if (dialog != null) {
+                    dialog.hide();
+                }
                 break;
             case 19:
 //                Dismiss the dialog

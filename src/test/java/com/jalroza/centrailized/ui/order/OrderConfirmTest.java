@@ -1,6 +1,7 @@
 package com.jalroza.centrailized.ui.order;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -178,5 +179,17 @@ public class OrderConfirmTest extends OrdersTestBase {
         screen.getDialogHelper().btnOkay.performClick();
         waitFor(() -> screen.requireActivity().isFinishing());
         assertEquals("The order is cancelled.", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Back asks before leaving (ConfirmDialog): Cancel stays on the screen, OK leaves the module. */
+    @Test
+    public void backAsksBeforeLeaving() throws Exception {
+        ShopDooraOrderConfirmFragment screen = confirmScreenOfUser2(212);
+        screen.requireActivity().getOnBackPressedDispatcher().onBackPressed();
+        screen.getLoadingDialogHelper().cancelButton.performClick();
+        assertFalse(screen.requireActivity().isFinishing());
+        screen.requireActivity().getOnBackPressedDispatcher().onBackPressed();
+        screen.getLoadingDialogHelper().okayButton.performClick();
+        assertTrue(screen.requireActivity().isFinishing());
     }
 }
