@@ -1,5 +1,7 @@
 package app.brand.scroll;
 
+import app.preorder.ui.PreOrderProductAdapter;
+
 import com.jalroza.centrailized.ui.brand.BrandActivity;
 import com.jalroza.centrailized.model.response.RecommendBrand;
 import app.recommend.RecommendBrandAdapter;
@@ -64,6 +66,8 @@ import java.util.List;
  * 20, a brand of RecommendActivity's brand list, which opens that brand;
  * 4, the township field of the cart's DeliveryAddressFragment, which opens the township picker
  * (callFrom=cart) while the chosen city has townships;
+ * 24, the remove button of a line of the order module's confirm screen (PreOrderProductAdapter),
+ * which hands the line's position to the screen;
  */
 public final class ClickDispatcher implements View.OnClickListener {
 
@@ -88,6 +92,18 @@ public final class ClickDispatcher implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         switch (kind) {
+            case 24: {
+                PreOrderProductAdapter.ProductViewHolder holder = (PreOrderProductAdapter.ProductViewHolder) payload;
+
+                int i = PreOrderProductAdapter.ProductViewHolder.DEFAULT_TYPE;
+                PreOrderProductAdapter adapter = (PreOrderProductAdapter) target;
+
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(holder, "this$1");
+
+                adapter.listener.onItemClick(holder.getAdapterPosition());
+                return;
+            }
             case 1: {
                 BrandAdapter adapter = (BrandAdapter) payload;
                 BrandAdapter.ViewHolder holder = (BrandAdapter.ViewHolder) target;

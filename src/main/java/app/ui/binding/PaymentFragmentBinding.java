@@ -21,7 +21,9 @@ import com.jalroza.futuremall.R;
 
 /**
  * The manual wallet payment screen (fragment_payment), with the names PaymentFragment's helpers read;
- * PayAgainFragment uses it too, with its one slip (receiptImage).
+ * PayAgainFragment uses it too, with its one slip (receiptImage). bindOrderStatus binds the order block
+ * of the order module's confirm screen under the same name (the first commit's FragmentPaymentBinding
+ * serves both layouts): the order's number and date, its status steps, the item count and the lines.
  */
 public final class PaymentFragmentBinding implements ViewBinding {
     @NonNull
@@ -51,6 +53,8 @@ public final class PaymentFragmentBinding implements ViewBinding {
     /** The single slip of the pay-again wallet screen (PayAgainFragment). */
     @NonNull
     public final ImageView receiptImage;
+    public View orderRoot, statusPending, rbPending, rbOrdered, rbPacking, rbDelivery, rbDone, LineFontOrder, tvVoucherNo;
+    public TextView phoneLabelText, tvStatus, tvOrderDate;
 
     private PaymentFragmentBinding(LinearLayout rootLayout, LinearLayout qrCodeLayout, ImageView backButton, Button payButton,
             TextInputEditText phoneInput, TextInputLayout phoneLayout, EditText remarkInput, TextView headerText,
@@ -127,5 +131,31 @@ public final class PaymentFragmentBinding implements ViewBinding {
                     ViewBindings.findChildViewById(rootView, R.id.receiptImage));
         }
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    }
+
+    public static PaymentFragmentBinding bindOrderStatus(View rootView) {
+        PaymentFragmentBinding b = new PaymentFragmentBinding(null, null, null, null, null, null, null, null, null, null, null,
+                find(rootView, R.id.uploadRecycler), null);
+        b.orderRoot = rootView;
+        b.phoneLabelText = find(rootView, R.id.phoneLabelText);
+        b.statusPending = find(rootView, R.id.statusPending);
+        b.rbPending = find(rootView, R.id.rbPending);
+        b.rbOrdered = find(rootView, R.id.rbOrdered);
+        b.rbPacking = find(rootView, R.id.rbPacking);
+        b.rbDelivery = find(rootView, R.id.rbDelivery);
+        b.rbDone = find(rootView, R.id.rbDone);
+        b.tvStatus = find(rootView, R.id.tvStatus);
+        b.LineFontOrder = find(rootView, R.id.LineFontOrder);
+        b.tvVoucherNo = find(rootView, R.id.tvVoucherNo);
+        b.tvOrderDate = find(rootView, R.id.tvOrderDate);
+        return b;
+    }
+
+    private static <V extends View> V find(View rootView, int id) {
+        V view = ViewBindings.findChildViewById(rootView, id);
+        if (view == null) {
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
+        }
+        return view;
     }
 }
