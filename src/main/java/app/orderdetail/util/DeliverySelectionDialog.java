@@ -65,22 +65,22 @@ public final class DeliverySelectionDialog extends DialogFragment implements Del
       // missingId always holds the id being looked up, so the exception names the first absent
       // view.
       int missingId = R.id.etSearch;
-      EditText etSearch = (EditText) o_2.g(view, R.id.etSearch);
+      EditText etSearch = (EditText) ViewBindings.findChildViewById(view, R.id.etSearch);
       if (etSearch != null) {
          missingId = R.id.iv_close;
-         ImageView ivClose = (ImageView) o_2.g(view, R.id.iv_close);
+         ImageView ivClose = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_close);
          if (ivClose != null) {
             missingId = R.id.rv_delivery;
-            RecyclerView rvDelivery = (RecyclerView) o_2.g(view, R.id.rv_delivery);
+            RecyclerView rvDelivery = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rv_delivery);
             if (rvDelivery != null) {
                missingId = R.id.tv_cancel;
-               TextView tvCancel = (TextView) o_2.g(view, R.id.tv_cancel);
+               TextView tvCancel = (TextView) ViewBindings.findChildViewById(view, R.id.tv_cancel);
                if (tvCancel != null) {
                   missingId = R.id.tv_save;
-                  TextView tvSave = (TextView) o_2.g(view, R.id.tv_save);
+                  TextView tvSave = (TextView) ViewBindings.findChildViewById(view, R.id.tv_save);
                   if (tvSave != null) {
                      missingId = R.id.tv_title;
-                     TextView tvTitle = (TextView) o_2.g(view, R.id.tv_title);
+                     TextView tvTitle = (TextView) ViewBindings.findChildViewById(view, R.id.tv_title);
                      if (tvTitle != null) {
                         this.binding = new MemberPointHistoryBinding((RelativeLayout) view, etSearch, ivClose, rvDelivery, tvCancel, tvSave, tvTitle);
                         Dialog dialog = getDialog();
@@ -194,12 +194,5 @@ public final class DeliverySelectionDialog extends DialogFragment implements Del
 
    /** The name the confirm screen implements it under. */
    public interface DeliverySelectListener extends DeliveryServiceSelectionListener {
-   }
-
-   /** The first commit's shrunk name for ViewBindings.findChildViewById, so the lookups above stay as written. */
-   static final class o_2 {
-      static View g(View view, int id) {
-         return ViewBindings.findChildViewById(view, id);
-      }
    }
 }

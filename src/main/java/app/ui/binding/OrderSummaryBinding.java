@@ -171,26 +171,26 @@ public final class OrderSummaryBinding implements ViewBinding {
         // i is updated before every lookup. When the nested checks fall through, it holds the id
         // of the first view that came back null, and the single throw at the end reports it.
         int i = R.id.chkDeliveryCharge;
-        CheckBox chkDeliveryCharge2 = (CheckBox) o_2.g(rootView2, R.id.chkDeliveryCharge);
+        CheckBox chkDeliveryCharge2 = (CheckBox) ViewBindings.findChildViewById(rootView2, R.id.chkDeliveryCharge);
         if (chkDeliveryCharge2 != null) {
             i = R.id.includePointLy;
-            View findChildView = o_2.g(rootView2, R.id.includePointLy);
+            View findChildView = ViewBindings.findChildViewById(rootView2, R.id.includePointLy);
             if (findChildView != null) {
                 // A missing child of the included layout is reported against the included view
                 AccountActionBinding bind = null;
                 // childId plays the same role as i for the four children of the included view.
                 // bind stays null unless all four are found.
                 int childId = R.id.ivDollorPoint;
-                ImageView ivDollorPoint = (ImageView) o_2.g(findChildView, R.id.ivDollorPoint);
+                ImageView ivDollorPoint = (ImageView) ViewBindings.findChildViewById(findChildView, R.id.ivDollorPoint);
                 if (ivDollorPoint != null) {
                     childId = R.id.tv_save_money;
-                    TextView tvSaveMoney = (TextView) o_2.g(findChildView, R.id.tv_save_money);
+                    TextView tvSaveMoney = (TextView) ViewBindings.findChildViewById(findChildView, R.id.tv_save_money);
                     if (tvSaveMoney != null) {
                         childId = R.id.tv_text_used;
-                        TextView tvTextUsed = (TextView) o_2.g(findChildView, R.id.tv_text_used);
+                        TextView tvTextUsed = (TextView) ViewBindings.findChildViewById(findChildView, R.id.tv_text_used);
                         if (tvTextUsed != null) {
                             childId = R.id.tv_used_point;
-                            TextView tvUsedPoint = (TextView) o_2.g(findChildView, R.id.tv_used_point);
+                            TextView tvUsedPoint = (TextView) ViewBindings.findChildViewById(findChildView, R.id.tv_used_point);
                             if (tvUsedPoint != null) {
                                 // The included view is cast to ConstraintLayout, so the included
                                 // layout must have that root.
@@ -205,76 +205,76 @@ public final class OrderSummaryBinding implements ViewBinding {
                     throw new NullPointerException("Missing required view with ID: ".concat(findChildView.getResources().getResourceName(childId)));
                 }
                 i = R.id.layoutBenefitCost;
-                LinearLayout layoutBenefitCost2 = (LinearLayout) o_2.g(rootView2, R.id.layoutBenefitCost);
+                LinearLayout layoutBenefitCost2 = (LinearLayout) ViewBindings.findChildViewById(rootView2, R.id.layoutBenefitCost);
                 if (layoutBenefitCost2 != null) {
                     i = R.id.layoutBenefitTotal;
-                    LinearLayout layoutBenefitTotal2 = (LinearLayout) o_2.g(rootView2, R.id.layoutBenefitTotal);
+                    LinearLayout layoutBenefitTotal2 = (LinearLayout) ViewBindings.findChildViewById(rootView2, R.id.layoutBenefitTotal);
                     if (layoutBenefitTotal2 != null) {
                         i = R.id.layoutDeliveryCost;
-                        LinearLayout layoutDeliveryCost2 = (LinearLayout) o_2.g(rootView2, R.id.layoutDeliveryCost);
+                        LinearLayout layoutDeliveryCost2 = (LinearLayout) ViewBindings.findChildViewById(rootView2, R.id.layoutDeliveryCost);
                         if (layoutDeliveryCost2 != null) {
                             i = R.id.layoutDeliveryTime;
-                            LinearLayout layoutDeliveryTime2 = (LinearLayout) o_2.g(rootView2, R.id.layoutDeliveryTime);
+                            LinearLayout layoutDeliveryTime2 = (LinearLayout) ViewBindings.findChildViewById(rootView2, R.id.layoutDeliveryTime);
                             if (layoutDeliveryTime2 != null) {
                                 i = R.id.layoutDeliveryWeightCost;
-                                LinearLayout layoutDeliveryWeightCost2 = (LinearLayout) o_2.g(rootView2, R.id.layoutDeliveryWeightCost);
+                                LinearLayout layoutDeliveryWeightCost2 = (LinearLayout) ViewBindings.findChildViewById(rootView2, R.id.layoutDeliveryWeightCost);
                                 if (layoutDeliveryWeightCost2 != null) {
                                     i = R.id.layoutTempTotalCost;
-                                    LinearLayout layoutTempTotalCost2 = (LinearLayout) o_2.g(rootView2, R.id.layoutTempTotalCost);
+                                    LinearLayout layoutTempTotalCost2 = (LinearLayout) ViewBindings.findChildViewById(rootView2, R.id.layoutTempTotalCost);
                                     if (layoutTempTotalCost2 != null) {
                                         i = R.id.layoutTotal;
-                                        LinearLayout layoutTotal2 = (LinearLayout) o_2.g(rootView2, R.id.layoutTotal);
+                                        LinearLayout layoutTotal2 = (LinearLayout) ViewBindings.findChildViewById(rootView2, R.id.layoutTotal);
                                         if (layoutTotal2 != null) {
                                             i = R.id.layoutTotalCost;
                                             // Required to be present, but not kept in the binding
-                                            if ((LinearLayout) o_2.g(rootView2, R.id.layoutTotalCost) != null) {
+                                            if ((LinearLayout) ViewBindings.findChildViewById(rootView2, R.id.layoutTotalCost) != null) {
                                                 i = R.id.layoutTotalPointEarned;
-                                                LinearLayout layoutTotalPointEarned2 = (LinearLayout) o_2.g(rootView2, R.id.layoutTotalPointEarned);
+                                                LinearLayout layoutTotalPointEarned2 = (LinearLayout) ViewBindings.findChildViewById(rootView2, R.id.layoutTotalPointEarned);
                                                 if (layoutTotalPointEarned2 != null) {
                                                     i = R.id.layoutTotalWeight;
-                                                    LinearLayout layoutTotalWeight2 = (LinearLayout) o_2.g(rootView2, R.id.layoutTotalWeight);
+                                                    LinearLayout layoutTotalWeight2 = (LinearLayout) ViewBindings.findChildViewById(rootView2, R.id.layoutTotalWeight);
                                                     if (layoutTotalWeight2 != null) {
                                                         i = R.id.tv_above_amt;
-                                                        TextView tvAboveAmt2 = (TextView) o_2.g(rootView2, R.id.tv_above_amt);
+                                                        TextView tvAboveAmt2 = (TextView) ViewBindings.findChildViewById(rootView2, R.id.tv_above_amt);
                                                         if (tvAboveAmt2 != null) {
                                                             i = R.id.tvBenefitDeliveryOrderDetail;
-                                                            TextView tvBenefitDeliveryOrderDetail2 = (TextView) o_2.g(rootView2, R.id.tvBenefitDeliveryOrderDetail);
+                                                            TextView tvBenefitDeliveryOrderDetail2 = (TextView) ViewBindings.findChildViewById(rootView2, R.id.tvBenefitDeliveryOrderDetail);
                                                             if (tvBenefitDeliveryOrderDetail2 != null) {
                                                                 i = R.id.tvBenefitTotalOrderDetail;
-                                                                TextView tvBenefitTotalOrderDetail2 = (TextView) o_2.g(rootView2, R.id.tvBenefitTotalOrderDetail);
+                                                                TextView tvBenefitTotalOrderDetail2 = (TextView) ViewBindings.findChildViewById(rootView2, R.id.tvBenefitTotalOrderDetail);
                                                                 if (tvBenefitTotalOrderDetail2 != null) {
                                                                     i = R.id.tvDeliveryCostOrderDetail;
-                                                                    TextView tvDeliveryCostOrderDetail2 = (TextView) o_2.g(rootView2, R.id.tvDeliveryCostOrderDetail);
+                                                                    TextView tvDeliveryCostOrderDetail2 = (TextView) ViewBindings.findChildViewById(rootView2, R.id.tvDeliveryCostOrderDetail);
                                                                     if (tvDeliveryCostOrderDetail2 != null) {
                                                                         i = R.id.tvDeliveryDuration;
-                                                                        TextView tvDeliveryDuration2 = (TextView) o_2.g(rootView2, R.id.tvDeliveryDuration);
+                                                                        TextView tvDeliveryDuration2 = (TextView) ViewBindings.findChildViewById(rootView2, R.id.tvDeliveryDuration);
                                                                         if (tvDeliveryDuration2 != null) {
                                                                             i = R.id.tvDeliveryWeightCostOrderDetail;
-                                                                            TextView tvDeliveryWeightCostOrderDetail2 = (TextView) o_2.g(rootView2, R.id.tvDeliveryWeightCostOrderDetail);
+                                                                            TextView tvDeliveryWeightCostOrderDetail2 = (TextView) ViewBindings.findChildViewById(rootView2, R.id.tvDeliveryWeightCostOrderDetail);
                                                                             if (tvDeliveryWeightCostOrderDetail2 != null) {
                                                                                 i = R.id.tv_temp_total;
-                                                                                TextView tvTempTotal2 = (TextView) o_2.g(rootView2, R.id.tv_temp_total);
+                                                                                TextView tvTempTotal2 = (TextView) ViewBindings.findChildViewById(rootView2, R.id.tv_temp_total);
                                                                                 if (tvTempTotal2 != null) {
                                                                                     i = R.id.tvTotalCostOrderDetail;
-                                                                                    TextView tvTotalCostOrderDetail2 = (TextView) o_2.g(rootView2, R.id.tvTotalCostOrderDetail);
+                                                                                    TextView tvTotalCostOrderDetail2 = (TextView) ViewBindings.findChildViewById(rootView2, R.id.tvTotalCostOrderDetail);
                                                                                     if (tvTotalCostOrderDetail2 != null) {
                                                                                         i = R.id.tvTotalOrderDetail;
-                                                                                        TextView tvTotalOrderDetail2 = (TextView) o_2.g(rootView2, R.id.tvTotalOrderDetail);
+                                                                                        TextView tvTotalOrderDetail2 = (TextView) ViewBindings.findChildViewById(rootView2, R.id.tvTotalOrderDetail);
                                                                                         if (tvTotalOrderDetail2 != null) {
                                                                                             i = R.id.tvTotalPointOrderDetail;
-                                                                                            TextView tvTotalPointOrderDetail2 = (TextView) o_2.g(rootView2, R.id.tvTotalPointOrderDetail);
+                                                                                            TextView tvTotalPointOrderDetail2 = (TextView) ViewBindings.findChildViewById(rootView2, R.id.tvTotalPointOrderDetail);
                                                                                             if (tvTotalPointOrderDetail2 != null) {
                                                                                                 i = R.id.tv_total_text;
-                                                                                                TextView tvTotalText2 = (TextView) o_2.g(rootView2, R.id.tv_total_text);
+                                                                                                TextView tvTotalText2 = (TextView) ViewBindings.findChildViewById(rootView2, R.id.tv_total_text);
                                                                                                 if (tvTotalText2 != null) {
                                                                                                     i = R.id.tvTotalWeight;
-                                                                                                    TextView tvTotalWeight2 = (TextView) o_2.g(rootView2, R.id.tvTotalWeight);
+                                                                                                    TextView tvTotalWeight2 = (TextView) ViewBindings.findChildViewById(rootView2, R.id.tvTotalWeight);
                                                                                                     if (tvTotalWeight2 != null) {
                                                                                                         i = R.id.tvTotalWeightLbl;
-                                                                                                        TextView tvTotalWeightLbl2 = (TextView) o_2.g(rootView2, R.id.tvTotalWeightLbl);
+                                                                                                        TextView tvTotalWeightLbl2 = (TextView) ViewBindings.findChildViewById(rootView2, R.id.tvTotalWeightLbl);
                                                                                                         if (tvTotalWeightLbl2 != null) {
                                                                                                             i = R.id.txt_point_earn;
-                                                                                                            TextView txtPointEarn2 = (TextView) o_2.g(rootView2, R.id.txt_point_earn);
+                                                                                                            TextView txtPointEarn2 = (TextView) ViewBindings.findChildViewById(rootView2, R.id.txt_point_earn);
                                                                                                             if (txtPointEarn2 != null) {
                                                                                                                 // Reached only when all outer lookups and the
                                                                                                                 // included binding succeeded. The root cast to
@@ -318,12 +318,5 @@ public final class OrderSummaryBinding implements ViewBinding {
      */
     public final ConstraintLayout getConstraintRoot() {
         return (ConstraintLayout) rootView;
-    }
-
-    /** The first commit's shrunk name for ViewBindings.findChildViewById, so the lookups above stay as written. */
-    static final class o_2 {
-        static View g(View view, int id) {
-            return ViewBindings.findChildViewById(view, id);
-        }
     }
 }

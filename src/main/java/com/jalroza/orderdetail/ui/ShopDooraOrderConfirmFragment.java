@@ -437,75 +437,75 @@ public final class ShopDooraOrderConfirmFragment extends Fragment implements Del
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View inflate = layoutInflater.inflate(R.layout.fragment_shop_doora_order_confirm, viewGroup, false);
         int i = R.id.cardCount;
-        CardView cardView = (CardView) o_2.g(inflate, R.id.cardCount);
+        CardView cardView = (CardView) ViewBindings.findChildViewById(inflate, R.id.cardCount);
         if (cardView != null) {
             i = R.id.imgBtnBack;
-            ImageButton imageButton = (ImageButton) o_2.g(inflate, R.id.imgBtnBack);
+            ImageButton imageButton = (ImageButton) ViewBindings.findChildViewById(inflate, R.id.imgBtnBack);
             if (imageButton != null) {
                 i = R.id.imgBtnHis;
                 // Some views are only checked for presence and are not kept in the binding.
-                if (o_2.g(inflate, R.id.imgBtnHis) != null) {
+                if (ViewBindings.findChildViewById(inflate, R.id.imgBtnHis) != null) {
                     i = R.id.imgBtnNote;
-                    ImageButton imageButton3 = (ImageButton) o_2.g(inflate, R.id.imgBtnNote);
+                    ImageButton imageButton3 = (ImageButton) ViewBindings.findChildViewById(inflate, R.id.imgBtnNote);
                     if (imageButton3 != null) {
                         i = R.id.include_btn_cancel;
-                        View g = o_2.g(inflate, R.id.include_btn_cancel);
+                        View g = ViewBindings.findChildViewById(inflate, R.id.include_btn_cancel);
                         if (g != null) {
                             AccountActionBinding bindCards = AccountActionBinding.bindCards(g);
                             i = R.id.include_calc;
-                            View g2 = o_2.g(inflate, R.id.include_calc);
+                            View g2 = ViewBindings.findChildViewById(inflate, R.id.include_calc);
                             if (g2 != null) {
                                 OrderSummaryBinding bind = OrderSummaryBinding.bind(g2);
                                 i = R.id.include_chat;
-                                View g3 = o_2.g(inflate, R.id.include_chat);
+                                View g3 = ViewBindings.findChildViewById(inflate, R.id.include_chat);
                                 if (g3 != null) {
                                     ChatBinding bind2 = ChatBinding.bind(g3);
                                     i = R.id.include_info;
-                                    View g4 = o_2.g(inflate, R.id.include_info);
+                                    View g4 = ViewBindings.findChildViewById(inflate, R.id.include_info);
                                     if (g4 != null) {
                                         DeliveryInfoBinding bind3 = DeliveryInfoBinding.bind(g4);
                                         i = R.id.include_order;
-                                        View g5 = o_2.g(inflate, R.id.include_order);
+                                        View g5 = ViewBindings.findChildViewById(inflate, R.id.include_order);
                                         if (g5 != null) {
                                             PaymentFragmentBinding bindOrderStatus = PaymentFragmentBinding.bindOrderStatus(g5);
                                             i = R.id.iv_close_noti;
-                                            ImageView imageView = (ImageView) o_2.g(inflate, R.id.iv_close_noti);
+                                            ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.iv_close_noti);
                                             if (imageView != null) {
                                                 i = R.id.iv_dot_his;
-                                                if (o_2.g(inflate, R.id.iv_dot_his) != null) {
+                                                if (ViewBindings.findChildViewById(inflate, R.id.iv_dot_his) != null) {
                                                     i = R.id.iv_dot_note;
-                                                    if (o_2.g(inflate, R.id.iv_dot_note) != null) {
+                                                    if (ViewBindings.findChildViewById(inflate, R.id.iv_dot_note) != null) {
                                                         i = R.id.iv_msg;
-                                                        ImageView imageView4 = (ImageView) o_2.g(inflate, R.id.iv_msg);
+                                                        ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.iv_msg);
                                                         if (imageView4 != null) {
                                                             i = R.id.iv_msg_count;
-                                                            TextView textView = (TextView) o_2.g(inflate, R.id.iv_msg_count);
+                                                            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.iv_msg_count);
                                                             if (textView != null) {
                                                                 i = R.id.iv_noti_icon;
-                                                                ImageView imageView5 = (ImageView) o_2.g(inflate, R.id.iv_noti_icon);
+                                                                ImageView imageView5 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.iv_noti_icon);
                                                                 if (imageView5 != null) {
                                                                     i = R.id.lyHeader;
-                                                                    if (o_2.g(inflate, R.id.lyHeader) != null) {
+                                                                    if (ViewBindings.findChildViewById(inflate, R.id.lyHeader) != null) {
                                                                         i = R.id.notiBoxLy;
-                                                                        LinearLayout linearLayout = (LinearLayout) o_2.g(inflate, R.id.notiBoxLy);
+                                                                        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.notiBoxLy);
                                                                         if (linearLayout != null) {
                                                                             // Assumes the layout root is a ConstraintLayout; any
                                                                             // other root throws ClassCastException.
                                                                             ConstraintLayout constraintLayout2 = (ConstraintLayout) inflate;
                                                                             i = R.id.tv_noti_msg;
-                                                                            TextView textView2 = (TextView) o_2.g(inflate, R.id.tv_noti_msg);
+                                                                            TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_noti_msg);
                                                                             if (textView2 != null) {
                                                                                 i = R.id.tvOrderName;
-                                                                                if (o_2.g(inflate, R.id.tvOrderName) != null) {
+                                                                                if (ViewBindings.findChildViewById(inflate, R.id.tvOrderName) != null) {
                                                                                     i = R.id.viewLineCalc;
-                                                                                    if (o_2.g(inflate, R.id.viewLineCalc) != null) {
+                                                                                    if (ViewBindings.findChildViewById(inflate, R.id.viewLineCalc) != null) {
                                                                                         i = R.id.viewLineInfo;
-                                                                                        View g7 = o_2.g(inflate, R.id.viewLineInfo);
+                                                                                        View g7 = ViewBindings.findChildViewById(inflate, R.id.viewLineInfo);
                                                                                         if (g7 != null) {
                                                                                             i = R.id.viewLineMsg;
-                                                                                            if (o_2.g(inflate, R.id.viewLineMsg) != null) {
+                                                                                            if (ViewBindings.findChildViewById(inflate, R.id.viewLineMsg) != null) {
                                                                                                 i = R.id.viewLineOrder;
-                                                                                                if (o_2.g(inflate, R.id.viewLineOrder) != null) {
+                                                                                                if (ViewBindings.findChildViewById(inflate, R.id.viewLineOrder) != null) {
                                                                                                     // binding is assigned only after every lookup has
                                                                                                     // succeeded, so a partly matched layout never leaves
                                                                                                     // it set.
@@ -793,13 +793,6 @@ public final class ShopDooraOrderConfirmFragment extends Fragment implements Del
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
-        }
-    }
-
-    /** The first commit's shrunk name for ViewBindings.findChildViewById, so the lookups above stay as written. */
-    static final class o_2 {
-        static View g(View view, int id) {
-            return ViewBindings.findChildViewById(view, id);
         }
     }
 }
