@@ -68,6 +68,7 @@ import com.jalroza.centrailized.ui.search.IntroSearchFragment
  * kind not listed, the intro search's suggestions (IntroSearchFragment).
  * 7, a page of BrandChaSearchFragment's brands by letter (its alphabetAdapter and brandListAdapter
  * are one BrandListAdapter over brandList, which openBrands shows).
+ * 19, the shop's banks on PayAgainWithBankPaymentFragment (its banks; the first is chosen).
  * The binding members are named as the bindings those screens build have them.
  */
 @Suppress("UNCHECKED_CAST")
@@ -76,6 +77,27 @@ class ResourceDispatcher(private val host: Any, private val kind: Int) :
 
     override fun onChanged(value: Any?) {
         when (kind) {
+            19 -> {
+                val fragment = host as com.jalroza.centrailized.ui.orderdetail.PayAgainWithBankPaymentFragment
+                val raw = value as Resource<*>
+                when (raw.status) {
+                    Resource.Status.LOADING -> {
+                        fragment.loadingDialog.show()
+                    }
+                    Resource.Status.SUCCESS -> {
+                        fragment.loadingDialog.dismiss()
+                        fragment.binding.root.visibility = View.VISIBLE
+                        // The first commit's bankList, selectBank, selectedBankId and showBanks are
+                        // the fragment's banks and onBankSelected.
+                        fragment.viewModel.banks = raw.data!! as List<com.jalroza.centrailized.model.response.BankResponse>
+                        fragment.onBankSelected((raw.data as List<com.jalroza.centrailized.model.response.BankResponse>)[0])
+                    }
+                    Resource.Status.ERROR -> {
+                        fragment.loadingDialog.dismiss()
+                    }
+                    else -> {}
+                }
+            }
             10 -> {
                 val fragment = host as DeliveryDateFragment
                 val raw = value as Resource<*>

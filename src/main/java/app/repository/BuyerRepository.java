@@ -277,6 +277,11 @@ public final class BuyerRepository {
         return callback.liveData;
     }
 
+    /** getPaymentServiceDetail under the name PayAgainFragment calls. */
+    public final MutableLiveData<Resource<PaymentServiceDetail>> getPaymentInfo(int paymentId) {
+        return getPaymentServiceDetail(paymentId);
+    }
+
     public final MutableLiveData<Resource<PaymentServiceDetail>> getPaymentServiceDetail(int paymentId) {
         Call<PaymentServiceDetail> call = shopApiSecondary.getPaymentServiceDetail(paymentId);
         ResourceCallback callback = ApiCallHelper.createCallback(call, "call");

@@ -142,6 +142,11 @@ public final class ToastUtils {
     }
 
     /** Whether text looks like a phone number rather than, say, an email address. */
+    /** isValidPhone under the name PayAgainFragment calls. */
+    public static boolean isValidNumber(String text) {
+        return isValidPhone(text);
+    }
+
     public static boolean isValidPhone(String text) {
         return Patterns.PHONE.matcher(text).matches();
     }
@@ -187,6 +192,11 @@ public final class ToastUtils {
     }
 
     /** The bitmap as a Base64 JPEG, the form payment slips are uploaded in. */
+    /** encodeBitmap under the name PayAgainFragment calls. */
+    public static String bitmapToString(Bitmap bitmap) {
+        return encodeBitmap(bitmap);
+    }
+
     public static String encodeBitmap(Bitmap bitmap) {
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bytes);

@@ -64,6 +64,8 @@ import java.util.List;
  * 20, a brand of RecommendActivity's brand list, which opens that brand;
  * 4, the township field of the cart's DeliveryAddressFragment, which opens the township picker
  * (callFrom=cart) while the chosen city has townships;
+ * 10, OK in PayAgainFragment's payment-complete dialog, which opens the main screen and closes the
+ * pay-again one;
  */
 public final class ClickDispatcher implements View.OnClickListener {
 
@@ -88,6 +90,19 @@ public final class ClickDispatcher implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         switch (kind) {
+            // Closes the dialog first. An unpaid order returns to MainActivity tagged
+            // "orderDetail". The hosting activity finishes whether or not the order is paid.
+            // (The first commit's isPaid is set nowhere, so the order counts as unpaid.)
+            case 10: {
+                com.jalroza.centrailized.ui.orderdetail.PayAgainFragment fragment = (com.jalroza.centrailized.ui.orderdetail.PayAgainFragment) payload;
+                AlertDialog dialog = (AlertDialog) target;
+                dialog.dismiss();
+                Intent intent = new Intent(fragment.requireContext(), com.jalroza.centrailized.MainActivity.class);
+                intent.putExtra("from", "orderDetail");
+                fragment.startActivity(intent);
+                fragment.requireActivity().finish();
+                return;
+            }
             case 1: {
                 BrandAdapter adapter = (BrandAdapter) payload;
                 BrandAdapter.ViewHolder holder = (BrandAdapter.ViewHolder) target;

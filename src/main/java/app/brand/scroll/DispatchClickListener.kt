@@ -37,6 +37,8 @@ import app.callbacks.NavigationHelper
  * 15, the township field of ChangeAddressFragment, which opens the township picker unless the city
  * has no townships;
  * 4, a payment service of the reward cart (PaymentServiceAdapter), handed to its listener;
+ * 10, the close icon of PayAgainFragment's payment-complete dialog (isCodAllowed closes the
+ * pay-again activity, else the screen goes back);
  * 12, the OK button of PendingOrderDetailFragment's order-complete dialog, which opens the bought
  * order's detail (the first commit's viewModel.orderId is the id the view model keeps in
  * paymentRetryCount).
@@ -49,6 +51,19 @@ class DispatchClickListener(
 
     override fun onClick(view: View) {
         when (kind) {
+            10 -> {
+                val fragment = owner as com.jalroza.centrailized.ui.orderdetail.PayAgainFragment
+                val dialog = payload as android.app.AlertDialog
+                // When the view model asks to finish (isCodAllowed: opened from a pay-again link),
+                // the activity is finished without an explicit dismiss. Otherwise the dialog is
+                // dismissed before going back.
+                if (fragment.viewModel.isCodAllowed) {
+                    fragment.requireActivity().finish()
+                } else {
+                    dialog.dismiss()
+                    NavigationHelper.findNavController(fragment).navigateUp()
+                }
+            }
             0 -> {
                 val adapter = owner as BrandListAdapter
                 val holder = payload as BrandListAdapter.BrandViewHolder

@@ -51,6 +51,10 @@ public final class PaymentFragmentBinding implements ViewBinding {
     /** The single slip of the pay-again wallet screen (PayAgainFragment). */
     @NonNull
     public final ImageView receiptImage;
+    /** PayAgainFragment's label of the phone box, the service's logo and the sample slip. */
+    public final TextView phoneLabelText;
+    public final ImageView brandImage;
+    public final ImageView receiptDemoImage;
 
     private PaymentFragmentBinding(LinearLayout rootLayout, LinearLayout qrCodeLayout, ImageView backButton, Button payButton,
             TextInputEditText phoneInput, TextInputLayout phoneLayout, EditText remarkInput, TextView headerText,
@@ -68,6 +72,9 @@ public final class PaymentFragmentBinding implements ViewBinding {
         this.totalText = totalText;
         this.uploadRecycler = uploadRecycler;
         this.receiptImage = receiptImage;
+        this.phoneLabelText = ViewBindings.findChildViewById(rootLayout, R.id.tvPaymentPhoneLabel);
+        this.brandImage = ViewBindings.findChildViewById(rootLayout, R.id.ivPaymentLogo);
+        this.receiptDemoImage = ViewBindings.findChildViewById(rootLayout, R.id.ivPaymentSlipSample);
     }
 
     @Override

@@ -70,7 +70,8 @@ import kotlin.reflect.KProperty;
  * secondaryList, sortType and couponCode; the binding's secondOption/thirdOption and text1..text7
  * are firstDateTab/secondDateTab and day1Text..day7Text; updateDateViews is setupSlotList);
  * 6, BankPaymentFragment's back arrow, which goes back and forgets the slip of either cart;
- * 19, the back icon of PayAgainWithKpayFragment, which pops it.
+ * 19, the back icon of PayAgainWithKpayFragment, which pops it;
+ * 18, the slip of PayAgainWithBankPaymentFragment, which picks an image (checkPermissionsAndPickImage).
  */
 public final class ViewClickListener implements View.OnClickListener {
     public final int kind;
@@ -79,6 +80,11 @@ public final class ViewClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         switch (this.kind) {
+            case 18:
+                com.jalroza.centrailized.ui.orderdetail.PayAgainWithBankPaymentFragment payAgainWithBankPaymentFragment = (com.jalroza.centrailized.ui.orderdetail.PayAgainWithBankPaymentFragment) this.target;
+                Intrinsics.checkNotNullParameter(payAgainWithBankPaymentFragment, "this$0");
+                payAgainWithBankPaymentFragment.checkPermissionsAndPickImage();
+                return;
             case 19:
                 com.jalroza.centrailized.ui.orderdetail.PayAgainWithKpayFragment payAgainWithKpayFragment = (com.jalroza.centrailized.ui.orderdetail.PayAgainWithKpayFragment) this.target;
                 int kpayAgainDefault = com.jalroza.centrailized.ui.orderdetail.PayAgainWithKpayFragment.DEFAULT_VALUE;

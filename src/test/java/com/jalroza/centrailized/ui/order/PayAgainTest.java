@@ -16,6 +16,7 @@ import androidx.test.core.app.ApplicationProvider;
 
 import app.repository.BuyerRepository;
 
+import com.jalroza.centrailized.MainActivity;
 import com.jalroza.centrailized.model.UserData;
 import com.jalroza.centrailized.model.response.OrderDetailResponse;
 import com.jalroza.centrailized.model.response.PaymentInfo;
@@ -107,6 +108,10 @@ public class PayAgainTest extends OrdersTestBase {
         wallet.onActivityResult(2404, Activity.RESULT_OK, slip());
         wallet.binding.payButton.performClick();
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof android.app.AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+        // OK opens the main screen and closes the order
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvOkDialogPaymentComplete).performClick();
+        assertEquals(MainActivity.class.getName(), org.robolectric.Shadows.shadowOf(wallet.requireActivity()).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(wallet.requireActivity().isFinishing());
 
         // recorded as checking (1): not paid until the shop checks the slip
         PaymentInfo made = paymentsOf(214).get(1);
@@ -170,7 +175,5 @@ public class PayAgainTest extends OrdersTestBase {
         PaymentInfo made = paymentsOf(216).get(1);
         assertEquals(1, made.getPaymentStatus().getId());
         assertEquals(1, made.getBankId());
-        ShadowDialog.getLatestDialog().findViewById(R.id.tvOkDialogPaymentComplete).performClick();
-        assertTrue(activity.isFinishing());
     }
 }
