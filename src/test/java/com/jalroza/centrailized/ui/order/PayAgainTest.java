@@ -175,5 +175,8 @@ public class PayAgainTest extends OrdersTestBase {
         PaymentInfo made = paymentsOf(216).get(1);
         assertEquals(1, made.getPaymentStatus().getId());
         assertEquals(1, made.getBankId());
+        // OK goes home: the main screen
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvOkDialogPaymentComplete).performClick();
+        assertEquals(MainActivity.class.getName(), org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 }
