@@ -68,6 +68,8 @@ import java.util.List;
  * (callFrom=cart) while the chosen city has townships;
  * 24, the remove button of a line of the order module's confirm screen (PreOrderProductAdapter),
  * which hands the line's position to the screen;
+ * 10, OK in PayAgainFragment's payment-complete dialog, which opens the main screen and closes the
+ * pay-again one;
  */
 public final class ClickDispatcher implements View.OnClickListener {
 
@@ -92,6 +94,19 @@ public final class ClickDispatcher implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         switch (kind) {
+            // Closes the dialog first. An unpaid order returns to MainActivity tagged
+            // "orderDetail". The hosting activity finishes whether or not the order is paid.
+            // (The first commit's isPaid is set nowhere, so the order counts as unpaid.)
+            case 10: {
+                com.jalroza.centrailized.ui.orderdetail.PayAgainFragment fragment = (com.jalroza.centrailized.ui.orderdetail.PayAgainFragment) payload;
+                AlertDialog dialog = (AlertDialog) target;
+                dialog.dismiss();
+                Intent intent = new Intent(fragment.requireContext(), com.jalroza.centrailized.MainActivity.class);
+                intent.putExtra("from", "orderDetail");
+                fragment.startActivity(intent);
+                fragment.requireActivity().finish();
+                return;
+            }
             case 24: {
                 PreOrderProductAdapter.ProductViewHolder holder = (PreOrderProductAdapter.ProductViewHolder) payload;
 

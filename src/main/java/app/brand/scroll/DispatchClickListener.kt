@@ -52,6 +52,19 @@ class DispatchClickListener(
 
     override fun onClick(view: View) {
         when (kind) {
+            10 -> {
+                val fragment = owner as com.jalroza.centrailized.ui.orderdetail.PayAgainFragment
+                val dialog = payload as android.app.AlertDialog
+                // When the view model asks to finish (isCodAllowed: opened from a pay-again link),
+                // the activity is finished without an explicit dismiss. Otherwise the dialog is
+                // dismissed before going back.
+                if (fragment.viewModel.isCodAllowed) {
+                    fragment.requireActivity().finish()
+                } else {
+                    dialog.dismiss()
+                    NavigationHelper.findNavController(fragment).navigateUp()
+                }
+            }
             0 -> {
                 val adapter = owner as BrandListAdapter
                 val holder = payload as BrandListAdapter.BrandViewHolder

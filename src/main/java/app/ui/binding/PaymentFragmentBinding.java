@@ -54,7 +54,10 @@ public final class PaymentFragmentBinding implements ViewBinding {
     @NonNull
     public final ImageView receiptImage;
     public View orderRoot, statusPending, rbPending, rbOrdered, rbPacking, rbDelivery, rbDone, LineFontOrder, tvVoucherNo;
-    public TextView phoneLabelText, tvStatus, tvOrderDate;
+    public TextView tvStatus, tvOrderDate;
+    /** PayAgainFragment's label of the phone box (also the order block's), the service's logo and the sample slip. */
+    public TextView phoneLabelText;
+    public ImageView brandImage, receiptDemoImage;
 
     private PaymentFragmentBinding(LinearLayout rootLayout, LinearLayout qrCodeLayout, ImageView backButton, Button payButton,
             TextInputEditText phoneInput, TextInputLayout phoneLayout, EditText remarkInput, TextView headerText,
@@ -72,6 +75,11 @@ public final class PaymentFragmentBinding implements ViewBinding {
         this.totalText = totalText;
         this.uploadRecycler = uploadRecycler;
         this.receiptImage = receiptImage;
+        if (rootLayout != null) {
+            this.phoneLabelText = ViewBindings.findChildViewById(rootLayout, R.id.tvPaymentPhoneLabel);
+            this.brandImage = ViewBindings.findChildViewById(rootLayout, R.id.ivPaymentLogo);
+            this.receiptDemoImage = ViewBindings.findChildViewById(rootLayout, R.id.ivPaymentSlipSample);
+        }
     }
 
     @Override
