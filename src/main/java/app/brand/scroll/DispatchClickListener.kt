@@ -40,6 +40,8 @@ import app.callbacks.NavigationHelper
  * 4, a payment service of the reward cart (PaymentServiceAdapter), handed to its listener;
  * 20, OK in the order module's leave dialog (app.dialog.ConfirmDialog), which hides it and tells
  * the screen (onCancel: the screen is left);
+ * 10, the close icon of PayAgainFragment's payment-complete dialog (isCodAllowed closes the
+ * pay-again activity, else the screen goes back);
  * 12, the OK button of PendingOrderDetailFragment's order-complete dialog, which opens the bought
  * order's detail (the first commit's viewModel.orderId is the id the view model keeps in
  * paymentRetryCount).
