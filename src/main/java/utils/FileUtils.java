@@ -39,4 +39,9 @@ public final class FileUtils {
     public static String getPath(Context context, Uri uri) {
         return getFile(context, uri).getPath();
     }
+
+    /** getPath under the name PaymentFragment calls. */
+    public static String getFilePath(Context context, Uri uri) {
+        return getPath(context, uri);
+    }
 }

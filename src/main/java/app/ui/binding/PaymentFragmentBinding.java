@@ -7,6 +7,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -51,6 +52,17 @@ public final class PaymentFragmentBinding implements ViewBinding {
     /** The single slip of the pay-again wallet screen (PayAgainFragment). */
     @NonNull
     public final ImageView receiptImage;
+    /** The views only the first commit's PaymentFragment.kt reads (the root is its parentLayout). */
+    @NonNull
+    public final LinearLayout parentLayout;
+    @NonNull
+    public final TextView phoneLabelText, tempTitleSlip, inquiryText;
+    @NonNull
+    public final ImageView ivPaymentReceiptDemo, ivPaymentReceipt, brandImage;
+    @NonNull
+    public final View rlIvMulti;
+    @NonNull
+    public final ProgressBar checkoutProgress;
 
     private PaymentFragmentBinding(LinearLayout rootLayout, LinearLayout qrCodeLayout, ImageView backButton, Button payButton,
             TextInputEditText phoneInput, TextInputLayout phoneLayout, EditText remarkInput, TextView headerText,
@@ -68,6 +80,15 @@ public final class PaymentFragmentBinding implements ViewBinding {
         this.totalText = totalText;
         this.uploadRecycler = uploadRecycler;
         this.receiptImage = receiptImage;
+        this.parentLayout = rootLayout;
+        this.phoneLabelText = ViewBindings.findChildViewById(rootLayout, R.id.phoneLabelText);
+        this.tempTitleSlip = ViewBindings.findChildViewById(rootLayout, R.id.tempTitleSlip);
+        this.inquiryText = ViewBindings.findChildViewById(rootLayout, R.id.inquiryText);
+        this.ivPaymentReceiptDemo = ViewBindings.findChildViewById(rootLayout, R.id.ivPaymentReceiptDemo);
+        this.ivPaymentReceipt = ViewBindings.findChildViewById(rootLayout, R.id.ivPaymentReceipt);
+        this.brandImage = ViewBindings.findChildViewById(rootLayout, R.id.brandImage);
+        this.rlIvMulti = ViewBindings.findChildViewById(rootLayout, R.id.rlIvMulti);
+        this.checkoutProgress = ViewBindings.findChildViewById(rootLayout, R.id.checkoutProgress);
     }
 
     @Override

@@ -42,6 +42,10 @@ final class PayAgainEndpoints {
                 return d;
             }
         }
+        // The cart's wallet services (seed key "wallet") are answered here too: one route serves both.
+        if (store.wallet.accounts.containsKey(id)) {
+            return store.wallet.accounts.get(id);
+        }
         throw ApiError.notFound("No account for payment service " + id + ".");
     }
 

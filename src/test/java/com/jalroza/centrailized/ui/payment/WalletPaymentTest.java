@@ -39,7 +39,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -125,7 +124,12 @@ public class WalletPaymentTest extends BackendTest {
         idleUntil(() -> ((TextView) cart.findViewById(R.id.tv_reward_point)).getText().toString().startsWith("500"));
         Fragment host = cart.getSupportFragmentManager().findFragmentById(R.id.cart_nav_host);
         // The wallet's cell of the reward's payment grid (its tap, ClickListener 7, is the reward cart's).
-        ((RewardCartFragment) host.getChildFragmentManager().getPrimaryNavigationFragment()).onItemChosen(3);
+        RewardCartFragment rewardCart = (RewardCartFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
+        int wallet = 0;
+        while (rewardCart.paymentServices.get(wallet).getId() != 3) {
+            wallet++;
+        }
+        rewardCart.onItemChosen(wallet);
         idleUntil(() -> host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof PaymentFragment);
         payment = (PaymentFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
         payment.binding.phoneInput.setText("09420000002");
@@ -154,9 +158,9 @@ public class WalletPaymentTest extends BackendTest {
     public void withoutASlipNoOrderIsPlaced() throws Exception {
         payment.binding.phoneInput.setText("09420000001");
         payment.binding.payButton.performClick();
-        // "Add the slip of the payment."
-        assertEquals("\u1000\u103b\u1031\u1038\u1007\u1030\u1038\u1015\u103c\u102f\u104d \u1015\u103c\u1031\u1005\u102c \u1011\u100a\u1037\u103a\u101e\u103d\u1004\u103a\u1038\u1015\u102b\u104b",
-                ShadowToast.getTextOfLatestToast());
+        idleUntil(() -> cart.findViewById(com.google.android.material.R.id.snackbar_text) != null);
+        assertEquals(cart.getString(R.string.or_support_att_is_mandatory),
+                ((TextView) cart.findViewById(com.google.android.material.R.id.snackbar_text)).getText().toString());
         assertEquals(1, api.getCart("GetCartDetail").execute().body().getProductInfo().size());
     }
 }

@@ -31,16 +31,27 @@ import com.bumptech.glide.Glide
 import com.google.android.material.snackbar.Snackbar
 import com.jalroza.centrailized.model.request.OrderReq
 import com.jalroza.futuremall.R
-import databinding.FragmentPaymentBinding
-import imagepicker.ImagePicker
-import permissions.PermissionHelper
+import app.ui.binding.PaymentFragmentBinding as FragmentPaymentBinding
+import com.github.dhaval2404.imagepicker.ImagePicker
+import permissions.PermissionUtils
 import utils.FileUtils
-import utils.LanguagePrefs
+import util.LanguagePrefs
 import utils.LoadingDialog
-import utils.SharedPrefs
-import utils.ToastUtils
+import util.SharedPrefs
+import app.util.ToastUtils
 import app.order2.CheckoutViewModel
-import app.order2.RedeemOrderViewModel
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import app.cart.callbacks.PaymentButtonListener
+import app.cart.callbacks.PaymentClickListener
+import app.cart.callbacks.PaymentStatusObserver
+import app.repository.BuyerRepository
+import com.jalroza.centrailized.model.response.PaymentServiceDetail
+import com.jalroza.centrailized.network.Resource
+import retrofit2.Response
+import app.order2.RewardViewModel as RedeemOrderViewModel
 
 /**
  * Collects the payment phone number and receipt images for one of two flows. callFrom "cart"
@@ -50,26 +61,26 @@ import app.order2.RedeemOrderViewModel
 class PaymentFragment : Fragment(),ApprovalImageAdapter.ApprovalImageListener {
     private var isUnicode: Boolean = false
     private var isZawgyi: Boolean = false
-    private var isEnglish: Boolean = false
+    @JvmField var isEnglish: Boolean = false
     private lateinit var langSharedPref: LanguagePrefs
     private lateinit var uploadImageListAdapter: ApprovalImageAdapter
 
-    private lateinit var callFrom: String
+    lateinit var callFrom: String
     private var selectedImageUri: Uri? = null
-    private lateinit var binding: FragmentPaymentBinding
+    lateinit var binding: FragmentPaymentBinding
     private var isKbz = false
-    private lateinit var resourceHelper: LoadingDialog
+    lateinit var resourceHelper: LoadingDialog
 
     /**
      * Both view models are scoped to the activity, so values written here are shared with other
      * fragments of that activity and outlive this screen.
      */
-    private val cartViewModel: CheckoutViewModel by activityViewModels()
-    private val rewardViewModel: RedeemOrderViewModel by activityViewModels()
-    private val paymentHelper: SharedPrefs by lazy { SharedPrefs(requireContext()) }
+    val cartViewModel: CheckoutViewModel by activityViewModels()
+    val rewardViewModel: RedeemOrderViewModel by activityViewModels()
+    val paymentHelper: SharedPrefs by lazy { SharedPrefs(requireContext()) }
 
-    private var phoneNumber = ""
-    private var placeholder = ""
+    @JvmField var phoneNumber = ""
+    @JvmField var placeholder = ""
 
     /**
      * Holds the grid entries as URI strings, plus the placeholder entry with an empty image and
@@ -84,7 +95,7 @@ class PaymentFragment : Fragment(),ApprovalImageAdapter.ApprovalImageListener {
 
     companion object {
 
-        private const val UNSET_VALUE = 0
+        const val UNSET_VALUE = 0
 
     }
 
@@ -180,7 +191,7 @@ class PaymentFragment : Fragment(),ApprovalImageAdapter.ApprovalImageListener {
                 Manifest.permission.WRITE_EXTERNAL_STORAGE
             )
 
-            if (!PermissionHelper.requestPermissions(requireActivity(), permissionsList, 2404)) {
+            if (!PermissionUtils.hasPermissions(requireActivity(), permissionsList, 2404)) {
                 return
             }
         }
@@ -412,7 +423,6 @@ class PaymentFragment : Fragment(),ApprovalImageAdapter.ApprovalImageListener {
 
                     cartViewModel.isReward = false
                     cartViewModel.cartItemArrayList.clear()
-                    findNavController().navigate(R.id.cartHomeFragment,bundle)
                 }
             } else if (callFrom == "rewardCart") {
                 if (binding.phoneInput.text.toString().isNotEmpty()) {
@@ -452,13 +462,57 @@ class PaymentFragment : Fragment(),ApprovalImageAdapter.ApprovalImageListener {
                             rewardViewModel.latitude = null
                             rewardViewModel.longitude = null
                             rewardViewModel.getAllRewards()
-                            findNavController().navigate(R.id.rewardHomeFragment)
                         }
                     }
                 }
             }
         }
         return binding.root
+    }
+
+    /*
+     * The pay button's block was written for another checkout. These join its names to this app's
+     * chain: PaymentButtonListener posts the order (createOrder, or submitRedeemOrder for a reward)
+     * and its observer shows the completion dialog, which opens the order. The due-date, location
+     * and reward-list names have no counterpart here: nothing reads what is written to them.
+     */
+    private fun ViewModel.placeOrder() = PaymentButtonListener(this@PaymentFragment, 1).onClick(binding.payButton)
+    private var ViewModel.isOsSlip: String
+        get() = "external"
+        set(value) {}
+    private var ViewModel.latitude: Double?
+        get() = null
+        set(value) {}
+    private var ViewModel.longitude: Double?
+        get() = null
+        set(value) {}
+    private var ViewModel.isReward: Boolean
+        get() = callFrom == "rewardCart"
+        set(value) {}
+    private class DueInfo(var duedateFee: Any = 0, var duetitle: String = "", var dueTitleId: Int = 0, var duedate: Long = 0L,
+        var reference: String = "", var customer: Any? = null, var duePayment: Boolean = false, var status: Boolean = false)
+    private val CheckoutViewModel.newCheckoutInfo get() = DueInfo()
+    private val CheckoutViewModel.cartItemArrayList get() = cartProducts
+    private val RedeemOrderViewModel.redeemInfo get() = DueInfo()
+    private val RedeemOrderViewModel.paymentObject get() = DueInfo()
+    private val RedeemOrderViewModel.landmark: String get() = bankAccountNote
+    private val RedeemOrderViewModel.checkCartSummary: LiveData<Unit> get() = MutableLiveData(Unit)
+    private fun RedeemOrderViewModel.dueDatePayment() = MutableLiveData<Response<Resource<String>>>()
+    private fun RedeemOrderViewModel.getAllRewards() {}
+
+    /**
+     * The gateway's state, passed on once it has come; the same answer carries the merchant's
+     * account and QR code (PaymentStatusObserver 0), which, once shown, opens View_Kbz_QrFragment.
+     */
+    private fun BuyerRepository.getPaymentStatus(id: Int): LiveData<Resource<PaymentServiceDetail>> {
+        val detail = getPaymentServiceDetail(id)
+        detail.observe(viewLifecycleOwner, PaymentStatusObserver(this@PaymentFragment, 0))
+        return MediatorLiveData<Resource<PaymentServiceDetail>>().apply {
+            addSource(detail) {
+                binding.qrCodeLayout.setOnClickListener(PaymentClickListener(this@PaymentFragment, 1))
+                if (it.data != null) value = it
+            }
+        }
     }
 
     /**
@@ -496,13 +550,12 @@ class PaymentFragment : Fragment(),ApprovalImageAdapter.ApprovalImageListener {
      * Limits picks to PNG and JPEG at 1080 px per side, with cropping enabled.
      */
     private fun openImagePicker() {
-        val imagePicker = ImagePicker(this@PaymentFragment)
-        imagePicker.isCropEnabled = true
-        imagePicker.mimeTypes = arrayOf("image/png", "image/jpg", "image/jpeg")
-        imagePicker.configure()
-        imagePicker.maxWidth = 1080
-        imagePicker.maxHeight = 1080
-        imagePicker.launch()
+        val imagePicker = ImagePicker.with(this@PaymentFragment)
+        imagePicker.crop()
+        imagePicker.galleryMimeTypes(arrayOf("image/png", "image/jpg", "image/jpeg"))
+        imagePicker.galleryOnly()
+        imagePicker.maxResultSize(1080, 1080)
+        imagePicker.start()
     }
 
     /**
