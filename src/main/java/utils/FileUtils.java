@@ -40,7 +40,7 @@ public final class FileUtils {
         return getFile(context, uri).getPath();
     }
 
-    /** getPath under the name PayAgainWithBankPaymentFragment calls. */
+    /** getPath under the name PaymentFragment and PayAgainWithBankPaymentFragment call. */
     public static String getFilePath(Context context, Uri uri) {
         return getPath(context, uri);
     }

@@ -7,6 +7,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -55,9 +56,16 @@ public final class PaymentFragmentBinding implements ViewBinding {
     public final ImageView receiptImage;
     public View orderRoot, statusPending, rbPending, rbOrdered, rbPacking, rbDelivery, rbDone, LineFontOrder, tvVoucherNo;
     public TextView tvStatus, tvOrderDate;
-    /** PayAgainFragment's label of the phone box (also the order block's), the service's logo and the sample slip. */
-    public TextView phoneLabelText;
-    public ImageView brandImage, receiptDemoImage;
+    /**
+     * The views the first commit's PaymentFragment.kt and PayAgainFragment.kt read besides those above
+     * (the root is also parentLayout; receiptDemoImage is ivPaymentReceiptDemo); phoneLabelText is the
+     * order block's too.
+     */
+    public LinearLayout parentLayout;
+    public TextView phoneLabelText, tempTitleSlip, inquiryText;
+    public ImageView ivPaymentReceiptDemo, receiptDemoImage, ivPaymentReceipt, brandImage;
+    public View rlIvMulti;
+    public ProgressBar checkoutProgress;
 
     private PaymentFragmentBinding(LinearLayout rootLayout, LinearLayout qrCodeLayout, ImageView backButton, Button payButton,
             TextInputEditText phoneInput, TextInputLayout phoneLayout, EditText remarkInput, TextView headerText,
@@ -76,9 +84,16 @@ public final class PaymentFragmentBinding implements ViewBinding {
         this.uploadRecycler = uploadRecycler;
         this.receiptImage = receiptImage;
         if (rootLayout != null) {
-            this.phoneLabelText = ViewBindings.findChildViewById(rootLayout, R.id.tvPaymentPhoneLabel);
-            this.brandImage = ViewBindings.findChildViewById(rootLayout, R.id.ivPaymentLogo);
-            this.receiptDemoImage = ViewBindings.findChildViewById(rootLayout, R.id.ivPaymentSlipSample);
+            this.parentLayout = rootLayout;
+            this.phoneLabelText = ViewBindings.findChildViewById(rootLayout, R.id.phoneLabelText);
+            this.tempTitleSlip = ViewBindings.findChildViewById(rootLayout, R.id.tempTitleSlip);
+            this.inquiryText = ViewBindings.findChildViewById(rootLayout, R.id.inquiryText);
+            this.ivPaymentReceiptDemo = ViewBindings.findChildViewById(rootLayout, R.id.ivPaymentReceiptDemo);
+            this.receiptDemoImage = this.ivPaymentReceiptDemo;
+            this.ivPaymentReceipt = ViewBindings.findChildViewById(rootLayout, R.id.ivPaymentReceipt);
+            this.brandImage = ViewBindings.findChildViewById(rootLayout, R.id.brandImage);
+            this.rlIvMulti = ViewBindings.findChildViewById(rootLayout, R.id.rlIvMulti);
+            this.checkoutProgress = ViewBindings.findChildViewById(rootLayout, R.id.checkoutProgress);
         }
     }
 
