@@ -26,6 +26,12 @@ public class OrderTest extends OrdersTestBase {
     private static OrderFragment openOrders() throws InterruptedException {
         OrderFragment tab = show(new OrderFragment());
         waitFor(() -> tab.orderItems.size() > 0 && tab.binding.loadingLayout.getVisibility() != 0);
+        // The spinners' first selection loads the list again: let every answer land before a test
+        // filters it, or a late one is added to the filtered rows.
+        for (int i = 0; i < 10; i++) {
+            Thread.sleep(50);
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        }
         return tab;
     }
 
