@@ -4,7 +4,6 @@
 // the slips as a payment still to be checked by hand, not paid. Seeded under "bank".
 package backend;
 
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
@@ -34,11 +33,11 @@ final class BankEndpoints {
     }
 
     /**
-     * Called by CheckoutEndpoints.postOrder for every order: a bank transfer (service 5) keeps the
-     * transfer (bank, account number, slips, remark) as a payment being checked (status 1). The bank
-     * must be one of the shop's, and the account number and at least one slip are needed.
+     * Called by CheckoutEndpoints.postOrder for every order, before it is kept: a bank transfer
+     * (service 5) names one of the shop's banks and brings the account number and at least one slip;
+     * WalletEndpoints.recordSlips then records it as a payment being checked (status 1).
      */
-    static void recordTransfer(Store store, OrderEndpoints.Order o, JsonObject info) {
+    static void checkTransfer(Store store, OrderEndpoints.Order o, JsonObject info) {
         if (o.paymentServiceId != 5) {
             return;
         }
@@ -46,23 +45,9 @@ final class BankEndpoints {
         if (store.bank.banks.stream().noneMatch(b -> b.id == bankId)) {
             throw ApiError.badRequest("Choose the bank you transferred to.");
         }
-        List<String> slips = new ArrayList<>();
-        for (JsonElement e : info.has("approvalImage") ? info.getAsJsonArray("approvalImage") : new com.google.gson.JsonArray()) {
-            slips.add(e.getAsJsonObject().get("approvalImage").getAsString());
-        }
         String account = info.has("phoNo") ? info.get("phoNo").getAsString() : "";
-        if (account.isEmpty() || slips.isEmpty()) {
+        if (account.isEmpty() || !info.has("approvalImage") || info.getAsJsonArray("approvalImage").size() == 0) {
             throw ApiError.badRequest("A bank transfer needs the account number and a slip.");
         }
-        OrderEndpoints.Payment p = new OrderEndpoints.Payment();
-        p.id = o.orderId;
-        p.paymentServiceId = o.paymentServiceId;
-        p.paymentStatusId = 1;
-        p.bankId = bankId;
-        p.phoneNo = account;
-        p.approveImg = String.join(",", slips);
-        p.remark = info.has("remark") && !info.get("remark").isJsonNull() ? info.get("remark").getAsString() : "";
-        p.transactionDate = o.orderDate;
-        o.payments.add(p);
     }
 }

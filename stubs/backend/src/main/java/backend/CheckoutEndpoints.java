@@ -249,11 +249,9 @@ final class CheckoutEndpoints {
             i.price = Store.salePrice(p, Store.sku(p, l.skuId));
             o.items.add(i);
         }
-        BankEndpoints.recordTransfer(store, o, c.body().has("paymentInfo") && c.body().get("paymentInfo").isJsonObject() ? c.body().getAsJsonObject("paymentInfo") : null);
+        BankEndpoints.checkTransfer(store, o, c.body().has("paymentInfo") && c.body().get("paymentInfo").isJsonObject() ? c.body().getAsJsonObject("paymentInfo") : null);
         store.orders.add(o);
-        if (service != 5) {
-            WalletEndpoints.recordSlips(store, o, c.body(), service);
-        }
+        WalletEndpoints.recordSlips(store, o, c.body(), service);
         for (Store.CartLine l : lines) {
             store.cart.removeIf(x -> x.userId == u.id && x.productId == l.productId && x.skuId == l.skuId);
         }

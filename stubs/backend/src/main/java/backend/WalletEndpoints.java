@@ -52,6 +52,8 @@ final class WalletEndpoints {
                 slips.add(slip.getAsJsonObject().get("approvalImage").getAsString());
             }
             p.approveImg = String.join(",", slips);
+            JsonElement remark = info.getAsJsonObject().get("remark");
+            p.remark = remark != null && !remark.isJsonNull() ? remark.getAsString() : "";
             p.transactionDate = Store.now();
             o.payments.add(p);
             return true;
