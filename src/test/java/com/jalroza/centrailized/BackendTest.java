@@ -3,6 +3,8 @@ package com.jalroza.centrailized;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
+import android.graphics.Bitmap;
 import android.os.Looper;
 
 import androidx.lifecycle.LiveData;
@@ -16,6 +18,9 @@ import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -67,5 +72,14 @@ public abstract class BackendTest {
             Thread.sleep(20);
         }
         fail("condition not met in time");
+    }
+
+    /** A small picture in the cache (slip.png), answered to the slip picker of a payment screen. */
+    protected static File slipImage(Context context) throws IOException {
+        File slip = new File(context.getCacheDir(), "slip.png");
+        try (FileOutputStream out = new FileOutputStream(slip)) {
+            Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return slip;
     }
 }

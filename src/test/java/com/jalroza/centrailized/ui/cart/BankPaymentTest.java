@@ -8,7 +8,6 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.net.Uri;
 import android.widget.EditText;
 import android.widget.RadioButton;
@@ -39,7 +38,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.io.FileOutputStream;
 
 import util.SharedPrefs;
 
@@ -84,10 +82,7 @@ public class BankPaymentTest extends BackendTest {
                 .grantPermissions("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
         ((RecyclerView) cart.get().findViewById(R.id.rvPaymentImageUpload)).getChildAt(0).performClick();
         Intent picker = shadowOf(cart.get()).getNextStartedActivityForResult().intent;
-        File slip = new File(cart.get().getCacheDir(), "slip.png");
-        try (FileOutputStream out = new FileOutputStream(slip)) {
-            Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+        File slip = slipImage(cart.get());
         shadowOf(cart.get()).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(slip)));
         shadowOf(cart.get()).getNextStartedActivity();
         return slip.getPath();

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.net.Uri;
 import android.widget.RadioButton;
 import android.widget.TextView;
@@ -41,7 +40,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
-import java.io.FileOutputStream;
 
 import util.SharedPrefs;
 
@@ -85,10 +83,7 @@ public class WalletPaymentTest extends BackendTest {
         RecyclerView slips = payment.binding.uploadRecycler;
         slips.getChildAt(0).performClick();
         assertEquals(Intent.ACTION_GET_CONTENT, shadowOf(cart).getNextStartedActivityForResult().intent.getAction());
-        File slip = new File(cart.getCacheDir(), "slip.png");
-        try (FileOutputStream out = new FileOutputStream(slip)) {
-            Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+        File slip = slipImage(cart);
         payment.onActivityResult(2404, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(slip)));
         idleUntil(() -> slips.getChildCount() == 2);
     }
