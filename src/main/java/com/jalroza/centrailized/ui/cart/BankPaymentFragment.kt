@@ -218,7 +218,7 @@ class BankPaymentFragment : Fragment(), BankAdapter.BankListener, ApprovalImageA
         if (callFrom == "cart") {
             binding.tvPaymentHeader.text = cartViewModel.paymentService.name
             // toLong drops the fraction, so 12500.75 shows as "12500 Ks".
-            binding.tvTotal.text = "${cartViewModel.minOrderAmount.toLong()} Ks"
+            binding.tvTotal.text = "${cartViewModel.cartNetAmount.toLong()} Ks"
         } else if (callFrom == "rewardCart") {
             binding.tvPaymentHeader.text = rewardCartViewModel.cardPaymentService.name
             // itemCount is added to orderAmount only when hasPaymentOption is false. The sum is

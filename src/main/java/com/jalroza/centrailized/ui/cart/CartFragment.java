@@ -94,6 +94,16 @@ public final class CartFragment extends Fragment implements CartAdapter.OnCartIt
         return binding.getRoot();
     }
 
+    /** Back from the 2C2P page (CartStateObserver kind 2): its order was placed, so the cart is reloaded. */
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (isWebViewOpened) {
+            isWebViewOpened = false;
+            loadCart();
+        }
+    }
+
     public CheckoutViewModel getCheckoutViewModel() {
         if (viewModel == null) {
             viewModel = new ViewModelProvider(requireActivity()).get(CheckoutViewModel.class);
@@ -178,7 +188,8 @@ public final class CartFragment extends Fragment implements CartAdapter.OnCartIt
         binding.tvDeliveryFee.setText("Delivery fee: " + ToastUtils.formatNumber((long) cart.getDeliveryFee()) + " Ks");
         binding.tvPointDiscount.setVisibility(discount > 0 ? View.VISIBLE : View.GONE);
         binding.tvPointDiscount.setText("Points: -" + ToastUtils.formatNumber((long) discount) + " Ks");
-        binding.tvNetAmount.setText("Total: " + ToastUtils.formatNumber((long) (cart.getNetAmt() - discount)) + " Ks");
+        vm.cartNetAmount = cart.getNetAmt() - discount;
+        binding.tvNetAmount.setText("Total: " + ToastUtils.formatNumber((long) vm.cartNetAmount) + " Ks");
     }
 
     /** The points chosen in PointDialogFragment come off the total at the cart's rate (Ks a point). */
@@ -245,9 +256,17 @@ public final class CartFragment extends Fragment implements CartAdapter.OnCartIt
             }
         }
         if (selectedVariantValues == 23) {
-            // Paid fully with points: createOrder sends service 23 when the minimum is 0.
-            getCheckoutViewModel().minOrderAmount = 0.0;
-            getCheckoutViewModel().pointBalance = getCheckoutViewModel().cart.getMyOwnPoint().getTotalPoint();
+            // Paid fully with points: createOrder sends service 23 when the minimum is 0. Both
+            // are set for this request only, so a later order goes with the user's own choice.
+            CheckoutViewModel vm = getCheckoutViewModel();
+            double minimum = vm.minOrderAmount;
+            int points = vm.pointBalance;
+            vm.minOrderAmount = 0.0;
+            vm.pointBalance = vm.cart.getMyOwnPoint().getTotalPoint();
+            checkout(this, !kpaySelected, false, 6);
+            vm.minOrderAmount = minimum;
+            vm.pointBalance = points;
+            return;
         }
         checkout(this, !kpaySelected, false, 6);
     }
@@ -303,9 +322,9 @@ public final class CartFragment extends Fragment implements CartAdapter.OnCartIt
     }
 
     /**
-     * A payment gateway: KBZPay (2) opens KPayFragment, bank transfer (5) BankPaymentFragment with the
-     * amount to transfer, Wave its page's screen, a manual one (a wallet paid outside the app, its slip
-     * sent) PaymentFragment, the others (2C2P) startPayment.
+     * A payment gateway: KBZPay (2) opens KPayFragment, bank transfer (5) BankPaymentFragment, Wave
+     * its page's screen, a manual one (a wallet paid outside the app, its slip sent) PaymentFragment,
+     * the others (2C2P) startPayment. The bank and wallet screens show cartNetAmount (updateTotals).
      */
     private void choosePaymentService(CartResponseData.NewPaymentService service) {
         getCheckoutViewModel().newPaymentService = service;
@@ -315,8 +334,6 @@ public final class CartFragment extends Fragment implements CartAdapter.OnCartIt
         if (service.getId() == 2) {
             NavHostFragment.findNavController(this).navigate(R.id.KPayFragment, bundle);
         } else if (service.getId() == 5) {
-            CheckoutViewModel vm = getCheckoutViewModel();
-            vm.minOrderAmount = vm.cart.getNetAmt() - vm.pointBalance * (double) vm.pointRate;
             NavHostFragment.findNavController(this).navigate(R.id.bankPaymentFragment, bundle);
         } else if ("Wave".equals(service.getPaymentType())) {
             NavHostFragment.findNavController(this).navigate(R.id.wavePayFragment, bundle);
@@ -338,6 +355,8 @@ public final class CartFragment extends Fragment implements CartAdapter.OnCartIt
         vm.orderRequest.setTotalAmt(vm.cart.getTotalAmt());
         vm.orderRequest.setDeliveryFee(vm.cart.getDeliveryFee());
         vm.orderRequest.setNetAmt(vm.cart.getNetAmt());
+        vm.orderRequest.setPoint(vm.pointBalance);
+        vm.orderRequest.setPointRate(vm.pointRate);
         vm.orderRequest.getPaymentInfo().setPaymentServiceId(vm.paymentGateway.getId());
         call(vm.repository.shopApi.postOrderByTctp(vm.orderRequest)).observe(getViewLifecycleOwner(), new CartStateObserver(this, 2));
     }

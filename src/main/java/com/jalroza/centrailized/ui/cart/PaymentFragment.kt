@@ -349,7 +349,7 @@ class PaymentFragment : Fragment(),ApprovalImageAdapter.ApprovalImageListener {
                     .into(binding.brandImage)
 
                 // toLong drops any fractional part before " Ks" is appended.
-                binding.totalText.text = "${cartViewModel.minOrderAmount.toLong()} Ks"
+                binding.totalText.text = "${cartViewModel.cartNetAmount.toLong()} Ks"
             }
 
             "rewardCart" -> {

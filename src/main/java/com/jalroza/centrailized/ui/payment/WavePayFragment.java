@@ -231,6 +231,9 @@ public final class WavePayFragment extends Fragment {
                 productList.add(new OrderReq.ProductInfo(info.getPrice(), info.getProductId(), info.getQty(), info.getSkuId(), "", ""));
             }
             productOrderReq.setProductInfo(productList);
+            // The points chosen in the cart, as KBZPay's request carries them.
+            c.orderRequest.setPoint(c.pointBalance);
+            c.orderRequest.setPointRate(c.pointRate);
 
             c.orderRequest.getDeliveryInfo().setAddress(c.cart.getDeliveryInfo().getAddress());
             c.orderRequest.getDeliveryInfo().setCityId(c.cart.getDeliveryInfo().getCityId());

@@ -164,6 +164,22 @@ public class CartTest extends BackendTest {
     }
 
     @Test
+    public void aRefusedPointsOrderLeavesCashOnDeliveryToGoThrough() throws Exception {
+        logIn("09420000002", "password2", 2);
+        add(7, 701, 3);
+        CartActivity a = open();
+        idleUntil(() -> lines(a).getChildCount() == 1);
+        order(a, 23);
+        idleUntil(() -> ShadowToast.getLatestToast() != null);
+        assertEquals("The points do not cover the order.", ShadowToast.getTextOfLatestToast());
+
+        order(a, 7);
+        idleUntil(CartTest::orderPlaced);
+        assertTrue(cart().getProductInfo().isEmpty());
+        assertEquals(2400, cart().getMyOwnPoint().getTotalPoint());
+    }
+
+    @Test
     public void pointsComeOffTheTotalWithinTheCaps() throws Exception {
         add(3, 301, 2);
         CartActivity a = open();

@@ -10,7 +10,9 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.webkit.WebView;
+import android.widget.EditText;
 import android.widget.RadioButton;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
@@ -37,6 +39,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import okhttp3.OkHttpClient;
@@ -131,12 +134,20 @@ public class PaymentTest extends BackendTest {
 
     @Test
     public void waveShowsItsPageAndTheOrderOnceThePaymentIsMade() throws Exception {
+        // 100 of the user's points at 10 Ks: 1500 + 2000 delivery - 1000.
+        cart.get().findViewById(R.id.tvUsePoint).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.tIEdtAmount)).setText("100");
+        ShadowDialog.getLatestDialog().findViewById(R.id.rlEnterMemberPointOkBtn).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Total: 2,500 Ks", ((TextView) cart.get().findViewById(R.id.tvNetAmount)).getText().toString());
         pay(32);
         WebView[] page = new WebView[1];
         idleUntil(() -> (page[0] = cart.get().findViewById(R.id.webView)) != null && shadowOf(page[0]).getLastLoadedUrl() != null);
         String url = shadowOf(page[0]).getLastLoadedUrl();
         assertTrue(url, url.startsWith(backend.url() + "payment/page?transactionId=Wave-"));
-        assertTrue(call(url.substring(backend.url().length()), false).contains("Not paid"));
+        String shown = call(url.substring(backend.url().length()), false);
+        assertTrue(shown, shown.contains(": 2500 Ks</p><p>Not paid"));
         assertNull(shadowOf(cart.get()).getNextStartedActivity());
 
         String transaction = url.substring(url.indexOf('=') + 1);
@@ -159,5 +170,9 @@ public class PaymentTest extends BackendTest {
         WebViewTcTpActivity page = Robolectric.buildActivity(WebViewTcTpActivity.class, next).setup().get();
         WebView web = (WebView) ((android.view.ViewGroup) page.findViewById(android.R.id.content)).getChildAt(0);
         assertEquals(url, shadowOf(web).getLastLoadedUrl());
+
+        // Back from the page: the cart, its order placed, is reloaded empty.
+        cart.pause().resume();
+        idleUntil(() -> cart.get().findViewById(R.id.noCartLy).getVisibility() == android.view.View.VISIBLE);
     }
 }

@@ -90,6 +90,8 @@ public class WalletPaymentTest extends BackendTest {
 
     @Test
     public void aPhoneAndASlipPlaceTheOrderNotPaidAndOpenIt() throws Exception {
+        // The cart's net amount: 1500 + 2000 delivery.
+        assertEquals("3500 Ks", payment.binding.totalText.getText().toString());
         payment.binding.phoneInput.setText("09420000001");
         addSlip();
         payment.binding.payButton.performClick();
