@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 
 /**
  * The first commit's back-press lambda of PetListFragment, which it names but does not have: back
- * leaves the pet list the way its back arrow does (ClickHandler kind 9), up the profile graph.
+ * leaves the pet list the way its back arrow does (ClickHandler kind 9), up MainActivity's graph.
  */
 public final class BackPressedCallback extends Lambda implements Function1 {
     public final PetListFragment fragment;

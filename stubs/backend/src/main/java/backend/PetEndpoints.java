@@ -48,7 +48,9 @@ final class PetEndpoints {
             Map<String, Object> m = new LinkedHashMap<>();
             m.put("petId", p.petId);
             m.put("petName", p.petName);
-            m.put("petIdImages", Map.of("imgUrl", p.imgUrl));
+            if (p.imgUrl != null) {
+                m.put("petIdImages", Map.of("imgUrl", p.imgUrl));
+            }
             data.add(m);
         }
         Map<String, Object> answer = new LinkedHashMap<>();

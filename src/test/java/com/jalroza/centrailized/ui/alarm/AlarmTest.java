@@ -19,13 +19,14 @@ import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
-import androidx.fragment.app.FragmentActivity;
+import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import app.alarm.dialog.SelectIconAdapter;
 
 import com.jalroza.centrailized.BackendTest;
+import com.jalroza.centrailized.MainActivity;
 import com.jalroza.centrailized.broadcastReceiver.AlarmReceiver;
 import com.jalroza.centrailized.broadcastReceiver.LoadAlarmsService;
 import com.jalroza.futuremall.R;
@@ -44,7 +45,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -227,12 +227,13 @@ public class AlarmTest extends BackendTest {
         return alarm;
     }
 
+    /** MainActivity, its NavController moved to the hidden alarm tab's destination. */
     private void startScreen() {
-        ActivityController<FragmentActivity> host = Robolectric.buildActivity(FragmentActivity.class);
-        host.get().setTheme(R.style.AppTheme);
-        host.setup();
-        fragment = new AlarmFragment();
-        host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.navHostFragment);
+        host.getNavController().navigate(R.id.alarmFragment);
+        shadowOf(Looper.getMainLooper()).idle();
+        fragment = (AlarmFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
         loadAlarms();
     }
 

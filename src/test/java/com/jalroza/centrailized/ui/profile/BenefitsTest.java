@@ -5,10 +5,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.FragmentActivity;
+import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalroza.centrailized.BackendTest;
@@ -21,12 +22,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 
 /**
  * Issue 8 job 9: the member points overview (MemberPointFragment, which no screen of the app opens,
- * so a bare activity hosts it) lists the open rewards and opens the benefits screen, whose level
- * tabs show each level.
+ * so the test moves ProfileActivity's NavController to its destination) lists the open rewards and
+ * opens the benefits screen, whose level tabs show each level.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BenefitsTest extends BackendTest {
@@ -37,11 +37,10 @@ public class BenefitsTest extends BackendTest {
 
     @Test
     public void job9_theOverviewListsTheOpenRewardsAndOpensTheBenefits() throws Exception {
-        ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class);
-        controller.get().setTheme(R.style.AppTheme);
-        FragmentActivity activity = controller.setup().get();
-        MemberPointFragment f = new MemberPointFragment();
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, f).commitNow();
+        ProfileActivity activity = MemberPointsTest.open("member_point_operation");
+        NavHostFragment.findNavController(MemberPointsTest.shown(activity)).navigate(R.id.memberPointFragment);
+        shadowOf(Looper.getMainLooper()).idle();
+        MemberPointFragment f = (MemberPointFragment) MemberPointsTest.shown(activity);
         RecyclerView rewards = activity.findViewById(R.id.rvRewardItemList);
         ProfileTest.waitFor(() -> rewards.getAdapter() != null && rewards.getChildCount() == 2);
         assertEquals(View.GONE, activity.findViewById(R.id.loadingLayout).getVisibility());

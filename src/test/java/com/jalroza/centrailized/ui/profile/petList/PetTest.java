@@ -11,13 +11,17 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import app.repository.BuyerRepository;
 
 import com.jalroza.centrailized.BackendTest;
+import com.jalroza.centrailized.MainActivity;
 import com.jalroza.centrailized.model.UserData;
 import com.jalroza.centrailized.model.response.PetInfo;
 import com.jalroza.centrailized.model.response.UserTokenResponse;
@@ -28,7 +32,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -48,17 +51,27 @@ public class PetTest extends BackendTest {
         assertTrue(answer.isSuccessful());
         SharedPrefs prefs = new SharedPrefs(app);
         prefs.putString("token", answer.body().getToken().getAccessToken());
+        // MainActivity signs out a user whose stored tokens lack the refresh token.
+        prefs.putString("refresh_token", answer.body().getToken().getRefreshToken());
+        prefs.putInt("token_expDate", answer.body().getToken().getTokenExpired());
         prefs.putBoolean(app.getString(R.string.key_is_login), true);
     }
 
-    /** The pet list as a graph destination shows it, in a plain FragmentActivity. */
+    /** MainActivity, its NavController moved to the pet list's destination (nothing in the app opens it). */
     private static PetListFragment showPetList() {
-        ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class);
-        controller.get().setTheme(R.style.AppTheme);
-        FragmentActivity activity = controller.setup().get();
-        PetListFragment fragment = new PetListFragment();
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        return fragment;
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        navigate(activity, R.id.petListFragment);
+        return (PetListFragment) shown(activity);
+    }
+
+    private static void navigate(FragmentActivity activity, int destination) {
+        NavHostFragment.findNavController(shown(activity)).navigate(destination);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static Fragment shown(FragmentActivity activity) {
+        return activity.getSupportFragmentManager().findFragmentById(R.id.navHostFragment)
+                .getChildFragmentManager().getPrimaryNavigationFragment();
     }
 
     private static void waitFor(BooleanSupplier condition) throws InterruptedException {
@@ -86,6 +99,14 @@ public class PetTest extends BackendTest {
         list.scrollToPosition(9);
         waitFor(() -> list.getAdapter().getItemCount() == 12);
         assertEquals(2, pets.currentPage);
+
+        // The back arrow goes up MainActivity's graph to the home tab, whose bottom bar shows again.
+        NavController nav = NavHostFragment.findNavController(pets);
+        FragmentActivity activity = pets.requireActivity();
+        pets.requireView().findViewById(R.id.iv_back).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(R.id.homeFragment, nav.getCurrentDestination().getId());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.bottomNavBar).getVisibility());
     }
 
     @Test
@@ -105,6 +126,17 @@ public class PetTest extends BackendTest {
         waitFor(() -> progress.getVisibility() == View.GONE);
         activity.findViewById(R.id.img_close).performClick();
         assertTrue(activity.isFinishing());
+
+        // The graph's ID card destination (the tapped pet's picture, kept by the activity's view
+        // model) opens, and its close button goes back up to the list.
+        FragmentActivity main = pets.requireActivity();
+        navigate(main, R.id.viewPetIDFragment);
+        View idCard = shown(main).requireView();
+        waitFor(() -> idCard.findViewById(R.id.progress_bar).getVisibility() == View.GONE);
+        idCard.findViewById(R.id.iv_close).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        NavController nav = NavHostFragment.findNavController(shown(main));
+        assertEquals(R.id.petListFragment, nav.getCurrentDestination().getId());
     }
 
     @Test

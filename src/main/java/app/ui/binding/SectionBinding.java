@@ -1,14 +1,14 @@
-/*
- * Compile stand-in for app.ui.binding.SectionBinding, a view binding missing from the first
- * commit. app.ui.binding.PanelBinding's other constructor (not used by the home tab) stores one.
- * Delete this file when the area that uses that constructor writes the binding.
- */
 package app.ui.binding;
 
 import android.view.View;
 
 import androidx.viewbinding.ViewBinding;
 
+/**
+ * The included section that the first commit's PanelBinding (variant 0) names and lacks; none of
+ * the other *SectionBinding classes is it (DetailSectionBinding binds four whole layouts of other
+ * shapes). Nothing builds variant 0 or reads its section, so it holds only its root.
+ */
 public final class SectionBinding implements ViewBinding {
     private final View root;
 
