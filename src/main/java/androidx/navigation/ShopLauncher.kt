@@ -26,7 +26,8 @@ object ShopLauncher {
         ChatState.token = token
         ChatState.CODE = orderId
         ChatState.chatId = orderId
-        ChatState.orderData = Gson().fromJson(orderData, RequiredOrderDataForShopDoora::class.java)
+        // An empty text (the Order tab's Shop button) gives the empty order data.
+        ChatState.orderData = Gson().fromJson(orderData, RequiredOrderDataForShopDoora::class.java) ?: RequiredOrderDataForShopDoora()
         ChatState.isChatOpen = showMessage
         val intent = Intent().setClassName(packageName, ShopDooraOrderDetailActivity::class.java.name)
         intent.putExtra("orderId", orderId)

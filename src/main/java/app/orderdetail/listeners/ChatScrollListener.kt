@@ -34,7 +34,7 @@ class ChatScrollListener(private val fragment: ChatFragment) : RecyclerView.OnSc
 
         fragment.isLoadingMore = false
         // Only fetches when allMessages holds exactly 20 messages.
-        if (fragment.allMessages.size != 20) return
+        if (fragment.allMessages.sumOf { it.messageInfo.size } != 20) return
 
         fragment.pageNumber = fragment.pageNumber + 1
         fragment.lifecycleScope.launchWhenCreated {

@@ -252,6 +252,7 @@ final class CheckoutEndpoints {
         BankEndpoints.checkTransfer(store, o, c.body().has("paymentInfo") && c.body().get("paymentInfo").isJsonObject() ? c.body().getAsJsonObject("paymentInfo") : null);
         store.orders.add(o);
         WalletEndpoints.recordSlips(store, o, c.body(), service);
+        OrderEndpoints.carryPayment(store, o);
         for (Store.CartLine l : lines) {
             store.cart.removeIf(x -> x.userId == u.id && x.productId == l.productId && x.skuId == l.skuId);
         }

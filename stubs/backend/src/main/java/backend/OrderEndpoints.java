@@ -4,6 +4,9 @@
 // Order/PurchaseOrder), seeded under "orders".
 package backend;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 import java.time.format.DateTimeParseException;
@@ -52,6 +55,10 @@ final class OrderEndpoints {
         int deliveryFee;
         String remark = "";
         String cancelNote = "";
+        /** The shop's notes on the Packed, Delivering and Delivered steps (OrderModule/UpdateOrderStatus). */
+        String takeNote = "";
+        String sendingNote = "";
+        String sentNote = "";
         /** User id of who cancelled the order; empty until then, sent as "0" (the shop). */
         String cancelBy = "";
         List<Item> items = new ArrayList<>();
@@ -94,6 +101,45 @@ final class OrderEndpoints {
 
     static Payment lastPayment(Order o) {
         return o.payments.isEmpty() ? null : o.payments.get(o.payments.size() - 1);
+    }
+
+    /**
+     * Every order carries a payment: one the order brought none of (cash on delivery, an outside
+     * service's) waits, as checking (1, not paid); points only (23) are paid at once.
+     */
+    static void carryPayment(Store store, Order o) {
+        if (o.payments.isEmpty()) {
+            Payment p = new Payment();
+            p.id = store.orders.stream().flatMap(x -> x.payments.stream()).mapToInt(x -> x.id).max().orElse(0) + 1;
+            p.paymentServiceId = o.paymentServiceId;
+            p.paymentStatusId = o.paymentServiceId == 23 ? 2 : 1;
+            p.transactionDate = Store.now();
+            o.payments.add(p);
+        }
+    }
+
+    /** The payment's own service (or gateway), by its id, as the shop offers it; the order's when the shop offers none of that id. */
+    @SuppressWarnings("unchecked")
+    private Map<String, Object> serviceOf(Order o, Payment p) {
+        Map<String, Object> service = new LinkedHashMap<>();
+        service.put("imgPath", o.paymentServiceImg);
+        service.put("bankName", p.bankId == 0 ? "" : "Bank " + p.bankId);
+        service.put("name", o.paymentServiceName);
+        List<Map<String, Object>> offered = new ArrayList<>();
+        List<Map<String, Object>> services = new ArrayList<>(store.payAgain.services);
+        services.addAll(store.checkout.paymentServices);
+        for (Map<String, Object> s : services) {
+            offered.add(s);
+            offered.addAll((List<Map<String, Object>>) s.get("paymentServiceGateWay"));
+        }
+        for (Map<String, Object> s : offered) {
+            if (((Number) s.get("id")).intValue() == p.paymentServiceId) {
+                service.put("imgPath", s.get("url"));
+                service.put("name", s.get("name"));
+                break;
+            }
+        }
+        return service;
     }
 
     static int paymentStatusId(Order o) {
@@ -276,17 +322,13 @@ final class OrderEndpoints {
         List<Map<String, Object>> payments = new ArrayList<>();
         for (Payment p : o.payments) {
             Map<String, Object> m = new LinkedHashMap<>();
-            Map<String, Object> service = new LinkedHashMap<>();
-            service.put("imgPath", o.paymentServiceImg);
-            service.put("bankName", p.bankId == 0 ? "" : "Bank " + p.bankId);
-            service.put("name", o.paymentServiceName);
             m.put("approveImg", p.approveImg);
             m.put("bankId", p.bankId);
             m.put("bankName", p.bankId == 0 ? "" : "Bank " + p.bankId);
             m.put("bankLogo", "");
             m.put("id", p.id);
             m.put("isApproved", p.paymentStatusId == 2);
-            m.put("paymentService", service);
+            m.put("paymentService", serviceOf(o, p));
             m.put("paymentStatus", idName(p.paymentStatusId, PAYMENT_STATUS[p.paymentStatusId]));
             m.put("phoneNo", p.phoneNo);
             m.put("remark", p.remark);
@@ -305,6 +347,7 @@ final class OrderEndpoints {
         delivery.put("name", u.name);
         delivery.put("phNo", u.phoneNo);
         delivery.put("deliveryAmt", (double) o.deliveryFee);
+        delivery.put("remark", o.remark);
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("orderId", o.orderId);
         m.put("userId", o.userId);
@@ -322,7 +365,9 @@ final class OrderEndpoints {
         m.put("netAmt", (double) netAmount(o));
         m.put("benefitTotalAmt", (double) itemTotal(o));
         m.put("benefitNetAmt", (double) netAmount(o));
-        m.put("sendingNote", o.remark);
+        m.put("takeNote", o.takeNote);
+        m.put("sendingNote", o.sendingNote);
+        m.put("sentNote", o.sentNote);
         m.put("newPaymentService", store.payAgain.services);
         return m;
     }
@@ -378,7 +423,16 @@ final class OrderEndpoints {
         p.phoneNo = phone;
         p.bankId = bankId;
         p.remark = c.bodyString("remark") == null ? "" : c.bodyString("remark");
-        p.approveImg = c.body().has("approvalImage") ? "slip-" + p.id : "";
+        // The slips sent (one, or a list in v2); a payment sent with an empty one has none.
+        List<String> slips = new ArrayList<>();
+        JsonElement sent = c.body().get("approvalImage");
+        for (JsonElement slip : sent == null || sent.isJsonNull() ? new JsonArray() : sent.isJsonArray() ? sent.getAsJsonArray() : List.of(sent)) {
+            String image = slip.getAsJsonObject().get("approvalImage").getAsString();
+            if (!image.isEmpty()) {
+                slips.add(image);
+            }
+        }
+        p.approveImg = String.join(",", slips);
         p.transactionDate = Store.now();
         o.payments.add(p);
         o.paymentServiceId = service;
@@ -508,19 +562,12 @@ final class OrderEndpoints {
         if (o.orderStatusId == 5) {
             throw ApiError.badRequest("The order is cancelled.");
         }
-        int id = 0;
-        for (Order other : store.orders) {
-            for (Payment p : other.payments) {
-                id = Math.max(id, p.id);
-            }
-        }
-        Payment p = new Payment();
-        p.id = id + 1;
+        // The pre-order's waiting payment becomes the service sent, not paid yet.
+        Payment p = lastPayment(o);
         p.paymentServiceId = c.body().getAsJsonObject("paymentInfo").get("paymentServiceId").getAsInt();
         p.paymentStatusId = 1;
         p.phoneNo = u.phoneNo;
         p.transactionDate = Store.now();
-        o.payments.add(p);
         o.paymentServiceId = p.paymentServiceId;
         o.orderStatusId = 1;
         Map<String, Object> m = new LinkedHashMap<>();

@@ -111,7 +111,7 @@ final class OrderModuleEndpoints {
         return message("The payment is approved.");
     }
 
-    /** Moves an order one step on: Ordered → Packed → Delivering → Delivered; any other step is refused. */
+    /** Moves an order one step on: Ordered → Packed → Delivering → Delivered, with the step's note; any other step is refused. */
     Object updateStatus(Call c) {
         OrderEndpoints.Order o = orderOf(c.user(), c.bodyInt("orderId", 0));
         int next = c.bodyInt("orderStatusId", 0);
@@ -120,6 +120,15 @@ final class OrderModuleEndpoints {
                     + " cannot become " + (next >= 0 && next < OrderEndpoints.ORDER_STATUS.length ? OrderEndpoints.ORDER_STATUS[next] : "status " + next) + ".");
         }
         o.orderStatusId = next;
+        // The app sends each step's note as takeNote: kept as the note of that step.
+        String note = c.bodyString("takeNote") == null ? "" : c.bodyString("takeNote");
+        if (next == 2) {
+            o.takeNote = note;
+        } else if (next == 3) {
+            o.sendingNote = note;
+        } else {
+            o.sentNote = note;
+        }
         if (next == 4) {
             MemberPointEndpoints.earn(store, o);
         }

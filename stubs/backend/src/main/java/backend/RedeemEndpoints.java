@@ -154,6 +154,7 @@ final class RedeemEndpoints {
         o.paymentServiceId = service;
         o.deliveryFee = fee;
         store.orders.add(o);
+        OrderEndpoints.carryPayment(store, o);
         mine.totalPoint -= needed;
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("orderId", o.orderId);

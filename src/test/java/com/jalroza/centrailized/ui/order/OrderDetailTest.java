@@ -51,6 +51,19 @@ public class OrderDetailTest extends OrdersTestBase {
     }
 
     @Test
+    public void aCashOnDeliveryOrderShowsItsPaymentWaiting() throws Exception {
+        OrderDetailFragment detail = openOrder(107);
+        androidx.recyclerview.widget.RecyclerView payments = detail.binding.rvPaymentInfo;
+        payments.measure(0, 0);
+        payments.layout(0, 0, 1000, 2000);
+
+        assertEquals(1, payments.getAdapter().getItemCount());
+        android.view.View row = payments.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("Cash on Delivery", ((android.widget.TextView) row.findViewById(R.id.tvPaymentName)).getText().toString());
+        assertEquals(android.view.View.VISIBLE, detail.binding.includeNotification.notiCheck.getVisibility());
+    }
+
+    @Test
     public void theBuyerCancelsAnOrderedOrder() throws Exception {
         OrderDetailFragment detail = openOrder(112);
 

@@ -52,6 +52,19 @@ public class OrderModuleTest extends OrdersTestBase {
         assertEquals("Ordered", detail.binding.tvOrderStatus.getText().toString());
     }
 
+    @Test
+    public void theOrderTabsShopButtonOpensTheModuleWithEmptyOrderData() throws Exception {
+        OrderFragment tab = show(new OrderFragment());
+        tab.binding.btnShop.performClick();
+
+        Intent open = shadowOf(tab.requireActivity()).getNextStartedActivity();
+        assertEquals(0, open.getIntExtra("orderId", -1));
+        assertEquals(new com.jalroza.orderdetail.RequiredOrderDataForShopDoora(), common.ChatState.orderData);
+        ShopDooraOrderDetailActivity activity = Robolectric.buildActivity(ShopDooraOrderDetailActivity.class, open).setup().get();
+        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        assertEquals(R.id.chatFragment, host.getNavController().getCurrentDestination().getId());
+    }
+
     /** Opens the order through the launcher, as a notification does; showMessage starts on the chat. */
     static NavHostFragment launch(int orderId, boolean showMessage) {
         Application app = ApplicationProvider.getApplicationContext();
@@ -90,6 +103,26 @@ public class OrderModuleTest extends OrdersTestBase {
     }
 
     @Test
+    public void draggingTheChatToItsEndLoadsTheOlderMessages() throws Exception {
+        ChatFragment chat = openChat();
+        waitFor(() -> chat.getAllMessages().size() > 0);
+        androidx.recyclerview.widget.RecyclerView list = chat.binding.recyclerList;
+
+        long t = android.os.SystemClock.uptimeMillis();
+        float x = list.getWidth() / 2f;
+        list.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, 5, 0));
+        for (int i = 1; i <= 20; i++) {
+            list.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + i * 10, android.view.MotionEvent.ACTION_MOVE, x, 5 + i * 100, 0));
+        }
+        list.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 300, android.view.MotionEvent.ACTION_UP, x, 2005, 0));
+        waitFor(() -> chat.getPageNumber() == 2 && chat.getAllMessages().size() > 0 && chat.getAllMessages().get(0).getMessageInfo().size() == 2);
+
+        // the second page holds the two oldest messages, after the first page's twenty
+        com.jalroza.orderdetail.data.model.ZalsaVioV2.MessageListObj oldest = chat.messageList.get(chat.messageList.size() - 1);
+        assertEquals("Question 1 about my order", oldest.getMessageInfo().get(oldest.getMessageInfo().size() - 1).getMessage());
+    }
+
+    @Test
     public void theSellerApprovesThePaymentThenMarksTheOrderPacked() throws Exception {
         NavHostFragment host = launch(110, false);
         ShopDooraOrderDetailFragment detail = (ShopDooraOrderDetailFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
@@ -107,6 +140,9 @@ public class OrderModuleTest extends OrdersTestBase {
         confirm.etCustomerMsg.setText("Packed today");
         confirm.btnOkay.performClick();
         waitFor(() -> "Packed".equals(detail.binding.tvOrderStatus.getText().toString()));
+        // the note is the Packed step's, shown on the buyer's order detail
+        assertEquals("Packed today", new app.repository.BuyerRepository(ApplicationProvider.getApplicationContext()).shopApi
+                .getOrderDetail("GetOrderDetail", 110).execute().body().getTakeNote());
     }
 
     @Test

@@ -158,8 +158,12 @@ public class PayAgainTest extends OrdersTestBase {
 
     @Test
     public void byBankFromThePayAgainLink() throws Exception {
-        Intent link = new Intent(ApplicationProvider.getApplicationContext(), PayAgainActivity.class)
-                .setData(Uri.parse("app://payagain/216/10000/5/Bank transfer/https:~~images.example~bank.png"));
+        // a link a browser opens: the system finds the pay-again screen by its intent-filter
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("futuremall://payagain/216/10000/5/Bank transfer/https:~~images.example~bank.png"))
+                .addCategory(Intent.CATEGORY_BROWSABLE);
+        android.content.pm.ActivityInfo found = ApplicationProvider.getApplicationContext().getPackageManager().resolveActivity(link, 0).activityInfo;
+        assertEquals(PayAgainActivity.class.getName(), found.name);
+        link.setClassName(found.packageName, found.name);
         PayAgainActivity activity = Robolectric.buildActivity(PayAgainActivity.class, link).setup().get();
         NavHostFragment links = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
         waitFor(() -> links.getChildFragmentManager().getPrimaryNavigationFragment() instanceof PayAgainWithBankPaymentFragment);
