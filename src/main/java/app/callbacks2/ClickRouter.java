@@ -42,6 +42,7 @@ import kotlin.reflect.KProperty;
 import retrofit2.Call;
 
 import app.callbacks.NavigationHelper;
+import app.productdetail.ProductDetailSheet;
 
 import com.jalroza.centrailized.ui.brand.ViewAllBrandFragment;
 import com.jalroza.centrailized.ui.login.OtpFragment;
@@ -70,6 +71,7 @@ import com.jalroza.futuremall.R;
  * 6, the add icon of the cart's SelectAddressFragment, which blanks the selected town and address
  * and opens DeliveryAddressFragment with callFor=add;
  * 7, the save link of View_Kbz_QrFragment, which saves the merchant's QR code to the gallery (API 29+);
+ * 20, the "one less" button of ProductDetailSheet.
  */
 public final class ClickRouter implements View.OnClickListener {
     public final int kind;
@@ -158,6 +160,11 @@ public final class ClickRouter implements View.OnClickListener {
             case 19: { KpayFragment self = (KpayFragment) target;
                 int initialState = KpayFragment.INITIAL_STATE;
                 NavigationHelper.findNavController(self).navigateUp();
+                return;
+            }
+            case 20: { ProductDetailSheet self = (ProductDetailSheet) target;
+                // The "reduce" argument selects the decrease path of the variant quantity check.
+                self.checkVariantSelection("reduce");
                 return;
             }
             case 22: { GetOneProductDetailFragment self = (GetOneProductDetailFragment) target;

@@ -26,6 +26,8 @@ import com.jalroza.centrailized.network.Resource;
 import com.jalroza.futuremall.R;
 
 import app.api.ResourceCallback;
+import app.callbacks2.ClickRouter;
+import app.timestamp.DispatchingClickListener;
 import retrofit2.Call;
 import app.order2.HomeViewModel;
 import app.timestamp.ApiCallHelper;
@@ -514,6 +516,11 @@ public final class ProductDetailSheet extends BottomSheetDialogFragment implemen
 
         binding.itemNameText.setText(productName);
         new StringBuilder().append(ToastUtils.formatPrice(price)).append(" Ks").toString();
+        binding.increaseCountButton.setOnClickListener(new CartActionClickListener(this, 1));
+        binding.reduceCountButton.setOnClickListener(new ClickRouter(this, 20));
+        binding.addToCartLayout.setOnClickListener(new CartActionClickListener(this, 0));
+        binding.buyNowLayout.setOnClickListener(new DispatchingClickListener(this, 24));
+        binding.tvClose.setOnClickListener(v -> dismiss());
     }
 
     /**

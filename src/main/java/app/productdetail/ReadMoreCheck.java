@@ -7,7 +7,7 @@ import com.jalroza.centrailized.ui.productdetailphase2.ProductDetailP2Fragment;
 /**
  * Runs once the product page's highlight text is laid out (the first commit posts a shrunk
  * runnable, kind 8, that is not in the tree): a highlight longer than five lines is cut to five
- * and "see more" is shown; a shorter one shows whole and hides it.
+ * and "read more" (tvReadMore) is shown; a shorter one shows whole and hides it.
  */
 public final class ReadMoreCheck implements Runnable {
     public final ProductDetailP2Fragment fragment;
@@ -27,6 +27,6 @@ public final class ReadMoreCheck implements Runnable {
         if (longText) {
             fragment.binding.layoutDetailPD.tvHighlight.setMaxLines(5);
         }
-        fragment.binding.layoutDetailPD.tvSeeMore.setVisibility(longText ? View.VISIBLE : View.GONE);
+        fragment.binding.layoutDetailPD.tvReadMore.setVisibility(longText ? View.VISIBLE : View.GONE);
     }
 }

@@ -33,6 +33,7 @@ import java.util.Objects;
 import kotlin.collections.CollectionsKt;
 
 import app.home.BannerAdapter;
+import app.productdetail.ProductDetailSheet;
 import com.jalroza.centrailized.broadcastReceiver.AlarmReceiver;
 import com.jalroza.centrailized.ui.alarm.RingActivity;
 import com.jalroza.centrailized.ui.brand.ViewAllBrandFragment;
@@ -82,7 +83,8 @@ import kotlin.reflect.KProperty;
  * 9, the back arrow of the cart's SelectAddressFragment: after an edit the edited address is
  * confirmed again (the fragment's confirmAddress), else the screen goes back;
  * 21, Pay on PayAgainWithKpayFragment, which only answers "coming soon.";
- * 10, the back arrow of View_Kbz_QrFragment (the merchant's QR code).
+ * 10, the back arrow of View_Kbz_QrFragment (the merchant's QR code);
+ * 24, buy now on ProductDetailSheet, checked like its other actions (checkVariantSelection).
  */
 public final class DispatchingClickListener implements View.OnClickListener {
     public final int kind;
@@ -544,6 +546,13 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 }
                 return;
             }
+            case 24: { // ProductDetailSheet
+                ProductDetailSheet sheet = (ProductDetailSheet) target;
+                // The "buyNow" action string is passed unchanged to the sheet.
+                sheet.checkVariantSelection("buyNow");
+                return;
+            }
+
             case 25: { // GetOneProductDetailFragment
                 GetOneProductDetailFragment fragment = (GetOneProductDetailFragment) target;
                 int defaultPosition = GetOneProductDetailFragment.NONE;

@@ -266,7 +266,7 @@ public final class ProductDetailLayoutBinding implements ViewBinding {
     @NonNull
     public final TextView tvReadMore;
     @NonNull
-    public final TextView tvSeeMore;
+    public final ImageView tvSeeMore;
     @NonNull
     public final TextView tvSizeChartCount;
     @NonNull
@@ -314,9 +314,9 @@ public final class ProductDetailLayoutBinding implements ViewBinding {
     @NonNull
     public final LinearLayout variantSelectorLayout;
     @NonNull
-    public final ImageView ivWishListLarge;
+    public final TextView ivWishListLarge;
     @NonNull
-    public final ImageView ivWishListSmall;
+    public final TextView ivWishListSmall;
 
     public ProductDetailLayoutBinding(@NonNull LinearLayout rootView, LinearLayout cateLy2, View dividerBrand2, View dividerSizeChart2, View dividerVariation2, ImageView iconBackPD2, ImageView imgClearVariant2, ImageView ivBrandPD2, ImageView ivCartPD2, ImageView ivFav2, ImageView ivNext2, ImageView ivSharePD2, ImageView ivSold2, ImageView ivWishListBM2, ImageView ivWishListMyPet2, ImageView ivWishListPD2, ConstraintLayout layoutBrand2, RelativeLayout layoutCartCountP22, ConstraintLayout layoutCategory2, ConstraintLayout layoutHighlight2, ConstraintLayout layoutProductByCategory2, RelativeLayout layoutProductByTag2, ConstraintLayout layoutReturnPolicy2, RelativeLayout layoutSelectVariation2, ConstraintLayout layoutShippingInfo2, ConstraintLayout layoutSizeChart2, ConstraintLayout layoutWarranty2, FrameLayout layoutWholeSale2, View lineHighLight2, LinearLayout llWeightCart2, LinearLayout llWeightCartDefault2, LinearLayout llWishlist2, LinearLayout lyMainCate2, LinearLayout lyPromotionDate2, NestedScrollView nestedScrollPhase2PD2, RecyclerView rvCouponList2, RecyclerView rvProductImgList2, RecyclerView rvProductListByCategoryPD2, RecyclerView rvProductListByTagPD2, RecyclerView rvQandAList2, RecyclerView rvRatingAndReviewList2, RecyclerView rvSelectedSKUColorlist2, RecyclerView rvSizeChartList2, LinearLayout sliderDots2, TextView tvAskQuestion2, TextView tvBrandDescPD2, TextView tvBrandNamePD2, TextView tvCartCount2, TextView tvCategory2, TextView tvDate2, TextView tvDeliveryOption2, TextView tvHighLight2, TextView tvHighlightTitle2, TextView tvMainCategory2, TextView tvMainCategoryP2PD2, TextView tvMatchProductTitle2, TextView tvMoreProductByCategory2, TextView tvMoreProductTAG2, TextView tvNoQandA2, TextView tvOriginalPrice2, TextView tvProductName2, TextView tvPromotePercent2, TextView tvPromotePrice2, TextView tvQandATitle2, TextView tvRelatedProductTitle2, ImageView tvSelectedStatus2, TextView tvSlideImageCount2, TextView tvSlideSCImagesCount2, TextView tvSold2, TextView tvSoldCount2, TextView tvStockCount2, TextView tvSubCategoryP2PD2, TextView tvSubOneCategoryP2PD2, TextView tvVariants2, TextView tvViewAllHighLights2, TextView tvViewAllReview2, TextView tvWeightProductDetail2, TextView tvWeightProductDetailDefault2, TextView tvWishList2, TextView txtTitPd2, View viewCate2, View viewTag2) {
         this.rootView = rootView;
@@ -440,7 +440,7 @@ public final class ProductDetailLayoutBinding implements ViewBinding {
         this.tvPrice = tvPromotePrice2;
         this.tvProductPrice = tvPromotePrice2;
         this.tvReadMore = find(rootView, R.id.tvReadMore);
-        this.tvSeeMore = find(rootView, R.id.tvSeeMore);
+        this.tvSeeMore = tvSelectedStatus2;
         this.tvSizeChartCount = tvSlideSCImagesCount2;
         this.tvSoldQty = tvSold2;
         this.tvStockQty = tvStockCount2;
@@ -455,8 +455,8 @@ public final class ProductDetailLayoutBinding implements ViewBinding {
         this.qandaTitleText = tvQandATitle2;
         this.qandaRecycler = rvQandAList2;
         this.noQandAView = tvNoQandA2;
-        this.clipRecyclerView = find(rootView, R.id.clipRecyclerView);
-        this.clipToggleImage = find(rootView, R.id.clipToggleImage);
+        this.clipRecyclerView = rvProductImgList2;
+        this.clipToggleImage = tvSelectedStatus2;
         this.containerLayout = find(rootView, R.id.containerLayout);
         this.layoutPriceInfo = find(rootView, R.id.layoutPriceInfo);
         this.selectedVariantLayout = find(rootView, R.id.selectedVariantLayout);
@@ -464,8 +464,8 @@ public final class ProductDetailLayoutBinding implements ViewBinding {
         this.tvSelectedVariant = find(rootView, R.id.tvSelectedVariant);
         this.variantLabelText = find(rootView, R.id.variantLabelText);
         this.variantSelectorLayout = find(rootView, R.id.variantSelectorLayout);
-        this.ivWishListLarge = find(rootView, R.id.ivWishListLarge);
-        this.ivWishListSmall = find(rootView, R.id.ivWishListSmall);
+        this.ivWishListLarge = btnWishlistBottom;
+        this.ivWishListSmall = btnWishlistTop;
     }
 
     /** A view the screen reads that the constructor's caller does not look up. */

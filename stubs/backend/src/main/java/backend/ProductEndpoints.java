@@ -141,6 +141,30 @@ final class ProductEndpoints {
         return n;
     }
 
+    /**
+     * The product's category path, main category first: its main category, then the sub-categories
+     * down to the deepest one that lists the product.
+     */
+    private List<String> categorySteps(Store.Product p) {
+        List<String> steps = new ArrayList<>();
+        for (Store.SubCategory sub : store.search.subCategories) {
+            if (sub.productIds.contains(p.id)) {
+                List<String> path = new ArrayList<>();
+                for (Store.SubCategory s = sub; s != null; s = store.subCategory(s.parentId)) {
+                    path.add(0, s.name);
+                }
+                if (path.size() > steps.size()) {
+                    steps = path;
+                }
+            }
+        }
+        Store.Category category = store.category(p.categoryId);
+        if (category != null) {
+            steps.add(0, category.name);
+        }
+        return steps;
+    }
+
     // ---- handlers ----
 
     /** P2ProductDetailResponse for ProductId. */
@@ -175,7 +199,7 @@ final class ProductEndpoints {
         }
         Store.Category category = store.category(p.categoryId);
         m.put("productCategoryId", p.categoryId);
-        m.put("categorySteps", category == null ? List.of() : List.of(category.name));
+        m.put("categorySteps", categorySteps(p));
         List<Map<String, Object>> categories = new ArrayList<>();
         if (category != null) {
             Map<String, Object> cat = new LinkedHashMap<>();
@@ -190,8 +214,23 @@ final class ProductEndpoints {
         image.put("url", p.url);
         image.put("thumbnailUrl", p.url);
         m.put("productImage", List.of(image));
-        m.put("productClips", List.of());
-        m.put("sizeChart", List.of());
+        List<Map<String, Object>> clips = new ArrayList<>();
+        for (String path : store.productDetail.clips.getOrDefault(p.id, List.of())) {
+            clips.add(Map.of("clipPath", path));
+        }
+        m.put("productClips", clips);
+        List<Map<String, Object>> charts = new ArrayList<>();
+        for (String url : store.productDetail.sizeCharts.getOrDefault(p.id, List.of())) {
+            Map<String, Object> chart = new LinkedHashMap<>();
+            chart.put("id", p.id * 100 + charts.size() + 1);
+            chart.put("productId", p.id);
+            chart.put("product", p.name);
+            chart.put("serNo", charts.size() + 1);
+            chart.put("url", url);
+            chart.put("thumbnailUrl", url);
+            charts.add(chart);
+        }
+        m.put("sizeChart", charts);
         m.put("tagsList", List.of());
         m.put("variant", variants(p));
         m.put("variantValues", firstLevelValues(p));

@@ -226,6 +226,9 @@ final class Store {
 
     static final class ProductDetail {
         Map<Integer, String> descriptions = new HashMap<>();
+        /** Clip addresses (AWS-hosted or YouTube links) and size-chart images, by product id. */
+        Map<Integer, List<String>> clips = new HashMap<>();
+        Map<Integer, List<String>> sizeCharts = new HashMap<>();
         /** KBZPay transactions a returning buyer may have left pending. */
         List<KbzPayment> kbzPayments = new ArrayList<>();
         Map<String, Object> contactInfo = new HashMap<>();
@@ -280,7 +283,7 @@ final class Store {
         List<Integer> productIds = new ArrayList<>();
     }
 
-    /** A sub-category of a main category, holding some of that category's products. */
+    /** A sub-category of a main category or of another sub-category, holding some of its products. */
     static final class SubCategory {
         int id;
         int parentId;
@@ -490,6 +493,15 @@ final class Store {
 
     Category category(int id) {
         for (Category c : categories) {
+            if (c.id == id) {
+                return c;
+            }
+        }
+        return null;
+    }
+
+    SubCategory subCategory(int id) {
+        for (SubCategory c : search.subCategories) {
             if (c.id == id) {
                 return c;
             }

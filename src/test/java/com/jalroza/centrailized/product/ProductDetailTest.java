@@ -17,7 +17,9 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
+import app.productdetail.ProductClipAdapter;
 import app.productdetail.ProductDetailSheet;
+import app.products.RelatedProductAdapter;
 import app.repository.AuthRepository;
 
 import com.jalroza.centrailized.BackendTest;
@@ -46,7 +48,11 @@ public class ProductDetailTest extends BackendTest {
 
     /** Signs the seed user 1 in the way the login screen leaves it: token and login flag stored. */
     private static void login() throws Exception {
-        String token = new AuthRepository(app()).authApi.login(new UserData("09420000001", "secret1", "", 42, 0))
+        login("09420000001", "secret1");
+    }
+
+    private static void login(String phone, String password) throws Exception {
+        String token = new AuthRepository(app()).authApi.login(new UserData(phone, password, "", 42, 0))
                 .execute().body().getToken().getAccessToken();
         SharedPrefs prefs = new SharedPrefs(app());
         prefs.putString("token", token);
@@ -160,6 +166,30 @@ public class ProductDetailTest extends BackendTest {
     }
 
     @Test
+    public void theHeartTakesAWishedProductOffTheWishList() throws Exception {
+        login();
+        ProductDetailP2Fragment page = open(2);
+        assertTrue(page.binding.layoutDetailPD.btnWishlistTop.isSelected());
+
+        page.binding.layoutDetailPD.btnWishlistTop.performClick();
+
+        waitFor(() -> !page.binding.layoutDetailPD.btnWishlistMiddle.isSelected());
+        assertFalse(page.binding.layoutDetailPD.btnWishlistBottom.isSelected());
+    }
+
+    @Test
+    public void theClipToggleShowsTheProductsClips() throws Exception {
+        ProductDetailP2Fragment page = open(5);
+        assertEquals(View.VISIBLE, page.binding.layoutDetailPD.tvSeeMore.getVisibility());
+
+        page.binding.layoutDetailPD.tvSeeMore.performClick();
+
+        RecyclerView.Adapter<?> clips = page.binding.layoutDetailPD.rvProductImage.getAdapter();
+        assertTrue(clips instanceof ProductClipAdapter);
+        assertEquals(2, clips.getItemCount());
+    }
+
+    @Test
     public void theContactSheetDialsTheShop() throws Exception {
         ProductDetailP2Fragment page = open(5);
         waitFor(() -> page.contactInfo.getPhoneNo() != null);
@@ -202,6 +232,36 @@ public class ProductDetailTest extends BackendTest {
         // Red comes in S and M.
         waitFor(() -> sheet.variant2Values.size() == 2);
         assertEquals("S", sheet.variant2Values.get(0).getValueName());
+    }
+
+    @Test
+    public void theQuickBuySheetsAddToCartReachesTheCart() throws Exception {
+        // User 2, whose cart already holds one line, so the other cart tests keep user 1's empty cart.
+        login("09420000002", "password2");
+        ProductDetailP2Fragment page = open(6);
+        waitFor(() -> page.relatedCategoryProducts.size() == 1);
+        RecyclerView related = page.binding.layoutDetailPD.rvProductListByCategoryPD;
+        waitFor(() -> related.getAdapter() != null && related.getAdapter().getItemCount() == 1);
+        layOut(related);
+        ((RelatedProductAdapter.ProductViewHolder) related.findViewHolderForAdapterPosition(0)).binding.btnAddToCart.performClick();
+
+        waitFor(() -> page.getChildFragmentManager().findFragmentByTag("PDHomePage") != null);
+        ProductDetailSheet sheet = (ProductDetailSheet) page.getChildFragmentManager().findFragmentByTag("PDHomePage");
+        waitFor(() -> sheet.productDetail.getId() == 5 && sheet.binding.variant1List.getAdapter() != null);
+        layOut(sheet.binding.variant1List);
+        sheet.binding.variant1List.findViewHolderForAdapterPosition(0).itemView.performClick();
+        waitFor(() -> sheet.binding.variant2List.getAdapter() != null && sheet.binding.variant2List.getAdapter().getItemCount() == 2);
+        layOut(sheet.binding.variant2List);
+        sheet.binding.variant2List.findViewHolderForAdapterPosition(0).itemView.performClick();
+        sheet.binding.addToCartLayout.performClick();
+
+        TextView badge = page.binding.layoutDetailPD.tvCartCount;
+        waitFor(() -> badge.getText().toString().equals("2"));
+    }
+
+    private static void layOut(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, 1920);
     }
 
     @Test
