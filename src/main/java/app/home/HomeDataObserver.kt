@@ -23,7 +23,7 @@ class HomeDataObserver(
         when (index) {
             0 -> {
                 val status = value as Boolean
-                if (status && !fragment.homeViewModel.isFirstLoad) fragment.homeViewModel.isFirstLoad = false
+                if (status && fragment.homeViewModel.isFirstLoad) fragment.homeViewModel.isFirstLoad = false
             }
             1 -> {
                 val categories = value as Resource<*>

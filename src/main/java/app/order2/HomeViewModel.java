@@ -9,7 +9,6 @@ import app.api.ResourceCallback;
 import app.repository.BuyerRepository;
 import app.timestamp.ApiCallHelper;
 
-import com.jalroza.centrailized.model.response.AllCategory;
 import com.jalroza.centrailized.model.response.BannerItem;
 import com.jalroza.centrailized.model.response.Brand;
 import com.jalroza.centrailized.model.response.BrandSearchAlphabetResponseVO;
@@ -43,9 +42,11 @@ public final class HomeViewModel extends AndroidViewModel {
     public int selectedTab;
     public boolean isInitialized;
 
-    // Welcome overlay (MainActivity): shown while set; mainLayoutVisible turns true when it closes
+    // Welcome overlay (MainActivity): shown while set. MainActivity sets mainLayoutVisible true once
+    // its main layout shows; HomeFragment observes the same LiveData as homeState.
     public boolean isWelcomeShowing;
-    public final MutableLiveData<Boolean> mainLayoutVisible = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> homeState = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> mainLayoutVisible = homeState;
 
     // Category Data
     public ArrayList<CategoryItem> categoryItems;
@@ -87,7 +88,6 @@ public final class HomeViewModel extends AndroidViewModel {
 
     // Home tab: HomeFragment reloads its sections on resume while shouldRefresh is set.
     public boolean shouldRefresh = true;
-    public final MutableLiveData<Boolean> homeState = new MutableLiveData<>();
 
 
     public final MutableLiveData<Resource<ArrayList<Brand>>> loadBrands(){
@@ -146,23 +146,6 @@ public final class HomeViewModel extends AndroidViewModel {
     }
 
     
-    /** The category product lists of the home tab (AllCategory, first 10 per category). */
-    @NotNull
-    public final MutableLiveData getCategoryProducts() {
-        retrofit2.Call<AllCategory> service = repository.shopApi.getAllProductListBuyer(1, 10);
-
-        ResourceCallback callback =
-                ApiCallHelper.createCallback(service, "call");
-
-        MutableLiveData liveData = callback.liveData;
-
-        liveData.postValue(Resource.Companion.loading());
-
-        service.enqueue(callback);
-
-        return callback.liveData;
-    }
-
     @NotNull
     public final MutableLiveData loadNewItems(int pageIndex) {
         // The first argument is always 1. Only pageIndex changes between calls.

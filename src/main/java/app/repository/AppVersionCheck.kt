@@ -5,8 +5,9 @@ import androidx.lifecycle.liveData
 
 /**
  * BuyerRepository.checkAppVersion, which MainActivity calls: asks AuthApi.getApplicationSetting
- * (application 42) and emits the apk link when the server's androidVersion is newer than
- * [appVersion]; emits nothing otherwise or when the request fails.
+ * (application 42), hands the answer to [BuyerRepository.applicationSetting] and emits the apk link
+ * when the server's androidVersion is newer than [appVersion]; emits nothing otherwise or when the
+ * request fails.
  */
 fun BuyerRepository.checkAppVersion(appVersion: String): LiveData<String?> = liveData {
     val setting = try {
@@ -14,6 +15,7 @@ fun BuyerRepository.checkAppVersion(appVersion: String): LiveData<String?> = liv
     } catch (e: Exception) {
         null
     }
+    applicationSetting.value = setting
     if (setting != null && isNewer(setting.androidVersion, appVersion)) {
         emit(setting.apkLink)
     }

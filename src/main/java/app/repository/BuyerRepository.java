@@ -26,6 +26,7 @@ import com.jalroza.centrailized.model.request.PhoneNumberVerify;
 import com.jalroza.centrailized.model.request.UpdateProductCartReq;
 import com.jalroza.centrailized.model.request.UpdateUserDeliAddressReq;
 import com.jalroza.centrailized.model.request.VariantValueReq;
+import com.jalroza.centrailized.model.response.ApplicationSetting;
 import com.jalroza.centrailized.model.response.BankResponse;
 import com.jalroza.centrailized.model.response.ChangeAddressData;
 import com.jalroza.centrailized.model.response.CityListResponse;
@@ -67,6 +68,8 @@ public final class BuyerRepository {
     public final AuthApi authApiSecondary;
     public final MemberPointApi memberPointApi;
     public final BuyerDatabase database;
+    /** The last Auth/GetApplicationSetting answer of checkAppVersion; the home tab stores its settings. */
+    public final MutableLiveData<ApplicationSetting> applicationSetting = new MutableLiveData<>();
 
     /**
      * The application must be an ITApplication whose database is already set. Otherwise

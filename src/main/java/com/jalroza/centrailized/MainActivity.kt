@@ -49,6 +49,7 @@ import utils.UpdateDialogHelper
 import app.order2.HomeViewModel
 import app.repository.checkAppVersion
 import viewmodel.SettingsViewModel
+import viewmodel.MainViewModel
 import app.order2.AccountViewModel as TokenViewModel
 import java.util.Calendar
 import kotlin.properties.Delegates
@@ -82,6 +83,7 @@ class MainActivity : AppCompatActivity(), UpdateDialogHelper.DialogOkListener {
     private val viewModel: HomeViewModel by viewModels()
     private val mViewModel: SettingsViewModel by viewModels()
     private val viewModel1: TokenViewModel by viewModels()
+    private val mainViewModel: MainViewModel by viewModels()
 
     private val updateDialogHelper by lazy {
         UpdateDialogHelper(this)
@@ -304,6 +306,7 @@ class MainActivity : AppCompatActivity(), UpdateDialogHelper.DialogOkListener {
         binding.includeWelcome1.root.visibility = View.GONE
         viewModel.isWelcomeShowing = false
         viewModel.mainLayoutVisible.postValue(true)
+        mainViewModel.dataState.postValue(true)
         binding.layoutMain.visibility = View.VISIBLE
         binding.bottomNavBar.menu.findItem(R.id.menuHome).isChecked = true
         selectedNavId = R.id.menuHome
@@ -448,6 +451,8 @@ class MainActivity : AppCompatActivity(), UpdateDialogHelper.DialogOkListener {
             binding.includeWelcome.root.visibility = View.GONE
             binding.includeWelcome1.root.visibility = View.GONE
             binding.layoutMain.visibility = View.VISIBLE
+            viewModel.mainLayoutVisible.postValue(true)
+            mainViewModel.dataState.postValue(true)
         }
         langSharedPref = LanguagePrefs(this)
         userId = sharedPref.getInt("user_id", 0)
@@ -561,6 +566,8 @@ class MainActivity : AppCompatActivity(), UpdateDialogHelper.DialogOkListener {
         binding.bottomNavBar.setOnNavigationItemReselectedListener { }
         binding.bottomNavBar.setOnNavigationItemSelectedListener {
             selectedNavId = it.itemId
+            // setGraph does nothing when handed the graph it already holds: each switch sets a fresh one
+            navGraph = navController.navInflater.inflate(R.navigation.nav_controller_main)
             when (it.itemId) {
                 R.id.menuHome -> {
                     navDestinationID = R.id.homeFragment
@@ -642,6 +649,7 @@ class MainActivity : AppCompatActivity(), UpdateDialogHelper.DialogOkListener {
             binding.bottomNavBar.menu.findItem(R.id.menuHome).isChecked = true
         }
 
+        navGraph = navController.navInflater.inflate(R.navigation.nav_controller_main)
         if (intent.getStringExtra("from").toString() == "orderDetail") {
             selectedNavId = R.id.menuOrder
             binding.bottomNavBar.menu.getItem(2).isChecked = true

@@ -16,6 +16,9 @@ import android.net.Network;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import app.repository.AuthRepository;
@@ -24,6 +27,10 @@ import com.google.android.material.badge.BadgeDrawable;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.jalroza.centrailized.model.UserData;
 import com.jalroza.centrailized.model.response.UserToken;
+import com.jalroza.centrailized.ui.home.HomeFragment;
+import com.jalroza.centrailized.ui.notification.NotificationFragment;
+import com.jalroza.centrailized.ui.order.OrderFragment;
+import com.jalroza.centrailized.ui.profile.ProfileFragment;
 import com.jalroza.futuremall.R;
 
 import java.util.function.Supplier;
@@ -32,6 +39,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetwork;
 
@@ -81,6 +89,45 @@ public class MainActivityTest extends BackendTest {
         assertEquals(R.id.menuHome, bar.getSelectedItemId());
     }
 
+    private static Fragment shownTab(MainActivity activity) {
+        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.navHostFragment);
+        return host.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    @Test
+    public void eachTabShowsItsFragmentToALoggedInUser() throws Exception {
+        logIn();
+        MainActivity activity = launch();
+        int[] tabs = {R.id.menuNotification, R.id.menuOrder, R.id.menuProfile, R.id.menuHome};
+        Class<?>[] fragments = {NotificationFragment.class, OrderFragment.class, ProfileFragment.class, HomeFragment.class};
+
+        for (int i = 0; i < tabs.length; i++) {
+            activity.findViewById(tabs[i]).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(fragments[i], shownTab(activity).getClass());
+        }
+    }
+
+    @Test
+    public void homeShowsThePopUpBannerAndTheNextStartTheRewardRowOfTheServersSettings() throws Exception {
+        logIn();
+        ActivityController<MainActivity> first = Robolectric.buildActivity(MainActivity.class).setup();
+
+        Dialog popup = waitFor(() -> {
+            Dialog d = ShadowDialog.getLatestDialog();
+            return d != null && d.findViewById(R.id.ivDialog) != null ? d : null;
+        });
+        assertTrue(popup.isShowing());
+        // The seed's settings answer isMemberpoint true.
+        waitFor(() -> new SharedPrefs(app).getBoolean("mP", false));
+        first.pause().stop().destroy();
+
+        MainActivity activity = launch();
+        RecyclerView rewards = activity.findViewById(R.id.rvRewardItems);
+        waitFor(() -> rewards.getAdapter() != null && rewards.getAdapter().getItemCount() > 0);
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.layoutReward).getVisibility());
+    }
+
     @Test
     public void orderAndProfileSendALoggedOutUserToLogin() {
         MainActivity activity = launch();
@@ -113,9 +160,12 @@ public class MainActivityTest extends BackendTest {
         try {
             launch();
 
+            // The home tab's pop-up banner may show over it.
             Dialog dialog = waitFor(() -> {
-                Dialog d = ShadowDialog.getLatestDialog();
-                return d != null && d.findViewById(R.id.btnUpdate) != null ? d : null;
+                for (Dialog d : ShadowDialog.getShownDialogs()) {
+                    if (d.findViewById(R.id.btnUpdate) != null) return d;
+                }
+                return null;
             });
 
             assertTrue(dialog.isShowing());
@@ -133,7 +183,8 @@ public class MainActivityTest extends BackendTest {
         ConnectivityManager cm = app.getSystemService(ConnectivityManager.class);
         shadowOf(cm).setActiveNetworkInfo(null);
         launch();
-        Dialog dialog = ShadowDialog.getLatestDialog();
+        // The first dialog shown; the home tab's pop-up banner may follow it.
+        Dialog dialog = ShadowDialog.getShownDialogs().get(0);
         assertNotNull(dialog);
         assertTrue(dialog.isShowing());
 

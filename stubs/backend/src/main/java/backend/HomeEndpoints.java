@@ -1,6 +1,6 @@
 // Stand-in for the shop's backend server: the ShopApi endpoints behind the home tab (categories,
-// recommended lists, promotions, best sellers, latest products, brands, category products,
-// reward products, banners, pop-up banner).
+// recommended lists, promotions, best sellers, latest products, buy-one-get-one products, brands,
+// category products, reward products, banners, pop-up banner).
 package backend;
 
 import java.util.ArrayList;
@@ -23,6 +23,7 @@ final class HomeEndpoints {
         r.get("store", "Product/GetLandingProductPromotion", e::promotions);
         r.get("store", "Product/GetBestSellingProduct", e::bestSelling);
         r.get("store", "Product/GetLandingProductLatest", e::latest);
+        r.get("store", "Product/GetLandingProductPromotionBuyOneGetOne", e::buyOneGetOne);
         r.get("store", "Miscellaneous/GetBrand", e::brands);
         r.get("store", "Product/GetAllProductListBuyer", e::allProductList);
         r.get("store", "Product/GetProductRewardList_V2", e::rewardList);
@@ -110,6 +111,22 @@ final class HomeEndpoints {
         Store.User viewer = c.optionalUser();
         List<Store.Product> list = new ArrayList<>(store.products);
         list.sort(Comparator.comparing((Store.Product p) -> p.createdDate).reversed());
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Store.Product p : Store.page(list, c.intQuery("PageNumber", 1), c.intQuery("PageSize", 0))) {
+            out.add(Views.productItem(store, p, viewer));
+        }
+        return out;
+    }
+
+    /** List of NewItems: products on a buy-one-get-one offer today. */
+    Object buyOneGetOne(Call c) {
+        Store.User viewer = c.optionalUser();
+        List<Store.Product> list = new ArrayList<>();
+        for (Store.Product p : store.products) {
+            if (Store.activeGetOne(p)) {
+                list.add(p);
+            }
+        }
         List<Map<String, Object>> out = new ArrayList<>();
         for (Store.Product p : Store.page(list, c.intQuery("PageNumber", 1), c.intQuery("PageSize", 0))) {
             out.add(Views.productItem(store, p, viewer));

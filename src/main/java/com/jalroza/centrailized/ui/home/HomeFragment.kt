@@ -283,6 +283,8 @@ class HomeFragment : Fragment(), CategoryAdapter.ItemClickListener,
         // Observers are tied to viewLifecycleOwner, so they detach when the view is destroyed and
         // are attached again with the next view.
         mainViewModel.dataState.observe(viewLifecycleOwner, DataObserver(this,isLoggedIn))
+        // The settings answer of MainActivity's version check stores "mP", "Points" and the count flags.
+        homeViewModel.repository.applicationSetting.observe(viewLifecycleOwner, HomeFragmentCallbacks(this, 2))
         homeViewModel.homeState.observe(viewLifecycleOwner, HomeDataObserver(this, 0))
         return binding.root
     }
@@ -350,10 +352,11 @@ class HomeFragment : Fragment(), CategoryAdapter.ItemClickListener,
     }
 
     fun loadNewItems() {
-        val call = homeViewModel.repository.shopApi.getLandingProductLatest(1, pageSize)
+        // Kind 1 fills the Buy-1-Get-1 row, from its own call.
+        val call = homeViewModel.repository.shopApi.getLandingProductPromotionBogo(1, pageSize)
         val handler = ApiResponseHandler<List<NewItems>>()
         handler.liveData.postValue(Resource.Companion.loading()); call.enqueue(handler)
-        handler.liveData.observe(viewLifecycleOwner, HomeObserver(this, 0))
+        handler.liveData.observe(viewLifecycleOwner, HomeObserver(this, 1))
     }
 
     fun loadBanners() {
@@ -674,8 +677,8 @@ class HomeFragment : Fragment(), CategoryAdapter.ItemClickListener,
     fun setupRewards() {
         binding.layoutReward.visibility = View.VISIBLE
         binding.layoutLanding.visibility = View.VISIBLE
-        // The stored "Points" integer is handed to the adapter as text.
-        val pointsDetails = sharedPref.getInt("Points").toString()
+        // The stored "Points" unit (a string) is handed to the adapter as text.
+        val pointsDetails = sharedPref.getString("Points", "Points").toString()
         rewardAdapter = RewardListAdapter(homeViewModel.rewardItems, true, pointsDetails)
         setupLinearLayout(binding.rvRewardItems)
         binding.rvRewardItems.apply {
@@ -828,7 +831,8 @@ class HomeFragment : Fragment(), CategoryAdapter.ItemClickListener,
 
     @SuppressLint("NotifyDataSetChanged")
      fun loadCategoryProducts() {
-        homeViewModel.getCategoryProducts().observe(viewLifecycleOwner, HomeObserver(this, 4))
+        // Kind 0 fills the new-items row (the latest products); loadAllCategory fills the category lists.
+        homeViewModel.loadNewItems(pageSize).observe(viewLifecycleOwner, HomeObserver(this, 0))
     }
 
     fun loadCategories() {

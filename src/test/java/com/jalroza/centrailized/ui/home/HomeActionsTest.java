@@ -208,8 +208,8 @@ public class HomeActionsTest extends BackendTest {
         assertEquals(ProductDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(1, detail.getIntExtra("productID", 0));
 
-        // The pop-up banner (link 8, a category search) shows once. Nothing in the tree makes
-        // categoriesLoading true, so its observer is called as it would be.
+        // The pop-up banner (link 8, a category search) shows once. Outside MainActivity nothing
+        // posts dataState, which arms it, so its observer is called as it would be.
         HomeFragmentCallbacks popupObserver = new HomeFragmentCallbacks(home, 4);
         popupObserver.onChanged(true);
         idle(100);

@@ -48,6 +48,7 @@ public class HomeFragmentTest extends BackendTest {
     public void onResumeLoadsTheSectionsTheBackendServes() throws Exception {
         ShopApi shop = new BuyerRepository(ApplicationProvider.getApplicationContext()).shopApi;
         int latest = shop.getLandingProductLatest(1, 20).execute().body().size();
+        int buyOneGetOne = shop.getLandingProductPromotionBogo(1, 20).execute().body().size();
         int bestSelling = shop.getBestSellingProducts(1, 20).execute().body().size();
         int promotions = shop.getLandingProductPromotion(1, 20).execute().body().size();
         int brands = shop.getBrands().execute().body().size();
@@ -66,6 +67,7 @@ public class HomeFragmentTest extends BackendTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
 
         assertEquals(latest, count(home.binding.rvNewBabyItems));
+        assertEquals(buyOneGetOne, count(home.binding.rvBuyOneItems));
         assertEquals(bestSelling, count(home.binding.rvPopularItems));
         assertEquals(promotions, count(home.binding.rvPromoItems));
         assertEquals(brands, count(home.binding.rvBrandList));
