@@ -46,6 +46,8 @@ public abstract class BackendTest {
         java.lang.reflect.Field instance = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("_instance");
         instance.setAccessible(true);
         instance.set(null, null);
+        // A notification opened in an earlier test leaves its seen mark for the next Notification tab.
+        com.jalroza.centrailized.ui.notification.NotificationFragment.pendingSeenIds = "";
     }
 
     /** Runs the main looper until the call's Resource leaves LOADING. */

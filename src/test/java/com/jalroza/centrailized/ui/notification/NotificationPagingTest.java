@@ -40,7 +40,6 @@ public class NotificationPagingTest extends BackendTest {
         Application app = ApplicationProvider.getApplicationContext();
         new SharedPrefs(app).putString("token", new AuthRepository(app).authApi
                 .login(new UserData("09420000001", "secret1", "", 42, 0)).execute().body().getToken().getAccessToken());
-        NotificationFragment.pendingSeenIds = "";
         for (int i = 1; i <= 12; i++) {
             backend.notify("09420000001", "News " + i, "Something new, number " + i + ".");
         }

@@ -65,8 +65,6 @@ public class NotificationTest extends BackendTest {
                 .login(new UserData("09420000001", "secret1", "", 42, 0)).execute().body();
         new SharedPrefs(app).putString("token", login.getToken().getAccessToken());
         app.getSharedPreferences("Language", Context.MODE_PRIVATE).edit().putBoolean("english", true).apply();
-        // Static in the fragment, so it would outlive a test.
-        NotificationFragment.pendingSeenIds = "";
     }
 
     @Test
