@@ -427,6 +427,14 @@ class MainActivity : AppCompatActivity(), UpdateDialogHelper.DialogOkListener {
                 dialog.show()
             }
         }
+        // The same answer names the points' unit, singular, for the cart's points dialog (as the first
+        // commit's MainActivityObserver type 0 stores it); without an answer a stored unit stays.
+        viewModel.repository.applicationSetting.observe(this) { setting ->
+            val pointType = setting?.pointType ?: "Points"
+            if (setting != null || sharedPref.getString("one_point_unit", null) == null) {
+                sharedPref.putString("one_point_unit", if (pointType.endsWith("s", true)) pointType.dropLast(1) else pointType)
+            }
+        }
         viewModel1.repository.getCount().observe(this) { unreadCount ->
             viewModel1.tokenRetryCount = unreadCount.data?.noti?.count ?: 0
             notificationBadge()

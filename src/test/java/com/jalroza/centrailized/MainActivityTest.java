@@ -120,6 +120,7 @@ public class MainActivityTest extends BackendTest {
         assertTrue(popup.isShowing());
         // The seed's settings answer isMemberpoint true.
         waitFor(() -> new SharedPrefs(app).getBoolean("mP", false));
+        assertEquals("Point", new SharedPrefs(app).getString("one_point_unit", null));
         first.pause().stop().destroy();
 
         MainActivity activity = launch();
