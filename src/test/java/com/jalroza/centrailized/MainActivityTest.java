@@ -39,7 +39,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetwork;
 
@@ -109,24 +108,21 @@ public class MainActivityTest extends BackendTest {
     }
 
     @Test
-    public void homeShowsThePopUpBannerAndTheNextStartTheRewardRowOfTheServersSettings() throws Exception {
+    public void homeShowsThePopUpBannerAndTheRewardRowOfTheServersSettings() throws Exception {
         logIn();
-        ActivityController<MainActivity> first = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = launch();
 
         Dialog popup = waitFor(() -> {
             Dialog d = ShadowDialog.getLatestDialog();
             return d != null && d.findViewById(R.id.ivDialog) != null ? d : null;
         });
         assertTrue(popup.isShowing());
-        // The seed's settings answer isMemberpoint true.
-        waitFor(() -> new SharedPrefs(app).getBoolean("mP", false));
-        assertEquals("Point", new SharedPrefs(app).getString("one_point_unit", null));
-        first.pause().stop().destroy();
-
-        MainActivity activity = launch();
+        // The seed's settings answer isMemberpoint true: the row shows on this first start.
         RecyclerView rewards = activity.findViewById(R.id.rvRewardItems);
         waitFor(() -> rewards.getAdapter() != null && rewards.getAdapter().getItemCount() > 0);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.layoutReward).getVisibility());
+        assertTrue(new SharedPrefs(app).getBoolean("mP", false));
+        assertEquals("Point", new SharedPrefs(app).getString("one_point_unit", null));
     }
 
     @Test

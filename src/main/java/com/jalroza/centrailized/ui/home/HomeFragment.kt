@@ -285,6 +285,13 @@ class HomeFragment : Fragment(), CategoryAdapter.ItemClickListener,
         mainViewModel.dataState.observe(viewLifecycleOwner, DataObserver(this,isLoggedIn))
         // The settings answer of MainActivity's version check stores "mP", "Points" and the count flags.
         homeViewModel.repository.applicationSetting.observe(viewLifecycleOwner, HomeFragmentCallbacks(this, 2))
+        // Member points turned on by an answer that comes after onResume's loads show the reward row at once.
+        homeViewModel.repository.applicationSetting.observe(viewLifecycleOwner) { setting ->
+            if (setting?.isMemberpoint == true && !isFirstLoad && !homeViewModel.shouldRefresh) {
+                isFirstLoad = true
+                loadRewards()
+            }
+        }
         homeViewModel.homeState.observe(viewLifecycleOwner, HomeDataObserver(this, 0))
         return binding.root
     }
