@@ -15,13 +15,18 @@ public final class FileUtils {
     private FileUtils() {
     }
 
-    /** The file of a file: uri; a content: uri is copied into the cache directory first. */
+    /**
+     * The file of a file: uri; a content: uri is copied into the cache's upload folder first (not
+     * over the cache file the app's own FileProvider uri may stand for).
+     */
     public static File getFile(Context context, Uri uri) {
         if ("file".equals(uri.getScheme())) {
             return new File(uri.getPath());
         }
         String name = uri.getLastPathSegment() == null ? "upload" : new File(uri.getLastPathSegment()).getName();
-        File file = new File(context.getCacheDir(), name);
+        File folder = new File(context.getCacheDir(), "upload");
+        folder.mkdirs();
+        File file = new File(folder, name);
         try (InputStream in = context.getContentResolver().openInputStream(uri);
              OutputStream out = new FileOutputStream(file)) {
             byte[] buffer = new byte[8192];

@@ -7,6 +7,7 @@ import android.net.Uri
 import android.view.View
 import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
+import androidx.core.content.FileProvider
 import com.google.android.material.snackbar.Snackbar
 import java.io.File
 import java.io.FileOutputStream
@@ -46,13 +47,15 @@ fun View.setSafeClickListener(onSafeClick: (View) -> Unit) {
     }
 }
 
-fun File.getFileUri(context: Context): Uri = Uri.fromFile(this)
+/** The file's content Uri, from the manifest's FileProvider (the file must be in the cache directory). */
+fun File.getFileUri(context: Context): Uri =
+    FileProvider.getUriForFile(context, context.packageName + ".fileprovider", this)
 
 /** Writes the bitmap as a PNG in the cache directory and returns its Uri. */
 fun Bitmap.saveBitmap(context: Context): Uri {
     val file = File(context.cacheDir, "photo_${System.currentTimeMillis()}.png")
     FileOutputStream(file).use { compress(Bitmap.CompressFormat.PNG, 100, it) }
-    return Uri.fromFile(file)
+    return file.getFileUri(context)
 }
 
 /** A short snackbar over the activity's content. */

@@ -8,6 +8,7 @@ import app.util.ToastUtils;
 
 import com.jalroza.centrailized.model.request.CreateDeliAddressReq;
 import com.jalroza.centrailized.model.response.ChangeAddressData;
+import com.jalroza.centrailized.model.response.Town;
 import com.jalroza.centrailized.network.Resource;
 import com.jalroza.centrailized.ui.profile.ChangeAddressFragment;
 
@@ -51,9 +52,8 @@ public final class ResultHandler implements Observer {
                     return;
                 }
                 // Resets the selected township and city to id 0 and an empty name so they do not
-                // carry over.
-                changeAddressFragment.getSelectionViewModel().selectedTown.setId(0);
-                changeAddressFragment.getSelectionViewModel().selectedTown.setName("");
+                // carry over. The town is replaced, not cleared: it is an element of the town list.
+                changeAddressFragment.getSelectionViewModel().selectedTown = new Town();
                 changeAddressFragment.getSelectionViewModel().selectedCity.setName("");
                 changeAddressFragment.getSelectionViewModel().selectedCity.setId(0);
                 // Falls back to user id 0 when no user_id is stored.

@@ -10,6 +10,7 @@ import app.util.ToastUtils;
 
 import com.jalroza.centrailized.model.request.UpdateUserDeliAddressReq;
 import com.jalroza.centrailized.model.response.ChangeAddressData;
+import com.jalroza.centrailized.model.response.Town;
 import com.jalroza.centrailized.network.Resource;
 import com.jalroza.centrailized.ui.profile.ChangeAddressFragment;
 import com.jalroza.centrailized.ui.profile.ProfileSelectedAddressFragment;
@@ -65,8 +66,8 @@ public final class ResultObserver implements Observer {
                 final ChangeAddressData changeAddressData = new ChangeAddressData(address, cityId, townshipId, id, 42, labelName, landmark);
                 Objects.requireNonNull(addressViewModel);
                 addressViewModel.changeAddressData = changeAddressData;
-                changeAddressFragment.getSelectionViewModel().selectedTown.setId(0);
-                changeAddressFragment.getSelectionViewModel().selectedTown.setName("");
+                // a new town: the chosen one is an element of the town list the pickers share
+                changeAddressFragment.getSelectionViewModel().selectedTown = new Town();
                 changeAddressFragment.getSelectionViewModel().selectedCity.setName("");
                 changeAddressFragment.getSelectionViewModel().selectedCity.setId(0);
                 NavHostFragment.findNavController(changeAddressFragment).navigateUp();

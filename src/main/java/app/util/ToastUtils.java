@@ -34,6 +34,8 @@ import java.util.Locale;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
+import utils.RegisterUtilsKt;
+
 /**
  * The app's small UI and text helpers: toasts, snackbars, number and date formatting, the phone
  * check, the debounced click, bitmap encoding and the QR code. The first commit imports this one
@@ -211,12 +213,12 @@ public final class ToastUtils {
         } catch (IOException e) {
             throw new RuntimeException(e);
         }
-        return Uri.fromFile(file);
+        return fileToUri(file, context);
     }
 
-    /** The file's Uri. context is not used; callers pass it along. */
+    /** The file's content Uri (utils.getFileUri); the file is in the cache directory. */
     public static Uri fileToUri(File file, Context context) {
-        return Uri.fromFile(file);
+        return RegisterUtilsKt.getFileUri(file, context);
     }
 
     /** A 512 x 512 black and white QR code of content. */

@@ -23,6 +23,7 @@ import com.jalroza.centrailized.model.response.WishListItemResponse;
 import com.jalroza.centrailized.ui.productdetail.ProductDetailActivity;
 
 import com.jalroza.centrailized.model.response.Brand;
+import com.jalroza.centrailized.model.response.Town;
 import com.jalroza.centrailized.model.response.PetResponse;
 import com.jalroza.centrailized.ui.profile.petList.PetListFragment;
 
@@ -346,8 +347,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Bundle b = (Bundle) payload;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullParameter(b, "$b");
-                fragment.getSelectionViewModel().selectedTown.setName("");
-                fragment.getSelectionViewModel().selectedTown.setId(0);
+                // a new town: the chosen one is an element of the town list the pickers share
+                fragment.getSelectionViewModel().selectedTown = new Town();
                 NavController controller = NavigationHelper.findNavController(fragment);
                 controller.navigate(R.id.action_changeAddressFragment_to_chooseCityFragment, b);
                 return;

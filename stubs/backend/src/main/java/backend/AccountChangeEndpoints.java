@@ -1,17 +1,14 @@
 // Stand-in for the shop's backend server: the signed-in user changes the profile's name and photo
-// (multipart Auth/changenameandlogo) and phone number (Auth/UpdatePhoneNumber sends a code to the
-// new number, Auth/verifychangedphonenumber checks it and makes the number the user's; the cart
-// verifies the user's own number with it too).
+// (multipart Auth/changenameandlogo) and phone number (Auth/UpdatePhoneNumber makes the number the
+// user's, not verified, and sends it a code; Auth/verifychangedphonenumber checks the code and
+// marks the number verified, for the profile's change and the cart's check alike).
 package backend;
 
-import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
 final class AccountChangeEndpoints {
     private final Store store;
-    /** userId -> the new number waiting for its code. */
-    private final Map<Integer, String> newPhones = new HashMap<>();
 
     private AccountChangeEndpoints(Store store) {
         this.store = store;
@@ -45,7 +42,11 @@ final class AccountChangeEndpoints {
         return Views.message("Your profile has been changed.");
     }
 
-    /** UpdatePhoneNumber (phoneNo): "success" and a code sent to the new number, unless it is taken. */
+    /**
+     * UpdatePhoneNumber (phoneNo): the number becomes the user's, not verified yet (a Facebook
+     * sign-up goes on to MainActivity without a code), "success" and a code sent to it, unless it is
+     * taken.
+     */
     Object updatePhoneNumber(Call c) {
         Store.User u = c.user();
         String phone = c.bodyString("phoneNo");
@@ -55,7 +56,8 @@ final class AccountChangeEndpoints {
         if (store.userByPhone(phone) != null) {
             return Views.message("Already Created Account With This Number.");
         }
-        newPhones.put(u.id, phone);
+        u.phoneNo = phone;
+        u.isPhoneNoVerified = false;
         store.sendCode(phone);
         return Views.message("success");
     }
@@ -65,17 +67,14 @@ final class AccountChangeEndpoints {
         Store.User u = c.user();
         String phone = c.bodyString("emailOrPhoneNo");
         String code = c.bodyString("code");
-        // a changed number waiting for its code, or the user's own number (the cart's check)
-        if (c.bodyInt("userId", u.id) != u.id || phone == null
-                || !(phone.equals(newPhones.get(u.id)) || phone.equals(u.phoneNo))) {
+        // the user's own number (changed by UpdatePhoneNumber, or the cart's check)
+        if (c.bodyInt("userId", u.id) != u.id || phone == null || !phone.equals(u.phoneNo)) {
             throw ApiError.badRequest("This number is not waiting for a code.");
         }
         if (code == null || !code.equals(store.otps.get(phone))) {
             throw ApiError.badRequest("The code is not correct.");
         }
         store.otps.remove(phone);
-        newPhones.remove(u.id);
-        u.phoneNo = phone;
         u.isPhoneNoVerified = true;
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("token", Views.token(store.openSession(u)));

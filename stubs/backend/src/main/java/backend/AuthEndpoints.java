@@ -95,13 +95,16 @@ final class AuthEndpoints {
         return signedIn(u, null);
     }
 
-    /** Swaps a refresh token for a new pair; the old pair stops working. */
+    /**
+     * Swaps a refresh token for a new pair. The used refresh token is spent; the old access token
+     * stays good until its own expiry (calls already sent with it still pass).
+     */
     private Store.Session refresh(Call c) {
         Store.Session old = store.byRefreshToken.get(c.bodyString("refreshToken"));
         if (old == null) {
             throw ApiError.unauthorized();
         }
-        store.closeSession(old);
+        store.byRefreshToken.remove(old.refreshToken);
         return store.openSession(store.userById(old.userId));
     }
 

@@ -2,6 +2,8 @@
 // it (printed to the log, see Store.sendCode), and the re-sent code.
 package backend;
 
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -56,7 +58,12 @@ final class RegistrationEndpoints {
         u.name = name.trim();
         u.phoneNo = phone.trim();
         u.password = password;
-        u.dateOfBirth = f.get("DateOfBirth");
+        // the app sends the picked day as d/M/yyyy; it reads dates of birth as yyyy-MM-ddTHH:mm:ss
+        String dob = f.get("DateOfBirth");
+        u.dateOfBirth = dob == null ? null
+                : LocalDate.parse(dob, DateTimeFormatter.ofPattern("d/M/uuuu")) + "T00:00:00";
+        String photo = c.fileNames.get("File");
+        u.url = photo == null ? null : "https://images.example/users/" + u.id + "/" + photo;
         u.userTypeName = "buyer";
         store.users.add(u);
         store.sendCode(u.phoneNo);

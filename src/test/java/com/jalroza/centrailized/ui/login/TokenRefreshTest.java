@@ -44,7 +44,7 @@ public class TokenRefreshTest extends LoginScreenTest {
         waitFor(() -> !oldRefresh.equals(prefs.getString("refresh_token")));
 
         assertNotEquals(oldRefresh, prefs.getString("refresh_token"));
-        // The server has retired the old pair.
+        // The server has spent the used refresh token.
         assertFalse(new AuthRepository(activity).authApi
                 .refreshAccessToken(new RefreshTokenAccess("", oldRefresh, 42)).execute().isSuccessful());
     }

@@ -114,6 +114,24 @@ public class ProfileAddressTest extends BackendTest {
     }
 
     @Test
+    public void anEditedAddressKeepsItsTownshipWhenItsCityIsPickedAgain() throws Exception {
+        ProfileTest.logIn("09420000002", "password2");
+        new BuyerRepository(ApplicationProvider.getApplicationContext()).shopApi
+                .createDeliveryAddress(new CreateDeliAddressReq("Mill Street", 104, "Home", "", 42)).execute();
+        ProfileActivity a = openList(stored().size());
+        row(a, "Mill Street").findViewById(R.id.ivEditAddress).performClick();
+        AddressTest.waitFor(() -> AddressTest.text(a, R.id.tvChooseTownship).equals("Mahaaungmye"));
+
+        // the township is picked at once, before the city's townships are loaded again
+        AddressTest.pick(a, R.id.tvChooseCity, R.id.rvCityListParent, "Mandalay");
+        AddressTest.pick(a, R.id.tvChooseTownship, R.id.rvTownShipListParent, "Mahaaungmye");
+        a.findViewById(R.id.btnSaveAddress).performClick();
+
+        AddressTest.waitFor(() -> a.findViewById(R.id.rvAddressList) != null);
+        assertEquals(42, stored().stream().filter(x -> x.getAddress().equals("Mill Street")).findFirst().get().getTownshipId());
+    }
+
+    @Test
     public void anUnselectedAddressIsDeletedAndTheSelectedOneKept() throws Exception {
         ProfileTest.logIn("09420000002", "password2");
         BuyerRepository repository = new BuyerRepository(ApplicationProvider.getApplicationContext());

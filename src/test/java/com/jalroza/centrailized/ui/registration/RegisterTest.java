@@ -8,17 +8,29 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.Application;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.os.Looper;
+import android.provider.MediaStore;
+import android.widget.DatePicker;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.navigation.fragment.NavHostFragment;
 import androidx.test.core.app.ApplicationProvider;
 
+import app.repository.AuthRepository;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.jalroza.centrailized.BackendTest;
+import com.jalroza.centrailized.MainActivity;
+import com.jalroza.centrailized.model.UserData;
+import com.jalroza.centrailized.ui.login.SelectUserAddressActivity;
 import com.jalroza.futuremall.R;
 
 import java.time.Duration;
@@ -110,6 +122,63 @@ public class RegisterTest extends BackendTest {
         assertEquals("com.jalroza.centrailized.ui.login.SelectUserAddressActivity",
                 shadowOf(a).getNextStartedActivity().getComponent().getClassName());
         assertTrue(new util.SharedPrefs(a).getString("token").length() >= 20);
+    }
+
+    @Test
+    public void aCameraPhotoGoesWithTheRegistration() throws Exception {
+        shadowOf((Application) ApplicationProvider.getApplicationContext())
+                .grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES);
+        Activity a = openRegistration();
+        fill(a, "Kyaw Kyaw", "09420000076", "secret76", "secret76", true);
+
+        a.findViewById(R.id.profileImage).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
+        Intent camera = shadowOf(a).getNextStartedActivityForResult().intent;
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+        shadowOf(a).receiveResult(camera, Activity.RESULT_OK,
+                new Intent().putExtra("data", Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888)));
+
+        assertEquals("Registration successful", registerAndConfirm(a));
+        util.SharedPrefs prefs = new util.SharedPrefs(a);
+        prefs.putString("token", new AuthRepository(a).authApi.login(new UserData("09420000076", "secret76", "buyer", 42, 1))
+                .execute().body().getToken().getAccessToken());
+        String photo = new AuthRepository(a).authApi.getMyAccount(prefs.getInt(a.getString(R.string.key_user_id)), 42)
+                .execute().body().getUrl();
+        assertTrue(photo, photo.endsWith(".png"));
+    }
+
+    @Test
+    public void theProfileTabOfANewlyRegisteredUserOpens() throws Exception {
+        Activity a = openRegistration();
+        fill(a, "Su Su", "09420000075", "secret75", "secret75", true);
+        a.findViewById(R.id.iv_dob_date).performClick();
+        Dialog date = ShadowDialog.getLatestDialog();
+        ((DatePicker) date.findViewById(R.id.datePicker)).updateDate(2000, 1, 29);
+        date.findViewById(R.id.btnOk).performClick();
+        registerAndConfirm(a);
+        ((TextView) a.findViewById(R.id.otpView)).setText(backend.lastOtp("09420000075"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        a.findViewById(R.id.otpButton).performClick();
+        waitFor(() -> shadowOf(a).peekNextStartedActivity() != null);
+        Activity address = Robolectric.buildActivity(SelectUserAddressActivity.class, shadowOf(a).getNextStartedActivity()).setup().get();
+        AddressTest.pick(address, R.id.tvChooseCity, R.id.rvCityListParent, "Yangon");
+        AddressTest.waitFor(() -> AddressTest.text(address, R.id.tvChooseTownship).equals("Kamayut"));
+        ((TextView) address.findViewById(R.id.et_address)).setText("No. 3, Inya Road");
+        address.findViewById(R.id.btnSaveAddress).performClick();
+        waitFor(() -> shadowOf(address).peekNextStartedActivity() != null);
+
+        // MainActivity refreshes the new session's token at once; calls sent with the first one still count
+        backend.notify("09420000075", "Welcome", "Your first notification");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(address).getNextStartedActivity()).setup().get();
+        BottomNavigationView bar = main.findViewById(R.id.bottomNavBar);
+        waitFor(() -> bar.getBadge(R.id.menuNotification) != null && bar.getBadge(R.id.menuNotification).getNumber() == 1);
+        // The tab is opened by its destination: the bar's own switch does not move (MainActivity
+        // sets its one NavGraph again, which NavController takes as no change).
+        ((NavHostFragment) main.getSupportFragmentManager().findFragmentById(R.id.navHostFragment))
+                .getNavController().navigate(R.id.profileFragment);
+        waitFor(() -> "2000-02-29".equals(AddressTest.text(main, R.id.tvDateOfBirth))
+                && "Su Su".equals(AddressTest.text(main, R.id.tvUserName)));
     }
 
     @Test
