@@ -21,7 +21,6 @@ import android.widget.DatePicker;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.navigation.fragment.NavHostFragment;
 import androidx.test.core.app.ApplicationProvider;
 
 import app.repository.AuthRepository;
@@ -173,10 +172,7 @@ public class RegisterTest extends BackendTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(address).getNextStartedActivity()).setup().get();
         BottomNavigationView bar = main.findViewById(R.id.bottomNavBar);
         waitFor(() -> bar.getBadge(R.id.menuNotification) != null && bar.getBadge(R.id.menuNotification).getNumber() == 1);
-        // The tab is opened by its destination: the bar's own switch does not move (MainActivity
-        // sets its one NavGraph again, which NavController takes as no change).
-        ((NavHostFragment) main.getSupportFragmentManager().findFragmentById(R.id.navHostFragment))
-                .getNavController().navigate(R.id.profileFragment);
+        main.findViewById(R.id.menuProfile).performClick();
         waitFor(() -> "2000-02-29".equals(AddressTest.text(main, R.id.tvDateOfBirth))
                 && "Su Su".equals(AddressTest.text(main, R.id.tvUserName)));
     }
