@@ -110,12 +110,20 @@ final class PaymentEndpoints {
         if (found) {
             payments.get(transactionId).paid = true;
         }
+        int orderId = found ? payments.get(transactionId).orderId : 0;
         for (Store.KbzPayment kbz : store.productDetail.kbzPayments) {
             found |= kbz.transactionId.equals(transactionId);
             kbz.paid |= kbz.transactionId.equals(transactionId);
+            orderId = kbz.transactionId.equals(transactionId) ? kbz.orderId : orderId;
         }
         if (!found) {
             throw ApiError.notFound("Transaction " + transactionId + " not found.");
+        }
+        // The payment the order carries (waiting since it was placed) reads paid too.
+        for (OrderEndpoints.Order o : store.orders) {
+            if (o.orderId == orderId && !o.payments.isEmpty()) {
+                OrderEndpoints.lastPayment(o).paymentStatusId = 2;
+            }
         }
         return Views.message("Paid");
     }
