@@ -74,7 +74,6 @@ final class HomeEndpoints {
 
     /** List of PromotionItems: products with a percent off today, biggest discount first. */
     Object promotions(Call c) {
-        Store.User viewer = c.optionalUser();
         List<Store.Product> list = new ArrayList<>();
         for (Store.Product p : store.products) {
             if (Store.activePercent(p) > 0) {
@@ -82,11 +81,7 @@ final class HomeEndpoints {
             }
         }
         list.sort(Comparator.comparingInt((Store.Product p) -> -Store.activePercent(p)));
-        List<Map<String, Object>> out = new ArrayList<>();
-        for (Store.Product p : Store.page(list, c.intQuery("PageNumber", 1), c.intQuery("PageSize", 0))) {
-            out.add(Views.productItem(store, p, viewer));
-        }
-        return out;
+        return productItems(c, list);
     }
 
     /** List of PopularItems: products that have sold, most sold first. */
@@ -108,25 +103,25 @@ final class HomeEndpoints {
 
     /** List of NewItems: newest products first. */
     Object latest(Call c) {
-        Store.User viewer = c.optionalUser();
         List<Store.Product> list = new ArrayList<>(store.products);
         list.sort(Comparator.comparing((Store.Product p) -> p.createdDate).reversed());
-        List<Map<String, Object>> out = new ArrayList<>();
-        for (Store.Product p : Store.page(list, c.intQuery("PageNumber", 1), c.intQuery("PageSize", 0))) {
-            out.add(Views.productItem(store, p, viewer));
-        }
-        return out;
+        return productItems(c, list);
     }
 
     /** List of NewItems: products on a buy-one-get-one offer today. */
     Object buyOneGetOne(Call c) {
-        Store.User viewer = c.optionalUser();
         List<Store.Product> list = new ArrayList<>();
         for (Store.Product p : store.products) {
             if (Store.activeGetOne(p)) {
                 list.add(p);
             }
         }
+        return productItems(c, list);
+    }
+
+    /** The requested page of the list, as product items seen by the caller. */
+    private List<Map<String, Object>> productItems(Call c, List<Store.Product> list) {
+        Store.User viewer = c.optionalUser();
         List<Map<String, Object>> out = new ArrayList<>();
         for (Store.Product p : Store.page(list, c.intQuery("PageNumber", 1), c.intQuery("PageSize", 0))) {
             out.add(Views.productItem(store, p, viewer));

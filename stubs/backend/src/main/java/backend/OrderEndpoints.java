@@ -99,6 +99,22 @@ final class OrderEndpoints {
         return itemTotal(o) + o.deliveryFee;
     }
 
+    /** The id a new payment takes: one more than any order's payment has. */
+    static int nextPaymentId(Store store) {
+        return store.orders.stream().flatMap(x -> x.payments.stream()).mapToInt(x -> x.id).max().orElse(0) + 1;
+    }
+
+    /** The order's last payment becomes paid (status 2); false when no such order has a payment. */
+    static boolean markLastPaymentPaid(Store store, int orderId) {
+        for (Order o : store.orders) {
+            if (o.orderId == orderId && !o.payments.isEmpty()) {
+                lastPayment(o).paymentStatusId = 2;
+                return true;
+            }
+        }
+        return false;
+    }
+
     static Payment lastPayment(Order o) {
         return o.payments.isEmpty() ? null : o.payments.get(o.payments.size() - 1);
     }
@@ -110,7 +126,7 @@ final class OrderEndpoints {
     static void carryPayment(Store store, Order o) {
         if (o.payments.isEmpty()) {
             Payment p = new Payment();
-            p.id = store.orders.stream().flatMap(x -> x.payments.stream()).mapToInt(x -> x.id).max().orElse(0) + 1;
+            p.id = nextPaymentId(store);
             p.paymentServiceId = o.paymentServiceId;
             p.paymentStatusId = o.paymentServiceId == 23 ? 2 : 1;
             p.transactionDate = Store.now();
@@ -410,14 +426,8 @@ final class OrderEndpoints {
         if (service != 5 && service != 7 && phone.isEmpty()) {
             throw ApiError.badRequest("Enter the phone number you paid from.");
         }
-        int id = 0;
-        for (Order other : store.orders) {
-            for (Payment p : other.payments) {
-                id = Math.max(id, p.id);
-            }
-        }
         Payment p = new Payment();
-        p.id = id + 1;
+        p.id = nextPaymentId(store);
         p.paymentServiceId = service;
         p.paymentStatusId = 1;
         p.phoneNo = phone;

@@ -31,11 +31,8 @@ final class PayAgainEndpoints {
     /** The shop approves the order's last payment (status 2, paid); only tests call this. */
     Object markPaid(Call c) {
         int orderId = c.requiredInt("orderId");
-        for (OrderEndpoints.Order o : store.orders) {
-            if (o.orderId == orderId && !o.payments.isEmpty()) {
-                o.payments.get(o.payments.size() - 1).paymentStatusId = 2;
-                return Views.message("Paid");
-            }
+        if (OrderEndpoints.markLastPaymentPaid(store, orderId)) {
+            return Views.message("Paid");
         }
         throw ApiError.notFound("Order " + orderId + " has no payment.");
     }

@@ -120,11 +120,7 @@ final class PaymentEndpoints {
             throw ApiError.notFound("Transaction " + transactionId + " not found.");
         }
         // The payment the order carries (waiting since it was placed) reads paid too.
-        for (OrderEndpoints.Order o : store.orders) {
-            if (o.orderId == orderId && !o.payments.isEmpty()) {
-                OrderEndpoints.lastPayment(o).paymentStatusId = 2;
-            }
-        }
+        OrderEndpoints.markLastPaymentPaid(store, orderId);
         return Views.message("Paid");
     }
 

@@ -42,7 +42,7 @@ final class WalletEndpoints {
         JsonElement images = info != null && info.isJsonObject() ? info.getAsJsonObject().get("approvalImage") : null;
         if (images != null && images.isJsonArray() && images.getAsJsonArray().size() > 0) {
             OrderEndpoints.Payment p = new OrderEndpoints.Payment();
-            p.id = store.orders.stream().flatMap(x -> x.payments.stream()).mapToInt(x -> x.id).max().orElse(0) + 1;
+            p.id = OrderEndpoints.nextPaymentId(store);
             p.paymentServiceId = service;
             p.paymentStatusId = 1;
             p.phoneNo = info.getAsJsonObject().has("phoNo") ? info.getAsJsonObject().get("phoNo").getAsString() : "";
