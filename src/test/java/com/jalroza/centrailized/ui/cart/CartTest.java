@@ -142,9 +142,8 @@ public class CartTest extends BackendTest {
         assertTrue(a.isFinishing());
     }
 
-    @Test
-    public void pointsPayTheOrderOnlyWhenTheyCoverTheBill() throws Exception {
-        // User 2's 2400 points at 10 Ks: 3 x 9500 + 4000 delivery is too much.
+    /** User 2's 2400 points at 10 Ks: 3 x 9500 + 4000 delivery is too much, so paying with points is refused. */
+    private CartActivity refusedPointsOrder() throws Exception {
         logIn("09420000002", "password2", 2);
         add(7, 701, 3);
         CartActivity a = open();
@@ -152,6 +151,12 @@ public class CartTest extends BackendTest {
         order(a, 23);
         idleUntil(() -> ShadowToast.getLatestToast() != null);
         assertEquals("The points do not cover the order.", ShadowToast.getTextOfLatestToast());
+        return a;
+    }
+
+    @Test
+    public void pointsPayTheOrderOnlyWhenTheyCoverTheBill() throws Exception {
+        CartActivity a = refusedPointsOrder();
         assertEquals(1, cart().getProductInfo().size());
 
         // Two, 19000 + 4000 = 23000 Ks, take 2300 points.
@@ -165,13 +170,7 @@ public class CartTest extends BackendTest {
 
     @Test
     public void aRefusedPointsOrderLeavesCashOnDeliveryToGoThrough() throws Exception {
-        logIn("09420000002", "password2", 2);
-        add(7, 701, 3);
-        CartActivity a = open();
-        idleUntil(() -> lines(a).getChildCount() == 1);
-        order(a, 23);
-        idleUntil(() -> ShadowToast.getLatestToast() != null);
-        assertEquals("The points do not cover the order.", ShadowToast.getTextOfLatestToast());
+        CartActivity a = refusedPointsOrder();
 
         order(a, 7);
         idleUntil(CartTest::orderPlaced);

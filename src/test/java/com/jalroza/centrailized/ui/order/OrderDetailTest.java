@@ -50,15 +50,20 @@ public class OrderDetailTest extends OrdersTestBase {
         assertEquals(101, voucher.getIntExtra("orderID", 0));
     }
 
-    @Test
-    public void aCashOnDeliveryOrderShowsItsPaymentWaiting() throws Exception {
-        OrderDetailFragment detail = openOrder(107);
+    /** The payment list laid out, and its first row. */
+    private static android.view.View firstPaymentRow(OrderDetailFragment detail) {
         androidx.recyclerview.widget.RecyclerView payments = detail.binding.rvPaymentInfo;
         payments.measure(0, 0);
         payments.layout(0, 0, 1000, 2000);
+        return payments.findViewHolderForAdapterPosition(0).itemView;
+    }
 
-        assertEquals(1, payments.getAdapter().getItemCount());
-        android.view.View row = payments.findViewHolderForAdapterPosition(0).itemView;
+    @Test
+    public void aCashOnDeliveryOrderShowsItsPaymentWaiting() throws Exception {
+        OrderDetailFragment detail = openOrder(107);
+
+        assertEquals(1, detail.binding.rvPaymentInfo.getAdapter().getItemCount());
+        android.view.View row = firstPaymentRow(detail);
         assertEquals("Cash on Delivery", ((android.widget.TextView) row.findViewById(R.id.tvPaymentName)).getText().toString());
         assertEquals(android.view.View.VISIBLE, detail.binding.includeNotification.notiCheck.getVisibility());
     }
@@ -79,10 +84,7 @@ public class OrderDetailTest extends OrdersTestBase {
     @Test
     public void aFailedPaymentIsMadeAgainAsCashOnDelivery() throws Exception {
         OrderDetailFragment detail = openOrder(106);
-        androidx.recyclerview.widget.RecyclerView payments = detail.binding.rvPaymentInfo;
-        payments.measure(0, 0);
-        payments.layout(0, 0, 1000, 2000);
-        android.view.View row = payments.findViewHolderForAdapterPosition(0).itemView;
+        android.view.View row = firstPaymentRow(detail);
 
         ((android.widget.RadioButton) row.findViewById(R.id.rd_cod)).setChecked(true);
         row.findViewById(R.id.btnPayAgain).performClick();
