@@ -47,6 +47,8 @@ public class BenefitsTest extends BackendTest {
         assertEquals(View.VISIBLE, activity.findViewById(R.id.layout_reward).getVisibility());
         assertEquals("Pet Shampoo", text(rewards.getChildAt(0).findViewById(R.id.tvRewardName)));
         assertEquals("500 MP", text(rewards.getChildAt(0).findViewById(R.id.tvRewardPoint)));
+        // the levels come with their own call, which may land after the rewards
+        ProfileTest.waitFor(() -> f.getViewModel().memberLevels.size() > 0);
         assertEquals(3, f.getViewModel().memberLevels.size());
 
         activity.findViewById(R.id.tv_view_more_reward).performClick();
