@@ -151,6 +151,7 @@ public class CartAddressTest extends BackendTest {
         DeliveryAddressResp edited = stored().stream().filter(x -> x.getId() == chosen.getId()).findFirst().get();
         assertEquals("No. 16, Pyay Road", edited.getAddress());
         assertEquals(chosen.getTownshipName(), edited.getTownshipName());
+        assertEquals(chosen.getTownshipId(), edited.getTownshipId());
 
         a.findViewById(R.id.iconBackPD).performClick();
         AddressTest.waitFor(() -> a.findViewById(R.id.rvCart) != null && AddressTest.text(a, R.id.tvAddress).contains("No. 16, Pyay Road"));

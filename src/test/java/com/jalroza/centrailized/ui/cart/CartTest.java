@@ -97,7 +97,7 @@ public class CartTest extends BackendTest {
         add(7, 701, 1);
         CartActivity a = open();
         idleUntil(() -> lines(a).getAdapter() != null && lines(a).getChildCount() == 2);
-        // 1500 + 9500, delivered to city 1 for 2000.
+        // 1500 + 9500, delivered to city 260 for 2000.
         assertEquals("Sub total: 11,000 Ks", text(a, R.id.tvSubTotal));
         assertEquals("Total: 13,000 Ks", text(a, R.id.tvNetAmount));
 
@@ -142,7 +142,7 @@ public class CartTest extends BackendTest {
         assertTrue(a.isFinishing());
     }
 
-    /** User 2's 2400 points at 10 Ks: 3 x 9500 + 4000 delivery is too much, so paying with points is refused. */
+    /** User 2's 2400 points at 10 Ks: 3 x 9500 + 3000 delivery is too much, so paying with points is refused. */
     private CartActivity refusedPointsOrder() throws Exception {
         logIn("09420000002", "password2", 2);
         add(7, 701, 3);
@@ -159,13 +159,13 @@ public class CartTest extends BackendTest {
         CartActivity a = refusedPointsOrder();
         assertEquals(1, cart().getProductInfo().size());
 
-        // Two, 19000 + 4000 = 23000 Ks, take 2300 points.
+        // Two, 19000 + 3000 = 22000 Ks, take 2200 points.
         lines(a).getChildAt(0).findViewById(R.id.btn_decrease).performClick();
         idleUntil(() -> text(a, R.id.tvSubTotal).equals("Sub total: 19,000 Ks"));
         order(a, 23);
         idleUntil(CartTest::orderPlaced);
         assertTrue(cart().getProductInfo().isEmpty());
-        assertEquals(100, cart().getMyOwnPoint().getTotalPoint());
+        assertEquals(200, cart().getMyOwnPoint().getTotalPoint());
     }
 
     @Test

@@ -102,6 +102,7 @@ public class ProfileAddressTest extends BackendTest {
         row(a, first.getAddress()).findViewById(R.id.ivEditAddress).performClick();
         AddressTest.waitFor(() -> AddressTest.text(a, R.id.et_address).equals(first.getAddress()));
         assertEquals(first.getCityName(), AddressTest.text(a, R.id.tvChooseCity));
+        AddressTest.waitFor(() -> AddressTest.text(a, R.id.tvChooseTownship).equals(first.getTownshipName()));
         ((EditText) a.findViewById(R.id.et_address)).setText("No. 14, Pyay Road");
         a.findViewById(R.id.btnSaveAddress).performClick();
         AddressTest.waitFor(() -> a.findViewById(R.id.rvAddressList) != null);
@@ -111,6 +112,7 @@ public class ProfileAddressTest extends BackendTest {
         DeliveryAddressResp edited = stored().get(0);
         assertEquals("No. 14, Pyay Road", edited.getAddress());
         assertEquals(first.getTownshipName(), edited.getTownshipName());
+        assertEquals(first.getTownshipId(), edited.getTownshipId());
     }
 
     @Test
