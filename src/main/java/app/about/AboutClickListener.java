@@ -13,6 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class AboutClickListener implements View.OnClickListener {
     public final int mode;
     public final AboutActivity activity;
+    private InstallStateListener registeredInstallListener;
 
     public AboutClickListener(AboutActivity aboutActivity, int mode) {
         this.mode = mode;
@@ -42,7 +43,11 @@ public final class AboutClickListener implements View.OnClickListener {
                 }
                 // A new InstallStateListener is added on every check click, before the info
                 // request below is issued.
+                if (this.registeredInstallListener != null) {
+                    listenerManager.unregisterListener(this.registeredInstallListener);
+                }
                 InstallStateListener stateUpdatedListener = new InstallStateListener(checkingActivity);
+                this.registeredInstallListener = stateUpdatedListener;
                 listenerManager.registerListener(stateUpdatedListener);
                 com.google.android.play.core.appupdate.AppUpdateManager infoManager = checkingActivity.appUpdateManager;
                 if (infoManager != null) {
