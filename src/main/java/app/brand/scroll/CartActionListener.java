@@ -74,10 +74,10 @@ public final class CartActionListener implements View.OnClickListener {
                 BrandAdapter.ViewHolder viewHolder = this.holder;
                 BrandItem brandItem = this.item;
                 // The count is re-read from the text on each click. It increments while stock left
-                // is at least the current count, so stock 5 with "2" gives 3. Otherwise an "Only N
+                // is more than the current count, so stock 5 with "2" gives 3. Otherwise an "Only N
                 // stock exist." toast is shown.
                 brandAdapter.selectedQuantity = Codes.parseTextInt(viewHolder.binding.countText);
-                if (brandItem.getLeftQtyForFirstSkuValue() >= brandAdapter.selectedQuantity) {
+                if (brandItem.getLeftQtyForFirstSkuValue() > brandAdapter.selectedQuantity) {
                     ++brandAdapter.selectedQuantity;
                     viewHolder.binding.removeButton.setSelected(true);
                     viewHolder.binding.countText.setText((CharSequence)String.valueOf(brandAdapter.selectedQuantity));
