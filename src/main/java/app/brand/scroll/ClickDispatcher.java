@@ -362,6 +362,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullParameter(b, "$b");
 
+                fragment.getAddressViewModel().selectedTown = new Town();
                 fragment.getAddressViewModel().selectedTown.setName("");
                 fragment.getAddressViewModel().selectedTown.setId(0);
                 NavController controller = NavigationHelper.findNavController(fragment);
