@@ -58,9 +58,10 @@ class DispatchClickListener(
                 val fragment = owner as com.jalroza.centrailized.ui.orderdetail.PayAgainFragment
                 val dialog = payload as android.app.AlertDialog
                 // When the view model asks to finish (isCodAllowed: opened from a pay-again link),
-                // the activity is finished without an explicit dismiss. Otherwise the dialog is
+                // the dialog is dismissed and the activity is finished. Otherwise the dialog is
                 // dismissed before going back.
                 if (fragment.viewModel.isCodAllowed) {
+                    dialog.dismiss()
                     fragment.requireActivity().finish()
                 } else {
                     dialog.dismiss()
