@@ -100,7 +100,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 RecommendProductAdapter.ProductViewHolder productViewHolder = (RecommendProductAdapter.ProductViewHolder)this.extra;
                 RecommendProducts recommendProducts = (RecommendProducts)this.payload;
                 recommendProductAdapter.mode = Codes.parseTextInt(productViewHolder.binding.countText);
-                if (recommendProducts.getLeftQtyForFirstSkuValue() >= recommendProductAdapter.mode) {
+                if (recommendProducts.getLeftQtyForFirstSkuValue() > recommendProductAdapter.mode) {
                     ++recommendProductAdapter.mode;
                     productViewHolder.binding.removeButton.setSelected(true);
                     productViewHolder.binding.countText.setText((CharSequence)String.valueOf(recommendProductAdapter.mode));
