@@ -74,7 +74,9 @@ public final class CartFragmentObserver implements androidx.lifecycle.Observer {
                 it.getViewModel().discountAmount = 0.0;
                 it.getViewModel().totalQuantity = 0;
                 it.getLoadingDialog().dismiss();
-                MediaPlayer.create(it.getContext(), R.raw.chime).start();
+                MediaPlayer chime = MediaPlayer.create(it.getContext(), R.raw.chime);
+                chime.setOnCompletionListener(MediaPlayer::release);
+                chime.start();
                 
                 Object data = it2.getData();
                 // A success status must carry a PostOrderResponse, because its order id is needed
