@@ -4,6 +4,8 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.widget.RelativeLayout;
 
+import java.math.BigInteger;
+
 import com.google.android.material.textfield.TextInputLayout;
 
 import app.util.ToastUtils;
@@ -30,11 +32,11 @@ public final class PointInputWatcher implements TextWatcher {
     public void onTextChanged(CharSequence s, int start, int before, int count) {
         Intrinsics.checkNotNullParameter(s, "s");
         // Empty text leaves the error state and fragment.mode as they were. Text that is not
-        // digits, or a number beyond int range, makes parseInt throw NumberFormatException.
+        // digits makes parsing throw NumberFormatException.
         if (s.length() > 0) {
             // The cap is checked before the balance, so a value over both shows only the cap
             // message.
-            if (Integer.parseInt(s.toString()) > fragment.maxPoints) {
+            if (new BigInteger(s.toString()).compareTo(BigInteger.valueOf(fragment.maxPoints)) > 0) {
                 PointRedeemBinding binding = fragment.binding;
                 if (binding != null) {
                     binding.pointInputLayout.setErrorEnabled(true);

@@ -192,6 +192,10 @@ public class CartTest extends BackendTest {
         amount.setText("301");
         assertEquals("Max Allowed Points 301".substring(0, 12), String.valueOf(((TextInputLayout) d.findViewById(R.id.tILAmount)).getError()).substring(0, 12));
         assertFalse(ok.isEnabled());
+        // A number past int range gets the same cap error.
+        amount.setText("12345678901");
+        assertEquals("Max Allowed ", String.valueOf(((TextInputLayout) d.findViewById(R.id.tILAmount)).getError()).substring(0, 12));
+        assertFalse(ok.isEnabled());
         amount.setText("100");
         assertTrue(ok.isEnabled());
         ok.performClick();
