@@ -96,7 +96,9 @@ public final class RewardCartResourceObserver implements Observer {
                         int orderId = postOrderResponse != null ? postOrderResponse.getOrderId() : 0;
                         if (orderId != 0) {
                             // Order placed: play a chime and show the completion dialog.
-                            MediaPlayer.create(rewardCart.getActivity(), R.raw.chime).start();
+                            MediaPlayer chime = MediaPlayer.create(rewardCart.getActivity(), R.raw.chime);
+                            chime.setOnCompletionListener(MediaPlayer::release);
+                            chime.start();
                             // Order details are observed with the view lifecycle owner, so that
                             // observation ends when the view is destroyed. Results go to the
                             // shared ORDER_OBSERVER.
