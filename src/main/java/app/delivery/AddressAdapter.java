@@ -138,6 +138,7 @@ public final class AddressAdapter extends RecyclerView.Adapter {
         AddressViewHolder holder = (AddressViewHolder) viewHolder;
         DeliveryAddressResp address = addresses.get(position);
         // Set the initial selection state of the item
+        holder.binding.image3.setSelected(false);
         if (address.getSelected()) {
             holder.binding.image3.setSelected(true);
         }
