@@ -36,6 +36,7 @@ public final class CityAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int i10) {
         CityViewHolder mmViewHolder = (CityViewHolder) holder;
+        this.cityCopy.clear();
         this.cityCopy.addAll(this.cities);
         City city = this.cities.get(i10);
         String obj = city.getName();
@@ -76,6 +77,9 @@ public final class CityAdapter extends RecyclerView.Adapter {
          */
         @Override
         public void onClick(View view) {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                return;
+            }
             listener.onCityClick(cities.get(getAdapterPosition()));
         }
     }
