@@ -151,7 +151,6 @@ class HomeObserver(val fragment: HomeFragment, val kind: Int) : Observer<Any> {
                 val resource = value as Resource<*>
             when (resource.status.ordinal) {
                 0 -> {
-                    ToastUtils.showSnackbar(binding.root, "Added to cart", requireContext())
                     binding.progressCart.visibility = View.GONE
                     binding.imgCart.visibility = View.VISIBLE
                     binding.tvProductCount.visibility = View.VISIBLE
@@ -227,7 +226,7 @@ class HomeObserver(val fragment: HomeFragment, val kind: Int) : Observer<Any> {
                         homeViewModel.promotionItems.get(selectedPosition).isState = 1
                         promotionAdapter.differ.submitList(homeViewModel.promotionItems.toList())
                     }
-                    binding.progressCart.visibility = View.GONE
+                    binding.progressCart.visibility = View.VISIBLE
                     binding.imgCart.visibility = View.GONE
                     binding.tvProductCount.visibility = View.GONE
                     binding.tvProductCountV2.visibility = View.GONE
