@@ -50,9 +50,9 @@ public final class ItemActionClickListener implements View.OnClickListener {
                 // The quantity is re-read from this row's text view, because the adapter field is
                 // shared by all rows.
                 this$0.quantity = Codes.parseTextInt(this$1.binding.countText);
-                // Increments while the stock left is at least the shown quantity. Otherwise it
+                // Increments while the stock left is greater than the shown quantity. Otherwise it
                 // shows a toast with the stock count and leaves the quantity unchanged.
-                if (itemNew.getLeftQtyForFirstSkuValue() >= this$0.quantity) {
+                if (itemNew.getLeftQtyForFirstSkuValue() > this$0.quantity) {
                     this$0.quantity++;
                     // After an increment the quantity is at least 2, so minus is shown as enabled.
                     this$1.binding.removeButton.setSelected(true);
