@@ -149,6 +149,8 @@ public final class NewItemsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             if (item.getTotalOrder() > 0) {
                 holder.binding.llSoldCount.setVisibility(0);
                 holder.binding.tvSold.setText(item.getTotalOrder() + " Sold");
+            } else {
+                holder.binding.llSoldCount.setVisibility(8);
             }
         } else {
             holder.binding.llSoldCount.setVisibility(8);
@@ -202,6 +204,7 @@ public final class NewItemsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             // Resets both the shared field and the text, so the next listener parse starts from 1.
             this.quantity = 1;
             holder.binding.tvProductCount.setText("1");
+            holder.binding.removeProductButton.setSelected(false);
             View view20 = holder.binding.progressBar;
             Intrinsics.checkNotNullExpressionValue(view20, "binding.progressBar");
             view20.setVisibility(8);
