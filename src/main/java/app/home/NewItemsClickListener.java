@@ -48,7 +48,7 @@ public final class NewItemsClickListener implements View.OnClickListener {
             adapter.quantity = Codes.parseTextInt(viewHolder.binding.tvProductCount);
             // If the check fails, the shown count stays unchanged and a toast reports the
             // remaining stock.
-            if (newItems.getLeftQtyForFirstSkuValue() >= adapter.quantity) {
+            if (newItems.getLeftQtyForFirstSkuValue() > adapter.quantity) {
                 adapter.quantity++;
                 viewHolder.binding.removeProductButton.setSelected(true);
                 viewHolder.binding.tvProductCount.setText(String.valueOf(adapter.quantity));
