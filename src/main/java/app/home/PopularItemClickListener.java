@@ -48,7 +48,7 @@ public final class PopularItemClickListener implements View.OnClickListener {
             adapterInstance.quantity = Codes.parseTextInt(vh.binding.countText);
             // If the check fails, the shown count stays unchanged and a toast reports the
             // remaining stock.
-            if (popularItem.getLeftQtyForFirstSkuValue() >= adapterInstance.quantity) {
+            if (popularItem.getLeftQtyForFirstSkuValue() > adapterInstance.quantity) {
                 adapterInstance.quantity++;
                 vh.binding.removeButton.setSelected(true);
                 vh.binding.countText.setText(String.valueOf(adapterInstance.quantity));
