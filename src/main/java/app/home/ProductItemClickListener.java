@@ -44,9 +44,9 @@ public final class ProductItemClickListener implements View.OnClickListener {
                 // Re-read from the text field on every click, so the shown number, not the earlier
                 // stored value, is what gets incremented.
                 fragment.quantity = Codes.parseTextInt(holder.binding.tvProductCount);
-                // The check is done before adding one. With 3 left, a shown 3 passes and becomes
-                // 4; a shown 4 gives the stock toast.
-                if (product.getLeftQtyForFirstSkuValue() >= fragment.quantity) {
+                // The check is done before adding one. With 3 left, a shown 2 passes and becomes
+                // 3; a shown 3 gives the stock toast.
+                if (product.getLeftQtyForFirstSkuValue() > fragment.quantity) {
                     int tmpQuantity = fragment.quantity;
                     fragment.quantity = tmpQuantity + 1;
                     holder.binding.removeProductButton.setSelected(true);
