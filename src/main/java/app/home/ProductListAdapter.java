@@ -143,6 +143,8 @@ public final class ProductListAdapter extends RecyclerView.Adapter<RecyclerView.
             if (category.getTotalOrder() > 0) {
                 product.binding.llSoldCount.setVisibility(View.VISIBLE);
                 product.binding.tvSold.setText(category.getTotalOrder() + " Sold");
+            } else {
+                product.binding.llSoldCount.setVisibility(View.GONE);
             }
         } else {
             product.binding.llSoldCount.setVisibility(View.GONE);
