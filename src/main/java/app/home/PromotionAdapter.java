@@ -125,6 +125,7 @@ public final class PromotionAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             if (isState == 2) {
                 this.quantity = 1;
                 appCompatTextView.countText.setText("1");
+                appCompatTextView.removeButton.setSelected(false);
                 View itemView01 = appCompatTextView.progressBar;
                 itemView01.setVisibility(8);
                 View itemView02 = appCompatTextView.addToCartButton;
@@ -151,6 +152,8 @@ public final class PromotionAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             if (promotion2.getTotalOrder() > 0) {
                 appCompatTextView.soldCountLayout.setVisibility(0);
                 appCompatTextView.soldText.setText(promotion2.getTotalOrder() + " Sold");
+            } else {
+                appCompatTextView.soldCountLayout.setVisibility(8);
             }
         } else {
             appCompatTextView.soldCountLayout.setVisibility(8);
