@@ -33,9 +33,9 @@ public final class PromotionClickListener implements View.OnClickListener {
                 promotionAdapter.quantity = Codes.parseTextInt(holder.binding.countText);
                 int leftQty = promotion.getLeftQtyForFirstSkuValue();
                 int i = promotionAdapter.quantity;
-                // Steps up while the current count is at most the stock left. For example, 5 left
+                // Steps up while the current count is below the stock left. For example, 5 left
                 // and a count of 2 gives 3. Otherwise a toast shows the stock left.
-                if (leftQty >= i) {
+                if (leftQty > i) {
                     promotionAdapter.quantity = i + 1;
                     // After a step the count is at least 2, so the remove button is marked
                     // selected.
