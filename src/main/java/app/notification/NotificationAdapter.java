@@ -249,6 +249,7 @@ public final class NotificationAdapter extends RecyclerView.Adapter {
                     maxLines = binding.nameText.getLineCount();
                     binding.costText.setVisibility(maxLines > 3 ? View.VISIBLE : View.GONE);
                     binding.nameText.setMaxLines(3);
+                    binding.seeMoreText.setText("See More...");
                 });
 
                 // The listener is recreated on every bind, so it always refers to this holder.
