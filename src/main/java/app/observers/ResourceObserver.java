@@ -1400,6 +1400,7 @@ public final class ResourceObserver implements Observer {
                         Objects.requireNonNull(viewModel1);
                         viewModel1.deliveryService = service;
                         fragment.getViewModel().isPaymentPending = true;
+                        dsService.setVisibility(orderDetail.isApprovedFinalPrice() ? View.VISIBLE : View.GONE);
                         Integer fromEstDeliveryDay = service.getFromEstDeliveryDay();
                         fragment.fromEstDeliveryDay = fromEstDeliveryDay != null ? fromEstDeliveryDay.intValue()
                                 : orderDetail.getDeliveryInfo().getFromEstDeliveryDay();
