@@ -2,6 +2,7 @@ package app.order;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
@@ -222,6 +223,7 @@ public final class OrderHistoryAdapter extends RecyclerView.Adapter<OrderHistory
         holder.binding.imgVoucher.setOnClickListener(
                 new DispatchClickListener(holder, item, 9)
         );
+        holder.binding.imgVoucher.setVisibility(0);
 
         // Only a quantity above 1 gets the plural "Items". Quantities of 0 or 1 read "0 Item" and
         // "1 Item".
@@ -298,7 +300,7 @@ public final class OrderHistoryAdapter extends RecyclerView.Adapter<OrderHistory
                 }
                 break;
             // Canceled is the only status that shows layoutCancelOrder, and the only one that
-            // touches imgVoucher's visibility.
+            // hides imgVoucher.
             case 5: // CANCELED
                 holder.binding.imageOrder.setImageResource(R.drawable.ic_order_deleted);
                 LinearLayout cancelLayout5 = holder.binding.layoutCancelOrder;
@@ -334,6 +336,7 @@ public final class OrderHistoryAdapter extends RecyclerView.Adapter<OrderHistory
         }
 
         // Payment status
+        holder.binding.imageDollarSign.setImageDrawable(holder.dollarSignDrawable);
         String paymentStatus = item.getPaymentStatusName();
         // A null or empty payment name means "Pending" whatever the payment id is. The dollar sign
         // is shown and the payment-service image hidden.
@@ -347,6 +350,7 @@ public final class OrderHistoryAdapter extends RecyclerView.Adapter<OrderHistory
             imgPayment.setVisibility(8);
         } else {
             int paymentId = item.getPaymentStatusId();
+            holder.binding.imagePayment.setVisibility(0);
             if (paymentId == 1) {
                 if (isEnglish) {
                     checkingText = context.getString(R.string.statusChecking_eng);
@@ -459,10 +463,12 @@ public final class OrderHistoryAdapter extends RecyclerView.Adapter<OrderHistory
 
         public static final int DEFAULT_VALUE = 0;
         public final RowOrderHistoryBinding binding;
+        private final Drawable dollarSignDrawable;
 
         public OrderViewHolder(RowOrderHistoryBinding binding) {
             super(binding.root);
             this.binding = binding;
+            this.dollarSignDrawable = binding.imageDollarSign.getDrawable();
         }
     }
 }
