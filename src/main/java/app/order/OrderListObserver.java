@@ -100,6 +100,8 @@ public final class OrderListObserver implements Observer {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                     }
 
+                    binding.noOrderLy.setVisibility(8);
+                    binding.rvOrderList.setVisibility(0);
                     binding.tvCount.setVisibility(0);
                     binding = fragment.binding;
                     if (binding == null) {
