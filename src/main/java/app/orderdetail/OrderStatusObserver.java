@@ -70,7 +70,9 @@ public final class OrderStatusObserver implements Observer {
                     return;
                 }
                 pendingOrderDetailFragment.getLoadingDialog().dismiss();
-                MediaPlayer.create(pendingOrderDetailFragment.getContext(), R.raw.chime).start();
+                MediaPlayer chime = MediaPlayer.create(pendingOrderDetailFragment.getContext(), R.raw.chime);
+                chime.setOnCompletionListener(mp -> mp.release());
+                chime.start();
                 int orderId = pendingOrderDetailFragment.getViewModel().paymentRetryCount;
                 // Refetch the order by the view model's id. The result goes to
                 // OrderCallbacks.OBSERVER.
