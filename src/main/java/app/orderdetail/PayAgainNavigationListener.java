@@ -62,7 +62,7 @@ public final class PayAgainNavigationListener implements View.OnClickListener {
                 defaultValue = PayAgainFragment.DEFAULT_VALUE;
                 Intent intent = new Intent();
                 intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
-                String packageName = "com.yalantis.ucrop";
+                String packageName = fragment.requireContext().getPackageName();
                 // The app details settings action expects a package: URI that names the app to
                 // show.
                 Uri uri = Uri.fromParts("package", packageName, null);
