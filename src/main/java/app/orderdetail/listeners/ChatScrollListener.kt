@@ -40,6 +40,7 @@ class ChatScrollListener(private val fragment: ChatFragment) : RecyclerView.OnSc
         fragment.lifecycleScope.launchWhenCreated {
             val flow = ChatViewModel.getPagedOrders(fragment.viewModel, fragment.pageNumber)
             flow.collect {
+                if (it is ApiResult.Failure<*>) fragment.pageNumber = fragment.pageNumber - 1
                 when (it) {
                     is ApiResult.Failure<*> -> fragment.binding.nextPageLoading.setVisibility(View.GONE)
                     is ApiResult.Loading<*> -> fragment.binding.nextPageLoading.setVisibility(View.VISIBLE)
