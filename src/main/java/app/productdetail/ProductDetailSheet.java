@@ -270,12 +270,12 @@ public final class ProductDetailSheet extends BottomSheetDialogFragment implemen
                         // A non-zero promotion percent shows the promotion price and strikes
                         // through the original price.
                         if (productDetail.getSkuValue().get(i).getPromotePercent() != 0) {
-                            new StringBuilder().append(ToastUtils.formatPrice((long) productDetail.getSkuValue().get(i).getPromotePrice())).append(" Ks").toString();
+                            binding.promoPriceText.setText(new StringBuilder().append(ToastUtils.formatPrice((long) productDetail.getSkuValue().get(i).getPromotePrice())).append(" Ks").toString());
                             binding.promoPriceText.setVisibility(View.VISIBLE);
-                            new StringBuilder().append(ToastUtils.formatPrice((long) productDetail.getSkuValue().get(i).getOriginalPrice())).append(" Ks").toString();
+                            binding.originalPriceText.setText(new StringBuilder().append(ToastUtils.formatPrice((long) productDetail.getSkuValue().get(i).getOriginalPrice())).append(" Ks").toString());
                             binding.originalPriceText.setPaintFlags(binding.originalPriceText.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                         } else {
-                            new StringBuilder().append(ToastUtils.formatPrice((long) productDetail.getSkuValue().get(i).getOriginalPrice())).append(" Ks").toString();
+                            binding.originalPriceText.setText(new StringBuilder().append(ToastUtils.formatPrice((long) productDetail.getSkuValue().get(i).getOriginalPrice())).append(" Ks").toString());
                         }
                     }
                     break;
@@ -401,7 +401,7 @@ public final class ProductDetailSheet extends BottomSheetDialogFragment implemen
                 
                 // Increases stop at stockQty. At the cap the add icon is disabled and a message
                 // shows instead.
-                if (cartQty != stockQty) {
+                if (cartQty < stockQty) {
                     binding.variantMsgText.setVisibility(View.GONE);
                     if (cartQty == 1) {
                         binding.reduceCountButton.setImageResource(R.drawable.ic_reduce_count);
@@ -515,7 +515,7 @@ public final class ProductDetailSheet extends BottomSheetDialogFragment implemen
         binding.quantityField.setText(String.valueOf(cartQty));
 
         binding.itemNameText.setText(productName);
-        new StringBuilder().append(ToastUtils.formatPrice(price)).append(" Ks").toString();
+        binding.originalPriceText.setText(new StringBuilder().append(ToastUtils.formatPrice(price)).append(" Ks").toString());
         binding.increaseCountButton.setOnClickListener(new CartActionClickListener(this, 1));
         binding.reduceCountButton.setOnClickListener(new ClickRouter(this, 20));
         binding.addToCartLayout.setOnClickListener(new CartActionClickListener(this, 0));
