@@ -92,6 +92,8 @@ public final class QandAAdapter extends RecyclerView.Adapter {
                 constraintLayout.setVisibility(8);
                 return;
             }
+            qandAViewHolder.binding.noAnswerText.setVisibility(8);
+            ((ConstraintLayout) qandAViewHolder.binding.answerLayout).setVisibility(0);
             // String.valueOf turns a null answer text into the literal "null".
             qandAViewHolder.binding.answerText.setText(String.valueOf(qAndAResponse.getAnserResponse().getText()));
             Date parse2 = qandAViewHolder.dateFormat.parse(qAndAResponse.getAnserResponse().getCreatedDateTime());
