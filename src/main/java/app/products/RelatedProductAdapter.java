@@ -149,6 +149,8 @@ public final class RelatedProductAdapter extends RecyclerView.Adapter<RecyclerVi
             if (product.getTotalOrder() > 0) {
                 productViewHolder.binding.llSoldCount.setVisibility(View.VISIBLE);
                 productViewHolder.binding.tvSold.setText(product.getTotalOrder() + " Sold");
+            } else {
+                productViewHolder.binding.llSoldCount.setVisibility(View.GONE);
             }
         } else {
             productViewHolder.binding.llSoldCount.setVisibility(View.GONE);
