@@ -69,6 +69,9 @@ public final class CityListObserver implements Observer{
                 // once the address is saved, load the delivery addresses
                 if (result.getStatus().ordinal() == 0) {
                     fragment.getSaveAddressViewModel().repository.getDeliveryAddresses().observe(fragment.getViewLifecycleOwner(), new TownshipObserver(fragment, 1));
+                } else if (result.getStatus().ordinal() == 1) {
+                    fragment.loadingDialog.dismiss();
+                    Snackbar.make(fragment.binding.scrollView, String.valueOf(result.getErrorMsg()), -1).show();
                 }
                 break;
         }
