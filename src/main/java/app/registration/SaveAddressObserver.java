@@ -86,6 +86,7 @@ public final class SaveAddressObserver implements Observer{
                         return;
                     }
                     fragment.loadingDialog.dismiss();
+                    ToastUtils.showSnackbar(fragment.binding.scrollView, String.valueOf(result.getErrorMsg()), fragment.requireContext());
                 } else {
                     fragment.loadingDialog.dismiss();
                     // When isSelected is set, the page navigates to the phone-number screen
