@@ -53,9 +53,9 @@ public final class ProductActionClickListener implements View.OnClickListener {
                 // quantity is re-read from this row's count text first, because the adapter field
                 // is shared by all rows.
                 productAdapter2.quantity = Codes.parseTextInt(productViewHolder2.binding.countText);
-                // Increments while remaining stock is at least the shown count. Count 3 with stock
+                // Increments while remaining stock is above the shown count. Count 3 with stock
                 // 5 becomes 4; count 6 with stock 5 shows "Only 5 stock exist.".
-                if (product2.getLeftQtyForFirstSkuValue() >= productAdapter2.quantity) {
+                if (product2.getLeftQtyForFirstSkuValue() > productAdapter2.quantity) {
                     productAdapter2.quantity++;
                     // After an increment the count is at least 2, so the remove button is marked
                     // selected.
