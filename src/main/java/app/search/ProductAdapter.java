@@ -136,6 +136,7 @@ public final class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.Pr
         } else {
             productViewHolder.binding.saveLayout.setVisibility(8);
         }
+        productViewHolder.binding.soldCountLayout.setVisibility(8);
         if (!this.showOrderCount) {
             productViewHolder.binding.soldCountLayout.setVisibility(8);
         } else if (product.getTotalOrder() > 0) {
