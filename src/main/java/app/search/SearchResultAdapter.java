@@ -56,6 +56,9 @@ public final class SearchResultAdapter extends RecyclerView.Adapter<SearchResult
 
         @Override
         public void onClick(View view) {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                return;
+            }
             SearchResultAdapter.this.listener.onSearchResultClick(((ProductSuggestionResponse) SearchResultAdapter.this.searchResultList.get(getAdapterPosition())).getName());
         }
     }
