@@ -36,6 +36,8 @@ class SearchResultObserver3(val fragment: IntroSearchFragment, val mode: Int):Ob
             else -> {
 
                 val result = t as Resource<*>
+                // A failure also hides the loading layout.
+                if (result.status.ordinal == 1) fragment.binding.loadingLayout.visibility = View.GONE
 
                 // Status ordinals: 0 = loaded, 1 = failed, 2 = loading
                 when (result.status.ordinal) {
