@@ -164,6 +164,7 @@ public final class ProfileDataObserver implements Observer {
                                     throw null;
                                 }
                                 profileFragment.savedUploadImg = String.valueOf(sharedPrefs.preferences.getString("savedUploadImg", null));
+                                if (sharedPrefs.preferences.getString("savedUploadImg", null) == null) profileFragment.savedUploadImg = "";
                                 sharedPrefs = profileFragment.sharedPreference;
                                 if (sharedPrefs == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("sharedPreference");
