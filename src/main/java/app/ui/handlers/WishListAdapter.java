@@ -124,11 +124,13 @@ public final class WishListAdapter extends RecyclerView.Adapter {
             ((RelativeLayout) wishListViewHolder.binding.rlWishImgSaveMyPage).setVisibility(8);
         }
         // Sold count shows as "<n> Sold", for example 40 gives "40 Sold". When the flag is on and
-        // the total is zero or less, the layout's visibility is left unchanged.
+        // the total is zero or less, the layout is hidden.
         if (showSoldCount) {
             if (whish_item.getTotalOrder() > 0) {
                 ((LinearLayout) wishListViewHolder.binding.llSoldCount).setVisibility(0);
               wishListViewHolder.binding.tvSold.setText(whish_item.getTotalOrder() + " Sold");
+            } else {
+                ((LinearLayout) wishListViewHolder.binding.llSoldCount).setVisibility(8);
             }
         } else {
             ((LinearLayout) wishListViewHolder.binding.llSoldCount).setVisibility(8);
@@ -143,6 +145,7 @@ public final class WishListAdapter extends RecyclerView.Adapter {
         StringBuilder stringBuilder;
         // Buy-one-get-one takes precedence over a percentage promotion. That branch shows the
         // original price, or the from/to range, as the main price.
+        wishListViewHolder.binding.tvOriginalPrice.setVisibility(8);
         if (whish_item.isGetOne()) {
             TextView tvPromotePercent = wishListViewHolder.binding.tvPromotePercent;
             Intrinsics.checkNotNullExpressionValue(tvPromotePercent, "binding.tvPromotePercent");
@@ -250,6 +253,9 @@ public final class WishListAdapter extends RecyclerView.Adapter {
         public void onClick(View view) {
             Intrinsics.checkNotNull(view);
             int id = view.getId();
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                return;
+            }
 
             if (id != R.id.ivAddWishList) {
                 if (id != R.id.rlWishImgSaveMyPage) {
