@@ -10,6 +10,7 @@ import com.facebook.FacebookSdk;
 import androidx.room.Room;
 import androidx.room.RoomDatabase;
 import androidx.startup.AppInitializer;
+import androidx.work.ExistingPeriodicWorkPolicy;
 import androidx.work.ExistingWorkPolicy;
 import androidx.work.OneTimeWorkRequest;
 import androidx.work.PeriodicWorkRequest;
@@ -91,7 +92,7 @@ public final class ITApplication extends Application {
         PeriodicWorkRequest periodicRequest = (PeriodicWorkRequest) new PeriodicWorkRequest.Builder(MyWorker.class, 1, unit)
                 .build();
 
-        WorkManager.getInstance(getApplicationContext()).enqueue(periodicRequest) ;
+        WorkManager.getInstance(getApplicationContext()).enqueueUniquePeriodicWork("refreshTokenPeriodic", ExistingPeriodicWorkPolicy.KEEP, periodicRequest) ;
 
         Context appContext = getApplicationContext();
         // the local buyer database is built once and shared
