@@ -573,7 +573,9 @@ class MainActivity : AppCompatActivity(), UpdateDialogHelper.DialogOkListener {
 
         binding.bottomNavBar.setOnNavigationItemReselectedListener { }
         binding.bottomNavBar.setOnNavigationItemSelectedListener {
-            selectedNavId = it.itemId
+            if (IS_LOGIN || IS_FACEBOOK_LOGIN || (it.itemId != R.id.menuOrder && it.itemId != R.id.menuProfile)) {
+                selectedNavId = it.itemId
+            }
             // setGraph does nothing when handed the graph it already holds: each switch sets a fresh one
             navGraph = navController.navInflater.inflate(R.navigation.nav_controller_main)
             when (it.itemId) {
