@@ -52,6 +52,9 @@ public final class AlarmReceiver extends BroadcastReceiver {
             NullPointerException exception = new NullPointerException();
             Log.e("AlarmReceiver", "Alarm is null", exception);
         } else {
+            if (mediaPlayer != null) {
+                mediaPlayer.release();
+            }
             mediaPlayer = MediaPlayer.create(context, R.raw.alarm);
             mediaPlayer.setLooping(true);
             mediaPlayer.start();
@@ -263,6 +266,7 @@ public final class AlarmReceiver extends BroadcastReceiver {
             requestCode = alarm.getId();
             intent = RingActivity.factory.newIntent(context, alarm);
             flags = PendingIntent.FLAG_IMMUTABLE;
+            flags |= PendingIntent.FLAG_UPDATE_CURRENT;
         } else {
             requestCode = alarm.getId();
             intent = RingActivity.factory.newIntent(context, alarm);
