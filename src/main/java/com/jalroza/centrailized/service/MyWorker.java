@@ -38,7 +38,11 @@ public final class MyWorker extends Worker {
             // null reference.
             RefreshTokenResponse refreshTokenResponse = new RefreshTokenResponse(String.valueOf(this.prefs.preferences.getString("token", null)), String.valueOf(this.prefs.preferences.getString("refresh_token", null)), 42);
             // doWork returns Success right after this call and never looks at the refresh outcome.
-            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RefreshTokenAction(this, refreshTokenResponse, null));
+            try {
+                BuildersKt.runBlocking(Dispatchers.getIO(), new RefreshTokenAction(this, refreshTokenResponse, null));
+            } catch (InterruptedException e) {
+                return ListenableWorker.Result.retry();
+            }
             result = new ListenableWorker.Result.Success();
         } else {
             result = new ListenableWorker.Result.Failure();
