@@ -51,6 +51,7 @@ public final class SplashScreenActivity extends AppCompatActivity {
     public SharedPrefs prefs;
     public final int updateRequestCode = 100;
     public final ViewModelLazy viewModel;
+    private boolean settingsStarted;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -77,22 +78,25 @@ public final class SplashScreenActivity extends AppCompatActivity {
     @Override
     public final void onResume() {
         super.onResume();
-        // Each settings call is wrapped in a ResourceCallback whose liveData is observed with this
-        // activity as owner.
-        retrofit2.Call<SoldCountSettingVO> soldCountCall = ((AccountViewModel) this.viewModel.getValue()).getRepository().authApi.getSoldCountSetting(42);
-        ResourceCallback liveData = ApiCallHelper.createCallback(soldCountCall, "call");
-        Resource.Factory factory = Resource.Companion;
-        liveData.liveData.postValue(factory.loading());
-        soldCountCall.enqueue(liveData);
-        liveData.liveData.observe(this, new SplashSoldCountObserver(this));
-        retrofit2.Call<WishListCountSettingVO> wishListCountCall = ((AccountViewModel) this.viewModel.getValue()).getRepository().authApi.getWishListCountSetting(42);
-        ResourceCallback liveData2 = ApiCallHelper.createCallback(wishListCountCall, "call");
-        liveData2.liveData.postValue(factory.loading());
-        wishListCountCall.enqueue(liveData2);
-        liveData2.liveData.observe(this, new SplashWishListCountObserver(this));
-        // A new SplashDelayThread starts on every onResume, so each return to this screen starts
-        // another one.
-        new SplashDelayThread(this).start();
+        if (!this.settingsStarted) {
+            this.settingsStarted = true;
+            // Each settings call is wrapped in a ResourceCallback whose liveData is observed with this
+            // activity as owner.
+            retrofit2.Call<SoldCountSettingVO> soldCountCall = ((AccountViewModel) this.viewModel.getValue()).getRepository().authApi.getSoldCountSetting(42);
+            ResourceCallback liveData = ApiCallHelper.createCallback(soldCountCall, "call");
+            Resource.Factory factory = Resource.Companion;
+            liveData.liveData.postValue(factory.loading());
+            soldCountCall.enqueue(liveData);
+            liveData.liveData.observe(this, new SplashSoldCountObserver(this));
+            retrofit2.Call<WishListCountSettingVO> wishListCountCall = ((AccountViewModel) this.viewModel.getValue()).getRepository().authApi.getWishListCountSetting(42);
+            ResourceCallback liveData2 = ApiCallHelper.createCallback(wishListCountCall, "call");
+            liveData2.liveData.postValue(factory.loading());
+            wishListCountCall.enqueue(liveData2);
+            liveData2.liveData.observe(this, new SplashWishListCountObserver(this));
+            // A SplashDelayThread starts on the first onResume only, so no return to this screen starts
+            // another one.
+            new SplashDelayThread(this).start();
+        }
         AppUpdateManager updateManager = this.appUpdateManager;
         // Only reachable if onResume runs without onCreate having set the manager; the name passed
         // is reported before throwing.
