@@ -106,7 +106,7 @@ public final class AlarmFragment extends Fragment implements LoadAlarmsReceiver.
 
     /**
      * The largest gap seen so far between an earlier alarm time and now, used by refreshAlarmList.
-     * It is a field, so its value carries over from one refresh to the next.
+     * It is reset at the start of each refresh.
      */
     public long tdef;
 
@@ -522,6 +522,8 @@ public final class AlarmFragment extends Fragment implements LoadAlarmsReceiver.
         // The hour is moved to a 0–24 scale by adding 12 when the marker test against "pm" passes.
         // For example, 2:15 pm gives hour 14.
         int currentHour = (StringsKt.startsWith(AM_PM, "pm", false)) ? Integer.parseInt((String) currentTime.get(0)) + 12 : Integer.parseInt(currentTime.get(0).toString());
+        // 12 o'clock comes down by 12: 12 am gives 0 and 12 pm gives 12.
+        if (currentHour % 12 == 0) currentHour -= 12;
         int i;
         String Def_Time;
         String Def_AM_PM;
@@ -551,6 +553,7 @@ public final class AlarmFragment extends Fragment implements LoadAlarmsReceiver.
             Intrinsics.checkNotNullExpressionValue(Def_AM_PM, "AM_PM");
             int minute = Integer.parseInt((String) defaultTime.get(1));
             int defaultHour = (StringsKt.startsWith(Def_AM_PM, "pm", false)) ? Integer.parseInt((String) defaultTime.get(0)) + 12 : Integer.parseInt((String) defaultTime.get(0));
+            if (defaultHour % 12 == 0) defaultHour -= 12;
 
             // Hours until the alarm, wrapping past midnight. An alarm at 14 h with the current
             // time at 9 h gives 5. An alarm at 7 h with the current time at 22 h gives -15, then
@@ -592,6 +595,7 @@ public final class AlarmFragment extends Fragment implements LoadAlarmsReceiver.
             List defaultTime2 = StringsKt.split(Def_Time2, new String[]{":"}, false, 0);
             Intrinsics.checkNotNullExpressionValue(Def_AM_PM2, "Def_AM_PM");
             int defaultHour_Diff2 = (StringsKt.startsWith(Def_AM_PM2, "pm", false)) ? Integer.parseInt((String) defaultTime2.get(0)) + 12 : Integer.parseInt(defaultTime2.get(0).toString());
+            if (defaultHour_Diff2 % 12 == 0) defaultHour_Diff2 -= 12;
             int defaultMin = Integer.parseInt(defaultTime2.get(1).toString());
 
             int defaultHour_Diff3 = defaultHour_Diff2 - currentHour;
@@ -718,8 +722,9 @@ public final class AlarmFragment extends Fragment implements LoadAlarmsReceiver.
                             Intrinsics.checkNotNullExpressionValue(textView, "alarmBottomSheetBinding.tvBottomSheetOkay");
                             textView.setVisibility(View.VISIBLE);
                             // This replaces the alarm's own iconIndex assigned above, and the
-                            // adapter built next is given 1.
+                            // adapter built next would be given 1, so the next line puts it back.
                             this.mIconIndex = 1;
+                            this.mIconIndex = alarm.iconIndex;
                             setupIconList(); return;
                         }
                         Intrinsics.throwUninitializedPropertyAccessException("alarmBottomSheetBinding");
@@ -855,6 +860,10 @@ public final class AlarmFragment extends Fragment implements LoadAlarmsReceiver.
         str1.append(Wed);
         str1.append(Thu);
         CharSequence sequence = str1.append(Fri).append(Sat).toString();
+        // Without Saturday the list ends in a comma, which the label drops: Monday alone reads "Mon".
+        if (sequence.length() > 0 && sequence.charAt(sequence.length() - 1) == ',') {
+            sequence = sequence.subSequence(0, sequence.length() - 1);
+        }
         // No day selected: the label reads "Never" and the okay button is hidden.
         if (sequence.length() == 0) {
             AlarmBottomSheetBinding alarmBottomSheetBinding = this.mAlarmBottomSheetBinding;
@@ -934,6 +943,10 @@ public final class AlarmFragment extends Fragment implements LoadAlarmsReceiver.
                 Calendar calendar = Calendar.getInstance();
                 long ctime = System.currentTimeMillis();
                 ArrayList iList2 = new ArrayList();
+                iList.clear();
+                llist.clear();
+                pList.clear();
+                tdef = 0L;
                 Iterator it = this.mAlarms.iterator();
                 while (true) {
                     i2 = 0;

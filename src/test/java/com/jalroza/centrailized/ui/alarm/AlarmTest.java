@@ -84,7 +84,7 @@ public class AlarmTest extends BackendTest {
         fragment.mAlarmBottomSheetBinding.rlRepeat.performClick();
         ((CheckBox) fragment.mAlarmRepeatBottomSheetBinding.cbDesc).setChecked(true); // Monday
         fragment.mAlarmRepeatBottomSheetBinding.tvSort.performClick();
-        assertEquals("Mon,", fragment.mAlarmBottomSheetBinding.tvBottomSheetLabelNever.getText().toString());
+        assertEquals("Mon", fragment.mAlarmBottomSheetBinding.tvBottomSheetLabelNever.getText().toString());
         fragment.mAlarmBottomSheetBinding.tvBottomSheetOkay.performClick();
 
         List<Alarm> stored = AlarmDatabase.getInstance(app).getAll();
