@@ -182,6 +182,7 @@ public final class RingActivity extends AppCompatActivity implements SensorEvent
         } else {
             image = "";
         }
+        cursor.close();
         ActivityRingBinding productItemBinding = this.binding;
         if (productItemBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
