@@ -126,6 +126,7 @@ public final class BrandDetailViewFragment extends Fragment implements BrandAdap
     public String messengerId = "";
     public String messengerUrl = "";
     public boolean highlightsCollapsed = true;
+    private BrandScrollPagingListener scrollPagingListener;
 
     // Static initialization
     static {
@@ -621,7 +622,7 @@ public final class BrandDetailViewFragment extends Fragment implements BrandAdap
                                                     super(1);
                                                 }
                                             }
-                                            OnBackPressedDispatcherKt.addCallback(dispatcher, null, true, new BackPressedHandler());
+                                            OnBackPressedDispatcherKt.addCallback(dispatcher, getViewLifecycleOwner(), true, new BackPressedHandler());
                                             // Initial load passes getHomeViewModel().totalCount and 1. Results
                                             // reach ResourceObserver in mode 4, tied to getViewLifecycleOwner().
                                             getHomeViewModel().loadBrandProducts(getHomeViewModel().totalCount, 1).observe(getViewLifecycleOwner(), new ResourceObserver(this, 4));
@@ -634,8 +635,9 @@ public final class BrandDetailViewFragment extends Fragment implements BrandAdap
                                                 if (viewBinding != null) {
                                                     // Scroll changes are observed on the outer scroll
                                                     // view because the list does not scroll by itself.
+                                                    scrollPagingListener = new BrandScrollPagingListener(this, 0);
                                                     viewBinding.scrollView.getViewTreeObserver()
-                                                            .addOnScrollChangedListener(new BrandScrollPagingListener(this, 0));
+                                                            .addOnScrollChangedListener(scrollPagingListener);
                                                 } else {
                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                     throw null;
@@ -769,5 +771,14 @@ public final class BrandDetailViewFragment extends Fragment implements BrandAdap
         intent.putExtra("from", "productDetail");
         intent.putExtra("productID", productId);
         requireContext().startActivity(intent);
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (scrollPagingListener != null) {
+            requireActivity().getWindow().getDecorView().getViewTreeObserver().removeOnScrollChangedListener(scrollPagingListener);
+            scrollPagingListener = null;
+        }
+        super.onDestroyView();
     }
 }
