@@ -22,6 +22,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.Toast
 import androidx.activity.addCallback
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.net.toUri
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
@@ -92,6 +93,11 @@ class PaymentFragment : Fragment(),ApprovalImageAdapter.ApprovalImageListener {
      * it from approvalImages so the two lists stay in step after a removal.
      */
     var encodedImages = ArrayList<OrderReq.PaymentInfo.ApprovalImage>()
+
+    // Storage is asked for through this fragment, so the picker opens once both are granted.
+    private val storagePermissionRequest = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) {
+        if (it.isNotEmpty() && it.values.all { granted -> granted }) openImagePicker()
+    }
 
     companion object {
 
@@ -191,6 +197,8 @@ class PaymentFragment : Fragment(),ApprovalImageAdapter.ApprovalImageListener {
                 Manifest.permission.WRITE_EXTERNAL_STORAGE
             )
 
+            val missing = permissionsList.filter { requireContext().checkSelfPermission(it) != PackageManager.PERMISSION_GRANTED }
+            if (missing.isNotEmpty()) { storagePermissionRequest.launch(missing.toTypedArray()); return }
             if (!PermissionUtils.hasPermissions(requireActivity(), permissionsList, 2404)) {
                 return
             }
@@ -267,7 +275,9 @@ class PaymentFragment : Fragment(),ApprovalImageAdapter.ApprovalImageListener {
         binding.rlIvMulti.visibility = View.VISIBLE
 
         // placeholder entry that shows the "add image" cell
-        approvalImages.add(OrderReq.PaymentInfo.ApprovalImage("" , "hide"))
+        if (approvalImages.isEmpty()) {
+            approvalImages.add(OrderReq.PaymentInfo.ApprovalImage("" , "hide"))
+        }
         uploadImageListAdapter = ApprovalImageAdapter(
             approvalImages.toList() as MutableList<OrderReq.PaymentInfo.ApprovalImage>, this)
         binding.uploadRecycler.layoutManager = GridLayoutManager(requireContext(), 3)
@@ -589,10 +599,13 @@ class PaymentFragment : Fragment(),ApprovalImageAdapter.ApprovalImageListener {
                     img.approvalImage?.toUri()!!), "jpg"))
         }
 
+        val noImagesLeft = approvalImages.all { it.approvalImage == "" }
         if (callFrom == "cart") {
             cartViewModel.setApprovalImages(encodedImages)
+            if (noImagesLeft) cartViewModel.landmark = ""
         } else if (callFrom == "rewardCart") {
             rewardViewModel.setApprovalImages(encodedImages)
+            if (noImagesLeft) rewardViewModel.bankAccountNote = ""
         }
 
         uploadImageListAdapter = ApprovalImageAdapter(
