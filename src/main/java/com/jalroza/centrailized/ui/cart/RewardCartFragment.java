@@ -177,13 +177,13 @@ public final class RewardCartFragment extends Fragment implements PaymentService
                 if (window != null) {
                     window.setBackgroundDrawableResource(R.drawable.dialog_margin);
                 }
+                dialog.show();
                 Window window2 = dialog.getWindow();
                 if (window2 != null) {
-                    // Applied before show, so the dialog appears with this size and background
+                    // Applied after show, which resets the size, so the dialog appears with this size and background
                     // from the start.
                     window2.setAttributes(layoutParams);
                 }
-                dialog.show();
                 ((ImageView) view.findViewById(R.id.ivPayManualOrGateway1))
                         .setOnClickListener(new CartActionClickListener(this, cardPaymentService, args, dialog, 2));
 
@@ -693,7 +693,9 @@ public final class RewardCartFragment extends Fragment implements PaymentService
                     weightCostOrderDetail.setVisibility(getViewModel().getOrderAmount() > 0.0 ? View.VISIBLE : View.GONE);
                     TextView weightCostText = binding.deliveryWeightCostText;
                     StringBuilder weightCostBuilder = new StringBuilder("(+ ");
-                    weightCostText.setText(weightCostBuilder.append(ToastUtils.formatNumber((long) getViewModel().getOrderAmount())).append(" Ks)").toString());
+                    if (!isFreeDelivery) {
+                        weightCostText.setText(weightCostBuilder.append(ToastUtils.formatNumber((long) getViewModel().getOrderAmount())).append(" Ks)").toString());
+                    }
                     binding.deliveryFeeText.setText(ToastUtils.formatNumber((long) getViewModel().getDeliveryService().getDeliveryFee()) + " Ks");
                     // A zero-fee service makes delivery free, and any other fee clears the flag,
                     // whatever the cart said.
@@ -796,8 +798,10 @@ public final class RewardCartFragment extends Fragment implements PaymentService
             }
             binding.deliveryFeeText.setText("0 Ks");
             binding.netAmountText.setText("0 Ks");
-            binding.deliveryDurationText.setText(cartDetail.getDeliveryInfo().getFromEstDeliveryDay() + " day - "
-                    + cartDetail.getDeliveryInfo().getToEstDeliveryDay() + " day");
+            if (!isEnglishLang && !isUnicodeLang && !isZawgyiLang) {
+                binding.deliveryDurationText.setText(cartDetail.getDeliveryInfo().getFromEstDeliveryDay() + " day - "
+                        + cartDetail.getDeliveryInfo().getToEstDeliveryDay() + " day");
+            }
         }
 
         binding.phoneNumberText.setText(String.valueOf(cartDetail.getDeliveryInfo().getPhoNo()));
@@ -1019,6 +1023,10 @@ public final class RewardCartFragment extends Fragment implements PaymentService
         TextView netAmountText;
         StringBuilder netAmountBuilder;
         double netAmountValue;
+        TextView weightCostTextOrder = binding.deliveryWeightCostText;
+        StringBuilder weightCostBuilder = new StringBuilder("(+ ");
+        weightCostTextOrder.setText(weightCostBuilder.append(ToastUtils.formatNumber((long) getViewModel().orderAmount)).append(" Ks)").toString());
+
         // isFreeDelivery still holds its previous value here; it is updated from the new fee only
         // below.
         if (getViewModel().orderAmount > 0.0) {
@@ -1056,10 +1064,6 @@ public final class RewardCartFragment extends Fragment implements PaymentService
             isFreeDelivery = false;
             showPaymentOptions(true);
         }
-
-        TextView weightCostTextOrder = binding.deliveryWeightCostText;
-        StringBuilder weightCostBuilder = new StringBuilder("(+ ");
-        weightCostTextOrder.setText(weightCostBuilder.append(ToastUtils.formatNumber((long) getViewModel().orderAmount)).append(" Ks)").toString());
 
         binding.deliveryFeeText.setText(ToastUtils.formatNumber((long) getViewModel().cartDetail.getDeliveryFee()) + " Ks");
 
