@@ -96,7 +96,7 @@ public final class SelectAddressFragment extends Fragment implements AddressAdap
         binding.addAddressButton.setOnClickListener(new ClickRouter(this, 6));
         OnBackPressedDispatcher dispatcher = requireActivity().getOnBackPressedDispatcher();
         // On back, a pending saved address is confirmed again; otherwise the screen is left
-        OnBackPressedDispatcherKt.addCallback(dispatcher, this, true, callback -> {
+        OnBackPressedDispatcherKt.addCallback(dispatcher, getViewLifecycleOwner(), true, callback -> {
             if (getViewModel().isEditing) {
                 changeAddressData = getViewModel().changeAddress;
                 // This assigns the shared object itself, so setUserId also changes
