@@ -202,7 +202,7 @@ class HomeFragment : Fragment(), CategoryAdapter.ItemClickListener,
 
         // Back on the home screen sends the user to the device launcher instead of popping this
         // fragment, leaving the app's task in the background.
-        requireActivity().onBackPressedDispatcher.addCallback(object : OnBackPressedCallback(true) {
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
                 val i = Intent(Intent.ACTION_MAIN)
                 i.addCategory(Intent.CATEGORY_HOME)
@@ -242,7 +242,9 @@ class HomeFragment : Fragment(), CategoryAdapter.ItemClickListener,
         val isLoggedIn = IS_LOGIN || IS_FACEBOOK_LOGIN
 
         // The adapters take the wishlist and sold-count flags as they stand at this point;
-        // onViewCreated reads them from preferences only afterwards.
+        // they are read from preferences just below, and onViewCreated reads them again.
+        showWishListCount = sharedPref.preferences.getBoolean("ShowWishListCount",false)
+        showSoldCount = sharedPref.preferences.getBoolean("ShowSoldCount",false)
         newAdapter = NewItemsAdapter2(showWishListCount, showSoldCount, this, this, this)
         binding.rvNewBabyItems.apply {
             setHasFixedSize(true)
