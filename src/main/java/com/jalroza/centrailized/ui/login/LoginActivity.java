@@ -525,6 +525,12 @@ public final class LoginActivity extends AppCompatActivity {
       this.loadingDialog.hide();
    }
 
+   @Override
+   public void onDestroy() {
+      this.loginResultCallback.stopTracking();
+      super.onDestroy();
+   }
+
    /**
     * Only these four fields are requested, and the result goes to ResultObserver2.
     */
