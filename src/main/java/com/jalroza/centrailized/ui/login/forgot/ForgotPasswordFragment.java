@@ -128,8 +128,9 @@ public final class ForgotPasswordFragment extends Fragment {
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 Intrinsics.checkNotNullParameter(s, "s");
                 // Empty input, or input rejected by isValidInput, leaves the current error state
-                // untouched.
+                // cleared.
                 if (!(s.length() > 0) || !ToastUtils.isValidPhone(s.toString())) {
+                    ((TextInputLayout) binding.emailOrPhoneNoTil).setErrorEnabled(false);
                     return;
                 }
 
