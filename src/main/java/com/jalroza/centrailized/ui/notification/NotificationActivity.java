@@ -193,6 +193,7 @@ public final class NotificationActivity extends AppCompatActivity implements Not
         SwipeRefreshLayout.OnRefreshListener listener = () -> {
             // ResourceDispatcher.onRefresh (its group waits in src/pending/java).
             MediaPlayer player = MediaPlayer.create(this, com.jalroza.futuremall.R.raw.flick);
+            player.setOnCompletionListener(MediaPlayer::release);
             player.start();
             itemList.clear();
             page = 1;
