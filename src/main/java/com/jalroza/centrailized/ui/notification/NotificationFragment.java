@@ -343,7 +343,7 @@ public final class NotificationFragment extends Fragment implements Notification
 
         layoutManager = new LinearLayoutManager(getContext());
         // Back sends the user to the home screen instead of popping this fragment. It is
-        // registered without a lifecycle owner, so it stays active after the view is destroyed,
+        // registered with the view lifecycle owner, so it is removed when the view is destroyed,
         // and every onViewCreated adds another one.
         OnBackPressedCallback callback = new OnBackPressedCallback(true) {
             @Override
@@ -355,7 +355,7 @@ public final class NotificationFragment extends Fragment implements Notification
 
             }
         };
-        requireActivity().getOnBackPressedDispatcher().addCallback(callback);
+        requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), callback);
         // These flags must be read before setupRecyclerView and handleRedirect use them.
         isUnicode = langSharedPref.preferences.getBoolean("unicode", false);
         isZawgyi = langSharedPref.preferences.getBoolean("zawgyi", false);
@@ -382,6 +382,7 @@ public final class NotificationFragment extends Fragment implements Notification
         ((SwipeRefreshLayout) binding.refreshLayout).setOnRefreshListener(() -> {
             // ResourceObserver kind 16 (its group waits in src/pending/java).
             MediaPlayer create = MediaPlayer.create(requireContext(), R.raw.flick);
+            create.setOnCompletionListener(mp -> mp.release());
             create.start();
             pageNumber = 1;
             fetchPage(1);

@@ -102,8 +102,8 @@ public class NotificationTest extends BackendTest {
         waitFor(() -> fragment.getNotificationViewModel().notifications.size() == shown);
 
         assertEquals(1, players.size());
-        // Started, and with the stand-in's 100 ms sound possibly already played through.
-        assertTrue(EnumSet.of(ShadowMediaPlayer.State.STARTED, ShadowMediaPlayer.State.PLAYBACK_COMPLETED)
+        // Started, and with the stand-in's 100 ms sound possibly already played through and released.
+        assertTrue(EnumSet.of(ShadowMediaPlayer.State.STARTED, ShadowMediaPlayer.State.END)
                 .contains(players.get(0).getState()));
         assertFalse(refresh.isRefreshing());
     }
