@@ -42,13 +42,14 @@ class OrderDetailActivity : AppCompatActivity() {
         navController.setGraph(graph, null)
         // Status 6 or 7 opens the pending detail screen. The chosen screen is pushed above the
         // graph's start destination, so back returns there.
-        navController.navigate(
-            if (orderStatusId== 6 || orderStatusId == 7)
-                R.id.pendingOrderDetailFragment
-            else
-                R.id.orderDetailHomeFragment,
-            null
-        )
+        if (savedInstanceState == null)
+            navController.navigate(
+                if (orderStatusId== 6 || orderStatusId == 7)
+                    R.id.pendingOrderDetailFragment
+                else
+                    R.id.orderDetailHomeFragment,
+                null
+            )
     }
 
 }
