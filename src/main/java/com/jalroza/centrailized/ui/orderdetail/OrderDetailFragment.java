@@ -711,7 +711,7 @@ public final class OrderDetailFragment extends Fragment implements
         // Back presses are handled for as long as this fragment's lifecycle is active.
         OnBackPressedDispatcher dispatcher = requireActivity().getOnBackPressedDispatcher();
         Intrinsics.checkNotNullExpressionValue(dispatcher, "requireActivity().onBackPressedDispatcher");
-        OnBackPressedDispatcherKt.addCallback(dispatcher, this, true, new OrderDetailBackPressedHandler(z, this));
+        OnBackPressedDispatcherKt.addCallback(dispatcher, getViewLifecycleOwner(), true, new OrderDetailBackPressedHandler(z, this));
 
         FragmentOrderDetailBinding fragmentOrderDetailBinding2 = this.binding;
         if (fragmentOrderDetailBinding2 == null) {
@@ -1424,9 +1424,10 @@ public final class OrderDetailFragment extends Fragment implements
 
         // Converts the 24-hour value to a 12-hour value
         String hour;
-        // Only the exact strings "0" and "13" to "23" are rewritten. Every other hour text is
+        // Only the exact strings "0", "00" and "13" to "23" are rewritten. Every other hour text is
         // shown as received, so "15" becomes "3" while "10" stays "10".
         String timePart0 = time.get(0);
+        if (timePart0.equals("00")) timePart0 = "0";
         if (timePart0.equals("0")) {
             hour = "12";
         } else if (timePart0.equals("13")) {
@@ -2501,6 +2502,8 @@ public final class OrderDetailFragment extends Fragment implements
             if (window2 != null) {
                 window2.setBackgroundDrawableResource(com.jalroza.futuremall.R.drawable.dialog_margin);
             }
+            // Shown first: showing resets the window to wrap content, so the size is applied after it.
+            builder.show();
             Window window3 = builder.getWindow();
             if (window3 != null) {
                 // The attributes are applied only after both size fields are set. Setting them
@@ -2528,6 +2531,8 @@ public final class OrderDetailFragment extends Fragment implements
             if (Intrinsics.areEqual(skuValue, "Default")) {
                 skuValue = "";
             }
+            // A blank sku shows the price alone, as "Default" does.
+            if (skuValue.isEmpty()) skuValue = "Default";
             String priceText;
             // A promote price of exactly 0.0 means no promotion, and the original price is shown.
             // Otherwise the original price is crossed out, with 16 being
@@ -2556,7 +2561,6 @@ public final class OrderDetailFragment extends Fragment implements
             Intrinsics.checkNotNullExpressionValue(tvOk, "pcDialog.findViewById<Te…w>(R.id.tvOk_bottomSheet)");
             // The OK button is hidden, so the close icon is the dialog's own way out.
             tvOk.setVisibility(8);
-            builder.show();
             // break stops at the first match, so duplicate sku and id pairs never open a second
             // dialog.
             break;
