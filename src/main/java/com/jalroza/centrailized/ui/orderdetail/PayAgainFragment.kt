@@ -5,6 +5,7 @@ import android.annotation.SuppressLint
 import android.app.Activity
 import android.app.AlertDialog
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Build
@@ -19,6 +20,7 @@ import android.view.WindowManager
 import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
+import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.GridLayoutManager
@@ -278,6 +280,8 @@ class PayAgainFragment : Fragment(),
                 )
             )
 
+            val missing = requiredPermissions.filter { ContextCompat.checkSelfPermission(requireContext(), it) != PackageManager.PERMISSION_GRANTED }
+            if (missing.isNotEmpty()) { requestPermissions(missing.toTypedArray(), PERMISSION_REQUEST_CODE); return }
             if (!PermissionUtils.hasPermissions(
                     requireActivity(),
                     requiredPermissions,
@@ -367,6 +371,11 @@ class PayAgainFragment : Fragment(),
 
                     snack.show()
 
+                }
+            }
+            requestCode == PERMISSION_REQUEST_CODE -> {
+                if (grantResults.all { it == 0 }) {
+                    openImagePicker()
                 }
             }
         }
