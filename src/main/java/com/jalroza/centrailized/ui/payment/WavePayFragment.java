@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -171,13 +172,20 @@ public final class WavePayFragment extends Fragment {
         callFrom = argument;
 
         binding.backButton.setOnClickListener(new ViewClickListener(this, 21));
+        // A recreated view does not post the order again; it gets the Wave page back.
+        if (savedInstanceState != null) {
+            WebView webView = (WebView) binding.addAddressButton;
+            webView.setWebViewClient(new WebViewClient());
+            webView.restoreState(savedInstanceState);
+            return;
+        }
         String from = callFrom;
         if (from == null) {
             Intrinsics.throwUninitializedPropertyAccessException("callFrom");
             throw null;
         } else if (Intrinsics.areEqual(from, "cart")) {
             // The shared orderRequest is filled from the cart and submitted every time the view is
-            // created with "cart". Recreating the view therefore sends the order again.
+            // created with "cart" and no saved state; a recreated view returns above.
             CheckoutViewModel c = getCartViewModel();
             // Without member points, the three member-point discounts are zeroed on the cart
             // itself, before any totals are copied.
@@ -298,6 +306,14 @@ public final class WavePayFragment extends Fragment {
         }
 
         Intrinsics.areEqual(from, "rewardCart");
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (binding != null) {
+            ((WebView) binding.addAddressButton).saveState(outState);
+        }
     }
 
     /**
