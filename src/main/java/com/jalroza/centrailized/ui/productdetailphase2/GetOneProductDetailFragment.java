@@ -698,9 +698,9 @@ public final class GetOneProductDetailFragment extends Fragment {
                                                                                                     }
                                                                                                     // The request uses the thumbnail of the first entry
                                                                                                     // in p2ProductDetail's image list. An empty list
-                                                                                                    // throws IndexOutOfBoundsException at get(0).
+                                                                                                    // loads null, so the placeholder is shown.
                                                                                                     RequestBuilder requestBuilder = (RequestBuilder) ((RequestBuilder) com.bumptech.glide.Glide.with(glideBinding.root)
-                                                                                                            .load(((ProductImage) getViewModel().p2ProductDetail.getProductImage().get(0)).getThumbnailUrl())
+                                                                                                            .load(getViewModel().p2ProductDetail.getProductImage().isEmpty() ? null : ((ProductImage) getViewModel().p2ProductDetail.getProductImage().get(0)).getThumbnailUrl())
                                                                                                             .placeholder(R.drawable.ic_landing_item_background))
                                                                                                             .centerCrop();
                                                                                                     ProductDetailBinding imageBinding = this.binding;
