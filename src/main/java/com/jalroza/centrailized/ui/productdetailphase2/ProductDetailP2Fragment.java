@@ -437,18 +437,22 @@ public final class ProductDetailP2Fragment extends Fragment implements CartActio
         RecyclerView rvPProductImage = binding.layoutDetailPD.rvProductImage;
         rvPProductImage.setAdapter(this.imageAdapter);
         this.snapHelper.attachToRecyclerView(binding.layoutDetailPD.rvProductImage);
-        binding.layoutDetailPD.rvProductImage.addOnScrollListener(new RecyclerView.OnScrollListener() {
-            @Override
-            public final void onScrollStateChanged(RecyclerView recyclerView, int newState) {
-                // Positions are 0-based and the counter is 1-based: first visible item 0 of 5
-                // images shows "1/5". The counter is updated only when slide counting is enabled.
-                int firstVisibleItemPosition = ProductDetailP2Fragment.this.layoutManager.findFirstVisibleItemPosition();
-                if (ProductDetailP2Fragment.this.isSlideCountEnabled) {
-                    binding.layoutDetailPD.tvSlideImageCount.setText((new StringBuilder()).append(firstVisibleItemPosition + 1)
-                            .append('/').append(ProductDetailP2Fragment.this.productImgList.size()).toString());
+        // One counter listener per list view: a later bind of the same view adds none.
+        if (binding.layoutDetailPD.rvProductImage.getTag(R.id.tvSlideImageCount) == null) {
+            binding.layoutDetailPD.rvProductImage.setTag(R.id.tvSlideImageCount, Boolean.TRUE);
+            binding.layoutDetailPD.rvProductImage.addOnScrollListener(new RecyclerView.OnScrollListener() {
+                @Override
+                public final void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+                    // Positions are 0-based and the counter is 1-based: first visible item 0 of 5
+                    // images shows "1/5". The counter is updated only when slide counting is enabled.
+                    int firstVisibleItemPosition = ProductDetailP2Fragment.this.layoutManager.findFirstVisibleItemPosition();
+                    if (ProductDetailP2Fragment.this.isSlideCountEnabled) {
+                        binding.layoutDetailPD.tvSlideImageCount.setText((new StringBuilder()).append(firstVisibleItemPosition + 1)
+                                .append('/').append(ProductDetailP2Fragment.this.productImgList.size()).toString());
+                    }
                 }
-            }
-        });
+            });
+        }
         // The initial "1/N" is set whether or not slide counting is enabled. It is hidden when
         // there are no images.
         binding.layoutDetailPD.tvSlideImageCount.setVisibility(productImgList.size() != 0 ? 0 : 8);
@@ -645,6 +649,8 @@ public final class ProductDetailP2Fragment extends Fragment implements CartActio
             binding.layoutDetailPD.dividerSizeChart.setVisibility(8);
         }
         // The scroll listener is attached even when the size chart section is hidden.
+        // A listener from an earlier bind would write its own product's count last, so it goes.
+        binding.layoutDetailPD.rvSizeChart.clearOnScrollListeners();
         binding.layoutDetailPD.rvSizeChart.addOnScrollListener(new PageCounterScrollListener(sizeChartLayoutManager, this, data));
 
         if (data.getHighLightMain() != null) {
@@ -1031,7 +1037,12 @@ public final class ProductDetailP2Fragment extends Fragment implements CartActio
             if(getProductViewModel().p2ProductDetail.getSkuValue().get(position).getProductSkuImages().size() > 1){
                 // Prefer the first non-main SKU image, else the product's first image
                 List<ProductSkuImage> check = getProductViewModel().p2ProductDetail.getSkuValue().get(position).getProductSkuImages().stream().filter(productSkuImage -> !productSkuImage.isMain()).collect(Collectors.toList());
-                thumbnailUrl = !check.isEmpty() ? check.get(0).getThumbnailUrl() : getProductViewModel().p2ProductDetail.getProductImage().get(0).getThumbnailUrl();
+                // With neither image the thumbnail is empty, as in the branch below.
+                if (check.isEmpty() && getProductViewModel().p2ProductDetail.getProductImage().isEmpty()) {
+                    thumbnailUrl = "";
+                } else {
+                    thumbnailUrl = !check.isEmpty() ? check.get(0).getThumbnailUrl() : getProductViewModel().p2ProductDetail.getProductImage().get(0).getThumbnailUrl();
+                }
             } else {
                 List<ProductImage> productImages = getProductViewModel().p2ProductDetail.getProductImage();
                 thumbnailUrl = productImages == null || productImages.isEmpty() ? "" : productImages.get(0).getThumbnailUrl();
@@ -1169,6 +1180,7 @@ public final class ProductDetailP2Fragment extends Fragment implements CartActio
                 if (Objects.equals(fromSource, "tag") || (Objects.equals(fromSource,
                         "category"))) {
                     addToCartApiCall(ProductDetailP2Fragment.this, addToCartRequest);
+                    fromSource = "";
                 }
                 else {
                     // This local shadows the addToCartRequest field, so the field stays unchanged
@@ -1341,6 +1353,7 @@ public final class ProductDetailP2Fragment extends Fragment implements CartActio
                 // selectedValueNames and selectedValues are filled at the same index, so position
                 // 0 of each describes the same value.
                 this.selectedValueNames.add(0, productDetail.getVariantValues().get(0).getValueName());
+                this.selectedPaths.add(0, productDetail.getVariantValues().get(0).getValueName());
                 this.selectedValues.add(0, productDetail.getVariantValues().get(0));
                 checkVariantSelection("");
             } else {
@@ -1629,7 +1642,7 @@ public final class ProductDetailP2Fragment extends Fragment implements CartActio
                 // Increase is capped at the SKU stock. Reaching the cap swaps in the disabled add
                 // icon instead of counting further.
                 if (quantityInitialized != 0) {
-                    if (quantity != quantityInitialized) {
+                    if (quantity < quantityInitialized) {
                         // Moving from 1 to 2 restores the active reduce icon that the floor at 1
                         // replaced.
                         if (quantity == 1) {
@@ -2565,7 +2578,7 @@ public final class ProductDetailP2Fragment extends Fragment implements CartActio
         // and the cart count below are still refreshed.
         try {
             SharedPrefs sharedPrefs2 = sharedPref;
-            String transactionId = String.valueOf(sharedPrefs2.prefs.getString("TransactionKpay", null));
+            String transactionId = String.valueOf(sharedPrefs2.prefs.getString("TransactionKpay", ""));
             // A pending KBZPay transaction is checked once and then cleared
             if (transactionId.length() != 0) {
                 SharedPrefs sharedPrefs3 = sharedPref;
@@ -2611,7 +2624,7 @@ public final class ProductDetailP2Fragment extends Fragment implements CartActio
         Context context = requireContext();
         loadingDialog = new LoadingDialog(requireActivity());
         sharedPref = new SharedPrefs(requireContext());
-        pointLabel = String.valueOf(sharedPref.prefs.getString("Points", null));
+        pointLabel = String.valueOf(sharedPref.prefs.getString("Points", pointLabel));
         SharedPrefs sharedPrefs = sharedPref;
         showSoldCount = sharedPrefs.prefs.getBoolean("ShowSoldCount", false);
         SharedPrefs sharedPrefs2 = sharedPref;
