@@ -1,6 +1,7 @@
 package com.jalroza.centrailized.ui.profile;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.os.Build;
 import android.os.Bundle;
 import android.text.Editable;
@@ -75,6 +76,8 @@ public final class ChangePasswordFragment extends Fragment {
     public SharedPrefs sharedPreference;
 
     public int userId;
+
+    private ColorStateList defaultButtonTextColors;
 
     public final ViewModelLazy changePasswordViewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this,
             Reflection.getOrCreateKotlinClass(ProfileViewModel.class),
@@ -220,6 +223,7 @@ public final class ChangePasswordFragment extends Fragment {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
+        defaultButtonTextColors = binding.changePasswordButton.getTextColors();
         ImageView imageView = (ImageView) binding.includeBack.cardView;
         imageView.setOnClickListener(new ClickRouter(this, 28));
 
@@ -505,6 +509,8 @@ public final class ChangePasswordFragment extends Fragment {
 
         if (button.isEnabled()) {
             binding.changePasswordButton.setTextColor(ContextCompat.getColor(button.getContext(), R.color.colorWhite));
+        } else if (defaultButtonTextColors != null) {
+            binding.changePasswordButton.setTextColor(defaultButtonTextColors);
         }
     }
 }
