@@ -161,6 +161,8 @@ public final class ChangePhoneNumberFragment extends Fragment {
                 boolean enabled = false;
                 // The button stays disabled while an error is shown or the number is empty
                 boolean invalid = textInputLayout.isErrorEnabled() || ChangePhoneNumberFragment.this.phoneNumber.length() == 0;
+                // Text that ToastUtils.isValidPhone rejects shows no error, but it also keeps the button disabled
+                invalid = invalid || !ToastUtils.isValidPhone(ChangePhoneNumberFragment.this.phoneNumber);
                 if (!invalid) {
                     enabled = true;
                 }
