@@ -311,7 +311,7 @@ class ProfileFragment : Fragment(), PetSelectionListener {
         binding.petRuleLy.visibility = View.GONE
         sharedPreference = SharedPrefs(requireContext())
         // Back leaves the app for the home screen instead of popping this fragment. It is
-        // registered without a lifecycle owner, so it stays on the activity's dispatcher after
+        // registered with the view lifecycle owner, so it leaves the activity's dispatcher once
         // this view is gone.
         val callback = object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
@@ -321,7 +321,7 @@ class ProfileFragment : Fragment(), PetSelectionListener {
                 startActivity(intent)
             }
         }
-        requireActivity().onBackPressedDispatcher.addCallback(callback)
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, callback)
         // Seeds the "Points" key with its own default on first run, so later reads always find a
         // value.
         points =
