@@ -144,7 +144,7 @@ public final class ProfileSelectedAddressFragment extends Fragment implements Ad
             }
             return Unit.INSTANCE;
         };
-        OnBackPressedDispatcherKt.addCallback(dispatcher, this, true, callback);
+        OnBackPressedDispatcherKt.addCallback(dispatcher, getViewLifecycleOwner(), true, callback);
 
         binding.backButton.setOnClickListener(new DispatchingClickListener(this, 29));
 
