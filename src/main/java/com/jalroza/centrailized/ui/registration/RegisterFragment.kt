@@ -113,6 +113,8 @@ class RegisterFragment : Fragment() {
                     confirmPassword.isNotEmpty()
         val agreed = binding.agreeCheckBox.isChecked
         button.isEnabled = noErrorsRemaining && allFieldsFilled && agreed
+        // A number that isValidPhone rejects shows no error, but it also keeps Register disabled.
+        if (!phoneNo.isValidPhone()) button.isEnabled = false
 
     }
 
@@ -148,6 +150,9 @@ class RegisterFragment : Fragment() {
             else -> return
         }
         profileUri = selectedUri
+        if (selectedUri != null) {
+            Glide.with(this).load(selectedUri).centerCrop().into(binding.profileImage)
+        }
     }
     @SuppressLint("UseRequireInsteadOfGet")
     override fun onCreateView(
