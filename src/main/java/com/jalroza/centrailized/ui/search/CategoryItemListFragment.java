@@ -518,9 +518,21 @@ public final class CategoryItemListFragment extends Fragment
     binding.rvProductList.setNestedScrollingEnabled(false);
 
     NestedScrollView nestedScroll = binding.nestedScroll;
+    final BrandScrollPagingListener pagingListener =
+        new BrandScrollPagingListener(CategoryItemListFragment.this, 1);
     nestedScroll
         .getViewTreeObserver()
-        .addOnScrollChangedListener(new BrandScrollPagingListener(CategoryItemListFragment.this, 1));
+        .addOnScrollChangedListener(pagingListener);
+    nestedScroll.addOnAttachStateChangeListener(
+        new View.OnAttachStateChangeListener() {
+          @Override
+          public void onViewAttachedToWindow(View v) {}
+
+          @Override
+          public void onViewDetachedFromWindow(View v) {
+            v.getViewTreeObserver().removeOnScrollChangedListener(pagingListener);
+          }
+        });
   }
 
   /**
