@@ -820,7 +820,18 @@ public final class DetailSearchFragment extends Fragment implements ProductAdapt
         });
         
         ViewCompat.setNestedScrollingEnabled(binding.rvProductList, false);
-        binding.nestedScroll.getViewTreeObserver().addOnScrollChangedListener(new SearchScrollListener(this));
+        final SearchScrollListener scrollListener = new SearchScrollListener(this);
+        binding.nestedScroll.getViewTreeObserver().addOnScrollChangedListener(scrollListener);
+        // The listener is merged into the window's observer, so it is removed when the view leaves the window.
+        binding.nestedScroll.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {}
+            
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                v.getViewTreeObserver().removeOnScrollChangedListener(scrollListener);
+            }
+        });
         binding.ivBackArrow.setOnClickListener(new ClickHandler3(this, 14));
         
         binding.layoutClose.setOnClickListener(new SearchClickListener(this, 2));
@@ -880,7 +891,7 @@ public final class DetailSearchFragment extends Fragment implements ProductAdapt
                 
                 // Every load path in o1 sets isSpinnerFirstRun to true, and this branch never sets
                 // it false.
-                if (isSpinnerFirstRun) {
+                if (!isSpinnerFirstRun) {
                     // Position 5 switches the screen to the filter type and always sends sort 1,
                     // not the position.
                     if (position == 5) {
