@@ -195,6 +195,11 @@ class PointHistoryAdapter(private val pointHistroyList: List<PointHistory>, priv
                         tvTag.text = "$unit Expired"
                         tvEarnPoint.visibility = View.VISIBLE
                         tvOrderNo.visibility = View.VISIBLE
+                        tvOrderNo.text =
+                            if (!pointHistory.voucherNo.isNullOrEmpty())
+                                "#${pointHistory.voucherNo}"
+                            else
+                                ""
                         ivProfile.setImageResource(R.drawable.ic_point_expired)
                     } else {
                         tvTag.text = "Level Expired"
@@ -226,6 +231,7 @@ class PointHistoryAdapter(private val pointHistroyList: List<PointHistory>, priv
             8 -> {
                 viewHolder.binding.apply {
                     tvItem.text = "Deducted"
+                    tvItem.visibility = View.VISIBLE
                     tvOrderNo.text = "Deducted $unit"
                     tvTag.text = "Deducted"
                     tvOrderNo.visibility = View.VISIBLE
@@ -259,6 +265,7 @@ class PointHistoryAdapter(private val pointHistroyList: List<PointHistory>, priv
                     tvMember.visibility = GONE
                     tvEarnPoint.visibility = View.VISIBLE
                     tvOrderNo.visibility = View.VISIBLE
+                    tvItem.visibility = View.VISIBLE
                     // The direction of the transfer is read from the remark text. Only a remark
                     // containing exactly "You deducted" shows as a deduction, and any other remark
                     // shows as earned.
