@@ -346,7 +346,7 @@ public final class ClickHandler implements View.OnClickListener {
                 item.setContinueCurrentPromotionIfExpire(true);
                 item.setQty(item.getQty() + 1);
                 adapter.notifyDataSetChanged();
-                dialog.hide();
+                dialog.dismiss();
         break;
     }
 
