@@ -210,7 +210,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 // This follows the same stock rule as CartActionListener's add action, but the
                 // count is kept in the adapter's mode field.
                 recommendProductAdapter.mode = Codes.parseTextInt(productViewHolder.binding.countText);
-                if (recommendProducts.getLeftQtyForFirstSkuValue() >= recommendProductAdapter.mode) {
+                if (recommendProducts.getLeftQtyForFirstSkuValue() > recommendProductAdapter.mode) {
                     ++recommendProductAdapter.mode;
                     productViewHolder.binding.removeButton.setSelected(true);
                     productViewHolder.binding.countText.setText((CharSequence)String.valueOf(recommendProductAdapter.mode));
