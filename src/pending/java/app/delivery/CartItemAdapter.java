@@ -296,7 +296,7 @@ public final class CartItemAdapter extends RecyclerView.Adapter<CartItemAdapter.
                     this.binding.tvPromoteBuyOne.setVisibility(0);
                     // Same product id means the free item is this product itself. Otherwise the
                     // free product's name is quoted.
-                    this.binding.text2.setText(data.getProductId() == data.getPromotionGetOne().getGetOneProductId() ? "Buy 1 and get 1 same item" : "Free \"" + data.getPromotionGetOne().getGetOneProductName() + "\" ");
+                    ((TextView) itemView.findViewById(R.id.txtGetOnePd)).setText(data.getProductId() == data.getPromotionGetOne().getGetOneProductId() ? "Buy 1 and get 1 same item" : "Free \"" + data.getPromotionGetOne().getGetOneProductName() + "\" ");
                     ((com.bumptech.glide.h_2) ((com.bumptech.glide.h_2) ((com.bumptech.glide.h_2) com.bumptech.glide.b_2.g((RelativeLayout) binding.relativeRoot)
                             .q(data.getProductUrl())
                             .n(R.drawable.loading_animation))
@@ -376,6 +376,7 @@ public final class CartItemAdapter extends RecyclerView.Adapter<CartItemAdapter.
                     }
                 }
             }  else if (!data.getHasFromToPrice()) {
+                this.binding.tvOriginalPrice.setVisibility(View.GONE);
                 this.binding.text1.setText(ToastUtils.formatPrice((long)data.getPrice()) + " Ks ");
                 if (b_2.b(variation, "Default")) {
                     this.binding.tvVariation.setVisibility(View.GONE);
@@ -410,6 +411,10 @@ public final class CartItemAdapter extends RecyclerView.Adapter<CartItemAdapter.
             }
             // Shows the quantity loaded from data, before any issue styling changes its colour.
             binding.text5.setText(String.valueOf(quantity));
+            binding.text5.setTextColor(a_2.b(itemView.getContext(), R.color.text_color_black));
+            binding.frameLayout.setAlpha(0.9f);
+            binding.layoutoutofstock.setVisibility(View.GONE);
+            binding.layoutCount.setVisibility(View.VISIBLE);
 
             // Handle issues
             int issueSize = issueType.size();
