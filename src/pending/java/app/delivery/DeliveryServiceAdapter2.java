@@ -56,6 +56,7 @@ public final class DeliveryServiceAdapter2 extends RecyclerView.Adapter {
         int itemId = deliveryService.getDeliveryServiceId();
         // Matched by service id, not by position, so a reordered list still highlights the right
         // service.
+        ((LinearLayout) holder.binding.rootGroup).setSelected(false);
         if (itemId == this.selectedServiceId) {
             ((LinearLayout) holder.binding.rootGroup).setSelected(true);
         }
