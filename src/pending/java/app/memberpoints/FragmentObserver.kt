@@ -96,7 +96,7 @@ class FragmentObserver(val target: Any, val type: Int) : Observer<Any?> {
                 } else if (phoneNo.isNullOrEmpty()) {
                     email
                 } else {
-                    "Empty"
+                    email
                 }
                 sharedPreference.putString(emailOrPhoneKey, emailOrPhoneNo)
                 sharedPreference.putInt("notificationCount", 0)
