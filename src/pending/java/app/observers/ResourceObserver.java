@@ -1623,6 +1623,7 @@ public final class ResourceObserver implements Function, ActivityResultCallback,
                         Objects.requireNonNull(viewModel1);
                         viewModel1.selectedDeliveryService = service;
                         fragment.getViewModel().hasDeliveryService = true;
+                        dsService.setVisibility(orderDetail.isApprovedFinalPrice() ? View.VISIBLE : View.GONE);
                         Integer fromEstDeliveryDay = service.getFromEstDeliveryDay();
                         fragment.fromEstDeliveryDay = fromEstDeliveryDay != null ? fromEstDeliveryDay.intValue()
                                 : orderDetail.getDeliveryInfo().getFromEstDeliveryDay();
@@ -2345,6 +2346,7 @@ public final class ResourceObserver implements Function, ActivityResultCallback,
                 Intrinsics.checkNotNullParameter(notificationFragment, "this$0");
                 MediaPlayer create = MediaPlayer.create(notificationFragment.requireContext(), R.raw.flick);
                 Intrinsics.checkNotNullExpressionValue(create, "create(requireContext(), R.raw.flick)");
+                create.setOnCompletionListener(MediaPlayer::release);
                 create.start();
                 notificationFragment.currentPage = 1;
                 notificationFragment.getNotifications(1);
