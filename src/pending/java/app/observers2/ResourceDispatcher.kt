@@ -214,6 +214,7 @@ class ResourceDispatcher(private val host: Any, private val kind: Int) :
                         fragment.findNavController().popBackStack()
                     }
                     Resource.Status.ERROR -> {
+                        fragment.loadingDialog.dismiss()
                         ToastUtils.showToast(fragment.requireContext(), raw.errorMsg.toString())
                     }
                     else -> {}
@@ -573,8 +574,10 @@ class ResourceDispatcher(private val host: Any, private val kind: Int) :
                         fragment.loadingDialog.dismiss()
                         fragment.binding.root.visibility = View.VISIBLE
                         fragment.getBankViewModel().bankList = raw.data!! as List<BankResponse>
-                        fragment.selectBank((raw.data as List<BankResponse>)[0])
-                        fragment.selectedBankId = (raw.data as List<BankResponse>)[0].id
+                        if ((raw.data as List<BankResponse>).isNotEmpty()) {
+                            fragment.selectBank((raw.data as List<BankResponse>)[0])
+                            fragment.selectedBankId = (raw.data as List<BankResponse>)[0].id
+                        }
                         fragment.showBanks()
                     }
                     Resource.Status.ERROR -> {
@@ -785,6 +788,7 @@ class ResourceDispatcher(private val host: Any, private val kind: Int) :
     override fun onRefresh() {
         val fragment = host as NotificationActivity
         val player = MediaPlayer.create(fragment, R.raw.flick)
+        player.setOnCompletionListener { it.release() }
         player.start()
         fragment.itemList.clear()
         fragment.page = 1
@@ -836,8 +840,11 @@ class ResourceDispatcher(private val host: Any, private val kind: Int) :
                 val length = inputStream.available()
                 val dataInputStream = DataInputStream(inputStream)
                 val allData = ByteArray(length)
-                dataInputStream.readFully(allData)
-                dataInputStream.close()
+                try {
+                    dataInputStream.readFully(allData)
+                } finally {
+                    dataInputStream.close()
+                }
                 if (length >= 4) {
                     val headerBuffer = ByteBuffer.wrap(allData, 0, 4)
                     headerBuffer.order(ByteOrder.LITTLE_ENDIAN)
