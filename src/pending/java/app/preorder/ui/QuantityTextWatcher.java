@@ -53,7 +53,7 @@ public final class QuantityTextWatcher implements TextWatcher {
     public final void afterTextChanged(Editable editable) {
         // Blank or whitespace-only text disables the okay view and leaves qtyHolder at its
         // previous value.
-        if (!BrandUrlUtils.trim(String.valueOf(editable)).toString().isEmpty()) {
+        if (isIntText(String.valueOf(editable))) {
             // Integer.parseInt throws NumberFormatException on non-digit text or on values beyond
             // the int range.
             if (Integer.parseInt(String.valueOf(editable)) > this.productInfo.getAvailableQty()) {
@@ -89,5 +89,14 @@ public final class QuantityTextWatcher implements TextWatcher {
         TextInputEditText textInputEditText2 = this.etPrice;
         b_2.g(textInputEditText2, "etPrice");
         productViewHolder.updateConfirmButtonState(textView, textInputEditText, textInputLayout, textInputLayout2, textInputEditText2);
+    }
+
+    private static boolean isIntText(String text) {
+        try {
+            Integer.parseInt(text);
+            return true;
+        } catch (NumberFormatException e) {
+            return false;
+        }
     }
 }
