@@ -57,7 +57,11 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
                         // Integer.parseInt throws NumberFormatException on empty or non-numeric
                         // text. A field holding "3" sets cartQty to 3 before the quantity tag is
                         // checked.
-                        sheet.cartQty = Integer.parseInt(productVariantSheetBinding.quantityField.getText().toString());
+                        try {
+                            sheet.cartQty = Integer.parseInt(productVariantSheetBinding.quantityField.getText().toString());
+                        } catch (NumberFormatException e) {
+                            return true;
+                        }
                         sheet.checkVariantSelection("inputQty");
                         return true;
                     }
