@@ -57,6 +57,7 @@ import com.jalroza.orderdetail.ui.ShopDooraOrderDetailFragment;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
@@ -132,20 +133,23 @@ public final class ResultObserver implements Observer {
                     for (int i5 = 0; i5 < size; i5++) {
                         CategoryItem categoryItem = (CategoryItem) ((List) resource.getData()).get(i5);
                         Chip chip = new Chip(categoryFragment.getContext(), null);
-                        // The chip icon is downloaded synchronously on the calling thread.
+                        // The chip icon is downloaded on a background thread and set when it arrives.
                         StrictMode.setThreadPolicy(new StrictMode.ThreadPolicy.Builder().permitAll().build());
                         String url = categoryItem.getUrl();
-                        Bitmap bitmap = null;
-                        try {
-                            // A malformed URL is a MalformedURLException, which is an IOException,
-                            // so it lands in the catch like a failed download. In that case, or
-                            // when decodeStream returns null, the chip is still given a drawable
-                            // built from a null bitmap.
-                            bitmap = BitmapFactory.decodeStream(new URL(url).openConnection().getInputStream());
-                        } catch (IOException e) {
-                            e.printStackTrace();
-                        }
-                        chip.setChipIcon(new BitmapDrawable(categoryFragment.getResources(), bitmap));
+                        new Thread(() -> {
+                            Bitmap bitmap = null;
+                            try (InputStream stream = new URL(url).openConnection().getInputStream()) {
+                                // A malformed URL is a MalformedURLException, which is an IOException,
+                                // so it lands in the catch like a failed download. In that case, or
+                                // when decodeStream returns null, the chip is still given a drawable
+                                // built from a null bitmap.
+                                bitmap = BitmapFactory.decodeStream(stream);
+                            } catch (IOException e) {
+                                e.printStackTrace();
+                            }
+                            Bitmap icon = bitmap;
+                            chip.post(() -> chip.setChipIcon(new BitmapDrawable(chip.getResources(), icon)));
+                        }).start();
                         chip.setText(categoryItem.getName());
                         chip.setBackgroundResource(R.drawable.rounded_background_grey);
                         chip.setCheckable(true);
