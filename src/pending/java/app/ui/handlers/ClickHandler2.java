@@ -307,7 +307,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                 counter.value = position;
                 // With one slip, both arrows are hidden. With 3 slips, position 0 shows only next
                 // and position 1 shows both.
-                if (position + 1 > target.adapter.slips.size()) {
+                if (position + 1 >= target.adapter.slips.size() && position != 0) {
                     next.setVisibility(View.GONE);
                     previous.setVisibility(View.VISIBLE);
                 } else if (target.adapter.slips.size() == 1) {
