@@ -176,7 +176,11 @@ public final class ViewClickListener implements View.OnClickListener {
                 } catch (Exception e) {
                     Intent intent2 = new Intent("android.intent.action.VIEW");
                     intent2.setData(Uri.parse(BrandUrlUtils.trim(brandDetailViewFragment.brandName).toString()));
-                    brandDetailViewFragment.startActivity(intent2);
+                    try {
+                        brandDetailViewFragment.startActivity(intent2);
+                    } catch (Exception e2) {
+                        // No activity can open the brand link
+                    }
                     return;
                 }
             case 6:
