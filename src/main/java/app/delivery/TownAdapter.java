@@ -43,6 +43,9 @@ public final class TownAdapter extends RecyclerView.Adapter<TownAdapter.TownView
 
         @Override // android.view.View.OnClickListener
         public final void onClick(View view) {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                return;
+            }
             // A null listener reaches the else branch, which throws, so the adapter must always
             // hold one.
             TownClickListener townClickListener = TownAdapter.this.clickListener;
