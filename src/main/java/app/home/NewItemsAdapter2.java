@@ -114,6 +114,7 @@ public final class NewItemsAdapter2 extends RecyclerView.Adapter<RecyclerView.Vi
                     // Changes the adapter-wide quantity, not only this row's count.
                     this.quantity = 1;
                     itemViewHolder.binding.countText.setText("1");
+                    itemViewHolder.binding.removeButton.setSelected(false);
                     itemViewHolder.binding.progressBar.setVisibility(View.GONE);
                     itemViewHolder.binding.addToCartButton.setVisibility(
                             ApiCallHelper.matchesString(itemViewHolder.itemView, R.string.quickbuy, "true") ? 0
