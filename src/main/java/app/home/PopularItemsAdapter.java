@@ -173,6 +173,7 @@ public final class PopularItemsAdapter extends RecyclerView.Adapter<RecyclerView
             case 2:
                 this.quantity = 1;
                 binding.countText.setText("1");
+                binding.removeButton.setSelected(false);
                 binding.progressBar.setVisibility(View.GONE);
                 binding.addToCartButton.setVisibility(
                         ApiCallHelper.matchesString(holder.itemView, R.string.quickbuy, "true") ? View.VISIBLE : View.GONE
