@@ -11,6 +11,7 @@ import app.util.ToastUtils;
 
 import com.jalroza.centrailized.model.request.CreateDeliAddressReq;
 import com.jalroza.centrailized.model.request.UpdateUserDeliAddressReq;
+import com.jalroza.centrailized.model.response.Town;
 import com.jalroza.centrailized.ui.profile.ChangeAddressFragment;
 import com.jalroza.futuremall.R;
 
@@ -67,6 +68,9 @@ public final class AddressSubmitClickListener implements View.OnClickListener {
                         // flags, checked in the order english, unicode, zawgyi. If none is set,
                         // nothing is shown.
                         if (addressText.length() > 0) {
+                            // a copy: the chosen town is an element of the town list the pickers share
+                            Town town = changeAddressFragment.getSelectionViewModel().selectedTown;
+                            changeAddressFragment.getSelectionViewModel().selectedTown = town.copy(town.getCityId(), town.getDeliveryServiceId(), town.getDeliveryServiceTimeId(), town.getDescription(), town.getFromEstDeliveryDay(), town.getId(), town.getName(), town.getServiceAmount(), town.getToEstDeliveryDay());
                             String callFor = changeAddressFragment.callFor;
                             // Only "add" and "edit" send a request. Any other callFor value passes
                             // validation and then does nothing.
