@@ -152,7 +152,11 @@ public final class ViewClickListener implements View.OnClickListener {
                 } catch (Exception e) {
                     Intent intent2 = new Intent("android.intent.action.VIEW");
                     intent2.setData(Uri.parse(kotlin.text.StringsKt.trim((CharSequence) brandDetailViewFragment.brandName).toString()));
-                    brandDetailViewFragment.startActivity(intent2);
+                    try {
+                        brandDetailViewFragment.startActivity(intent2);
+                    } catch (Exception e2) {
+                        // No activity can open the brand link
+                    }
                     return;
                 }
             }
