@@ -303,8 +303,10 @@ class BankPaymentFragment : Fragment(), BankAdapter.BankListener, ApprovalImageA
         }
         if (callFrom == "cart") {
             cartViewModel.setApprovalImages(approvalImagePaths)
+            if (approvalImagePaths.isEmpty()) cartViewModel.landmark = ""
         } else if (callFrom == "rewardCart") {
             rewardCartViewModel.setApprovalImages(approvalImagePaths)
+            if (approvalImagePaths.isEmpty()) rewardCartViewModel.bankAccountNote = ""
         }
 
         val newlyImageList = approvalImages.toList() as MutableList<OrderReq.PaymentInfo.ApprovalImage>
