@@ -68,6 +68,8 @@ public final class PhoneTextWatcher implements TextWatcher {
                 enabled = true;
             }
         }
+        // Text that ToastUtils.isValidPhone rejects shows no error, but it also keeps submit disabled
+        enabled = enabled && ToastUtils.isValidPhone(this.holder.element);
         submitButton.setEnabled(enabled);
     }
 }
