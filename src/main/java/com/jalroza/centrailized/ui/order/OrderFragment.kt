@@ -183,7 +183,7 @@ class OrderFragment : Fragment() , OrderHistoryAdapter.OrderItemClickListener, V
 
             }
         }
-        requireActivity().onBackPressedDispatcher.addCallback(backPress)
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, backPress)
 
         // Loads the next page once the user has scrolled to the end of the list
         binding.rvOrderList.addOnScrollListener(object : RecyclerView.OnScrollListener() {
