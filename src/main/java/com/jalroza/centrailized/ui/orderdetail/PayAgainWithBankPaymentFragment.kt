@@ -269,8 +269,9 @@ class PayAgainWithBankPaymentFragment : Fragment(), BuyOneAdapter.BankListener,
         // nav_home.
         alertDialog.setCancelable(false)
         alertDialog.getWindow()?.setBackgroundDrawableResource(R.drawable.dialog_margin)
-        alertDialog.getWindow()?.setAttributes(params)
+        // Shown first: showing resets the window to wrap content, so the size is set after it.
         alertDialog.show()
+        alertDialog.getWindow()?.setAttributes(params)
         // The message text is replaced only for English; other languages keep the layout's text.
         if (englishSelectedLanguage) {
             view.findViewById<TextView>(R.id.successTxt)!!.text =
