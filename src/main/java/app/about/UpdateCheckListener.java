@@ -63,9 +63,9 @@ public final class UpdateCheckListener implements OnSuccessListener<Object>, OnF
         AboutActivity failedActivity = this.activity;
         int failFlag = AboutActivity.DEFAULT_FLAG;
         Intrinsics.checkNotNullParameter(failedActivity, "this$0");
-        // A failed check shows the same "up to date" toast as a check that found nothing. The
+        // A failed check tells the user that the check could not be made. The
         // exception goes only to the log.
-        ToastUtils.showToast(failedActivity, "Your App is up to date.");
+        ToastUtils.showToast(failedActivity, "Unable to check for updates. Please try again later.");
         Log.i("ImmediateUpdateActivity", "Failed to check for update: " + exc);
         // After a failure the refresh icon is restored and the spinner hidden.
         ImageView refreshIcon = (ImageView) failedActivity.binding.cbMonthly;

@@ -36,7 +36,7 @@ public class AboutTest extends BackendTest {
         activity.findViewById(R.id.rlCheckVersion).performClick();
         ShadowLooper.idleMainLooper();
         assertTrue(!activity.isFinishing());
-        assertEquals("Your App is up to date.", ShadowToast.getTextOfLatestToast());
+        assertEquals("Unable to check for updates. Please try again later.", ShadowToast.getTextOfLatestToast());
 
         activity.findViewById(R.id.img_back).performClick();
         assertTrue(activity.isFinishing());
