@@ -143,7 +143,7 @@ public final class MemberPointObserver implements Observer {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     binding8 = null;
                 }
-                binding8.tvMemberLevel.setText(memberPoints.getMemberLevel() + "Member");
+                binding8.tvMemberLevel.setText(memberPoints.getMemberLevel() + " Member");
                 // Next level text: for example, 120 needed with unit "coins" reads "120 coins need
                 // to reach next lvl".
                 MPHomeBinding binding9 = fragment2.binding;

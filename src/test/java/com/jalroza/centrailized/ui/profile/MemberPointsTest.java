@@ -121,7 +121,7 @@ public class MemberPointsTest extends BackendTest {
         ProfileTest.waitFor(() -> text(f.binding.tvTotalPoints).equals("350"));
         ProfileTest.waitFor(() -> text(f.binding.tvPointRate).length() > 0);
         ProfileTest.waitFor(() -> text(f.binding.tvMemberPointExpired).length() > 0);
-        assertEquals("SilverMember", text(f.binding.tvMemberLevel));
+        assertEquals("Silver Member", text(f.binding.tvMemberLevel));
         assertEquals("Purchase with member MP 1000 Ks = 1 MP.", text(f.binding.tvPointRate));
         assertEquals("Delivery fee 500 Ks off.", text(f.binding.tvDeliveryDiscount));
         assertEquals(View.GONE, f.binding.lyDiscountItemPrice.getVisibility());
