@@ -74,11 +74,12 @@ public final class BankPaymentStatusObserver implements Observer {
                 if (backgroundWindow != null) {
                     backgroundWindow.setBackgroundDrawableResource(R.drawable.dialog_margin);
                 }
+                // Shown first: showing resets the window to wrap content, so the size is set after it.
+                dialog.show();
                 Window attributesWindow = dialog.getWindow();
                 if (attributesWindow != null) {
                     attributesWindow.setAttributes(layoutParams);
                 }
-                dialog.show();
                 // Without English mode the layout's default success text is kept.
                 if (bankPaymentFragment.englishEnabled) {
                     TextView textView = (TextView) view.findViewById(R.id.successTxt);
@@ -119,11 +120,12 @@ public final class BankPaymentStatusObserver implements Observer {
                 if (backgroundWindow != null) {
                     backgroundWindow.setBackgroundDrawableResource(R.drawable.dialog_margin);
                 }
+                // Shown first: showing resets the window to wrap content, so the size is set after it.
+                dialog.show();
                 Window attributesWindow = dialog.getWindow();
                 if (attributesWindow != null) {
                     attributesWindow.setAttributes(layoutParams);
                 }
-                dialog.show();
                 if (bankPaymentFragment.englishEnabled) {
                     TextView textView = (TextView) view.findViewById(R.id.successTxt);
                     textView.setText(bankPaymentFragment.getString(R.string.successBuyingMessage_eng, "Example Store"));
