@@ -87,11 +87,12 @@ public final class ClickListener implements View.OnClickListener {
                     // Size in pixels, so the dialog looks different across screen densities.
                     dia.width = 800;
                     dia.height = 300;
+                    // Shown first: showing resets the window to wrap content, so the size is set after it.
+                    bVar.show();
                     if (window != null) {
                         window.setBackgroundDrawableResource(R.drawable.dialog_margin);
                         window.setAttributes(dia);
                     }
-                    bVar.show();
                     dialogView.findViewById(R.id.ivPayManualOrGateway1).setOnClickListener(new app.cart.ui.GatewayZeroClickListener(odViewModel, service, bVar, context, holder));
                     dialogView.findViewById(R.id.ivPayManualOrGateway2).setOnClickListener(new app.cart.ui.GatewayOneClickListener(odViewModel, service, bVar, context, holder));
                     return;
