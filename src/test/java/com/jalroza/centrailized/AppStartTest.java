@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import util.LanguagePrefs;
 
-/** Job 1: the manifest's ITApplication starts WorkManager, the token work and the database. */
+/** The manifest's ITApplication starts WorkManager, the token work and the database. */
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
 

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import util.LanguagePrefs;
 
-/** Job 3: the language screen stores the choice and opens MainActivity. */
+/** The language screen stores the choice and opens MainActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class LanguageTest {
 

@@ -21,7 +21,7 @@ import util.LanguagePrefs;
 import util.SharedPrefs;
 
 /**
- * Job 2: the splash loads the two count settings, survives the absent Play update service and
+ * The splash loads the two count settings, survives the absent Play update service and
  * goes on after its 1 s delay thread.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -28,7 +28,7 @@ import java.util.HashSet;
 import util.SharedPrefs;
 
 /**
- * Job 2: Facebook login. Facebook's servers can't be reached, so the test plays their part: it
+ * Facebook login. Facebook's servers can't be reached, so the test plays their part: it
  * hands the app's FacebookCallback the LoginResult and the Graph "me" callback its answer.
  */
 @RunWith(RobolectricTestRunner.class)

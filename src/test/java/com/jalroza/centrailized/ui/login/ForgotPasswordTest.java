@@ -16,7 +16,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 3: the forgotten password, reached from the login screen's link. */
+/** The forgotten password, reached from the login screen's link. */
 @RunWith(RobolectricTestRunner.class)
 public class ForgotPasswordTest extends LoginScreenTest {
 

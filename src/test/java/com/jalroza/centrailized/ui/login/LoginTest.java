@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import util.SharedPrefs;
 
-/** Job 1: phone and password login. */
+/** Phone and password login. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest extends LoginScreenTest {
 

@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import util.SharedPrefs;
 
-/** Job 4: a login with a temporary password leads to the forced reset. */
+/** A login with a temporary password leads to the forced reset. */
 @RunWith(RobolectricTestRunner.class)
 public class ResetPasswordTest extends LoginScreenTest {
 

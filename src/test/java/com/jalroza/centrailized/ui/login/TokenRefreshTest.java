@@ -23,7 +23,7 @@ import java.util.concurrent.Executors;
 
 import util.SharedPrefs;
 
-/** Job 6: MyWorker refreshes the session the login stored. */
+/** MyWorker refreshes the session the login stored. */
 @RunWith(RobolectricTestRunner.class)
 public class TokenRefreshTest extends LoginScreenTest {
 

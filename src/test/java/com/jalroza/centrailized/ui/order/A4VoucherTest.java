@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 6, the printed voucher: the order's buyer, items and amounts, built by the stand-in. */
+/** The printed voucher: the order's buyer, items and amounts, built by the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class A4VoucherTest extends OrdersTestBase {
 

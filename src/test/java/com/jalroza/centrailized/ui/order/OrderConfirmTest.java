@@ -50,7 +50,7 @@ import org.robolectric.shadows.ShadowToast;
 import util.SharedPrefs;
 
 /**
- * The order module's confirm screen (issue 18, job 2): a pre-order (status 6) opens on it. The
+ * The order module's confirm screen: a pre-order (status 6) opens on it. The
  * screen's own tests work on seed user 2's pre-orders (211 with two lines, 212 with one).
  */
 @RunWith(RobolectricTestRunner.class)

@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import util.SharedPrefs;
 
-/** The order module (issue 18): the launcher opens an order in ShopDooraOrderDetailActivity. */
+/** The order module: the launcher opens an order in ShopDooraOrderDetailActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderModuleTest extends OrdersTestBase {
 

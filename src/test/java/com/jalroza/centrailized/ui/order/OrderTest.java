@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** Job 1: the Order tab lists the user's orders, filters them, pages and opens one. */
+/** The Order tab lists the user's orders, filters them, pages and opens one. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderTest extends OrdersTestBase {
 

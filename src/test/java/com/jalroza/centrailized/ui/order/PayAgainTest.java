@@ -43,7 +43,7 @@ import retrofit2.Response;
 import util.SharedPrefs;
 
 /**
- * Job 5: a failed payment is made again from the order detail by a wallet (phone and slip), by bank, or by
+ * A failed payment is made again from the order detail by a wallet (phone and slip), by bank, or by
  * KBZPay; or from PayAgainActivity's link (order/amount/service/name/logo).
  */
 @RunWith(RobolectricTestRunner.class)

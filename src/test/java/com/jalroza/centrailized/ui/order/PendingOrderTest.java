@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 4: a pending pre-order (status 6) opens on its own screen, is bought cash on delivery, or cancelled. */
+/** A pending pre-order (status 6) opens on its own screen, is bought cash on delivery, or cancelled. */
 @RunWith(RobolectricTestRunner.class)
 public class PendingOrderTest extends OrdersTestBase {
 

@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 4's rules on the stand-in (its screen is tried in PendingOrderTest): a pre-order is shown
+ * The pre-order rules on the stand-in (its screen is tried in PendingOrderTest): a pre-order is shown
  * for confirming, bought as cash on delivery, and only pre-orders are.
  */
 @RunWith(RobolectricTestRunner.class)

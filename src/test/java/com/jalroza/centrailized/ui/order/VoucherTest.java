@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 6: the voucher of an order, built from the order by the stand-in. */
+/** The voucher of an order, built from the order by the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class VoucherTest extends OrdersTestBase {
 

@@ -24,7 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Issue 8 job 9: the member points overview (MemberPointFragment, which no screen of the app opens,
+ * The member points overview (MemberPointFragment, which no screen of the app opens,
  * so the test moves ProfileActivity's NavController to its destination) lists the open rewards and
  * opens the benefits screen, whose level tabs show each level.
  */

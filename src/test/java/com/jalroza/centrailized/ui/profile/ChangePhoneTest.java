@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
 
-/** Profile job 4: a new phone number, confirmed with the code sent to it. */
+/** A new phone number, confirmed with the code sent to it. */
 @RunWith(RobolectricTestRunner.class)
 public class ChangePhoneTest extends BackendTest {
 

@@ -53,7 +53,7 @@ import java.io.ByteArrayOutputStream;
 import util.SharedPrefs;
 
 /**
- * The member points screens (issue 8): levels, the points home, coin-offer products, exchange
+ * The member points screens: levels, the points home, coin-offer products, exchange
  * rewards, the coupon code, the member card, the point history and the reward QR. Seed user 1 has 350 points (Silver); user 2, whose
  * points the coupon tests change, has 2400 (Platinum).
  */

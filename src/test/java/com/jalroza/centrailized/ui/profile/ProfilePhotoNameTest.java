@@ -27,7 +27,7 @@ import java.io.ByteArrayInputStream;
 
 import util.SharedPrefs;
 
-/** Profile job 2: the tab's photo and name go to Auth/changenameandlogo. */
+/** The tab's photo and name go to Auth/changenameandlogo. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfilePhotoNameTest extends BackendTest {
 

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** Profile job 11: the wish list of seed buyer 2 (products 2 and 3). */
+/** The wish list of seed buyer 2 (products 2 and 3). */
 @RunWith(RobolectricTestRunner.class)
 public class WishListTest extends BackendTest {
     private final Application app = ApplicationProvider.getApplicationContext();

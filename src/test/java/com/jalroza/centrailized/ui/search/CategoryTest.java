@@ -36,7 +36,7 @@ public class CategoryTest extends BackendTest {
         return Robolectric.buildActivity(SearchActivity.class, intent).setup().get();
     }
 
-    /** Job 4: a category's products with its cover and path; a product opens, a guest's cart goes to login. */
+    /** A category's products with its cover and path; a product opens, a guest's cart goes to login. */
     @Test
     public void aCategorysProductsOpenAndAGuestIsSentToLogIn() throws Exception {
         SearchActivity activity = open(6, 1, "Dog Food");
@@ -63,7 +63,7 @@ public class CategoryTest extends BackendTest {
         assertEquals("cate", login.getStringExtra("main"));
     }
 
-    /** Job 3: the main categories as chips, a category's sub-categories; a sub-category opens its results. */
+    /** The main categories as chips, a category's sub-categories; a sub-category opens its results. */
     @Test
     public void theCategoriesListTheirSubCategoriesAndOneOpensItsResults() throws Exception {
         SearchActivity activity = open(10, 1, "Dog Food");
@@ -86,7 +86,7 @@ public class CategoryTest extends BackendTest {
         assertEquals("6/21/Wet Cat Food", results.getArguments().getString(activity.getString(com.jalroza.futuremall.R.string.key_category_id)));
     }
 
-    /** Job 5: main, sub and brand categories; a brand opens the brand's page. */
+    /** Main, sub and brand categories; a brand opens the brand's page. */
     @Test
     public void searchWithCategoryShowsTheTreeAndABrandOpensItsPage() throws Exception {
         SearchActivity activity = open(0, 0, "");

@@ -34,7 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Job 2: the search results screen (DetailSearchFragment) against the backend stand-in. */
+/** The search results screen (DetailSearchFragment) against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchResultsTest extends BackendTest {
 

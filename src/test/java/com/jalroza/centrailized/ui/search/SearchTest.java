@@ -75,7 +75,7 @@ public class SearchTest extends BackendTest {
         return rows[0];
     }
 
-    /** Job 1: typing a keyword lists the matching product names; the main categories are listed. */
+    /** Typing a keyword lists the matching product names; the main categories are listed. */
     @Test
     public void typingAKeywordSuggestsProductNamesAndCategoriesAreListed() throws Exception {
         SearchActivity activity = open(0, null, null);
@@ -91,7 +91,7 @@ public class SearchTest extends BackendTest {
         assertEquals(2, count(intro.binding.recyclerList));
     }
 
-    /** Job 1: the device's recent searches are listed, and Clear empties them. */
+    /** The device's recent searches are listed, and Clear empties them. */
     @Test
     public void recentSearchesAreListedAndCleared() throws Exception {
         ITApplication app = ApplicationProvider.getApplicationContext();
@@ -107,7 +107,7 @@ public class SearchTest extends BackendTest {
         assertTrue(recentSearches().isEmpty());
     }
 
-    /** Job 6: the search key with an empty keyword searches nothing and saves nothing. */
+    /** The search key with an empty keyword searches nothing and saves nothing. */
     @Test
     public void anEmptyKeywordIsNotSearched() throws Exception {
         SearchActivity activity = open(0, null, null);
