@@ -92,8 +92,8 @@ public final class OrderHistoryObserver implements Observer {
 
                     searchListBinding2.text1.setVisibility(View.VISIBLE);
                     searchListBinding2.layout2.setVisibility(View.GONE);
-                    ((RecyclerView) searchListBinding2.view7).setVisibility(View.VISIBLE);
-                    ((ConstraintLayout) searchListBinding2.relativeRoot).setVisibility(View.VISIBLE);
+                    searchListBinding2.view7.setVisibility(View.VISIBLE);
+                    searchListBinding2.relativeRoot.setVisibility(View.VISIBLE);
                     FragmentOrderBinding searchListBinding3 = orderFragment.binding;
                     if (searchListBinding3 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -93,7 +93,7 @@ public final class QandAAdapter extends RecyclerView.Adapter {
                 return;
             }
             qandAViewHolder.binding.noAnswerText.setVisibility(8);
-            ((ConstraintLayout) qandAViewHolder.binding.answerLayout).setVisibility(0);
+            qandAViewHolder.binding.answerLayout.setVisibility(0);
             // String.valueOf turns a null answer text into the literal "null".
             qandAViewHolder.binding.answerText.setText(String.valueOf(qAndAResponse.getAnserResponse().getText()));
             Date parse2 = qandAViewHolder.dateFormat.parse(qAndAResponse.getAnserResponse().getCreatedDateTime());

@@ -136,12 +136,13 @@ public final class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.Pr
         } else {
             productViewHolder.binding.saveLayout.setVisibility(8);
         }
-        productViewHolder.binding.soldCountLayout.setVisibility(8);
         if (!this.showOrderCount) {
             productViewHolder.binding.soldCountLayout.setVisibility(8);
         } else if (product.getTotalOrder() > 0) {
             productViewHolder.binding.soldCountLayout.setVisibility(0);
             productViewHolder.binding.soldText.setText(product.getTotalOrder() + " Sold");
+        } else {
+            productViewHolder.binding.soldCountLayout.setVisibility(8);
         }
         // Both selections mirror isFav. The wishlist toggle reads them to work out the count it
         // shows.

@@ -130,7 +130,7 @@ public final class WishListAdapter extends RecyclerView.Adapter {
                 ((LinearLayout) wishListViewHolder.binding.llSoldCount).setVisibility(0);
               wishListViewHolder.binding.tvSold.setText(whish_item.getTotalOrder() + " Sold");
             } else {
-                ((LinearLayout) wishListViewHolder.binding.llSoldCount).setVisibility(8);
+                wishListViewHolder.binding.llSoldCount.setVisibility(8);
             }
         } else {
             ((LinearLayout) wishListViewHolder.binding.llSoldCount).setVisibility(8);

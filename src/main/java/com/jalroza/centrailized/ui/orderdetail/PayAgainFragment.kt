@@ -374,7 +374,7 @@ class PayAgainFragment : Fragment(),
                 }
             }
             requestCode == PERMISSION_REQUEST_CODE -> {
-                if (grantResults.all { it == 0 }) {
+                if (grantResults.all { it == PackageManager.PERMISSION_GRANTED }) {
                     openImagePicker()
                 }
             }
