@@ -220,6 +220,7 @@ class ResourceDispatcher(private val host: Any, private val kind: Int) :
                     }
                     Resource.Status.ERROR -> {
                         fragment.navigator.dismiss()
+                        fragment.binding.progressBar.visibility = View.GONE
                         ToastUtils.showSnackbar(
                             fragment.binding.root,
                             raw.errorMsg.toString(),

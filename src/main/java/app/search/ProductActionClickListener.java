@@ -83,6 +83,8 @@ public final class ProductActionClickListener implements View.OnClickListener {
                         count = product2.getTotalWishList();
                     }
                     textView.setText(String.valueOf(count));
+                    // The shown total is kept on the item, so the rebind below shows it too.
+                    product2.setTotalWishList(count);
                     product2.setFav(false);
                     productViewHolder2.binding.saveLayout.setSelected(false);
                     WishlistUpdater.DefaultImpls.setFavoriteWithDefaults(productAdapter2.saveListener, product2.getId(), false, null, 0, 0, 28, null);
@@ -95,6 +97,7 @@ public final class ProductActionClickListener implements View.OnClickListener {
                         count = product2.getTotalWishList() + 1;
                     }
                     textView2.setText(String.valueOf(count));
+                    product2.setTotalWishList(count);
                     product2.setFav(true);
                     productViewHolder2.binding.saveLayout.setSelected(true);
                     WishlistUpdater.DefaultImpls.setFavoriteWithDefaults(productAdapter2.saveListener, product2.getId(), true, null, 0, 0, 28, null);

@@ -122,6 +122,8 @@ public final class DispatchingClickListener implements View.OnClickListener {
                     // user id is stamped on it. saveAddress therefore sees the view model's data.
                     fragment.changeAddressData = fragment.getViewModel().changeAddress;
                     com.jalroza.centrailized.model.response.ChangeAddressData changeAddressData = fragment.changeAddressData;
+                    // The edited address's id comes in the user id slot (DeliveryAddressFragment).
+                    fragment.selectedAddressId = changeAddressData.getUserId();
                     // A missing "user_id" preference yields 0, and 0 is then stored on the address
                     // as the user id.
                     changeAddressData.setUserId(fragment.sharedPref.preferences.getInt("user_id", 0));

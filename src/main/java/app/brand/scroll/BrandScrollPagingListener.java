@@ -36,6 +36,10 @@ public final class BrandScrollPagingListener implements ViewTreeObserver.OnScrol
                 NestedScrollView scroll = brand.binding.scrollView;
                 int bottom = scroll.getChildAt(scroll.getChildCount() - 1).getBottom();
                 if (bottom - (scroll.getHeight() + scroll.getScrollY()) == 0) {
+                    // A page still loading shows the progress bar; further scroll events wait for it.
+                    if (brand.binding.progressBar.getVisibility() == 0) {
+                        return;
+                    }
                     if (brand.brandItems.size() >= 8) {
                         brand.binding.progressBar.setVisibility(0);
                         brand.binding.tvOutOfResult.setVisibility(8);

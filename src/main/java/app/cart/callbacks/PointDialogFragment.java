@@ -71,6 +71,22 @@ public final class PointDialogFragment extends DialogFragment {
         this.pointUnit = pointUnit;
     }
 
+    /**
+     * The fragment manager re-creates a shown dialog through this constructor after a rotation or
+     * a restore. It has no listener then, so it closes and the user opens it again.
+     */
+    public PointDialogFragment() {
+        this(null, "");
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (this.listener == null) {
+            dismiss();
+        }
+    }
+
     public final LanguagePrefs getPrefs() {
         return (LanguagePrefs) this.prefs.getValue();
     }

@@ -97,6 +97,17 @@ public class ProductDetailTest extends BackendTest {
     }
 
     @Test
+    public void theQuestionsTitleCountsThemInUnicodeToo() throws Exception {
+        app().getSharedPreferences("Language", 0).edit().putBoolean("unicode", true).commit();
+
+        ProductDetailP2Fragment page = open(1);
+
+        TextView title = page.binding.contentBinding.qandaTitleText;
+        waitFor(() -> title.getText().toString().endsWith(" (1)"));
+        assertEquals("\u1021\u1019\u1031\u1038\u1021\u1016\u103c\u1031 (1)", title.getText().toString());
+    }
+
+    @Test
     public void addToCartWithoutLoginOpensLogin() throws Exception {
         ProductDetailP2Fragment page = open(7);
 

@@ -82,6 +82,8 @@ class BankPaymentFragment : Fragment(), BankAdapter.BankListener, ApprovalImageA
                 deniedPermissions.add(permission)
             }
         }
+        // From Android 13 these storage permissions are never granted and the picker needs none.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) deniedPermissions.clear()
         // ask for the missing permissions first, pick an image only when all are granted
         val granted = if (deniedPermissions.isNotEmpty()) {
             // The request code matches IMAGE_PICKER_REQUEST (2404). When any permission is

@@ -99,6 +99,8 @@ public final class SelectAddressFragment extends Fragment implements AddressAdap
         OnBackPressedDispatcherKt.addCallback(dispatcher, getViewLifecycleOwner(), true, callback -> {
             if (getViewModel().isEditing) {
                 changeAddressData = getViewModel().changeAddress;
+                // The edited address's id comes in the user id slot (DeliveryAddressFragment).
+                selectedAddressId = changeAddressData.getUserId();
                 // This assigns the shared object itself, so setUserId also changes
                 // changeAddress in the view model.
                 changeAddressData.setUserId(sharedPref.getInt("user_id"));

@@ -258,6 +258,9 @@ class OrderFragment : Fragment() , OrderHistoryAdapter.OrderItemClickListener, V
         binding.etAutoSearch.setOnEditorActionListener(object : TextView.OnEditorActionListener {
             override fun onEditorAction(v: TextView?, actionId: Int, event: KeyEvent?): Boolean {
                 if (actionId == EditorInfo.IME_ACTION_DONE) {
+                    // Done searches the typed voucher from the first page.
+                    voucherNo = searchText
+                    pageNumber = 1
 
                     // Results of this search replace the list. The current pageNumber and stored
                     // filters are sent unchanged.

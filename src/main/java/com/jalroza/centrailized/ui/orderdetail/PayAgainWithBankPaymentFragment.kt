@@ -137,6 +137,8 @@ class PayAgainWithBankPaymentFragment : Fragment(), BuyOneAdapter.BankListener,
                 notGrantedPermissions.add(Permission)
             }
         }
+        // From Android 13 these storage permissions are never granted and the picker needs none.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) notGrantedPermissions.clear()
         if (notGrantedPermissions.isNotEmpty()) {
             ActivityCompat.requestPermissions(
                 activity, notGrantedPermissions.toTypedArray(), 2404

@@ -2634,6 +2634,9 @@ public final class ProductDetailP2Fragment extends Fragment implements CartActio
         isUnicode = langSharedPref.prefs.getBoolean("unicode", false);
         isZawgyi = langSharedPref.prefs.getBoolean("zawgyi", false);
         isEnglish = langSharedPref.prefs.getBoolean("english", false);
+        // The Unicode and Zawgyi branches of the listeners and observers read these two names.
+        isPointEarnFlagTwo = isUnicode;
+        isPointEarnFlagThree = isZawgyi;
         TextView textView = binding.tvTotalPoints;
         StringBuilder sb;
         String suffix;

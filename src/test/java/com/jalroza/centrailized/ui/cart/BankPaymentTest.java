@@ -76,10 +76,8 @@ public class BankPaymentTest extends BackendTest {
         return cart.get().findViewById(id);
     }
 
-    /** Taps the empty slot of the slips and answers the picker with a picture file. */
+    /** Taps the empty slot of the slips and answers the picker with a picture file (Android 15: no storage permission is granted). */
     private String addSlip() throws Exception {
-        shadowOf((Application) ApplicationProvider.getApplicationContext())
-                .grantPermissions("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
         ((RecyclerView) cart.get().findViewById(R.id.rvPaymentImageUpload)).getChildAt(0).performClick();
         Intent picker = shadowOf(cart.get()).getNextStartedActivityForResult().intent;
         File slip = slipImage(cart.get());

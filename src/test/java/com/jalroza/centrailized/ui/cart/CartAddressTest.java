@@ -158,6 +158,26 @@ public class CartAddressTest extends BackendTest {
     }
 
     @Test
+    public void anEditedAddressIsTheOneConfirmedOnTheSystemBack() throws Exception {
+        CartActivity a = openCart("09420000001", "secret1", 1);
+        api.createDeliveryAddress(new CreateDeliAddressReq("Old Street", 104, "Home", "", 41)).execute();
+        int rows = stored().size();
+        DeliveryAddressResp old = stored().stream().filter(x -> x.getAddress().equals("Old Street")).findFirst().get();
+        openList(a, rows);
+
+        row(a, "Old Street").findViewById(R.id.ivEditAddress).performClick();
+        AddressTest.waitFor(() -> AddressTest.text(a, R.id.tvChooseTownship).equals(old.getTownshipName()));
+        ((EditText) a.findViewById(R.id.et_address)).setText("No. 9, Old Street");
+        a.findViewById(R.id.btnSaveAddress).performClick();
+        AddressTest.waitFor(() -> a.findViewById(R.id.rvAddressList) != null
+                && ((RecyclerView) a.findViewById(R.id.rvAddressList)).getChildCount() == rows);
+        a.getOnBackPressedDispatcher().onBackPressed();
+        AddressTest.waitFor(() -> a.findViewById(R.id.rvCart) != null);
+
+        assertTrue(stored().stream().filter(x -> x.getId() == old.getId()).findFirst().get().getSelected());
+    }
+
+    @Test
     public void theCartsOwnAddressIsSentWithoutSavingIt() throws Exception {
         CartActivity a = openCart("09420000002", "password2", 2);
         int saved = stored().size();

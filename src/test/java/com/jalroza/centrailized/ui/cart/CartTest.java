@@ -33,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
@@ -206,6 +207,28 @@ public class CartTest extends BackendTest {
         order(a, 7);
         idleUntil(CartTest::orderPlaced);
         assertEquals(250, cart().getMyOwnPoint().getTotalPoint());
+    }
+
+    @Test
+    public void thePointsDialogClosesOnARotationAndOpensAgain() throws Exception {
+        add(3, 301, 2);
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), CartActivity.class).putExtra("callFor", "cart");
+        ActivityController<CartActivity> screen = Robolectric.buildActivity(CartActivity.class, intent).setup();
+        idleUntil(() -> lines(screen.get()).getChildCount() == 1);
+        screen.get().findViewById(R.id.tvUsePoint).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        screen.recreate();
+        CartActivity a = screen.get();
+        idleUntil(() -> lines(a).getChildCount() == 1);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        a.findViewById(R.id.tvUsePoint).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog d = ShadowDialog.getLatestDialog();
+        ((EditText) d.findViewById(R.id.tIEdtAmount)).setText("100");
+        d.findViewById(R.id.rlEnterMemberPointOkBtn).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Points: -1,000 Ks", text(a, R.id.tvPointDiscount));
     }
 
     @Test

@@ -70,6 +70,11 @@ public class OrderTest extends OrdersTestBase {
         waitFor(() -> tab.orderItems.size() == 1);
 
         assertEquals(105, tab.orderItems.get(0).getOrderId());
+
+        // Done searches the typed number from the first page.
+        tab.binding.etAutoSearch.setText("V-000107");
+        tab.binding.etAutoSearch.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_DONE);
+        waitFor(() -> tab.orderItems.size() == 1 && tab.orderItems.get(0).getOrderId() == 107);
     }
 
     @Test

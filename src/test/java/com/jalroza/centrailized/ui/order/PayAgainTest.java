@@ -133,7 +133,9 @@ public class PayAgainTest extends OrdersTestBase {
         layout(bank.binding.rvBankList);
         bank.binding.rvBankList.findViewHolderForAdapterPosition(1).itemView.performClick();
         ((android.widget.EditText) bank.binding.etPaymentPhone).setText("1234567890");
-        bank.onActivityResult(2404, Activity.RESULT_OK, slip());
+        bank.binding.ivPaymentReceipt.performClick();
+        Intent picker = org.robolectric.Shadows.shadowOf(bank.requireActivity()).getNextStartedActivityForResult().intent;
+        org.robolectric.Shadows.shadowOf(bank.requireActivity()).receiveResult(picker, Activity.RESULT_OK, slip());
         bank.binding.btnPay.performClick();
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof android.app.AlertDialog && ShadowDialog.getLatestDialog().isShowing());
 

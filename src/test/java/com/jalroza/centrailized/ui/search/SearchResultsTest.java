@@ -138,6 +138,32 @@ public class SearchResultsTest extends BackendTest {
         assertEquals(ids(all).subList(3, 6), ids(second));
     }
 
+    /** With wish-list counts shown, a result's count follows each toggle of its save button, rebinds included. */
+    @Test
+    public void theSavedCountFollowsEachToggle() throws Exception {
+        android.app.Application app = ApplicationProvider.getApplicationContext();
+        util.SharedPrefs prefs = new util.SharedPrefs(app);
+        prefs.putString("token", new app.repository.AuthRepository(app).authApi
+                .login(new com.jalroza.centrailized.model.UserData("09420000002", "password2", "", 42, 0)).execute().body()
+                .getToken().getAccessToken());
+        prefs.putBoolean(app.getString(R.string.key_is_login), true);
+        prefs.putBoolean("ShowWishListCount", true);
+
+        DetailSearchFragment results = searchFor(open(0, null, null), "chicken");
+        RecyclerView list = results.binding.rvProductList;
+        int total = results.itemList.get(0).getTotalWishList();
+        for (int expected : new int[] {results.itemList.get(0).isFav() ? total - 1 : total + 1, total}) {
+            list.measure(0, 0);
+            list.layout(0, 0, 1080, 4000);
+            ((app.search.ProductAdapter.ProductViewHolder) list.findViewHolderForAdapterPosition(0)).binding.saveLayout.performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            list.measure(0, 0);
+            list.layout(0, 0, 1080, 4000);
+            assertEquals(String.valueOf(expected), String.valueOf(((app.search.ProductAdapter.ProductViewHolder)
+                    list.findViewHolderForAdapterPosition(0)).binding.saveTotalText.getText()));
+        }
+    }
+
     /** A logged-in buyer's add to cart and heart reach the server's cart and wish list (buyer 2 has hearted product 2). */
     @Test
     public void aLoggedInBuyerAddsAResultToTheCartAndTheWishList() throws Exception {
