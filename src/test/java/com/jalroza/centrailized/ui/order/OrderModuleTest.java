@@ -33,7 +33,7 @@ public class OrderModuleTest extends OrdersTestBase {
 
     /** Opens the order the Order tab's first row launches, on the screen ChatState picks. */
     static NavHostFragment openFirstOrder() throws InterruptedException {
-        OrderFragment tab = show(new OrderFragment());
+        OrderFragment tab = orderTab();
         waitFor(() -> tab.orderItems.size() > 0 && tab.binding.loadingLayout.getVisibility() != 0);
         tab.binding.rvOrderList.findViewHolderForAdapterPosition(0).itemView.performClick();
         Intent open = shadowOf(tab.requireActivity()).getNextStartedActivity();
@@ -54,7 +54,7 @@ public class OrderModuleTest extends OrdersTestBase {
 
     @Test
     public void theOrderTabsShopButtonOpensTheModuleWithEmptyOrderData() throws Exception {
-        OrderFragment tab = show(new OrderFragment());
+        OrderFragment tab = orderTab();
         tab.binding.btnShop.performClick();
 
         Intent open = shadowOf(tab.requireActivity()).getNextStartedActivity();

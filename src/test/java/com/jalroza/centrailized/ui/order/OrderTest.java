@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 public class OrderTest extends OrdersTestBase {
 
     private static OrderFragment openOrders() throws InterruptedException {
-        OrderFragment tab = show(new OrderFragment());
+        OrderFragment tab = orderTab();
         waitFor(() -> tab.orderItems.size() > 0 && tab.binding.loadingLayout.getVisibility() != 0);
         // The spinners' first selection loads the list again: let every answer land before a test
         // filters it, or a late one is added to the filtered rows.
@@ -135,7 +135,7 @@ public class OrderTest extends OrdersTestBase {
     public void aRejectedSessionShowsTheNoOrderScreen() throws Exception {
         new util.SharedPrefs(androidx.test.core.app.ApplicationProvider.getApplicationContext())
                 .putString("token", "a-session-the-backend-never-opened");
-        OrderFragment tab = show(new OrderFragment());
+        OrderFragment tab = orderTab();
         waitFor(() -> tab.binding.noOrderLy.getVisibility() == android.view.View.VISIBLE);
 
         assertEquals(android.view.View.GONE, tab.binding.contentView.getVisibility());

@@ -7,20 +7,19 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.os.Looper;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
+import androidx.navigation.fragment.NavHostFragment;
 import androidx.test.core.app.ApplicationProvider;
 
 import app.repository.BuyerRepository;
 
 import com.jalroza.centrailized.BackendTest;
+import com.jalroza.centrailized.MainActivity;
 import com.jalroza.centrailized.model.UserData;
 import com.jalroza.centrailized.model.response.UserTokenResponse;
 import com.jalroza.futuremall.R;
 
 import org.junit.Before;
 import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -39,17 +38,20 @@ public abstract class OrdersTestBase extends BackendTest {
         assertTrue(answer.isSuccessful());
         SharedPrefs prefs = new SharedPrefs(app);
         prefs.putString("token", answer.body().getToken().getAccessToken());
+        prefs.putString("refresh_token", answer.body().getToken().getRefreshToken());
+        prefs.putInt("token_expDate", answer.body().getToken().getTokenExpired());
+        prefs.putBoolean(app.getString(R.string.key_is_login), true);
         prefs.putInt(app.getString(R.string.key_user_id), 1);
         app.getSharedPreferences("Language", 0).edit().putBoolean("english", true).commit();
     }
 
-    /** Shows the fragment in a plain FragmentActivity, as a tab or a graph destination would. */
-    static <F extends Fragment> F show(F fragment) {
-        ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class);
-        controller.get().setTheme(R.style.AppTheme);
-        FragmentActivity activity = controller.setup().get();
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        return fragment;
+    /** Opens the app's main screen and taps its Order tab, as the user does. */
+    static OrderFragment orderTab() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        activity.findViewById(R.id.menuOrder).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.navHostFragment);
+        return (OrderFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
     }
 
     /** Runs the main looper until the condition holds (the stand-in answers on its own threads). */
