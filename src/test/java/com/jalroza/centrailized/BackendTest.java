@@ -50,6 +50,16 @@ public abstract class BackendTest {
         com.jalroza.centrailized.ui.notification.NotificationFragment.pendingSeenIds = "";
     }
 
+    /** Opens the app's main screen and taps one of its tabs, as the user does; answers the tab shown. */
+    protected static androidx.fragment.app.Fragment tab(int menuId) {
+        MainActivity activity = org.robolectric.Robolectric.buildActivity(MainActivity.class).setup().get();
+        activity.findViewById(menuId).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        androidx.navigation.fragment.NavHostFragment host = (androidx.navigation.fragment.NavHostFragment)
+                activity.getSupportFragmentManager().findFragmentById(com.jalroza.futuremall.R.id.navHostFragment);
+        return host.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
     /** Runs the main looper until the call's Resource leaves LOADING. */
     protected static <T> Resource<T> await(LiveData<Resource<T>> data) throws InterruptedException {
         long end = System.currentTimeMillis() + 30_000;

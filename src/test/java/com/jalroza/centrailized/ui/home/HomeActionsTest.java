@@ -12,7 +12,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
@@ -32,9 +31,7 @@ import com.jalroza.futuremall.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -43,7 +40,7 @@ import java.util.List;
 
 import util.SharedPrefs;
 
-/** Taps on the home tab (hosted as HomeFragmentTest hosts it), against the backend stand-in. */
+/** Taps on the home tab of the main screen, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeActionsTest extends BackendTest {
 
@@ -52,10 +49,13 @@ public class HomeActionsTest extends BackendTest {
     }
 
     private static void login() throws Exception {
-        String token = new AuthRepository(app()).authApi
-                .login(new UserData("09420000001", "secret1", "", 42, 0)).execute().body().getToken().getAccessToken();
+        com.jalroza.centrailized.model.response.UserToken token = new AuthRepository(app()).authApi
+                .login(new UserData("09420000001", "secret1", "", 42, 0)).execute().body().getToken();
         SharedPrefs prefs = new SharedPrefs(app());
-        prefs.putString("token", token);
+        prefs.putString("token", token.getAccessToken());
+        prefs.putString("refresh_token", token.getRefreshToken());
+        prefs.putInt("token_expDate", token.getTokenExpired());
+        prefs.putInt("user_id", 1);
         prefs.putBoolean(app().getString(R.string.key_is_login), true);
     }
 
@@ -73,11 +73,7 @@ public class HomeActionsTest extends BackendTest {
 
     /** The home tab with its sections loaded and the landing layout shown. */
     private static HomeFragment showHome() throws Exception {
-        ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class);
-        controller.get().setTheme(R.style.AppTheme);
-        FragmentActivity activity = controller.setup().get();
-        HomeFragment home = new HomeFragment();
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, home).commitNow();
+        HomeFragment home = (HomeFragment) tab(R.id.menuHome);
         long end = System.currentTimeMillis() + 10_000;
         while ((count(home.binding.rvPopularItems) == 0 || count(home.binding.rvBrandList) == 0)
                 && System.currentTimeMillis() < end) {

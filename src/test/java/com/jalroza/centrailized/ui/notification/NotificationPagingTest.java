@@ -10,7 +10,6 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
@@ -22,9 +21,7 @@ import com.jalroza.futuremall.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.function.BooleanSupplier;
@@ -38,16 +35,17 @@ public class NotificationPagingTest extends BackendTest {
     @Test
     public void dragToTheEndLoadsTheNextPageUntilAShortPage() throws Exception {
         Application app = ApplicationProvider.getApplicationContext();
-        new SharedPrefs(app).putString("token", new AuthRepository(app).authApi
-                .login(new UserData("09420000001", "secret1", "", 42, 0)).execute().body().getToken().getAccessToken());
+        com.jalroza.centrailized.model.response.UserToken token = new AuthRepository(app).authApi
+                .login(new UserData("09420000001", "secret1", "", 42, 0)).execute().body().getToken();
+        SharedPrefs prefs = new SharedPrefs(app);
+        prefs.putString("token", token.getAccessToken());
+        prefs.putString("refresh_token", token.getRefreshToken());
+        prefs.putInt("token_expDate", token.getTokenExpired());
+        prefs.putBoolean(app.getString(R.string.key_is_login), true);
         for (int i = 1; i <= 12; i++) {
             backend.notify("09420000001", "News " + i, "Something new, number " + i + ".");
         }
-        NotificationFragment fragment = new NotificationFragment();
-        ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class);
-        controller.get().setTheme(R.style.AppTheme);
-        controller.setup();
-        controller.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        NotificationFragment fragment = (NotificationFragment) tab(R.id.menuNotification);
         waitFor(() -> fragment.checkingList != null);
         assertEquals(10, fragment.adapter.getItemCount());
 

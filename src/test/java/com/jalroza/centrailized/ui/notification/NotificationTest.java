@@ -17,7 +17,6 @@ import android.content.IntentFilter;
 import android.os.Looper;
 import android.view.View;
 
-import androidx.fragment.app.FragmentActivity;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -63,7 +62,11 @@ public class NotificationTest extends BackendTest {
         app = ApplicationProvider.getApplicationContext();
         UserTokenResponse login = new AuthRepository(app).authApi
                 .login(new UserData("09420000001", "secret1", "", 42, 0)).execute().body();
-        new SharedPrefs(app).putString("token", login.getToken().getAccessToken());
+        SharedPrefs prefs = new SharedPrefs(app);
+        prefs.putString("token", login.getToken().getAccessToken());
+        prefs.putString("refresh_token", login.getToken().getRefreshToken());
+        prefs.putInt("token_expDate", login.getToken().getTokenExpired());
+        prefs.putBoolean(app.getString(R.string.key_is_login), true);
         app.getSharedPreferences("Language", Context.MODE_PRIVATE).edit().putBoolean("english", true).apply();
     }
 
@@ -194,13 +197,7 @@ public class NotificationTest extends BackendTest {
     }
 
     private static NotificationFragment addTab() {
-        NotificationFragment fragment = new NotificationFragment();
-        org.robolectric.android.controller.ActivityController<FragmentActivity> controller =
-                Robolectric.buildActivity(FragmentActivity.class);
-        controller.get().setTheme(R.style.AppTheme);
-        controller.setup();
-        controller.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        return fragment;
+        return (NotificationFragment) tab(R.id.menuNotification);
     }
 
     private static int indexOf(List<NotificationResponse> list, String redirectAction) {

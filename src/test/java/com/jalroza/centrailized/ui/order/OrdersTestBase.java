@@ -7,19 +7,16 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.os.Looper;
 
-import androidx.navigation.fragment.NavHostFragment;
 import androidx.test.core.app.ApplicationProvider;
 
 import app.repository.BuyerRepository;
 
 import com.jalroza.centrailized.BackendTest;
-import com.jalroza.centrailized.MainActivity;
 import com.jalroza.centrailized.model.UserData;
 import com.jalroza.centrailized.model.response.UserTokenResponse;
 import com.jalroza.futuremall.R;
 
 import org.junit.Before;
-import org.robolectric.Robolectric;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -45,13 +42,9 @@ public abstract class OrdersTestBase extends BackendTest {
         app.getSharedPreferences("Language", 0).edit().putBoolean("english", true).commit();
     }
 
-    /** Opens the app's main screen and taps its Order tab, as the user does. */
+    /** The Order tab of the app's main screen, as the user opens it. */
     static OrderFragment orderTab() {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        activity.findViewById(R.id.menuOrder).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.navHostFragment);
-        return (OrderFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
+        return (OrderFragment) tab(R.id.menuOrder);
     }
 
     /** Runs the main looper until the condition holds (the stand-in answers on its own threads). */

@@ -11,7 +11,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
-import androidx.fragment.app.FragmentActivity;
 import androidx.test.core.app.ApplicationProvider;
 
 import app.repository.AuthRepository;
@@ -28,7 +27,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -36,7 +34,7 @@ import java.util.function.BooleanSupplier;
 import util.LanguagePrefs;
 import util.SharedPrefs;
 
-/** The Profile tab (ProfileFragment in a plain FragmentActivity), logged in as seed user 1. */
+/** The Profile tab of the main screen (ProfileFragment), logged in as seed user 1. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTest extends BackendTest {
 
@@ -48,6 +46,7 @@ public class ProfileTest extends BackendTest {
         SharedPrefs prefs = new SharedPrefs(app);
         prefs.putString("token", answer.getToken().getAccessToken());
         prefs.putString("refresh_token", answer.getToken().getRefreshToken());
+        prefs.putInt("token_expDate", answer.getToken().getTokenExpired());
         prefs.putInt(app.getString(R.string.key_user_id), answer.getUser().getId());
         prefs.putString(app.getString(R.string.key_password), password);
         prefs.putBoolean(app.getString(R.string.key_is_login), true);
@@ -66,11 +65,7 @@ public class ProfileTest extends BackendTest {
     }
 
     static ProfileFragment showProfile() throws InterruptedException {
-        ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class);
-        controller.get().setTheme(R.style.AppTheme);
-        FragmentActivity activity = controller.setup().get();
-        ProfileFragment fragment = new ProfileFragment();
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        ProfileFragment fragment = (ProfileFragment) tab(R.id.menuProfile);
         waitFor(() -> fragment.binding.tvUserName.getText().length() > 0
                 && fragment.binding.tvTotalPoints.getText().length() > 0);
         return fragment;
@@ -110,14 +105,13 @@ public class ProfileTest extends BackendTest {
 
     @Test
     public void logoutClearsTheSessionKeepsPointsAndOpensLogin() throws Exception {
-        // the point unit an earlier visit stored; the tab reads it when it opens
-        new SharedPrefs(ApplicationProvider.getApplicationContext()).putString("Points", "MP");
         ProfileFragment p = showProfile();
-        p.binding.layoutLogout.performClick();
         SharedPrefs prefs = new SharedPrefs(p.requireContext());
+        p.binding.layoutLogout.performClick();
         assertNull(prefs.getString("token"));
         assertEquals(0, prefs.getInt(p.getString(R.string.key_user_id)));
-        assertEquals("MP", prefs.getString("Points"));
+        // the point unit the tab read when it opened
+        assertEquals(p.points, prefs.getString("Points"));
         Intent next = shadowOf(p.requireActivity()).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("profile", next.getStringExtra("main"));
