@@ -55,9 +55,25 @@ public abstract class BackendTest {
         MainActivity activity = org.robolectric.Robolectric.buildActivity(MainActivity.class).setup().get();
         activity.findViewById(menuId).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+        return shownTab(activity);
+    }
+
+    /** The tab the main screen shows now. */
+    protected static androidx.fragment.app.Fragment shownTab(MainActivity activity) {
         androidx.navigation.fragment.NavHostFragment host = (androidx.navigation.fragment.NavHostFragment)
                 activity.getSupportFragmentManager().findFragmentById(com.jalroza.futuremall.R.id.navHostFragment);
         return host.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    /** Stores a signed-in session the way the login screen leaves it: token pair, its expiry and the login flag. */
+    protected static util.SharedPrefs keepSession(com.jalroza.centrailized.model.response.UserToken token) {
+        android.app.Application app = androidx.test.core.app.ApplicationProvider.getApplicationContext();
+        util.SharedPrefs prefs = new util.SharedPrefs(app);
+        prefs.putString("token", token.getAccessToken());
+        prefs.putString("refresh_token", token.getRefreshToken());
+        prefs.putInt("token_expDate", token.getTokenExpired());
+        prefs.putBoolean(app.getString(com.jalroza.futuremall.R.string.key_is_login), true);
+        return prefs;
     }
 
     /** Runs the main looper until the call's Resource leaves LOADING. */

@@ -16,8 +16,6 @@ import android.net.Network;
 import android.os.Looper;
 import android.view.View;
 
-import androidx.fragment.app.Fragment;
-import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
@@ -59,12 +57,7 @@ public class MainActivityTest extends BackendTest {
     private void logIn() throws Exception {
         UserToken token = new AuthRepository(app).authApi
                 .login(new UserData("09420000001", "secret1", "", 42, 0)).execute().body().getToken();
-        SharedPrefs prefs = new SharedPrefs(app);
-        prefs.putString("token", token.getAccessToken());
-        prefs.putString("refresh_token", token.getRefreshToken());
-        prefs.putInt("token_expDate", token.getTokenExpired());
-        prefs.putInt("user_id", 1);
-        prefs.putBoolean(app.getString(R.string.key_is_login), true);
+        keepSession(token).putInt("user_id", 1);
     }
 
     private static <T> T waitFor(Supplier<T> value) throws InterruptedException {
@@ -86,11 +79,6 @@ public class MainActivityTest extends BackendTest {
         assertEquals(5, bar.getMenu().size());
         assertFalse(bar.getMenu().findItem(R.id.menuAlarm).isVisible());
         assertEquals(R.id.menuHome, bar.getSelectedItemId());
-    }
-
-    private static Fragment shownTab(MainActivity activity) {
-        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.navHostFragment);
-        return host.getChildFragmentManager().getPrimaryNavigationFragment();
     }
 
     @Test

@@ -49,14 +49,8 @@ public class HomeActionsTest extends BackendTest {
     }
 
     private static void login() throws Exception {
-        com.jalroza.centrailized.model.response.UserToken token = new AuthRepository(app()).authApi
-                .login(new UserData("09420000001", "secret1", "", 42, 0)).execute().body().getToken();
-        SharedPrefs prefs = new SharedPrefs(app());
-        prefs.putString("token", token.getAccessToken());
-        prefs.putString("refresh_token", token.getRefreshToken());
-        prefs.putInt("token_expDate", token.getTokenExpired());
-        prefs.putInt("user_id", 1);
-        prefs.putBoolean(app().getString(R.string.key_is_login), true);
+        keepSession(new AuthRepository(app()).authApi
+                .login(new UserData("09420000001", "secret1", "", 42, 0)).execute().body().getToken()).putInt("user_id", 1);
     }
 
     private static List<PopularItems> bestSelling() throws Exception {

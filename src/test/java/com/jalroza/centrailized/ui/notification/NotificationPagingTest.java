@@ -26,7 +26,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.function.BooleanSupplier;
 
-import util.SharedPrefs;
 
 /** The tab's paging: a drag to the end of a full page loads the next one, a short page ends it. */
 @RunWith(RobolectricTestRunner.class)
@@ -35,13 +34,8 @@ public class NotificationPagingTest extends BackendTest {
     @Test
     public void dragToTheEndLoadsTheNextPageUntilAShortPage() throws Exception {
         Application app = ApplicationProvider.getApplicationContext();
-        com.jalroza.centrailized.model.response.UserToken token = new AuthRepository(app).authApi
-                .login(new UserData("09420000001", "secret1", "", 42, 0)).execute().body().getToken();
-        SharedPrefs prefs = new SharedPrefs(app);
-        prefs.putString("token", token.getAccessToken());
-        prefs.putString("refresh_token", token.getRefreshToken());
-        prefs.putInt("token_expDate", token.getTokenExpired());
-        prefs.putBoolean(app.getString(R.string.key_is_login), true);
+        keepSession(new AuthRepository(app).authApi
+                .login(new UserData("09420000001", "secret1", "", 42, 0)).execute().body().getToken());
         for (int i = 1; i <= 12; i++) {
             backend.notify("09420000001", "News " + i, "Something new, number " + i + ".");
         }

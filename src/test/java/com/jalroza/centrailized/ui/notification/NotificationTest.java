@@ -62,11 +62,7 @@ public class NotificationTest extends BackendTest {
         app = ApplicationProvider.getApplicationContext();
         UserTokenResponse login = new AuthRepository(app).authApi
                 .login(new UserData("09420000001", "secret1", "", 42, 0)).execute().body();
-        SharedPrefs prefs = new SharedPrefs(app);
-        prefs.putString("token", login.getToken().getAccessToken());
-        prefs.putString("refresh_token", login.getToken().getRefreshToken());
-        prefs.putInt("token_expDate", login.getToken().getTokenExpired());
-        prefs.putBoolean(app.getString(R.string.key_is_login), true);
+        keepSession(login.getToken());
         app.getSharedPreferences("Language", Context.MODE_PRIVATE).edit().putBoolean("english", true).apply();
     }
 

@@ -33,11 +33,7 @@ public abstract class OrdersTestBase extends BackendTest {
         Response<UserTokenResponse> answer = new BuyerRepository(app).authApi
                 .login(new UserData("09420000001", "secret1", "buyer", 42, 1)).execute();
         assertTrue(answer.isSuccessful());
-        SharedPrefs prefs = new SharedPrefs(app);
-        prefs.putString("token", answer.body().getToken().getAccessToken());
-        prefs.putString("refresh_token", answer.body().getToken().getRefreshToken());
-        prefs.putInt("token_expDate", answer.body().getToken().getTokenExpired());
-        prefs.putBoolean(app.getString(R.string.key_is_login), true);
+        SharedPrefs prefs = keepSession(answer.body().getToken());
         prefs.putInt(app.getString(R.string.key_user_id), 1);
         app.getSharedPreferences("Language", 0).edit().putBoolean("english", true).commit();
     }

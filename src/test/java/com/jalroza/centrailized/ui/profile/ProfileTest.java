@@ -43,13 +43,9 @@ public class ProfileTest extends BackendTest {
         Application app = ApplicationProvider.getApplicationContext();
         UserTokenResponse answer = new AuthRepository(app).authApi
                 .login(new UserData(phone, password, "buyer", 42, 1)).execute().body();
-        SharedPrefs prefs = new SharedPrefs(app);
-        prefs.putString("token", answer.getToken().getAccessToken());
-        prefs.putString("refresh_token", answer.getToken().getRefreshToken());
-        prefs.putInt("token_expDate", answer.getToken().getTokenExpired());
+        SharedPrefs prefs = keepSession(answer.getToken());
         prefs.putInt(app.getString(R.string.key_user_id), answer.getUser().getId());
         prefs.putString(app.getString(R.string.key_password), password);
-        prefs.putBoolean(app.getString(R.string.key_is_login), true);
         app.getSharedPreferences("Language", 0).edit().putBoolean("english", true).putBoolean("chosen", true).commit();
         return answer;
     }
