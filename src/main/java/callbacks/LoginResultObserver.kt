@@ -67,7 +67,7 @@ class LoginResultObserver(private val host: Any, private val kind: Int) : Observ
                             response.user.phoneNo,
                         )
                         fragment.sharedPreference.putInt("notificationCount", 0)
-                        fragment.sharedPreference.putString(
+                        fragment.sharedPreference.putPassword(
                             fragment.getString(R.string.key_password),
                             fragment.password,
                         )

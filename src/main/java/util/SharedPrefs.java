@@ -2,8 +2,16 @@ package util;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.util.Base64;
 
 import androidx.annotation.Nullable;
+
+import java.nio.charset.StandardCharsets;
+import java.security.GeneralSecurityException;
+import java.security.SecureRandom;
+
+import javax.crypto.SecretKeyFactory;
+import javax.crypto.spec.PBEKeySpec;
 
 /**
  * The app's main preferences, the "DATA" file (the first commit's own reads open it by that name): login token, user id, settings and screen
@@ -27,6 +35,29 @@ public final class SharedPrefs {
 
     public final void putString(String key, String value) {
         prefs.edit().putString(key, value).apply();
+    }
+
+    /** Keeps a salted hash of the password under key ("salt:hash"), never the password itself. */
+    public final void putPassword(String key, String password) {
+        byte[] salt = new byte[16];
+        new SecureRandom().nextBytes(salt);
+        putString(key, hashOf(password, Base64.encodeToString(salt, Base64.NO_WRAP)));
+    }
+
+    /** Whether typed is the password that putPassword kept as stored. */
+    public static boolean isPassword(String stored, String typed) {
+        int colon = stored.indexOf(':');
+        return colon > 0 && stored.equals(hashOf(typed, stored.substring(0, colon)));
+    }
+
+    private static String hashOf(String password, String salt) {
+        try {
+            byte[] hash = SecretKeyFactory.getInstance("PBKDF2WithHmacSHA1").generateSecret(
+                    new PBEKeySpec(password.toCharArray(), salt.getBytes(StandardCharsets.UTF_8), 10000, 256)).getEncoded();
+            return salt + ":" + Base64.encodeToString(hash, Base64.NO_WRAP);
+        } catch (GeneralSecurityException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     public final void putInt(String key, int value) {

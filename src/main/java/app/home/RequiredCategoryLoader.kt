@@ -35,6 +35,8 @@ suspend fun loadRequiredCategory(fragment: HomeFragment) {
                 fragment.showSoldCount
             )
             fragment.binding.recCategoryList.visibility = View.VISIBLE
+            // The section around the list too: a load that starts with no categories hides it
+            fragment.binding.rlAllProductsContainer.visibility = View.VISIBLE
             fragment.binding.recCategoryList.apply {
                 this.setHasFixedSize(true)
                 this.layoutManager = LinearLayoutManager(fragment.requireContext())

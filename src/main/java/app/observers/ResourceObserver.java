@@ -823,7 +823,7 @@ public final class ResourceObserver implements Observer {
                             Intrinsics.throwUninitializedPropertyAccessException("password");
                             throw null;
                         }
-                        sharedPrefs25.putString(string13, str8);
+                        sharedPrefs25.putPassword(string13, str8);
                         if (resetPasswordFragment.isFromMain) {
                             SharedPrefs sharedPrefs26 = resetPasswordFragment.prefs;
                             if (sharedPrefs26 == null) {

@@ -253,7 +253,7 @@ class ResourceDispatcher(private val host: Any, private val kind: Int) :
                             response.user.phoneNo,
                         )
                         fragment.sharedPreference.putInt("notificationCount", 0)
-                        fragment.sharedPreference.putString(
+                        fragment.sharedPreference.putPassword(
                             fragment.getString(R.string.key_password),
                             fragment.password,
                         )

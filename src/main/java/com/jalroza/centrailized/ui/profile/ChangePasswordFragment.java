@@ -72,6 +72,8 @@ public final class ChangePasswordFragment extends Fragment {
     public boolean isEnglish;
 
     public String password;
+    // What the device keeps of the password: putPassword's salted hash
+    public String passwordHash;
 
     public SharedPrefs sharedPreference;
 
@@ -197,6 +199,7 @@ public final class ChangePasswordFragment extends Fragment {
                                                                             if (password == null) {
                                                                                 password = "";
                                                                             }
+                                                                            passwordHash = password;
 
                                                                             return binding.rootView;
                                                                         }
@@ -255,6 +258,8 @@ public final class ChangePasswordFragment extends Fragment {
                                       int start,
                                       int before,
                                       int count) {
+                // The typed old password stands for the stored hash once it matches that hash
+                if (SharedPrefs.isPassword(passwordHash, s.toString())) password = s.toString();
                 // Compare the typed old password with the one stored on this device
                 if (s.length() > 0) {
                     if (password.length() > s.length()) {

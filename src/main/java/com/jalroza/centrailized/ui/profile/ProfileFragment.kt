@@ -204,7 +204,7 @@ class ProfileFragment : Fragment(), PetSelectionListener {
             }
             3333 -> {
                 if (resultCode == Activity.RESULT_OK) {
-                    sharedPreference.putString(
+                    sharedPreference.putPassword(
                         getString(R.string.key_password),
                         data?.getStringExtra(getString(R.string.key_password)) ?: ""
                     )

@@ -63,6 +63,8 @@ public class BrandChaTest extends BackendTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(R.id.fragmentBrandDetail, nav.getCurrentDestination().getId());
         assertEquals(3, new ViewModelProvider(activity).get(HomeViewModel.class).totalCount);
+        // the brand page's answer lands here, not in the next test's start
+        idleUntil(() -> ((TextView) activity.findViewById(R.id.tvBrandNameBD)).getText().length() > 0);
     }
 
     @Test

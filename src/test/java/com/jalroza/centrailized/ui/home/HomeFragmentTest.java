@@ -1,6 +1,7 @@
 package com.jalroza.centrailized.ui.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -66,6 +67,7 @@ public class HomeFragmentTest extends BackendTest {
         assertEquals(Math.min(categories, 6), count(home.binding.rvCategory));
         assertEquals(recommended, count(home.binding.rvRecommend));
         assertEquals(categoryLists, count(home.binding.recCategoryList));
+        assertTrue(home.binding.recCategoryList.isShown());
         assertEquals(rewards, count(home.binding.rvRewardItems));
     }
 

@@ -1,6 +1,7 @@
 package com.jalroza.centrailized.ui.login;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -35,6 +36,7 @@ public class LoginTest extends LoginScreenTest {
         assertTrue(prefs.getBoolean(activity.getString(R.string.key_is_login), false));
         assertEquals(1, prefs.getInt(activity.getString(R.string.key_user_id)));
         assertEquals("Aung Aung", prefs.getString("name"));
+        assertFalse(prefs.getString(activity.getString(R.string.key_password)).contains("secret1"));
         assertEquals(MAIN_ACTIVITY, nextScreen(activity));
     }
 

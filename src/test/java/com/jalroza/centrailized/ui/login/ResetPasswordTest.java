@@ -1,6 +1,7 @@
 package com.jalroza.centrailized.ui.login;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -62,6 +63,7 @@ public class ResetPasswordTest extends LoginScreenTest {
         assertNotEquals(temporaryToken, prefs.getString("token"));
         assertTrue(prefs.getBoolean(reset.getString(R.string.key_is_login), false));
         assertEquals(MAIN_ACTIVITY, nextScreen(reset));
+        assertFalse(prefs.getString(reset.getString(R.string.key_password)).contains("newsecret1"));
         Application app = ApplicationProvider.getApplicationContext();
         assertTrue(new AuthRepository(app).authApi
                 .login(new UserData("09420000001", "newsecret1", "buyer", 42, 1)).execute().isSuccessful());

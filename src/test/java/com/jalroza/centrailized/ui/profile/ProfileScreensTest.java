@@ -83,6 +83,15 @@ public class ProfileScreensTest extends BackendTest {
     }
 
     @Test
+    public void job5_theOldPasswordIsCheckedAgainstTheHashTheLoginKept() {
+        ChangePasswordFragment f = typePasswords("secret1", "newpass1", "newpass1");
+        assertFalse(f.binding.oldPasswordTIL.isErrorEnabled());
+        f.binding.oldPasswordEditText.setText("secret12");
+        assertTrue(f.binding.oldPasswordTIL.isErrorEnabled());
+        assertFalse(f.binding.changePasswordButton.isEnabled());
+    }
+
+    @Test
     public void job5_aMismatchedConfirmationIsRefusedBeforeTheCall() {
         ChangePasswordFragment f = typePasswords("secret1", "newpass1", "newpass2");
         assertTrue(f.binding.confirmPasswordTIL.isErrorEnabled());

@@ -45,7 +45,7 @@ public class ProfileTest extends BackendTest {
                 .login(new UserData(phone, password, "buyer", 42, 1)).execute().body();
         SharedPrefs prefs = keepSession(answer.getToken());
         prefs.putInt(app.getString(R.string.key_user_id), answer.getUser().getId());
-        prefs.putString(app.getString(R.string.key_password), password);
+        prefs.putPassword(app.getString(R.string.key_password), password);
         app.getSharedPreferences("Language", 0).edit().putBoolean("english", true).putBoolean("chosen", true).commit();
         return answer;
     }
