@@ -258,8 +258,9 @@ public final class ChangePasswordFragment extends Fragment {
                                       int start,
                                       int before,
                                       int count) {
-                // The typed old password stands for the stored hash once it matches that hash
-                if (SharedPrefs.isPassword(passwordHash, s.toString())) password = s.toString();
+                // The typed old password stands for the stored hash once it matches that hash (hashed
+                // only until then: each try costs a slow hash on the main thread)
+                if (password.equals(passwordHash) && SharedPrefs.isPassword(passwordHash, s.toString())) password = s.toString();
                 // Compare the typed old password with the one stored on this device
                 if (s.length() > 0) {
                     if (password.length() > s.length()) {
